@@ -6,6 +6,13 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.font.FontWeight;
 import java.util.Iterator;
 import java.util.List;
@@ -14,12 +21,12 @@ import java.util.List;
  * Leaves 56 units on the left for value labels, 24 on the right and 28 on top, and reserves
  * padding at the bottom for bar labels. An empty bars list draws nothing.
  */
-public final class BarChartDrawer2 implements DraftCallback {
+public final class BarChartDrawer2 implements Function1 {
     public final List bars;
     public final float padding;
     public final long lineColor;
     public final float maxValue;
-    public final LabelStyle labelStyle;
+    public final TextMeasurer labelStyle;
     public final long labelColor;
     public final String selectedKey;
     public final long selectedColor;
@@ -28,7 +35,7 @@ public final class BarChartDrawer2 implements DraftCallback {
     public final long secondarySegmentColor;
     public final long tertiarySegmentColor;
 
-    public BarChartDrawer2(List bars, float padding, long lineColor, float maxValue, LabelStyle labelStyle, long labelColor, String selectedKey, long selectedColor, long trackColor, long primarySegmentColor, long secondarySegmentColor, long tertiarySegmentColor) {
+    public BarChartDrawer2(List bars, float padding, long lineColor, float maxValue, TextMeasurer labelStyle, long labelColor, String selectedKey, long selectedColor, long trackColor, long primarySegmentColor, long secondarySegmentColor, long tertiarySegmentColor) {
         this.bars = bars;
         this.padding = padding;
         this.lineColor = lineColor;
@@ -48,24 +55,24 @@ public final class BarChartDrawer2 implements DraftCallback {
         long primarySegmentColor = this.primarySegmentColor;
         long secondarySegmentColor = this.secondarySegmentColor;
         long tertiarySegmentColor = this.tertiarySegmentColor;
-        hy0 drawScope = (hy0) obj;
+        DrawScope drawScope = (DrawScope) obj;
         drawScope.getClass();
         List list = this.bars;
         if (!list.isEmpty()) {
             // The high 32 bits of c() are read as width and the low 32 as height. With width 400
             // and 4 bars, chartWidth is 320 and slotWidth is 80.
-            float chartWidth = Float.intBitsToFloat((int) (drawScope.c() >> 32)) - 56.0f - 24.0f;
-            float availableHeight = Float.intBitsToFloat((int) (drawScope.c() & 4294967295L)) - 28.0f;
+            float chartWidth = Float.intBitsToFloat((int) (DrawUtils.size(drawScope) >> 32)) - 56.0f - 24.0f;
+            float availableHeight = Float.intBitsToFloat((int) (DrawUtils.size(drawScope) & 4294967295L)) - 28.0f;
             float padding = this.padding;
             float chartHeight = availableHeight - padding;
             float slotWidth = chartWidth / list.size();
-            float barWidth = xi1.t(0.55f * slotWidth, 8.0f, 56.0f);
+            float barWidth = RangesKt.coerceIn(0.55f * slotWidth, 8.0f, 56.0f);
             // Two floats are packed into one long, x in the high half and y in the low. The low
             // half is masked so the sign bits of a negative y do not overwrite x.
             long cornerRadius = ((long) Float.floatToRawIntBits(12.0f) << 32) | (Float.floatToRawIntBits(12.0f) & 4294967295L);
             int step = 0;
             long labelColor;
-            LabelStyle labelStyle;
+            TextMeasurer labelStyle;
             float maxValue;
             // Grid lines with value labels at 0, 1/3, 2/3 and the full scale
             while (true) {
@@ -74,7 +81,7 @@ public final class BarChartDrawer2 implements DraftCallback {
                 float fraction = step / 3.0f;
                 float lineY = (1.0f - fraction) * chartHeight + 28.0f;
                 long lineStart = ((long) Float.floatToRawIntBits(56.0f) << 32) | (Float.floatToRawIntBits(lineY) & 4294967295L);
-                long lineEndX = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.c() >> 32)) - 24.0f);
+                long lineEndX = Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawUtils.size(drawScope) >> 32)) - 24.0f);
                 int lineYBits = Float.floatToRawIntBits(lineY);
                 DrawUtils.line(drawScope, this.lineColor, lineStart, (lineYBits & 4294967295L) | (lineEndX << 32), 2.0f, 0, null, 0, 496);
                 // These locals are assigned inside the loop, which always runs at least once, so
@@ -82,12 +89,12 @@ public final class BarChartDrawer2 implements DraftCallback {
                 maxValue = this.maxValue;
                 String valueOf = String.valueOf((int) (maxValue * fraction));
                 long labelOffset = ((long) Float.floatToRawIntBits(8.0f) << 32) | (Float.floatToRawIntBits(lineY - 14.0f) & 4294967295L);
-                Object textStyleDefaults = rp4.d;
+                Object textStyleDefaults = TextStyle.Companion.getDefault();
                 long fontSize = TextUnitKt.getSp(10);
                 labelColor = this.labelColor;
                 TextStyle textStyle = TextStyles.textStyle(labelColor, fontSize, null, 0L, 0, 0L, 16777212);
                 labelStyle = this.labelStyle;
-                TargetValidator.drawText(drawScope, labelStyle, valueOf, labelOffset, textStyle);
+                DrawUtils.text(drawScope, labelStyle, valueOf, labelOffset, textStyle);
                 if (step == 3) {
                     break;
                 }
@@ -99,13 +106,13 @@ public final class BarChartDrawer2 implements DraftCallback {
                 Object item = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ea0.W();
+                    ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                Bar bar = (Bar) item;
+                SeriesPoint bar = (SeriesPoint) item;
                 // Index 1 with slotWidth 80 is centred at 56 + 80 + 40 = 176.
                 float centerX = slotWidth / 2.0f + (index * slotWidth + 56.0f);
-                String key = bar.key;
+                String key = bar.date;
                 String label = bar.label;
                 boolean selected = key.equals(this.selectedKey);
                 int total = bar.total;
@@ -149,9 +156,9 @@ public final class BarChartDrawer2 implements DraftCallback {
                             ((long) Float.floatToRawIntBits(6.0f) << 32) | (Float.floatToRawIntBits(6.0f) & 4294967295L), null, 240);
                 } else {
                     // Bar is split into three stacked segments weighted 4:4:9
-                    float primary = bar.primaryAmount * 4.0f;
-                    float secondary = bar.secondaryAmount * 4.0f;
-                    float tertiary = bar.tertiaryAmount * 9.0f;
+                    float primary = bar.exercise * 4.0f;
+                    float secondary = bar.resistance * 4.0f;
+                    float tertiary = bar.strength * 9.0f;
                     // Amounts 1, 1, 1 weigh 4, 4, 9 for a sum of 17, so a 170-tall bar gets
                     // segments of 40, 40 and 90.
                     float sum = primary + secondary + tertiary;
@@ -160,33 +167,33 @@ public final class BarChartDrawer2 implements DraftCallback {
                     if (sum < 1.0f) {
                         sum = 1.0f;
                     }
-                    lc clipPath = AndroidPath_androidKt.Path();
-                    lc.b(clipPath, xi1.o(left, bottom - barHeight, left + barWidth, bottom, cornerRadius));
-                    DrawingContext drawingContext = drawScope.D();
+                    Path clipPath = AndroidPath_androidKt.Path();
+                    DrawUtils.addRoundRect(clipPath, left, bottom - barHeight, left + barWidth, bottom, cornerRadius);
+                    DrawContext drawingContext = drawScope.getDrawContext();
                     long previousSize = DrawUtils.size(drawingContext);
                     // The canvas is saved before clipping and restored in finally, so the rounded
                     // clip does not reach the label or the next bar even if drawing throws.
                     drawingContext.getCanvas().save();
                     try {
                         DrawUtils.clipPath(drawingContext, clipPath);
-                        BackupPayload[] segments = new BackupPayload[3];
+                        Pair[] segments = new Pair[3];
                         Float primaryShare = primary / sum;
                         long primaryColor = ColorValue.withAlpha(0.88f, primarySegmentColor);
                         Color primaryColorValue = ColorValue.box(primaryColor);
-                        segments[0] = new BackupPayload(primaryShare, primaryColorValue);
+                        segments[0] = new Pair(primaryShare, primaryColorValue);
                         Float secondaryShare = secondary / sum;
                         long secondaryColor = ColorValue.withAlpha(0.88f, secondarySegmentColor);
                         Color secondaryColorValue = ColorValue.box(secondaryColor);
-                        segments[1] = new BackupPayload(secondaryShare, secondaryColorValue);
+                        segments[1] = new Pair(secondaryShare, secondaryColorValue);
                         Float tertiaryShare = tertiary / sum;
                         long tertiaryColor = ColorValue.withAlpha(0.88f, tertiarySegmentColor);
                         Color tertiaryColorValue = ColorValue.box(tertiaryColor);
-                        segments[2] = new BackupPayload(tertiaryShare, tertiaryColorValue);
+                        segments[2] = new Pair(tertiaryShare, tertiaryColorValue);
                         // Segments stack upward from the baseline in array order, with bottom as
                         // the running top of the stack. Segments of zero height are skipped.
-                        for (BackupPayload segment : (List<BackupPayload>) ea0.S(segments)) {
-                            float share = ((Number) segment.first).floatValue();
-                            long color = ColorValue.value(segment.second);
+                        for (Pair segment : (List<Pair>) CollectionsKt.listOf(segments)) {
+                            float share = ((Number) segment.getFirst()).floatValue();
+                            long color = ColorValue.value(segment.getSecond());
                             float segmentHeight = share * barHeight;
                             if (!(segmentHeight <= 0.0f)) {
                                 bottom -= segmentHeight;
@@ -196,19 +203,19 @@ public final class BarChartDrawer2 implements DraftCallback {
                             }
                         }
                     } finally {
-                        DrawingHelpers.restoreCanvas(drawingContext, previousSize);
+                        DrawUtils.restore(drawingContext, previousSize);
                     }
                 }
                 // The label is centred on the bar using half its measured width, taken from the
                 // high 32 bits and halved as an int.
-                float labelX = centerX - (int) (LabelStyle.measure(labelStyle, label, null, 1022).packedSize >> 32) / 2;
+                float labelX = centerX - (int) (DrawUtils.size(DrawUtils.measure(labelStyle, label, null, 1022)) >> 32) / 2;
                 // Labels sit 14 below the top of the bottom padding band.
-                float labelY = Float.intBitsToFloat((int) (drawScope.c() & 4294967295L)) - padding + 14.0f;
+                float labelY = Float.intBitsToFloat((int) (DrawUtils.size(drawScope) & 4294967295L)) - padding + 14.0f;
                 long labelOffset = ((long) Float.floatToRawIntBits(labelX) << 32) | (Float.floatToRawIntBits(labelY) & 4294967295L);
                 long textColor = selected ? selectedColor : labelColor;
                 long fontSize = TextUnitKt.getSp(11);
                 FontWeight fontWeight = selected ? ve1.d0 : ve1.Z;
-                TargetValidator.drawText(drawScope, labelStyle, label, labelOffset, TextStyles.textStyle(textColor, fontSize, fontWeight, 0L, 0, 0L, 16777208));
+                DrawUtils.text(drawScope, labelStyle, label, labelOffset, TextStyles.textStyle(textColor, fontSize, fontWeight, 0L, 0, 0L, 16777208));
                 index = nextIndex;
             }
         }

@@ -73,43 +73,6 @@ public final class CalorieChartLambda implements DraftCallback {
                 dispatchBlock.value = chartJob;
                 playerState.scrollState = chartJob;
                 return new vc(2);
-            case 1:
-                String monthKey = (String) first;
-                DaySummary daySummary = (DaySummary) second;
-                List list = (List) third;
-                MutableState actionCallback = (MutableState) fourth;
-                i34 semantics = (i34) input;
-                semantics.getClass();
-                monthKey.getClass();
-                Locale locale = Locale.getDefault();
-                // Appending "-01" turns the month key into the first day of that month before
-                // parsing. The label then uses the device's default locale.
-                String format = new SimpleDateFormat("MMM yyyy", locale).format(DateUtils.parseDate(monthKey.concat("-01")));
-                format.getClass();
-                Accessibility.describe(semantics, format.concat(" calories burned"));
-                String selectionText = "No day selected";
-                if (daySummary != null) {
-                    String formatDayName = DateUtils.formatDayName(daySummary.day);
-                    int calories = daySummary.calories;
-                    selectionText = "Selected " + formatDayName + ", " + calories + " calories burned";
-                }
-                SemanticsKey stateKey = SemanticsRole.stateDescription;
-                PropertyRef stateProperty = Accessibility.properties[0];
-                semantics.a(stateKey, selectionText);
-                Iterable<DaySummary> iterable = list;
-                int capacity = CollectionUtil.sizeOrDefault(iterable, 10);
-                ArrayList arrayList = new ArrayList(capacity);
-                for (DaySummary daySummary2 : iterable) {
-                    String formatDayName2 = DateUtils.formatDayName(daySummary2.day);
-                    int dayCalories = daySummary2.calories;
-                    // Adds one custom action per day, carrying that day and actionCallback. An
-                    // empty list yields no actions.
-                    arrayList.add(new ChartEntry(formatDayName2 + ", " + dayCalories + " calories burned", new SelectAction(13, daySummary2, actionCallback)));
-                }
-                SemanticsKey actionsKey = ChartSemantics.customActions;
-                PropertyRef actionsProperty = Accessibility.properties[31];
-                semantics.a(actionsKey, arrayList);
-                return unit;
             case 2:
                 ChartLayout chartLayout = (ChartLayout) first;
                 List list2 = (List) second;

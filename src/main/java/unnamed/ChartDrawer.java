@@ -4,6 +4,19 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
 import android.graphics.DashPathEffect;
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,15 +26,15 @@ import java.util.List;
  * Draws a line chart: grid, target line, gradient area, per-segment colored lines, and points with
  * a highlighted selection.
  */
-public final class ChartDrawer implements UnaryFunction {
-    public final int targetIndex; public final float left; public final LabelMeasurer labelStyle; public final IndexProvider selectionModel; public final long fillColor; public final boolean smooth; public final long strokeColor;
+public final class ChartDrawer implements Function1 {
+    public final int targetIndex; public final float left; public final TextMeasurer labelStyle; public final MutableIntState selectionModel; public final long fillColor; public final boolean smooth; public final long strokeColor;
     public final long targetColor; public final long baselineValue;
     public final float right; public final float top;
     public final float topInset; public final float maxValue; public final List values;
     public final long lineColor; public final long labelColor; public final long upperColor;
     public final long lowerColor;
 
-    public ChartDrawer(float f_1, float f_2, float f_3, float f_4, float f_5, List list, long j, LabelMeasurer ze1, long j_1, int i, long j_2, long j_3, long j_4, long j_5, boolean z, long j_6, long j_7, IndexProvider eqVar) {
+    public ChartDrawer(float f_1, float f_2, float f_3, float f_4, float f_5, List list, long j, TextMeasurer ze1, long j_1, int i, long j_2, long j_3, long j_4, long j_5, boolean z, long j_6, long j_7, MutableIntState eqVar) {
         left = f_1;
         this.right = f_2;
         this.top = f_3;
@@ -44,14 +57,14 @@ public final class ChartDrawer implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope scope = (DrawingScope) obj;
+        DrawScope scope = (DrawScope) obj;
         scope.getClass();
         // Sizes and offsets are packed as two float bit patterns in one long (x high, y low)
-        float width = Float.intBitsToFloat((int) (scope.size() >> 32));
+        float width = Float.intBitsToFloat((int) (DrawUtils.size(scope) >> 32));
         float left = this.left;
         float right = this.right;
         float size_x = width - left - right;
-        float height = Float.intBitsToFloat((int) (scope.size() & 0xffffffffL));
+        float height = Float.intBitsToFloat((int) (DrawUtils.size(scope) & 0xffffffffL));
         float top = this.top;
         float size_y = height - top - this.topInset;
         // Nothing is drawn when the plot area has no positive width or height after the insets.
@@ -67,17 +80,17 @@ public final class ChartDrawer implements UnaryFunction {
             // gives stepX 100. A single value is centered instead.
             float stepX = values.size() <= 1 ? 0.0F : size_x / (values.size() - 1);
             int line = 0;
-            LabelMeasurer labelStyle;
+            TextMeasurer labelStyle;
             // Five dashed grid lines with value labels, from the bottom up
             while (true) {
                 float fraction = line / 4.0F;
                 float lineY = (1.0F - fraction) * size_y + top;
-                String label = String.valueOf(MathUtils.roundToInt(fraction * range + 0.0F));
+                String label = String.valueOf(MathKt.roundToInt(fraction * range + 0.0F));
                 long start = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
-                long end = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.size() >> 32)) - right) << 32
+                long end = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawUtils.size(scope) >> 32)) - right) << 32
                         | Float.floatToRawIntBits(lineY) & 0xffffffffL;
                 DashPathEffect effect = new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F);
-                DashEffect dash = new DashEffect(effect);
+                PathEffect dash = AndroidPathEffect_androidKt.toComposePathEffect(effect);
                 DrawUtils.line(scope, lineColor, start, end, 2.0F, 0, dash, 0, 464);
                 long labelX = Float.floatToRawIntBits(8.0F);
                 // Labels sit at x = 8, which is 14 px above their grid line.
@@ -87,7 +100,7 @@ public final class ChartDrawer implements UnaryFunction {
                 long labelColor = this.labelColor;
                 TextStyle appearance = TextStyles.textStyle(labelColor, fontSize, null, 0L, 0, 0L, 16777212);
                 labelStyle = this.labelStyle;
-                TextDrawing.drawText(scope, labelStyle, label, labelOffset, appearance);
+                DrawUtils.text(scope, labelStyle, label, labelOffset, appearance);
                 if (line == 4) {
                     break;
                 }
@@ -96,24 +109,24 @@ public final class ChartDrawer implements UnaryFunction {
             int target = this.targetIndex;
             // The target position is clamped to the plot. A target above range pins the line to
             // the top edge.
-            float targetY = Ranges.coerceIn(1.0F - (target - 0.0F) / range, 0.0F, 1.0F) * size_y + top;
+            float targetY = RangesKt.coerceIn(1.0F - (target - 0.0F) / range, 0.0F, 1.0F) * size_y + top;
             long targetStartX = Float.floatToRawIntBits(left);
             long targetStart = Float.floatToRawIntBits(targetY) & 0xffffffffL | targetStartX << 32;
-            long targetEnd = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.size() >> 32)) - right) << 32
+            long targetEnd = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawUtils.size(scope) >> 32)) - right) << 32
                     | Float.floatToRawIntBits(targetY) & 0xffffffffL;
             float[] intervals = {14.0F, 10.0F};
             DashPathEffect targetEffect = new DashPathEffect(intervals, 0.0F);
-            DashEffect targetDash = new DashEffect(targetEffect);
+            PathEffect targetDash = AndroidPathEffect_androidKt.toComposePathEffect(targetEffect);
             long targetColor = this.targetColor;
             DrawUtils.line(scope, targetColor, targetStart, targetEnd, 3.0F, 0, targetDash, 0, 464);
-            String targetLabel = Strings.concat(target, "Target \u00b7 ");
+            String targetLabel = "Target \u00b7 " + target;
             // The target label is drawn 6 px right of the left inset and 28 px above the target
             // line.
             long targetLabelOffset = (long) Float.floatToRawIntBits(left + 6.0F) << 32
                     | Float.floatToRawIntBits(targetY - 28.0F) & 0xffffffffL;
             long targetFontSize = TextUnitKt.getSp(10);
-            FontWeightValue bold = FontWeightValue.BOLD;
-            TextDrawing.drawText(scope, labelStyle, targetLabel, targetLabelOffset,
+            FontWeight bold = ve1.d0;
+            DrawUtils.text(scope, labelStyle, targetLabel, targetLabelOffset,
                     TextStyles.textStyle(targetColor, targetFontSize, bold, 0L, 0, 0L, 16777208));
             int capacity = CollectionUtil.collectionSizeOrDefault(values, 10);
             ArrayList points = new ArrayList<>(capacity);
@@ -127,17 +140,17 @@ public final class ChartDrawer implements UnaryFunction {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                BackupPayload entry = (BackupPayload) item;
+                Pair entry = (Pair) item;
                 float pointX = (values.size() <= 1 ? size_x / 2.0F : index * stepX) + left;
-                int intValue = ((Number) entry.second).intValue();
+                int intValue = ((Number) entry.getSecond()).intValue();
                 // Negative values are clamped to 0, so they draw on the bottom edge.
                 if (intValue < 0) {
                     intValue = 0;
                 }
-                float pointY = Ranges.coerceIn(1.0F - (intValue - 0.0F) / range, 0.0F, 1.0F) * size_y + top;
+                float pointY = RangesKt.coerceIn(1.0F - (intValue - 0.0F) / range, 0.0F, 1.0F) * size_y + top;
                 long packedX = Float.floatToRawIntBits(pointX);
                 long packed = Float.floatToRawIntBits(pointY) & 0xffffffffL | packedX << 32;
-                points.add(new TimestampWrapper(packed));
+                points.add(DrawUtils.offset(packed));
                 index = nextIndex;
             }
             boolean empty = points.isEmpty();
@@ -145,14 +158,14 @@ public final class ChartDrawer implements UnaryFunction {
             boolean smooth = this.smooth;
             long strokeColor = this.strokeColor;
             if (!empty) {
-                ChartPath curve = Paths.create();
-                curve.moveTo(Float.intBitsToFloat((int) (((TimestampWrapper) points.get(0)).packed >> 32)),
-                        Float.intBitsToFloat((int) (((TimestampWrapper) points.get(0)).packed & 0xffffffffL)));
+                Path curve = AndroidPath_androidKt.Path();
+                curve.moveTo(Float.intBitsToFloat((int) (DrawUtils.packed(points.get(0)) >> 32)),
+                        Float.intBitsToFloat((int) (DrawUtils.packed(points.get(0)) & 0xffffffffL)));
                 int size = points.size();
                 // Smooth curve: each segment bends through the horizontal midpoint
                 for (int i3 = 1; i3 < size; i3++) {
-                    long previous = ((TimestampWrapper) points.get(i3 - 1)).packed;
-                    long current = ((TimestampWrapper) points.get(i3)).packed;
+                    long previous = DrawUtils.packed(points.get(i3 - 1));
+                    long current = DrawUtils.packed(points.get(i3));
                     float previousX = Float.intBitsToFloat((int) (previous >> 32));
                     int currentXBits = (int) (current >> 32);
                     float midX = (Float.intBitsToFloat(currentXBits) + previousX) / 2.0F;
@@ -163,22 +176,22 @@ public final class ChartDrawer implements UnaryFunction {
                     float currentY = Float.intBitsToFloat(currentYBits);
                     // Both control points share midX at the previous and the current Y, giving
                     // each point a flat tangent.
-                    curve.androidPath.cubicTo(midX, previousY, midX, controlY, currentX, currentY);
+                    curve.cubicTo(midX, previousY, midX, controlY, currentX, currentY);
                 }
-                ChartPath area = Paths.create();
+                Path area = AndroidPath_androidKt.Path();
                 // The fill area is the curve closed down to the bottom under the last point, then
                 // back under the first point.
-                ChartPath.append(area, curve);
-                float lastX = Float.intBitsToFloat((int) (((TimestampWrapper) CollectionUtils.last(points)).packed >> 32));
+                DrawUtils.addPath(area, curve);
+                float lastX = Float.intBitsToFloat((int) (DrawUtils.packed(CollectionUtils.last(points)) >> 32));
                 float bottom = top + size_y;
                 area.lineTo(lastX, bottom);
-                area.lineTo(Float.intBitsToFloat((int) (((TimestampWrapper) CollectionUtils.first(points)).packed >> 32)), bottom);
+                area.lineTo(Float.intBitsToFloat((int) (DrawUtils.packed(CollectionUtils.first(points)) >> 32)), bottom);
                 area.close();
-                ArgbColor[] colors = new ArgbColor[2];
+                Color[] colors = new Color[2];
                 long upperColor = this.upperColor;
-                colors[0] = new ArgbColor(upperColor);
+                colors[0] = ColorValue.box(upperColor);
                 long lowerColor = this.lowerColor;
-                colors[1] = new ArgbColor(lowerColor);
+                colors[1] = ColorValue.box(lowerColor);
                 DrawUtils.path(scope, area, DrawUtils.verticalGradient(ListUtils.listOf(colors), top, bottom, 8), 0.0F, null, 0, 60);
                 int size1 = points.size();
                 // Segments are straight 7 px lines, each colored by the value at its end point.
@@ -186,8 +199,8 @@ public final class ChartDrawer implements UnaryFunction {
                 for (int i3 = 1; i3 < size1; i3++) {
                     DrawUtils.line(scope,
                             FitnessChartsKt.calorieDeltaColor(target, fillColor, smooth, strokeColor,
-                                    ((Number) ((BackupPayload) values.get(i3)).second).intValue()),
-                            ((TimestampWrapper) points.get(i3 - 1)).packed, ((TimestampWrapper) points.get(i3)).packed,
+                                    ((Number) ((Pair) values.get(i3)).getSecond()).intValue()),
+                            DrawUtils.packed(points.get(i3 - 1)), DrawUtils.packed(points.get(i3)),
                             7.0F, 1, null, 0, 480);
                 }
             }
@@ -198,14 +211,14 @@ public final class ChartDrawer implements UnaryFunction {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                long packed = ((TimestampWrapper) point).packed;
+                long packed = DrawUtils.packed(point);
                 long color = FitnessChartsKt.calorieDeltaColor(target, fillColor, smooth, strokeColor,
-                        ((Number) ((BackupPayload) values.get(pointIndex)).second).intValue());
+                        ((Number) ((Pair) values.get(pointIndex)).getSecond()).intValue());
                 // The selected point gets a faded full-height guide line and larger circles: 14/5
                 // instead of 8/3.
-                boolean selected = pointIndex == selectionModel.getIndex();
+                boolean selected = pointIndex == selectionModel.getIntValue();
                 if (selected) {
-                    long faded = ArgbColor.copyWithAlpha(0.35F, color);
+                    long faded = ColorValue.withAlpha(0.35F, color);
                     int xBits = (int) (packed >> 32);
                     DrawUtils.line(scope, faded,
                             (long) Float.floatToRawIntBits(Float.intBitsToFloat(xBits)) << 32
@@ -220,6 +233,6 @@ public final class ChartDrawer implements UnaryFunction {
                 pointIndex = nextPointIndex;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

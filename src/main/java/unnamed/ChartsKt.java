@@ -966,7 +966,7 @@ public abstract class ChartsKt {
             }
             Surfaces.surface(SemanticsSupport.semantics(detailWidth, false, (Function1) detailHolder),
                     UniformCornerShapes.uniformCorners(10.0F), surface, 0L, 0.0F, 0.0F,
-                    ComposeSupport.composableLambda(-344109380, new ComposeContentLambda(2, selectedDay, colors), composer),
+                    ComposeSupport.composableLambda(-344109380, new SelectedDayContent(2, selectedDay, colors), composer),
                     composer, 12582912, 120);
             // The legend row is aligned to the end and spaces its parts 4dp apart: the "less"
             // text, five 10dp rounded swatches in level order, then the "more" text.

@@ -34,4 +34,8 @@ object DateUtils {
     /** The seven days that end on [lastDay], oldest first. */
     @JvmStatic
     fun weekDates(lastDay: String): List<String> = (-6..0).map { addDays(it, lastDay) }
+
+    /** A day key as its weekday, month and day in the device's language, e.g. "Monday, Mar 4" (Color.formatDayLabel). */
+    @JvmStatic
+    fun formatDayName(key: String): String = SimpleDateFormat("EEEE, MMM d", Locale.getDefault()).format(parseDate(key))
 }

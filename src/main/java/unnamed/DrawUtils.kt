@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
@@ -17,6 +18,10 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.drawText
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
@@ -149,6 +154,26 @@ object DrawUtils {
     /** The draw context's size (packed), read before a transform so it can be restored. */
     @JvmStatic fun size(context: DrawContext): Long = context.size.packedValue
 
+    /** drawText(measurer, text, topLeft, style). */
+    @JvmStatic @JvmName("text")
+    fun text(scope: DrawScope, measurer: TextMeasurer, text: String, topLeft: Offset, style: TextStyle) =
+        scope.drawText(measurer, text, topLeft, style)
+
+    /** drawText(layoutResult, topLeft = topLeft). */
+    @JvmStatic @JvmName("text")
+    fun text(scope: DrawScope, layout: TextLayoutResult, topLeft: Offset) = scope.drawText(layout, topLeft = topLeft)
+
+    /** TextMeasurer.measure(text, style); defaults bit 1: the default style. */
+    @JvmStatic
+    fun measure(measurer: TextMeasurer, text: String, style: TextStyle?, mask: Int): TextLayoutResult =
+        measurer.measure(text, if (mask.off(1) || style == null) TextStyle.Default else style)
+
+    /** A measured text's size (IntSize), packed. */
+    @JvmStatic fun size(layout: TextLayoutResult): Long = layout.size.packedValue
+
+    /** A pointer input scope's size (IntSize), packed. */
+    @JvmStatic fun size(scope: androidx.compose.ui.input.pointer.PointerInputScope): Long = scope.size.packedValue
+
     /** DrawTransform.rotate(degrees, pivot) on the context's transform. */
     @JvmStatic @JvmName("rotate")
     fun rotate(context: DrawContext, degrees: Float, pivot: Offset) = context.transform.rotate(degrees, pivot)
@@ -184,6 +209,19 @@ object DrawUtils {
 
     /** IntSize(packed) as an object (a state's value, what onSizeChanged hands over). */
     @JvmStatic @JvmName("intSize") fun intSize(packed: Long): IntSize? = IntSize(packed)
+
+    /** Offset(packed) as an object (a list's element). */
+    @JvmStatic @JvmName("offset") fun offset(packed: Long): Offset? = Offset(packed)
+
+    /** path.addRoundRect(RoundRect(left, top, right, bottom, cornerRadius)). */
+    @JvmStatic fun addRoundRect(path: Path, left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long) =
+        path.addRoundRect(RoundRect(left, top, right, bottom, CornerRadius(cornerRadius)))
+
+    /** path.addPath(other) at no offset. */
+    @JvmStatic fun addPath(path: Path, other: Path) = path.addPath(other)
+
+    /** Size(packed) as an object (a state's value). */
+    @JvmStatic @JvmName("floatSize") fun floatSize(packed: Long): Size? = Size(packed)
 
     /** The packed value of a boxed IntSize, Size or Offset. */
     @JvmStatic fun packed(value: Any?): Long = when (value) {

@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import androidx.compose.foundation.CanvasKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
@@ -38,7 +39,30 @@ import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextMeasurerHelperKt;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.foundation.layout.OffsetKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 public abstract class FitnessChartsKt {
    public static final int $stable = 0;
@@ -78,7 +102,7 @@ public abstract class FitnessChartsKt {
          // Only negative progress is clamped here, so the animation starts at 0 at the lowest.
          // Values above 1 are passed through unchanged.
          float target = progress < 0.0F ? 0.0F : progress;
-         fe4 animatedProgress = hf.b(target, rk2.R(800, 6, null), "progress", composer, 3120, 20);
+         State animatedProgress = Animations.animateFloat(target, Animations.tween(800, 6, EasingKt.getFastOutSlowInEasing()), "progress", composer, 3120, 20);
          Alignment center = zz0.e0;
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -176,7 +200,7 @@ public abstract class FitnessChartsKt {
       int dirty = $changed | (composer.changed(daySummaries) ? 4 : 2) | (composer.changed(startDate) ? 32 : 16)
             | (composer.changed(endDate) ? 256 : 128);
       int level = 0;
-      rn3 endRestartGroup;
+      ScopeUpdateScope endRestartGroup;
       ExerciseCalendarUpdate update;
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          int startBits = dirty & 0x70;
@@ -189,11 +213,11 @@ public abstract class FitnessChartsKt {
             // year-first strings of the same form as the "yyyy-MM" keys built below. A reversed
             // range or a date shorter than 7 characters produces the empty calendar instead.
             if (startDate.compareTo(endDate) <= 0 && startDate.length() >= 7 && endDate.length() >= 7) {
-               kk summarySequence = da0.b0(daySummaries);
+               Sequence summarySequence = CollectionsKt.asSequence(daySummaries);
                DateRangeFilter inRange = new DateRangeFilter(startDate, 0, endDate);
-               h71 filtered = new h71(summarySequence, true, inRange);
+               FilteringSequence filtered = new FilteringSequence(summarySequence, true, inRange);
                LinkedHashMap dayMap = new LinkedHashMap<>();
-               g71 filteredIterator = new g71(filtered);
+               Iterator filteredIterator = filtered.iterator();
                while (filteredIterator.hasNext()) {
                   ExerciseDailySummary summary = (ExerciseDailySummary) filteredIterator.next();
                   String dateString = summary.getDateString();
@@ -214,8 +238,8 @@ public abstract class FitnessChartsKt {
                      positiveValues.add(value);
                   }
                }
-               List filteredValues = da0.H0(da0.N0(da0.Q0(positiveValues)));
-               ef2 summaries = ir.q();
+               List filteredValues = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toSet(positiveValues)));
+               List summaries = CollectionsKt.createListBuilder();
                // Walks one day at a time from startDate to endDate inclusive. The loop ends only
                // once the stepped date string sorts after endDate.
                while (currentDate.compareTo(endDate) <= 0) {
@@ -234,7 +258,7 @@ public abstract class FitnessChartsKt {
                         // size - 1 is 0.
                         level = 4;
                      } else {
-                        int rank = ea0.Q(filteredValues, burned);
+                        int rank = ListHelpers.binarySearch(filteredValues, burned);
                         if (rank < 0) {
                            rank = 0;
                         }
@@ -246,18 +270,18 @@ public abstract class FitnessChartsKt {
                         level = rank * 3 / (filteredValues.size() - 1) + 1;
                      }
                   }
-                  summaries.add(new DaySummary(currentDate, burned, level));
-                  currentDate = zz0.e(1, currentDate);
+                  summaries.add(new CalendarDay(currentDate, burned, level));
+                  currentDate = DateUtils.addDays(1, currentDate);
                   // level is declared outside the loop, so it has to be reset here. Without the
                   // reset, a day with nothing burned would inherit the previous day's level
                   // instead of 0.
                   level = 0;
                }
-               ef2 dayList = ir.j(summaries);
+               List dayList = CollectionsKt.build(summaries);
                ArrayList cells = new ArrayList<>();
                ArrayList monthLabels = new ArrayList<>();
-               String month = vf4.N0(7, startDate);
-               String endMonth = vf4.N0(7, endDate);
+               String month = StringHelpers.take(7, startDate);
+               String endMonth = StringHelpers.take(7, endDate);
                // Makes one pass per month from the start month to the end month inclusive. A month
                // with no days in the list adds no cells and no label.
                while (month.compareTo(endMonth) <= 0) {
@@ -266,12 +290,12 @@ public abstract class FitnessChartsKt {
                   // days.
                   ListIterator dayIterator = dayList.listIterator(0);
                   while (true) {
-                     vn1 iterator = (vn1) dayIterator;
+                     ListIterator iterator = dayIterator;
                      if (!iterator.hasNext()) {
                         break;
                      }
                      Object day = iterator.next();
-                     if (dg4.i0(((DaySummary) day).date, month, false)) {
+                     if (StringsKt.startsWith(((CalendarDay) day).date, month, false)) {
                         monthDays.add(day);
                      }
                   }
@@ -281,11 +305,11 @@ public abstract class FitnessChartsKt {
                      // column where this month begins.
                      int weekIndex = cells.size() / 7;
                      Locale locale = Locale.getDefault();
-                     String formatted = new SimpleDateFormat("MMM yyyy", locale).format(zz0.m(month.concat("-01")));
-                     String monthText = vf4.M0(formatted, " ");
+                     String formatted = new SimpleDateFormat("MMM yyyy", locale).format(DateUtils.parseDate(month.concat("-01")));
+                     String monthText = StringHelpers.substringBefore(formatted, " ");
                      monthLabels.add(new MonthLabel(weekIndex, monthText));
                      Calendar cal = Calendar.getInstance();
-                     cal.setTime(zz0.m(((DaySummary) da0.k0(monthDays)).date));
+                     cal.setTime(DateUtils.parseDate(((CalendarDay) CollectionsKt.first(monthDays)).date));
                      // Calendar field 7 is DAY_OF_WEEK, which runs from 1 for Sunday to 7 for
                      // Saturday. The 0 to 6 leading blanks put the day in its weekday row, with
                      // Sunday in the top row, matching the "", "Mon", "", "Wed" row labels.
@@ -293,7 +317,7 @@ public abstract class FitnessChartsKt {
                      for (int blank = 0; blank < leadingBlanks; blank++) {
                         cells.add(null);
                      }
-                     ja0.Z(cells, monthDays);
+                     CollectionsKt.addAll(cells, monthDays);
                      // Rounds up to the next full week so the next month starts in a fresh column.
                      // For example, 33 cells get (7 - 5) % 7 = 2 blanks, giving 35, while 35 cells
                      // get 0.
@@ -303,7 +327,7 @@ public abstract class FitnessChartsKt {
                      }
                   }
                   Calendar nextMonthCal = Calendar.getInstance();
-                  nextMonthCal.setTime(zz0.m(month.concat("-01")));
+                  nextMonthCal.setTime(DateUtils.parseDate(month.concat("-01")));
                   // Field 11 is HOUR_OF_DAY and field 2 is MONTH. Moving to noon before adding a
                   // month keeps the timestamp away from midnight, so the formatted month does not
                   // slip across a day boundary.
@@ -320,7 +344,7 @@ public abstract class FitnessChartsKt {
                int weekCount = cells.size() / 7;
                calendarValue = new CalendarData(cells, dayList, weekCount, monthLabels);
             } else {
-               q11 emptyList = q11.X;
+               EmptyList emptyList = EmptyList.INSTANCE;
                // An invalid range yields weekCount 0, which shows the "No calendar days to show"
                // message instead of the grid.
                calendarValue = new CalendarData(emptyList, emptyList, 0, emptyList);
@@ -333,10 +357,10 @@ public abstract class FitnessChartsKt {
          int selectionInvalid = (endBits == 256 ? 1 : 0) | (startBits == 32 ? 1 : 0);
          Object selectedValue = composer.rememberedValue();
          if (selectionInvalid != 0 || selectedValue == empty) {
-            selectedValue = pd1.T(null);
+            selectedValue = ComposeStates.mutableStateOf(null);
             composer.updateRememberedValue(selectedValue);
          }
-         State selectedDate = (State) selectedValue;
+         MutableState selectedDate = (MutableState) selectedValue;
          int weekCount = calendar.weekCount;
          List monthLabels = calendar.monthLabels;
          Iterable days = calendar.days;
@@ -384,44 +408,44 @@ public abstract class FitnessChartsKt {
          levelColors[2] = ColorValue.box(ColorValue.lerp(emptyCellColor, accent, 0.48F));
          levelColors[3] = ColorValue.box(ColorValue.lerp(emptyCellColor, accent, 0.72F));
          levelColors[4] = ColorValue.box(accent);
-         List legendColors = ea0.S(levelColors);
+         List legendColors = CollectionsKt.listOf(levelColors);
          String selected = (String) selectedDate.getValue();
-         DaySummary selectedSummary;
+         CalendarDay selectedSummary;
          if (selected != null) {
             Iterator dayIterator = days.iterator();
             while (true) {
                Object candidate;
                if (dayIterator.hasNext()) {
                   candidate = dayIterator.next();
-                  if (!((DaySummary) candidate).date.equals(selected)) {
+                  if (!((CalendarDay) candidate).date.equals(selected)) {
                      continue;
                   }
                } else {
                   candidate = null;
                }
-               selectedSummary = (DaySummary) candidate;
+               selectedSummary = (CalendarDay) candidate;
                break;
             }
          } else {
             selectedSummary = null;
          }
-         a04 scrollState = no0.N(composer);
-         gp4 textMeasurer = qc1.B(composer);
+         ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+         TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
          Density density = (Density) composer.consume(iu0.h);
          // Each week column is 14 wide, so for example 53 weeks give a width of 742.
          float gridWidth = weekCount * 14.0F;
-         float monthTextPx = density.x(11.0F);
-         float cellPx = density.x(14.0F);
-         float headerPx = density.x(20.0F);
-         float gapPx = density.x(2.0F);
-         float radiusPx = density.x(1.5F);
+         float monthTextPx = DrawUtils.toPx(density, 11.0F);
+         float cellPx = DrawUtils.toPx(density, 14.0F);
+         float headerPx = DrawUtils.toPx(density, 20.0F);
+         float gapPx = DrawUtils.toPx(density, 2.0F);
+         float radiusPx = DrawUtils.toPx(density, 1.5F);
          TextStyle monthStyle = TextStyles.copy(((tw4) composer.consume(vw4.a)).o, colors.s, TextUnitKt.getSp(9), null, null, 0L, 0L, null, 16777212);
          boolean daysChanged = composer.changed(days);
          Object groupedValue = composer.rememberedValue();
          if (daysChanged || groupedValue == empty) {
             LinkedHashMap daysByMonth = new LinkedHashMap<>();
             for (Object day : days) {
-               String monthKey = vf4.N0(7, ((DaySummary) day).date);
+               String monthKey = StringHelpers.take(7, ((CalendarDay) day).date);
                Object group = daysByMonth.get(monthKey);
                if (group == null) {
                   group = new ArrayList<>();
@@ -429,18 +453,18 @@ public abstract class FitnessChartsKt {
                }
                ((List) group).add(day);
             }
-            groupedValue = da0.N0((Iterable) daysByMonth.entrySet());
+            groupedValue = CollectionsKt.toList((Iterable) daysByMonth.entrySet());
             composer.updateRememberedValue(groupedValue);
          }
          Iterable monthGroups = (List) groupedValue;
-         Integer maxScroll = scrollState.e.g();
+         Integer maxScroll = scrollState.getMaxValue();
          boolean scrollChanged = composer.changed(scrollState);
          Object effectValue = composer.rememberedValue();
          if (scrollChanged || effectValue == empty) {
             effectValue = new ScrollEffectLambda(scrollState, null, 7);
             composer.updateRememberedValue(effectValue);
          }
-         ir.f(maxScroll, endDate, (Function2) effectValue, composer);
+         k47.g(maxScroll, endDate, (Function2) effectValue, composer);
          qj columnArrangement = new qj(10.0F, true, null);
          Alignment.Horizontal startAlignment = zz0.m0;
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 6);
@@ -502,7 +526,7 @@ public abstract class FitnessChartsKt {
          composer.startReplaceGroup(-286173941);
          // There are seven rows, Sunday first, in the same order as the DAY_OF_WEEK blanks above.
          // The empty labels still take up a row so the named ones line up.
-         for (String dayLabel : (List<String>) ea0.S(new String[]{"", "Mon", "", "Wed", "", "Fri", ""})) {
+         for (String dayLabel : (List<String>) CollectionsKt.listOf(new String[]{"", "Mon", "", "Wed", "", "Fri", ""})) {
             Modifier labelBox = androidx.compose.foundation.layout.b.g(
                   androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F), 14.0F);
             MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.f0, false);
@@ -538,7 +562,7 @@ public abstract class FitnessChartsKt {
          composer.endReplaceGroup();
          composer.endNode();
          Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(modifierCompanion, 6.0F));
-         Modifier scrollArea = no0.T(new LayoutWeightElement(1.0F, true), scrollState, false);
+         Modifier scrollArea = ScrollKt.horizontalScroll(new LayoutWeightElement(1.0F, true), scrollState, true, null, false);
          boolean selectionChanged = composer.changed(selectedSummary);
          Object scrollSemantics = composer.rememberedValue();
          if (selectionChanged || scrollSemantics == empty) {
@@ -592,18 +616,17 @@ public abstract class FitnessChartsKt {
                | composer.changed(selectedDate);
          Object picker = composer.rememberedValue();
          if (pickerChanged || picker == empty) {
-            picker = new PickerPointerHandler(headerPx, cellPx, calendar, selectedDate);
+            picker = new CalendarTapHandler(headerPx, cellPx, calendar, selectedDate);
             composer.updateRememberedValue(picker);
          }
          PointerInputEventHandler handler = (PointerInputEventHandler) picker;
-         nc3 pointerInputCompanion = ej4.a;
-         Modifier gridModifier = fillGrid.then(new dj4(cells, selectedKey, handler, 4));
+         Modifier gridModifier = fillGrid.then(new SuspendPointerInputElement(cells, selectedKey, null, handler));
          boolean gridChanged = composer.changed(calendar) | composer.changed(textMeasurer) | composer.changed(monthStyle)
                | composer.changed(cellPx) | composer.changed(headerPx) | composer.changed(legendColors) | composer.changed(monthTextPx)
                | composer.changed(gapPx) | composer.changed(selectedDate) | composer.changed(colors) | composer.changed(radiusPx);
          Object gridBlock = composer.rememberedValue();
          if (gridChanged || gridBlock == empty) {
-            gridBlock = new GridLambda(calendar, textMeasurer, monthStyle, cellPx, headerPx, legendColors, monthTextPx,
+            gridBlock = new BarChartDrawer(calendar, textMeasurer, monthStyle, cellPx, headerPx, legendColors, monthTextPx,
                   gapPx, colors, radiusPx, selectedDate);
             composer.updateRememberedValue(gridBlock);
          }
@@ -613,7 +636,7 @@ public abstract class FitnessChartsKt {
          for (Object groupValue : monthGroups) {
             int nextIndex = monthIndex + 1;
             if (monthIndex < 0) {
-               ea0.W();
+               ListUtils.throwIndexOverflow();
                throw null;
             }
             Map.Entry group = (Map.Entry) groupValue;
@@ -623,7 +646,7 @@ public abstract class FitnessChartsKt {
             // order, so index i refers to the same month in each. If either list is built
             // differently, this lookup pairs the wrong label with a group.
             int startWeek = ((MonthLabel) monthLabels.get(monthIndex)).weekIndex;
-            MonthLabel nextLabel = (MonthLabel) da0.n0(nextIndex, monthLabels);
+            MonthLabel nextLabel = (MonthLabel) CollectionsKt.getOrNull(monthLabels, nextIndex);
             int endWeek;
             if (nextLabel != null) {
                endWeek = nextLabel.weekIndex;
@@ -631,15 +654,15 @@ public abstract class FitnessChartsKt {
                // The last month's overlay runs to the end of the grid.
                endWeek = weekCount;
             }
-            DaySummary selectedInMonth;
+            CalendarDay selectedInMonth;
             // Only the month that contains the selected date receives the selection.
-            if (selectedSummary != null && dg4.i0(selectedSummary.date, monthKey, false)) {
+            if (selectedSummary != null && StringsKt.startsWith(selectedSummary.date, monthKey, false)) {
                selectedInMonth = selectedSummary;
             } else {
                selectedInMonth = null;
             }
             Modifier monthArea = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.p(
-                  new zz2(startWeek * 14.0F), (endWeek - startWeek) * 14.0F), 118.0F);
+                  c13.offsetX(Modifier.Companion, startWeek * 14.0F), (endWeek - startWeek) * 14.0F), 118.0F);
             boolean monthChanged = composer.changed(monthKey) | composer.changed(selectedInMonth) | composer.changedInstance(monthDays)
                   | composer.changed(selectedDate);
             Object monthSemantics = composer.rememberedValue();
@@ -648,7 +671,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(weekCell);
                monthSemantics = weekCell;
             }
-            sr.a(SemanticsModifierKt.semantics(monthArea, false, (Function1) monthSemantics), composer, 0);
+            BoxKt.Box(SemanticsModifierKt.semantics(monthArea, false, (Function1) monthSemantics), composer, 0);
             monthIndex = nextIndex;
          }
          composer.endReplaceGroup();
@@ -662,10 +685,10 @@ public abstract class FitnessChartsKt {
             detailsSemantics = new CellClickLambda(selectedSummary, 1);
             composer.updateRememberedValue(detailsSemantics);
          }
-         Surfaces.surface(SemanticsModifierKt.semantics(detailsWidth, false, (Function1) detailsSemantics), dw3.a(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
-               ComposeSupport.composableLambda(-344109380, new LegendRowLambda(3, selectedSummary, colors), composer), composer, 12582912, 120);
+         Surfaces.surface(SemanticsModifierKt.semantics(detailsWidth, false, (Function1) detailsSemantics), UniformCornerShapes.uniformCorners(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
+               ComposeSupport.composableLambda(-344109380, new SelectedDayContent(3, selectedSummary, colors), composer), composer, 12582912, 120);
          Alignment.Horizontal endAlignment = zz0.o0;
-         yn1 alignEnd = new yn1(endAlignment);
+         Modifier alignEnd = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, endAlignment);
          Alignment.Vertical centerVertically = zz0.k0;
          MeasurePolicy legendPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, null), centerVertically, composer, 54);
          int legendHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -691,8 +714,8 @@ public abstract class FitnessChartsKt {
          Iterator colorIterator = legendColors.iterator();
          while (colorIterator.hasNext()) {
             long levelColor = ColorValue.value(colorIterator.next());
-            sr.a(mk.d(xn2.p(androidx.compose.foundation.layout.b.l(modifierCompanion, 10.0F), dw3.a(2.0F)),
-                  levelColor, uv2.E), composer, 0);
+            BoxKt.Box(Backgrounds.background(ClipKt.clip(androidx.compose.foundation.layout.b.l(modifierCompanion, 10.0F), UniformCornerShapes.uniformCorners(2.0F)),
+                  levelColor, RectangleShapeKt.getRectangleShape()), composer, 0);
          }
          composer.endReplaceGroup();
          TextStyle moreStyle = ((tw4) composer.consume(vw4.a)).o;
@@ -717,10 +740,10 @@ public abstract class FitnessChartsKt {
       composer.startRestartGroup(1379218579);
       int dirty = $changed | (composer.changed(summaries) ? 4 : 2) | (composer.changed(calorieTarget) ? 32 : 16)
             | (composer.changed(isCutting) ? 2048 : 1024);
-      rn3 endRestartGroup;
+      ScopeUpdateScope endRestartGroup;
       CalorieChartUpdate update;
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         gp4 textMeasurer = qc1.B(composer);
+         TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
          Density density = (Density) composer.consume(iu0.h);
          int listBits = dirty & 0xe;
          // The pressed index is created again whenever the summaries change, so an index from an
@@ -729,30 +752,30 @@ public abstract class FitnessChartsKt {
          Object pressedValue = composer.rememberedValue();
          Object empty = ComposeMarkers.Empty;
          if (pressedInvalid != 0 || pressedValue == empty) {
-            pressedValue = new m83(-1);
+            pressedValue = SnapshotIntStateKt.mutableIntStateOf(-1);
             composer.updateRememberedValue(pressedValue);
          }
-         m83 pressedIndex = (m83) pressedValue;
+         MutableIntState pressedIndex = (MutableIntState) pressedValue;
          Object sizeValue = composer.rememberedValue();
          if (sizeValue == empty) {
             // The measured size is kept across list changes. Only the pressed index is reset when
             // the data changes.
-            sizeValue = pd1.T(new yv1(0L));
+            sizeValue = ComposeStates.mutableStateOf(DrawUtils.intSize(0L));
             composer.updateRememberedValue(sizeValue);
          }
-         State sizeState = (State) sizeValue;
+         MutableState sizeState = (MutableState) sizeValue;
          int pointsInvalid = listBits != 4 ? 0 : 1;
          Object pointsValue = composer.rememberedValue();
          if (pointsInvalid != 0 || pointsValue == empty) {
             // Each entry pairs a date string with that day's total calories, in the order of
             // summaries.
-            ArrayList pairs = new ArrayList<>(fa0.X(summaries, 10));
+            ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(summaries, 10));
             for (FoodDailySummary summary : summaries) {
                String dateString = summary.getDateString();
                Integer totalCalories = summary.getTotalCalories();
-               pairs.add(new n73(dateString, totalCalories));
+               pairs.add(new Pair(dateString, totalCalories));
             }
-            pointsValue = new rn2(pairs);
+            pointsValue = CollectionsKt.asReversed(pairs);
             composer.updateRememberedValue(pointsValue);
          }
          List points = (List) pointsValue;
@@ -791,17 +814,17 @@ public abstract class FitnessChartsKt {
          composer.endReplaceGroup();
          Iterator pointIterator = points.iterator();
          if (!pointIterator.hasNext()) {
-            sw3.n();
+            Errors.noSuchElement();
             return;
          }
-         int maxCalories = ((Number) ((n73) pointIterator.next()).Y).intValue();
+         int maxCalories = ((Number) ((Pair) pointIterator.next()).getSecond()).intValue();
          // Negative totals count as 0 for the scale, the same way they are clamped when the y
          // position is computed.
          if (maxCalories < 0) {
             maxCalories = 0;
          }
          while (pointIterator.hasNext()) {
-            int calories = ((Number) ((n73) pointIterator.next()).Y).intValue();
+            int calories = ((Number) ((Pair) pointIterator.next()).getSecond()).intValue();
             if (calories < 0) {
                calories = 0;
             }
@@ -823,10 +846,10 @@ public abstract class FitnessChartsKt {
          long contentColor = ((pa0) composer.consume(colorsLocal)).p;
          long fillTop = ColorValue.withAlpha(0.22F, ((pa0) composer.consume(colorsLocal)).a);
          long fillBottom = ColorValue.withAlpha(0.02F, ((pa0) composer.consume(colorsLocal)).a);
-         float leftPx = density.x(44.0F);
-         float rightPx = density.x(8.0F);
-         float topPx = density.x(16.0F);
-         float bottomPx = density.x(8.0F);
+         float leftPx = DrawUtils.toPx(density, 44.0F);
+         float rightPx = DrawUtils.toPx(density, 8.0F);
+         float topPx = DrawUtils.toPx(density, 16.0F);
+         float bottomPx = DrawUtils.toPx(density, 8.0F);
          Object sizeCallback = composer.rememberedValue();
          if (sizeCallback == empty) {
             sizeCallback = new SizeCallback(sizeState, 6);
@@ -836,14 +859,14 @@ public abstract class FitnessChartsKt {
          boolean tapChanged = composer.changed(pressedIndex) | composer.changedInstance(points) | composer.changed(leftPx) | composer.changed(rightPx);
          Object tapHandler = composer.rememberedValue();
          if (tapChanged || tapHandler == empty) {
-            tapHandler = new GradientBarLambda(points, leftPx, rightPx, sizeState, pressedIndex, 0);
+            tapHandler = new PointerInputLambda(points, leftPx, rightPx, sizeState, pressedIndex, 0);
             composer.updateRememberedValue(tapHandler);
          }
          Modifier tapModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, points, (PointerInputEventHandler) tapHandler);
          boolean dragChanged = composer.changed(pressedIndex) | composer.changedInstance(points) | composer.changed(leftPx) | composer.changed(rightPx);
          Object dragHandler = composer.rememberedValue();
          if (dragChanged || dragHandler == empty) {
-            dragHandler = new GradientBarLambda(points, leftPx, rightPx, sizeState, pressedIndex, 1);
+            dragHandler = new PointerInputLambda(points, leftPx, rightPx, sizeState, pressedIndex, 1);
             composer.updateRememberedValue(dragHandler);
          }
          Modifier gestureModifier = SuspendingPointerInputFilterKt.pointerInput(tapModifier, points, (PointerInputEventHandler) dragHandler);
@@ -873,59 +896,59 @@ public abstract class FitnessChartsKt {
          long goodColor = colorMuted;
          long badColor = colorDanger;
          if (drawChanged || drawBlock == empty) {
-            drawBlock = new CalorieChartDrawLambda(leftPx, rightPx, topPx, bottomPx, yMax, points, gridColor,
+            drawBlock = new ChartDrawer(leftPx, rightPx, topPx, bottomPx, yMax, points, gridColor,
                   textMeasurer, labelColor, calorieTarget, outlineColor, fillTop, fillBottom, goodColor, isCutting,
                   badColor, contentColor, pressedIndex);
             composer.updateRememberedValue(drawBlock);
          }
          CanvasKt.Canvas(fill, (Function1) drawBlock, composer, 6);
          int pointCount = points.size();
-         int pressed = pressedIndex.g();
+         int pressed = pressedIndex.getIntValue();
          // The stored size holds the width in the high 32 bits and the height in the low 32 bits.
          // The bubble appears only for a pressed index inside the list, and only after a width
          // greater than 0 has been measured.
-         if (pressed >= 0 && pressed < pointCount && (int) (((yv1) sizeState.getValue()).a >> 32) > 0) {
+         if (pressed >= 0 && pressed < pointCount && (int) (DrawUtils.packed(sizeState.getValue()) >> 32) > 0) {
             composer.startReplaceGroup(716936010);
-            n73 selected = (n73) points.get(pressedIndex.g());
-            int index = pressedIndex.g();
+            Pair selected = (Pair) points.get(pressedIndex.getIntValue());
+            int index = pressedIndex.getIntValue();
             int count = points.size();
-            float chartWidth = (int) (((yv1) sizeState.getValue()).a >> 32) - leftPx - rightPx;
+            float chartWidth = (int) (DrawUtils.packed(sizeState.getValue()) >> 32) - leftPx - rightPx;
             if (chartWidth < 1.0F) {
                chartWidth = 1.0F;
             }
-            float chartHeightRaw = (int) (((yv1) sizeState.getValue()).a & 0xffffffffL) - topPx - bottomPx;
+            float chartHeightRaw = (int) (DrawUtils.packed(sizeState.getValue()) & 0xffffffffL) - topPx - bottomPx;
             float chartHeight = chartHeightRaw < 1.0F ? 1.0F : chartHeightRaw;
             float rangeRaw = yMax - 0.0F;
             float range = rangeRaw < 1.0F ? 1.0F : rangeRaw;
-            int pointCalories = ((Number) ((n73) points.get(index)).Y).intValue();
+            int pointCalories = ((Number) ((Pair) points.get(index)).getSecond()).intValue();
             // A single point is centred; otherwise points are spread evenly across the chart
             // width. For example, 5 points on a width of 400 with a left padding of 44 put index 2
             // at 2 / 4 × 400 + 44 = 244.
             float pointX = count <= 1 ? chartWidth / 2.0F + leftPx : (float) index / (count - 1) * chartWidth + leftPx;
             // The y axis is flipped so that 0 is at the bottom, and the fraction is clamped to
             // 0..1. For example, 1475 kcal on a range of 2950 lands halfway down.
-            float pointY = xi1.t(1.0F - ((pointCalories < 0 ? 0 : pointCalories) - 0.0F) / range, 0.0F, 1.0F)
+            float pointY = RangesKt.coerceIn(1.0F - ((pointCalories < 0 ? 0 : pointCalories) - 0.0F) / range, 0.0F, 1.0F)
                   * chartHeight + topPx;
             // Offset packed as x in the high 32 bits and y in the low 32 bits.
             long pointOffset = (long) Float.floatToRawIntBits(pointX) << 32
                   | Float.floatToRawIntBits(pointY) & 0xffffffffL;
-            int eaten = ((Number) selected.Y).intValue();
+            int eaten = ((Number) selected.getSecond()).intValue();
             // A positive delta means more was eaten than the target. The text uses the absolute
             // value with "Over" or "Under", and "On target" only when the delta is exactly 0.
             int delta = eaten - calorieTarget;
             long deltaColor = calorieDeltaColor(calorieTarget, goodColor, isCutting, badColor, eaten);
-            String deltaText = delta > 0 ? lc0.k("Over by ", delta, " kcal")
-                  : delta < 0 ? lc0.k("Under by ", -delta, " kcal") : "On target";
-            float bubbleWidth = density.x(220.0F);
-            float bubbleHeight = density.x(78.0F);
+            String deltaText = delta > 0 ? CanvasUtils.concat("Over by ", delta, " kcal")
+                  : delta < 0 ? CanvasUtils.concat("Under by ", -delta, " kcal") : "On target";
+            float bubbleWidth = DrawUtils.toPx(density, 220.0F);
+            float bubbleHeight = DrawUtils.toPx(density, 78.0F);
             float bubbleLeft = Float.intBitsToFloat((int) (pointOffset >> 32)) - bubbleWidth / 2.0F;
-            float maxLeft = (int) (((yv1) sizeState.getValue()).a >> 32) - bubbleWidth;
+            float maxLeft = (int) (DrawUtils.packed(sizeState.getValue()) >> 32) - bubbleWidth;
             // Centres the bubble on the point but keeps it inside the measured width. When the
             // bubble is wider than the chart, it is pinned to 0.
-            float bubbleX = xi1.t(bubbleLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
+            float bubbleX = RangesKt.coerceIn(bubbleLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
             // Puts the bubble above the point with a gap of 10. If it would start above the top
             // edge, it is pinned to 0.
-            float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - density.x(10.0F);
+            float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - DrawUtils.toPx(density, 10.0F);
             if (bubbleY < 0.0F) {
                bubbleY = 0.0F;
             }
@@ -936,7 +959,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(offsetValue);
             }
             Function1 offsetBlock = (Function1) offsetValue;
-            Surfaces.surface(c13.T(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
+            Surfaces.surface(c13.T(OffsetKt.offset(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), UniformCornerShapes.uniformCorners(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, ComposeSupport.composableLambda(451807831, new CalorieBubbleLambda(selected, eaten, deltaText, deltaColor),
                         composer), composer, 12804096, 72);
             composer.endReplaceGroup();
@@ -983,14 +1006,14 @@ public abstract class FitnessChartsKt {
       if (n <= 1) {
          return 0;
       }
-      float chartW = (int) (((yv1) sizeState.getValue()).a >> 32) - leftPaddingPx - rightPaddingPx;
+      float chartW = (int) (DrawUtils.packed(sizeState.getValue()) >> 32) - leftPaddingPx - rightPaddingPx;
       // A touch inside the left or right padding clamps to the first or last entry. The chart
       // width is floored at 1 so a chart that has not been measured cannot divide by zero.
-      float frac = xi1.t((x - leftPaddingPx) / (chartW < 1.0F ? 1.0F : chartW), 0.0F, 1.0F);
+      float frac = RangesKt.coerceIn((x - leftPaddingPx) / (chartW < 1.0F ? 1.0F : chartW), 0.0F, 1.0F);
       int last = n - 1;
       // The fraction is scaled onto 0..last, and the result is clamped so it always indexes inside
       // the list.
-      return xi1.u(xn2.P(frac * last), 0, last);
+      return RangesKt.coerceIn(MathKt.roundToInt(frac * last), 0, last);
    }
 
    public static final void StatCard(int total, int exerciseValue, int resistanceValue, int strengthValue,
@@ -1029,7 +1052,7 @@ public abstract class FitnessChartsKt {
       }
       int dirtyAll = (0x30000000 & $changed) == 0 ? dirty | (composer.changed(description) ? 536870912 : 268435456) : dirty;
       if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
-         Surfaces.surface(rk2.m(modifier, false, null, null, onClick, 15), dw3.a(10.0F), ((pa0) composer.consume(ra0.a)).H, 0L, 4.0F,
+         Surfaces.surface(ResultUtils.clickable(15, onClick, modifier, false), UniformCornerShapes.uniformCorners(10.0F), ((pa0) composer.consume(ra0.a)).H, 0L, 4.0F,
                6.0F, ComposeSupport.composableLambda(-1157685712, new StatCardLambda(description, total, exerciseColor, exerciseValue,
                      resistanceColor, resistanceValue, strengthColor, strengthValue), composer), composer, 12804096,
                72);
@@ -1067,8 +1090,8 @@ public abstract class FitnessChartsKt {
          Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
          Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
          Updaters.set(UiNodeSetters.SET_MODIFIER, composer, rowModifier);
-         sr.a(mk.d(androidx.compose.foundation.layout.b.g(
-               androidx.compose.foundation.layout.b.p(modifierCompanion, 8.0F), 8.0F), color, dw3.a(2.0F)), composer, 0);
+         BoxKt.Box(Backgrounds.background(androidx.compose.foundation.layout.b.g(
+               androidx.compose.foundation.layout.b.p(modifierCompanion, 8.0F), 8.0F), color, UniformCornerShapes.uniformCorners(2.0F)), composer, 0);
          TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).o;
          TextUi.text(label, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer,
                dirty >> 3 & 0xe | 0x180000, 0, 131006);
@@ -1089,8 +1112,8 @@ public abstract class FitnessChartsKt {
       int dirty = $changed | (composer.changed(summaries) ? 4 : 2) | (composer.changed(unit) ? 32 : 16)
             | (composer.changed(isIncreaseGood) ? 2048 : 1024) | (composer.changed(goalWeight) ? 16384 : 8192)
             | (composer.changed(showPoints) ? 131072 : 65536) | 0x80000;
-      rn3 endRestartGroup;
-      WeightUpdate update;
+      ScopeUpdateScope endRestartGroup;
+      SettingsSaveCall update;
       if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          composer.startDefaults();
          int dirtyDefaults;
@@ -1102,23 +1125,23 @@ public abstract class FitnessChartsKt {
             dirtyDefaults = dirty & ~0x380000;
          }
          composer.endDefaults();
-         gp4 palette = qc1.B(composer);
+         TextMeasurer palette = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
          Density density = (Density) composer.consume(iu0.h);
          int listBits = dirtyDefaults & 0xe;
          int pressedInvalid = listBits != 4 ? 0 : 1;
          Object pressedValue = composer.rememberedValue();
          Object empty = ComposeMarkers.Empty;
          if (pressedInvalid != 0 || pressedValue == empty) {
-            pressedValue = new m83(-1);
+            pressedValue = SnapshotIntStateKt.mutableIntStateOf(-1);
             composer.updateRememberedValue(pressedValue);
          }
-         m83 pressedIndex = (m83) pressedValue;
+         MutableIntState pressedIndex = (MutableIntState) pressedValue;
          Object sizeValue = composer.rememberedValue();
          if (sizeValue == empty) {
-            sizeValue = pd1.T(new yv1(0L));
+            sizeValue = ComposeStates.mutableStateOf(DrawUtils.intSize(0L));
             composer.updateRememberedValue(sizeValue);
          }
-         State sizeState = (State) sizeValue;
+         MutableState sizeState = (MutableState) sizeValue;
          if (summaries.isEmpty()) {
             composer.startReplaceGroup(1805466050);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
@@ -1144,7 +1167,7 @@ public abstract class FitnessChartsKt {
             composer.endReplaceGroup();
             endRestartGroup = composer.endRestartGroup();
             if (endRestartGroup != null) {
-               update = new WeightUpdate(summaries, unit, modifier, isIncreaseGood, goalWeight, showPoints,
+               update = new SettingsSaveCall(summaries, unit, modifier, isIncreaseGood, goalWeight, showPoints,
                      modernLineColor, $changed, 0);
                endRestartGroup.updateScope(update);
                return;
@@ -1163,17 +1186,17 @@ public abstract class FitnessChartsKt {
          } else {
             goal = null;
          }
-         List values = new ArrayList<>(fa0.X(summaries, 10));
+         List values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(summaries, 10));
          Iterator summaryIterator = summaries.iterator();
          while (summaryIterator.hasNext()) {
-            values.add(Double.valueOf(((Number) ((n73) summaryIterator.next()).Y).doubleValue()));
+            values.add(Double.valueOf(((Number) ((Pair) summaryIterator.next()).getSecond()).doubleValue()));
          }
          if (goal != null) {
-            values = da0.z0(values, goal.doubleValue());
+            values = CollectionsKt.plus(values, goal.doubleValue());
          }
          Iterator minIterator = values.iterator();
          if (!minIterator.hasNext()) {
-            sw3.n();
+            Errors.noSuchElement();
             return;
          }
          double min = ((Number) minIterator.next()).doubleValue();
@@ -1182,7 +1205,7 @@ public abstract class FitnessChartsKt {
          }
          Iterator maxIterator = values.iterator();
          if (!maxIterator.hasNext()) {
-            sw3.n();
+            Errors.noSuchElement();
             return;
          }
          double max = ((Number) maxIterator.next()).doubleValue();
@@ -1206,10 +1229,10 @@ public abstract class FitnessChartsKt {
          long labelColor = ((pa0) composer.consume(colorsLocal)).p;
          long dotLabelColor = ((pa0) composer.consume(colorsLocal)).A;
          long goalLineColor = ColorKt.Color(4294286859L);
-         float leftPaddingPx = density.x(44.0F);
-         float rightPaddingPx = density.x(8.0F);
-         float topPaddingPx = density.x(12.0F);
-         float bottomPaddingPx = density.x(8.0F);
+         float leftPaddingPx = DrawUtils.toPx(density, 44.0F);
+         float rightPaddingPx = DrawUtils.toPx(density, 8.0F);
+         float topPaddingPx = DrawUtils.toPx(density, 12.0F);
+         float bottomPaddingPx = DrawUtils.toPx(density, 8.0F);
          Object sizeCallback = composer.rememberedValue();
          if (sizeCallback == empty) {
             sizeCallback = new SizeCallback(sizeState, 8);
@@ -1222,7 +1245,7 @@ public abstract class FitnessChartsKt {
                | composer.changed(rightPaddingPx);
          Object tapHandler = composer.rememberedValue();
          if (tapChanged || tapHandler == empty) {
-            tapHandler = new GradientBarLambda(summaries, leftPaddingPx, rightPaddingPx, sizeState, pressedIndex, 2);
+            tapHandler = new PointerInputLambda(summaries, leftPaddingPx, rightPaddingPx, sizeState, pressedIndex, 2);
             composer.updateRememberedValue(tapHandler);
          }
          Modifier barTapModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, summaries, (PointerInputEventHandler) tapHandler);
@@ -1230,7 +1253,7 @@ public abstract class FitnessChartsKt {
                | composer.changed(rightPaddingPx);
          Object dragHandler = composer.rememberedValue();
          if (dragChanged || dragHandler == empty) {
-            GradientBarLambda dragLambda = new GradientBarLambda(summaries, leftPaddingPx, rightPaddingPx, sizeState,
+            PointerInputLambda dragLambda = new PointerInputLambda(summaries, leftPaddingPx, rightPaddingPx, sizeState,
                   pressedIndex, 3);
             composer.updateRememberedValue(dragLambda);
             dragHandler = dragLambda;
@@ -1280,24 +1303,24 @@ public abstract class FitnessChartsKt {
                | (dirtyDefaults & 0x1c00) == 2048 | composer.changed(pressedIndex) | composer.changed(labelColor);
          Object drawBlock = composer.rememberedValue();
          if (drawChanged || drawBlock == empty) {
-            drawBlock = new BarChartLambda(leftPaddingPx, rightPaddingPx, topPaddingPx, bottomPaddingPx, yMax, yMin,
+            drawBlock = new LineChartDrawable(leftPaddingPx, rightPaddingPx, topPaddingPx, bottomPaddingPx, yMax, yMin,
                   summaries, gridColor, palette, axisColor, goal, modernLineColor, isIncreaseGood, dotLabelColor,
                   showPoints, goalLineColor, labelColor, pressedIndex);
             composer.updateRememberedValue(drawBlock);
          }
          CanvasKt.Canvas(fill, (Function1) drawBlock, composer, 6);
          int pointCount = summaries.size();
-         int pressed = pressedIndex.g();
-         if (pressed >= 0 && pressed < pointCount && (int) (((yv1) sizeState.getValue()).a >> 32) > 0) {
+         int pressed = pressedIndex.getIntValue();
+         if (pressed >= 0 && pressed < pointCount && (int) (DrawUtils.packed(sizeState.getValue()) >> 32) > 0) {
             composer.startReplaceGroup(793386307);
-            n73 selected = (n73) summaries.get(pressedIndex.g());
-            int index = pressedIndex.g();
+            Pair selected = (Pair) summaries.get(pressedIndex.getIntValue());
+            int index = pressedIndex.getIntValue();
             int count = summaries.size();
-            float chartWidth = (int) (((yv1) sizeState.getValue()).a >> 32) - leftPaddingPx - rightPaddingPx;
+            float chartWidth = (int) (DrawUtils.packed(sizeState.getValue()) >> 32) - leftPaddingPx - rightPaddingPx;
             if (chartWidth < 1.0F) {
                chartWidth = 1.0F;
             }
-            float chartHeightRaw = (int) (((yv1) sizeState.getValue()).a & 0xffffffffL) - topPaddingPx
+            float chartHeightRaw = (int) (DrawUtils.packed(sizeState.getValue()) & 0xffffffffL) - topPaddingPx
                   - bottomPaddingPx;
             float chartHeight = chartHeightRaw < 1.0F ? 1.0F : chartHeightRaw;
             double spanRaw = yMax - yMin;
@@ -1308,29 +1331,29 @@ public abstract class FitnessChartsKt {
                   : (float) index / (count - 1) * chartWidth + leftPaddingPx;
             // This uses the same layout as the calorie chart. The reading is normalised against
             // yMin..yMax, flipped, and clamped to 0..1.
-            float pointY = xi1.t(1.0F - (float) ((((Number) ((n73) summaries.get(index)).Y).doubleValue() - yMin)
+            float pointY = RangesKt.coerceIn(1.0F - (float) ((((Number) ((Pair) summaries.get(index)).getSecond()).doubleValue() - yMin)
                   / span), 0.0F, 1.0F) * chartHeight + topPaddingPx;
             // Offset packed as x in the high 32 bits and y in the low 32 bits.
             long pointOffset = (long) Float.floatToRawIntBits(pointX) << 32
                   | Float.floatToRawIntBits(pointY) & 0xffffffffL;
-            n73 previous = (n73) da0.n0(pressedIndex.g() - 1, summaries);
+            Pair previous = (Pair) CollectionsKt.getOrNull(summaries, pressedIndex.getIntValue() - 1);
             // Without a previous reading, both change and trend stay null for the first point.
             Double change = previous != null
-                  ? Double.valueOf(((Number) selected.Y).doubleValue() - ((Number) previous.Y).doubleValue())
+                  ? Double.valueOf(((Number) selected.getSecond()).doubleValue() - ((Number) previous.getSecond()).doubleValue())
                   : null;
-            WeightTrend trend = previous != null ? weightTrend(((Number) previous.Y).doubleValue(),
-                  ((Number) selected.Y).doubleValue(), isIncreaseGood) : null;
+            WeightTrend trend = previous != null ? weightTrend(((Number) previous.getSecond()).doubleValue(),
+                  ((Number) selected.getSecond()).doubleValue(), isIncreaseGood) : null;
             Number targetDelta;
             if (goal != null) {
                double goalValue = goal.doubleValue();
-               targetDelta = ((Number) selected.Y).doubleValue() - goalValue;
+               targetDelta = ((Number) selected.getSecond()).doubleValue() - goalValue;
             } else {
                targetDelta = null;
             }
             Color targetColor;
             if (goal != null) {
                long deltaColor = weightDeltaColor(goal, modernLineColor, showPoints, goalLineColor,
-                     ((Number) selected.Y).doubleValue());
+                     ((Number) selected.getSecond()).doubleValue());
                targetColor = ColorValue.box(deltaColor);
             } else {
                targetColor = null;
@@ -1353,17 +1376,17 @@ public abstract class FitnessChartsKt {
                      amount = formatWeight(-deltaValue);
                      prefix = "Below target by ";
                   }
-                  targetText = lc0.l(prefix, amount, " kg");
+                  targetText = CanvasUtils.concat(prefix, amount, " kg");
                }
             }
             // The unit string is appended directly after the formatted number, with no space.
-            String valueText = formatWeight(((Number) selected.Y).doubleValue()) + unit;
-            float bubbleWidth = density.x(220.0F);
-            float bubbleHeight = density.x(78.0F);
+            String valueText = formatWeight(((Number) selected.getSecond()).doubleValue()) + unit;
+            float bubbleWidth = DrawUtils.toPx(density, 220.0F);
+            float bubbleHeight = DrawUtils.toPx(density, 78.0F);
             float bubbleLeft = Float.intBitsToFloat((int) (pointOffset >> 32)) - bubbleWidth / 2.0F;
-            float maxLeft = (int) (((yv1) sizeState.getValue()).a >> 32) - bubbleWidth;
-            float bubbleX = xi1.t(bubbleLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
-            float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - density.x(10.0F);
+            float maxLeft = (int) (DrawUtils.packed(sizeState.getValue()) >> 32) - bubbleWidth;
+            float bubbleX = RangesKt.coerceIn(bubbleLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
+            float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - DrawUtils.toPx(density, 10.0F);
             if (bubbleY < 0.0F) {
                bubbleY = 0.0F;
             }
@@ -1374,7 +1397,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(offsetValue);
             }
             Function1 offsetBlock = (Function1) offsetValue;
-            Surfaces.surface(c13.T(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
+            Surfaces.surface(c13.T(OffsetKt.offset(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), UniformCornerShapes.uniformCorners(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, ComposeSupport.composableLambda(-1697856380, new WeightBubbleLambda(selected, valueText, targetText, targetColor,
                         change, trend, unit, pressedIndex), composer), composer, 12804096, 72);
             composer.endReplaceGroup();
@@ -1391,7 +1414,7 @@ public abstract class FitnessChartsKt {
       if (endRestartGroup == null) {
          return;
       }
-      update = new WeightUpdate(summaries, unit, modifier, isIncreaseGood, goalWeight, showPoints, modernLineColor,
+      update = new SettingsSaveCall(summaries, unit, modifier, isIncreaseGood, goalWeight, showPoints, modernLineColor,
             $changed, 1);
       endRestartGroup.updateScope(update);
    }
@@ -1402,10 +1425,10 @@ public abstract class FitnessChartsKt {
       if (n <= 1) {
          return 0;
       }
-      float chartW = (int) (((yv1) sizeState.getValue()).a >> 32) - leftPaddingPx - rightPaddingPx;
-      float frac = xi1.t((x - leftPaddingPx) / (chartW < 1.0F ? 1.0F : chartW), 0.0F, 1.0F);
+      float chartW = (int) (DrawUtils.packed(sizeState.getValue()) >> 32) - leftPaddingPx - rightPaddingPx;
+      float frac = RangesKt.coerceIn((x - leftPaddingPx) / (chartW < 1.0F ? 1.0F : chartW), 0.0F, 1.0F);
       int last = n - 1;
-      return xi1.u(xn2.P(frac * last), 0, last);
+      return RangesKt.coerceIn(MathKt.roundToInt(frac * last), 0, last);
    }
 
    public static final long weightDeltaColor(Double target, long eatenLight, boolean isCutting, long eatenDark,
@@ -1433,21 +1456,21 @@ public abstract class FitnessChartsKt {
       int dirty = $changed | (composer.changed(points) ? 4 : 2) | (composer.changed(selWedgeKey) ? 32 : 16)
             | (composer.changedInstance(onWedgeClick) ? 256 : 128) | 0x6000;
       if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-         gp4 textMeasurer = qc1.B(composer);
+         TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
          Density density = (Density) composer.consume(iu0.h);
          Object sizeValue = composer.rememberedValue();
          Object empty = ComposeMarkers.Empty;
          if (sizeValue == empty) {
-            sizeValue = pd1.T(new aa4(0L));
+            sizeValue = ComposeStates.mutableStateOf(DrawUtils.floatSize(0L));
             composer.updateRememberedValue(sizeValue);
          }
          State sizeState = (State) sizeValue;
          Object selectedValue = composer.rememberedValue();
          if (selectedValue == empty) {
-            selectedValue = pd1.T(null);
+            selectedValue = ComposeStates.mutableStateOf(null);
             composer.updateRememberedValue(selectedValue);
          }
-         State selectedBubbleState = (State) selectedValue;
+         MutableState selectedBubbleState = (MutableState) selectedValue;
          ProvidableCompositionLocal colorsLocal = ra0.a;
          long surfaceColor = ((pa0) composer.consume(colorsLocal)).s;
          long gridColor = ColorValue.withAlpha(0.45F, ((pa0) composer.consume(colorsLocal)).B);
@@ -1510,7 +1533,7 @@ public abstract class FitnessChartsKt {
          int tapInvalid = (listBits != 4 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
          Object tapHandler = composer.rememberedValue();
          if (tapInvalid != 0 || tapHandler == empty) {
-            tapHandler = new BarsPointerLambda(points, onWedgeClick, selectedBubbleState);
+            tapHandler = new PickerPointerHandler(points, onWedgeClick, selectedBubbleState);
             composer.updateRememberedValue(tapHandler);
          }
          Modifier tapModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, points, (PointerInputEventHandler) tapHandler);
@@ -1520,7 +1543,7 @@ public abstract class FitnessChartsKt {
                | composer.changed(accentColor) | composer.changed(palette);
          Object drawBlock = composer.rememberedValue();
          if (drawChanged || drawBlock == empty) {
-            drawBlock = new BarsDrawLambda(points, 56.0F, gridColor, scaleMax, textMeasurer, surfaceColor, selWedgeKey,
+            drawBlock = new BarChartDrawer2(points, 56.0F, gridColor, scaleMax, textMeasurer, surfaceColor, selWedgeKey,
                   accentColor, palette, sExercise, sResistance, sStrength);
             composer.updateRememberedValue(drawBlock);
          }
@@ -1545,7 +1568,7 @@ public abstract class FitnessChartsKt {
             int slot = selectedIdx < 0 ? 0 : selectedIdx;
             // This size state holds float bits rather than integers. The 56 on the left and the 24
             // on the right are taken off the width before the slots are divided.
-            float chartWidthRaw = Float.intBitsToFloat((int) (((aa4) sizeState.getValue()).a >> 32)) - 56.0F - 24.0F;
+            float chartWidthRaw = Float.intBitsToFloat((int) (DrawUtils.packed(sizeState.getValue()) >> 32)) - 56.0F - 24.0F;
             float chartWidth = chartWidthRaw < 1.0F ? 1.0F : chartWidthRaw;
             int count = points.size();
             // Each point gets an equal slot, and the panel is centred on it. For example, a width
@@ -1553,22 +1576,22 @@ public abstract class FitnessChartsKt {
             // 20 = 156.
             float xSlotW = chartWidth / (count < 1 ? 1 : count);
             float popX = xSlotW / 2.0F + (slot * xSlotW + 56.0F);
-            float panelPx = density.x(108.0F);
-            float maxX = Float.intBitsToFloat((int) (((aa4) sizeState.getValue()).a >> 32)) - panelPx - 8.0F;
+            float panelPx = DrawUtils.toPx(density, 108.0F);
+            float maxX = Float.intBitsToFloat((int) (DrawUtils.packed(sizeState.getValue()) >> 32)) - panelPx - 8.0F;
             // Keeps the panel at least 8 from each side. When the chart is narrower than the panel
             // plus the margins, it stays at 8.
-            float panelX = xi1.t(popX - panelPx / 2.0F, 8.0F, maxX < 8.0F ? 8.0F : maxX);
+            float panelX = RangesKt.coerceIn(popX - panelPx / 2.0F, 8.0F, maxX < 8.0F ? 8.0F : maxX);
             int selectedTotal = selected.total;
             // The bar height is the share of scaleMax applied to the height left after 28 and 56.
             // Totals of 0 and a non-positive scale give no bar.
             float barHeight = selectedTotal > 0 && !(scaleMax <= 0.0F)
-                  ? (Float.intBitsToFloat((int) (((aa4) sizeState.getValue()).a & 0xffffffffL)) - 28.0F - 56.0F)
+                  ? (Float.intBitsToFloat((int) (DrawUtils.packed(sizeState.getValue()) & 0xffffffffL)) - 28.0F - 56.0F)
                         * (selectedTotal / scaleMax)
                   : 0.0F;
             // Places the panel 52 above the top of the bar, counting from the height minus 56. It
             // never goes above 4.
-            float panelY = Float.intBitsToFloat((int) (((aa4) sizeState.getValue()).a & 0xffffffffL)) - 28.0F - 56.0F
-                  + 28.0F - barHeight - density.x(52.0F);
+            float panelY = Float.intBitsToFloat((int) (DrawUtils.packed(sizeState.getValue()) & 0xffffffffL)) - 28.0F - 56.0F
+                  + 28.0F - barHeight - DrawUtils.toPx(density, 52.0F);
             if (panelY < 4.0F) {
                panelY = 4.0F;
             }
@@ -1576,7 +1599,7 @@ public abstract class FitnessChartsKt {
             int exercise = selected.exercise;
             int resistance = selected.resistance;
             int strength = selected.strength;
-            String label = vf4.I0(selectedKey, "-", selectedKey);
+            String label = StringHelpers.substringAfterLast(selectedKey, "-", selectedKey);
             boolean offsetChanged = composer.changed(panelX) | composer.changed(panelY);
             Object offsetValue = composer.rememberedValue();
             if (offsetChanged || offsetValue == empty) {
@@ -1584,7 +1607,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(offsetValue);
             }
             Function1 offsetBlock = (Function1) offsetValue;
-            Modifier panelModifier = ir.G(Modifier.Companion, offsetBlock);
+            Modifier panelModifier = OffsetKt.offset(Modifier.Companion, offsetBlock);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                dismissValue = new ClearSelectionCallback(selectedBubbleState, 7);
@@ -1613,7 +1636,7 @@ public abstract class FitnessChartsKt {
    public static final boolean isMuscleGoal(String goal) {
       // Locale.ROOT keeps uppercasing independent of the device language, so locale-specific case
       // rules cannot change the comparison.
-      String normalized = vf4.O0(goal).toString().toUpperCase(Locale.ROOT);
+      String normalized = StringHelpers.trim(goal).toString().toUpperCase(Locale.ROOT);
       return normalized.equals("GAIN_MUSCLE") || normalized.equals("RECOMP");
    }
 
@@ -1624,7 +1647,7 @@ public abstract class FitnessChartsKt {
          if (ordinal == 1) {
             return colorDanger;
          }
-         wp1.a();
+         Errors.noWhenBranchMatched();
          return 0L;
       }
       return colorMuted;

@@ -3,11 +3,23 @@ package unnamed;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.TextUnitKt;
 import android.graphics.DashPathEffect;
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LineChartDrawable implements DraftCallback {
+public final class LineChartDrawable implements Function1 {
 
     public final float startPadding;
     public final float endPadding;
@@ -17,7 +29,7 @@ public final class LineChartDrawable implements DraftCallback {
     public final double minValue;
     public final List points;
     public final long lineColor;
-    public final TextLayoutMeasurer textStyle;
+    public final TextMeasurer textStyle;
     public final long labelColor;
     public final Double targetValue;
     public final long fillColor;
@@ -26,9 +38,9 @@ public final class LineChartDrawable implements DraftCallback {
     public final boolean animated;
     public final long highlightColor;
     public final long dotColor;
-    public final IndexProvider selectedPoint;
+    public final MutableIntState selectedPoint;
 
-    public LineChartDrawable(float startPadding, float endPadding, float topPadding, float bottomPadding, double max, double min, List points, long lineColor, TextLayoutMeasurer textStyle, long labelColor, Double targetValue, long fillColor, boolean curved, long targetColor, boolean animated, long highlightColor, long dotColor, IndexProvider selectedPoint) {
+    public LineChartDrawable(float startPadding, float endPadding, float topPadding, float bottomPadding, double max, double min, List points, long lineColor, TextMeasurer textStyle, long labelColor, Double targetValue, long fillColor, boolean curved, long targetColor, boolean animated, long highlightColor, long dotColor, MutableIntState selectedPoint) {
         this.startPadding = startPadding;
         this.endPadding = endPadding;
         this.topPadding = topPadding;
@@ -51,13 +63,13 @@ public final class LineChartDrawable implements DraftCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope drawScope = (ChartDrawScope)obj;
+        DrawScope drawScope = (DrawScope)obj;
         drawScope.getClass();
         // Sizes and offsets are packed as two float bit patterns in one long
-        long canvasSize = drawScope.size();
+        long canvasSize = DrawUtils.size(drawScope);
         // High 32 bits hold the width bits, low 32 bits the height bits.
         float width = Float.intBitsToFloat((int) (canvasSize >> 32));
-        canvasSize = drawScope.size();
+        canvasSize = DrawUtils.size(drawScope);
         float height = Float.intBitsToFloat((int) (canvasSize & 0xffffffffL));
 
         float chartWidth = width - startPadding - endPadding;
@@ -87,12 +99,12 @@ public final class LineChartDrawable implements DraftCallback {
             // The y bits are masked because int-to-long conversion sign-extends. Without the mask,
             // a set sign bit would overwrite the x half.
             long a_y = (Float.floatToRawIntBits(y) & 0xffffffffL);
-            long a_end = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.size() >> 32)) - endPadding);
+            long a_end = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawUtils.size(drawScope) >> 32)) - endPadding);
             long a_pair = (a_start << 32) | a_y;
             long a_pairEnd = (a_end << 32) | a_y;
             float[] dashArray = new float[]{10.0f, 10.0f};
             DashPathEffect paint = new DashPathEffect(dashArray, 0.0f);
-            PathEffectWrapper pathEffect = new PathEffectWrapper(paint);
+            PathEffect pathEffect = AndroidPathEffect_androidKt.toComposePathEffect(paint);
 
             DrawUtils.line(drawScope, lineColor, a_pair, a_pairEnd, 2.0f, 0, pathEffect, 0, 464);
 
@@ -100,10 +112,10 @@ public final class LineChartDrawable implements DraftCallback {
             // The label sits at x 10, 20 pixels above its grid line.
             long a_y2 = (Float.floatToRawIntBits(y - 20.0f) & 0xffffffffL);
             long p = a_y2 | a_x << 32;
-            Object defaultStyle = LabelStyle.defaultStyle;
-            LabelStyle ld = new LabelStyle(labelColor, TextUnitKt.getSp(10), null, 0L, 0, 0L, 16777212);
-            TextLayoutMeasurer textStyle = this.textStyle;
-            TextDrawing.drawText(drawScope, textStyle, label, p, ld);
+            Object defaultStyle = TextStyle.Companion.getDefault();
+            TextStyle ld = TextStyles.textStyle(labelColor, TextUnitKt.getSp(10), null, 0L, 0, 0L, 16777212);
+            TextMeasurer textStyle = this.textStyle;
+            DrawUtils.text(drawScope, textStyle, label, p, ld);
 
             if (gx != 4) {
                 gx++;
@@ -116,31 +128,31 @@ public final class LineChartDrawable implements DraftCallback {
             double targetValueDouble = targetValue.doubleValue();
             // Clamped to the chart area, so a target outside min..max sits on the top or bottom
             // edge.
-            float y3 = MathUtils.clamp(1.0f - ((float) ((targetValueDouble - minValue) / range)), 0.0f, 1.0f) * chartHeight + topPadding;
+            float y3 = RangesKt.coerceIn(1.0f - ((float) ((targetValueDouble - minValue) / range)), 0.0f, 1.0f) * chartHeight + topPadding;
 
             long a_x2 = (long) (Float.floatToRawIntBits(startPadding));
             long a_y4 = (Float.floatToRawIntBits(y3) & 0xffffffffL);
             long a_pair2 = a_x2 << 32 | a_y4;
 
-            long a_x3 = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.size() >> 32)) - endPadding);
+            long a_x3 = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawUtils.size(drawScope) >> 32)) - endPadding);
             long a_y5 = (Float.floatToRawIntBits(y3) & 0xffffffffL);
             long a_pair3 = (a_x3 << 32 | (a_y5 & 0xffffffffL));
 
             float[] dashArray2 = new float[]{14.0f, 10.0f};
             DashPathEffect paint2 = new DashPathEffect(dashArray2, 0.0f);
-            PathEffectWrapper pathEffect2 = new PathEffectWrapper(paint2);
+            PathEffect pathEffect2 = AndroidPathEffect_androidKt.toComposePathEffect(paint2);
 
             DrawUtils.line(drawScope, targetColor, a_pair2, a_pair3, 3.0f, 0, pathEffect2, 0, 464);
 
-            String targetString = IntHashing.concat("Target · ", FitnessChartsKt.formatWeight(targetValue.doubleValue()), " kg");
+            String targetString = CanvasUtils.concat("Target · ", FitnessChartsKt.formatWeight(targetValue.doubleValue()), " kg");
 
             long a_x4 = Float.floatToRawIntBits(startPadding + 6.0f);
             long a_y6 = (Float.floatToRawIntBits(y3 - 28.0f) & 0xffffffffL);
             long p2 = a_y6 | a_x4 << 32;
-            FontWeightValue weight = FontWeightValue.emphasized;
-            LabelStyle ld2 = new LabelStyle(targetColor, TextUnitKt.getSp(10), weight, 0L, 0, 0L, 16777208);
-            TextLayoutMeasurer labelColor = this.textStyle;
-            TextDrawing.drawText(drawScope, labelColor, targetString, p2, ld2);
+            FontWeight weight = ve1.c0;
+            TextStyle ld2 = TextStyles.textStyle(targetColor, TextUnitKt.getSp(10), weight, 0L, 0, 0L, 16777208);
+            TextMeasurer labelColor = this.textStyle;
+            DrawUtils.text(drawScope, labelColor, targetString, p2, ld2);
         }
 
         List points = this.points;
@@ -153,35 +165,35 @@ public final class LineChartDrawable implements DraftCallback {
                 ListUtils.throwIndexOverflow();
                 throw null;
             }
-            BackupPayload point2 = (BackupPayload) point;
+            Pair point2 = (Pair) point;
             // A single point is centered. Otherwise points spread evenly. For example, chartWidth
             // 300 with 4 points gives spacing 100, so x is 0, 100, 200 and 300 plus startPadding.
             float x = this.points.size() <= 1 ? (chartWidth / 2.0f) : (float) pi * (chartWidth / (float) (this.points.size() - 1));
             x += startPadding;
 
-            double y2 = ((Number) point2.second).doubleValue();
-            float y4 = MathUtils.clamp(1.0f - ((float) ((y2 - minValue) / range)), 0.0f, 1.0f) * chartHeight + topPadding;
+            double y2 = ((Number) point2.getSecond()).doubleValue();
+            float y4 = RangesKt.coerceIn(1.0f - ((float) ((y2 - minValue) / range)), 0.0f, 1.0f) * chartHeight + topPadding;
 
             long a_x5 = (long) Float.floatToRawIntBits(x);
             long a_y7 = (Float.floatToRawIntBits(y4) & 0xffffffffL);
-            arrayList.add(new ClickEvent(a_x5 << 32 | a_y7));
+            arrayList.add(DrawUtils.offset(a_x5 << 32 | a_y7));
             pi = px;
         }
 
         // Area under the line, closed along the bottom edge
-        ChartPath path = ChartPaths.create();
+        Path path = AndroidPath_androidKt.Path();
         // get(0) throws IndexOutOfBoundsException on an empty list, so points must hold at least
         // one entry.
-        ClickEvent first = (ClickEvent) arrayList.get(0);
-        long bits = first.packed;
+        Object first = arrayList.get(0);
+        long bits = DrawUtils.packed(first);
         float x_part = Float.intBitsToFloat((int) (bits >> 32));
         float y_part = Float.intBitsToFloat((int) (bits & 0xffffffffL));
         path.moveTo(x_part, y_part);
 
         int size = arrayList.size();
         for (int index = 1; index < size; index++) {
-            ClickEvent p = (ClickEvent) arrayList.get(index);
-            long packed = p.packed;
+            Object p = arrayList.get(index);
+            long packed = DrawUtils.packed(p);
             float x = Float.intBitsToFloat((int) (packed >> 32));
             float y = Float.intBitsToFloat((int) (packed & 0xffffffffL));
             path.lineTo(x, y);
@@ -189,13 +201,13 @@ public final class LineChartDrawable implements DraftCallback {
 
         // The outline drops from the last point to the bottom edge and runs back under the first
         // point before closing.
-        ClickEvent last = (ClickEvent) CollectionUtils.last(arrayList);
-        float lastX = Float.intBitsToFloat((int) (last.packed >> 32));
+        Object last = CollectionUtils.last(arrayList);
+        float lastX = Float.intBitsToFloat((int) (DrawUtils.packed(last) >> 32));
         float lastY = topPadding + chartHeight;
         path.lineTo(lastX, lastY);
 
-        ClickEvent firstF = (ClickEvent) CollectionUtils.first(arrayList);
-        float firstX = Float.intBitsToFloat((int) (firstF.packed >> 32));
+        Object firstF = CollectionUtils.first(arrayList);
+        float firstX = Float.intBitsToFloat((int) (DrawUtils.packed(firstF) >> 32));
         path.lineTo(firstX, lastY);
         path.close();
 
@@ -207,20 +219,20 @@ public final class LineChartDrawable implements DraftCallback {
         for (int pi2 = 1; pi2 < arrayList.size(); pi2++) {
             long segColor = this.fillColor;
             if (this.targetValue != null) {
-                double prevVal = ((Number) ((BackupPayload) this.points.get(pi2)).second).doubleValue();
-                segColor = FitnessChartsKt.colorForValue(targetValue, segColor, animated, highlightColor, prevVal);
+                double prevVal = ((Number) ((Pair) this.points.get(pi2)).getSecond()).doubleValue();
+                segColor = FitnessChartsKt.weightDeltaColor(targetValue, segColor, animated, highlightColor, prevVal);
             } else {
-                double prevVal = ((Number) ((BackupPayload) this.points.get(pi2 - 1)).second).doubleValue();
-                double nextVal = ((Number) ((BackupPayload) this.points.get(pi2)).second).doubleValue();
+                double prevVal = ((Number) ((Pair) this.points.get(pi2 - 1)).getSecond()).doubleValue();
+                double nextVal = ((Number) ((Pair) this.points.get(pi2)).getSecond()).doubleValue();
                 boolean curved = this.curved;
-                WeightTrend trend = FitnessChartsKt.trendBetween(prevVal, nextVal, curved);
+                WeightTrend trend = FitnessChartsKt.weightTrend(prevVal, nextVal, curved);
                 // A null trend leaves the segment in fillColor.
                 if (trend != null) {
                     segColor = FitnessChartsKt.trendColor(trend);
                 }
             }
-            long a = ((ClickEvent) arrayList.get(pi2 - 1)).packed;
-            long a2 = ((ClickEvent) arrayList.get(pi2)).packed;
+            long a = DrawUtils.packed(arrayList.get(pi2 - 1));
+            long a2 = DrawUtils.packed(arrayList.get(pi2));
             DrawUtils.line(drawScope, segColor, a, a2, 8.0f, 1, null, 0, 480);
         }
 
@@ -231,16 +243,16 @@ public final class LineChartDrawable implements DraftCallback {
                 ListUtils.throwIndexOverflow();
                 throw null;
             }
-            ClickEvent p3 = (ClickEvent) obj2;
-            long packed = p3.packed;
+            Object p3 = obj2;
+            long packed = DrawUtils.packed(p3);
             // No point is marked when currentIndex matches no list index.
-            boolean isSelected = pi3 == this.selectedPoint.currentIndex();
+            boolean isSelected = pi3 == this.selectedPoint.getIntValue();
             // This local value-based color shadows the dotColor field, which is used only for the
             // inner dot.
             long dotColor = this.fillColor;
             if (this.targetValue != null) {
-                double yValue = ((Number) ((BackupPayload) this.points.get(pi3)).second).doubleValue();
-                dotColor = FitnessChartsKt.colorForValue(targetValue, dotColor, animated, highlightColor, yValue);
+                double yValue = ((Number) ((Pair) this.points.get(pi3)).getSecond()).doubleValue();
+                dotColor = FitnessChartsKt.weightDeltaColor(targetValue, dotColor, animated, highlightColor, yValue);
             }
             if (isSelected) {
                 // Vertical marker through the selected point

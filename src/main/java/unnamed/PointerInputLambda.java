@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -14,9 +17,9 @@ public final class PointerInputLambda implements PointerInputEventHandler {
     public final /* synthetic */ float width;
     public final /* synthetic */ float height;
     public final /* synthetic */ MutableState callback;
-    public final /* synthetic */ IndexProvider indexProvider;
+    public final /* synthetic */ MutableIntState indexProvider;
 
-    public /* synthetic */ PointerInputLambda(List list, float width, float height, MutableState actionCallback, IndexProvider indexProvider, int kind) {
+    public /* synthetic */ PointerInputLambda(List list, float width, float height, MutableState actionCallback, MutableIntState indexProvider, int kind) {
         this.kind = kind;
         this.entries = list;
         this.width = width;
@@ -26,7 +29,7 @@ public final class PointerInputLambda implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(ChartLayout chartLayout, Continuation continuation) {
+    public final Object invoke(PointerInputScope chartLayout, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // GestureLambda gets the same kind number as this handler, so both switches must

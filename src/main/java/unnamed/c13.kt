@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -28,6 +29,10 @@ object c13 {
     @JvmStatic
     fun V(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
         modifier.padding(side(start, defaults, 0), side(top, defaults, 1), side(end, defaults, 2), side(bottom, defaults, 3))
+
+    /** Modifier.offset(x = x.dp). */
+    @JvmStatic
+    fun offsetX(modifier: Modifier, x: Float) = modifier.offset(x = x.dp)
 
     @JvmStatic
     fun G(modifier: Modifier, padding: PaddingValues) = modifier.padding(padding)
