@@ -46,10 +46,12 @@ object DiagnosticsLog {
         }
     }
 
+    /** The start's heartbeat: noted in the log, and the daily heartbeat alarm (HeartbeatReceiver) set. */
     fun recordHeartbeat(context: Context) {
         synchronized(lock) {
             append("heartbeat ${context.packageName}")
         }
+        Theme.scheduleHeartbeatAlarm(context)
     }
 
     private fun append(line: String) {
