@@ -367,6 +367,65 @@ class HomeViewModel(
         showMessage("Onboarding restarted for testing")
     }
 
+    /** Saves changed settings; widgets redraw when a value they show changed. */
+    fun saveSettings(settings: AppSettings, showSaved: Boolean) {
+        viewModelScope.launch { saveAppSettings(this@HomeViewModel, settings, showSaved) }
+    }
+
+    fun setWaterQuickAddMl(kind: WaterDrinkKind, ml: Int) {
+        viewModelScope.launch {
+            settingsRepository.update {
+                when (kind) {
+                    WaterDrinkKind.BOTTLE -> it.copy(bottleQuickAddMl = ml)
+                    WaterDrinkKind.COFFEE -> it.copy(coffeeQuickAddMl = ml)
+                    WaterDrinkKind.TEA -> it.copy(teaQuickAddMl = ml)
+                    else -> it.copy(waterQuickAddMl = ml)
+                }
+            }
+        }
+    }
+
+    fun setRegion(region: Region) {
+        viewModelScope.launch { settingsRepository.update { it.copy(region = region.name) } }
+    }
+
+    fun savePermanentProfile(firstName: String, lastName: String, age: Int, heightCm: Double, sex: String) {
+        viewModelScope.launch { saveProfile(firstName, lastName, heightCm, sex, age) }
+    }
+
+    /** Restarts the donation nudge's clock and closes the reminder. */
+    private suspend fun restartDonationTimers() {
+        val now = System.currentTimeMillis()
+        settingsRepository.update { it.copy(donationLastNudgeAt = now, donationLastNotifAt = now) }
+        donationReminderVisible.value = false
+        donationPromptPending.value = false
+    }
+
+    fun dismissDonationReminderSoft() {
+        viewModelScope.launch { restartDonationTimers() }
+    }
+
+    fun onDonationReminderAlreadyPaid() {
+        viewModelScope.launch {
+            restartDonationTimers()
+            alreadyPaidPromptVisible.value = true
+        }
+    }
+
+    fun onDonationReminderPay() {
+        viewModelScope.launch {
+            restartDonationTimers()
+            paymentOptionsVisible.value = true
+        }
+    }
+
+    fun resetDonationReminderTimers() {
+        viewModelScope.launch {
+            settingsRepository.update { it.copy(donationLastNudgeAt = System.currentTimeMillis(), donationLastNotifAt = 0L, donationLastDialogAt = 0L) }
+            showMessage(getString(R.string.vm_donate_reminder_timers_reset))
+        }
+    }
+
     fun openRoute(route: String) {
         pendingRoute.value = route
     }

@@ -1,14 +1,17 @@
 /*
  * The store's write side: a whole AppSettings goes into the preferences through the settings
  * writer (PipelineSuspendLambda case 14, which clamps, trims and prunes as it writes). update
- * applies a change to the stored settings. This file comes into the build with
- * PipelineSuspendLambda.
+ * applies a change to the stored settings, one change at a time so that none is lost.
  */
 package unnamed
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+private val updates = Mutex()
 
 @Suppress("UNCHECKED_CAST")
 suspend fun SyncService.updateSettings(settings: AppSettings) {
@@ -16,5 +19,5 @@ suspend fun SyncService.updateSettings(settings: AppSettings) {
 }
 
 suspend fun SyncService.update(transform: (AppSettings) -> AppSettings) {
-    updateSettings(transform(settings.first()))
+    updates.withLock { updateSettings(transform(settings.first())) }
 }

@@ -190,4 +190,42 @@ class HomeViewModelTest {
         val preset = until({ db.mealPresetDao().getAllOnce() }) { it.isNotEmpty() }.single()
         assertEquals(listOf("Soup", 400, 2), listOf(preset.name, preset.calories, preset.foods!!.size))
     }
+
+    @Test
+    fun writesSettingsAndTheProfileThroughTheStore() {
+        val stored = suspend { app.syncService.settings.first() }
+        vm.saveSettings(vm.settings.value.copy(dailyLogReminderHour = 25, mongoDbName = " "), true)
+        until({ vm.settingsUiState.value.settingsMessage }) { it == app.getString(com.telritec.fitbuddy.R.string.vm_settings_saved) }
+        // The writer clamps and fills in as it stores.
+        val raw = runBlocking { app.syncService.dataStore.data.first() }
+        assertEquals(listOf(23, "fitbuddy"), listOf(raw[SyncService.dailyLogReminderHourKey], raw[SyncService.mongoDbNameKey]))
+        vm.setWaterQuickAddMl(WaterDrinkKind.BOTTLE, 750)
+        vm.setWaterQuickAddMl(WaterDrinkKind.WATER, 300)
+        until(stored) { it.bottleQuickAddMl == 750 && it.waterQuickAddMl == 300 }
+        vm.setRegion(Region.UK)
+        until(stored) { it.region == "UK" }
+        vm.savePermanentProfile(" Ada ", "Lovelace ", 36, 170.0, "FEMALE")
+        val profile = until({ db.userProfileDao().getProfileOnce() }) { it != null }!!
+        assertEquals(listOf(36, 170.0, "FEMALE", "RECOMP"), listOf(profile.age, profile.heightCm, profile.sex, profile.goal))
+        assertEquals("Ada" to "Lovelace", until(stored) { it.firstName == "Ada" }.let { it.firstName to it.lastName })
+    }
+
+    @Test
+    fun donationReminderAnswersRestartItsTimers() {
+        val stored = suspend { app.syncService.settings.first() }
+        vm.donationReminderVisible.value = true
+        vm.dismissDonationReminderSoft()
+        val nudged = until(stored) { it.donationLastNudgeAt > 0 }
+        assertEquals(nudged.donationLastNudgeAt, nudged.donationLastNotifAt)
+        until({ vm.donationReminderVisible.value }) { !it }
+        vm.onDonationReminderAlreadyPaid()
+        until({ vm.alreadyPaidPromptVisible.value }) { it }
+        vm.onDonationReminderPay()
+        until({ vm.paymentOptionsVisible.value }) { it }
+        runBlocking { app.syncService.update { it.copy(donationLastDialogAt = 5L) } }
+        vm.resetDonationReminderTimers()
+        until({ vm.uiState.value.statusMessage }) { it == app.getString(com.telritec.fitbuddy.R.string.vm_donate_reminder_timers_reset) }
+        val reset = runBlocking { stored() }
+        assertEquals(listOf(0L, 0L), listOf(reset.donationLastNotifAt, reset.donationLastDialogAt))
+    }
 }
