@@ -1,16 +1,35 @@
 /*
- * Stand-ins for CameraX (androidx.camera), which Maven Central does not serve: the image reader
- * that DelegateHolder's copy of CameraX's resizing reader wraps, its images and their metadata,
- * under the names that copy uses. Nothing in the app creates such a reader.
+ * Stand-ins for CameraX (androidx.camera), which Maven Central does not serve, under the names the
+ * app's copies of CameraX code use: the image reader that DelegateHolder's copy of CameraX's
+ * resizing reader wraps, its images and their metadata; the camera repository, CameraX instance
+ * and image listeners whose shutdown and image callbacks KindCallback copies. Nothing in the app
+ * creates these.
  */
 package unnamed;
 
 import android.util.Size;
 import android.view.Surface;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayDeque;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A reader of camera images (CameraX's ImageReaderProxy). */
 interface ImageReaderSource {
@@ -47,6 +66,10 @@ interface ImageFrame {
     int frameHeight();
 
     FrameMetadata metadata();
+
+    FrameMetadata getImageInfo();
+
+    void close();
 }
 
 /** An image's metadata (CameraX's ImageInfo). */
@@ -120,6 +143,16 @@ final class ResizedImage implements ImageFrame {
     public FrameMetadata metadata() {
         return info;
     }
+
+    @Override
+    public FrameMetadata getImageInfo() {
+        return info;
+    }
+
+    @Override
+    public void close() {
+        image.close();
+    }
 }
 
 /** Hands a reader's image-ready call on as coming from the wrapping reader. */
@@ -135,5 +168,178 @@ final class ListenerAdapter implements ImageAvailableListener {
     @Override
     public void onImageAvailable(ImageReaderSource reader) {
         listener.onImageAvailable(owner);
+    }
+}
+
+/** A function of a value (CameraX's Function). */
+interface Task {
+    Object applyAction(Object value);
+}
+
+/** A function of a value giving a future (CameraX's AsyncFunction). */
+interface Mapper {
+    ListenableFuture apply(Object value);
+}
+
+/** Completes a completer as its job ends: done, cancelled or failed. */
+final class CompleterRelease implements Function1<Throwable, Unit> {
+    final CallbackToFutureAdapter.Completer<Object> completer;
+
+    CompleterRelease(CallbackToFutureAdapter.Completer<Object> completer) {
+        this.completer = completer;
+    }
+
+    @Override
+    public Unit invoke(Throwable cause) {
+        if (cause == null) {
+            completer.set(null);
+        } else if (cause instanceof CancellationException) {
+            completer.setCancelled();
+        } else {
+            completer.setException(cause);
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** CameraX's main-thread executor. */
+final class CameraExecutors {
+    private CameraExecutors() {
+    }
+
+    static Executor main() {
+        Handler handler = new Handler(Looper.getMainLooper());
+        return handler::post;
+    }
+}
+
+/** A camera the repository holds; release frees it. */
+interface CameraHandle {
+    ListenableFuture release();
+}
+
+/** CameraX's camera repository: the cameras by id, the ones closing and the pending shutdown. */
+final class CameraRegistry {
+    final Object lock = new Object();
+    final Map<String, CameraHandle> pending = new LinkedHashMap<>();
+    final Set<CameraHandle> closing = new HashSet<>();
+    ListenableFuture shutdownFuture;
+    CallbackToFutureAdapter.Completer<Object> shutdownCallback;
+}
+
+/** The scheduler's handler; flush drops its pending work. */
+interface CameraScheduler {
+    void flush();
+}
+
+/** A camera that can be turned off. */
+interface SessionCamera {
+    void disable();
+}
+
+/** CameraX's capture session state: the camera, its queued requests and the current index. */
+final class CameraSessionHolder {
+    final Object lock = new Object();
+    SessionCamera camera;
+    final Collection<Object> queue = new ArrayDeque<>();
+    int index = -1;
+}
+
+/** A CameraX instance: its scheduler, its lazily made session, its repository and executor. */
+final class CameraXInternal {
+    CameraScheduler handler;
+    Lazy<CameraSessionHolder> sessionLazy;
+    CameraRegistry repository;
+    Executor executor;
+}
+
+/**
+ * CameraX's shutdown listeners: kind 7 drops a released camera from the repository's closing set
+ * and, once none is left, completes the repository's shutdown; kind 9 completes CameraX's own
+ * shutdown.
+ */
+final class CompletionRunnable implements Runnable {
+    final int kind;
+    final Object owner;
+    final Object value;
+
+    CompletionRunnable(int kind, Object owner, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 7) {
+            CameraRegistry repository = (CameraRegistry) owner;
+            synchronized (repository.lock) {
+                repository.closing.remove(value);
+                if (repository.closing.isEmpty() && repository.shutdownCallback != null) {
+                    repository.shutdownCallback.set(null);
+                    repository.shutdownCallback = null;
+                    repository.shutdownFuture = null;
+                }
+            }
+        } else {
+            ((CallbackToFutureAdapter.Completer<Object>) value).set(null);
+        }
+    }
+}
+
+/** A source of camera images (camera2-pipe's image reader). */
+interface ImageSource {
+    ImageFrame acquireLatest();
+}
+
+/** Counts the images it is given and handles each. */
+abstract class CountingImageListener {
+    final Object lock = new Object();
+    int count;
+
+    abstract void handleImage(ImageSource source);
+}
+
+/** The newest frames, newest first. */
+abstract class FrameRingBuffer {
+    final Object lock = new Object();
+    final ArrayDeque<ImageFrame> frames = new ArrayDeque<>();
+
+    abstract Object removeOldest();
+}
+
+/** Keeps recent frames in a ring buffer. */
+final class FrameRecorder {
+    FrameRingBuffer buffer;
+}
+
+enum FocusState { INACTIVE, SCANNING, PASSIVE_FOCUSED, PASSIVE_NOT_FOCUSED, LOCKED_FOCUSED, LOCKED_NOT_FOCUSED }
+
+enum ExposureState { INACTIVE, SEARCHING, FLASH_REQUIRED, CONVERGED, LOCKED }
+
+enum WhiteBalanceState { INACTIVE, METERING, CONVERGED, LOCKED }
+
+/** The 3A state of a capture result. */
+interface CaptureResultState {
+    FocusState focusState();
+
+    ExposureState exposureState();
+
+    WhiteBalanceState whiteBalanceState();
+}
+
+/** A frame's metadata with its capture result. */
+final class CaptureFrameInfo implements FrameMetadata {
+    final CaptureResultState result;
+    final long timestamp;
+
+    CaptureFrameInfo(CaptureResultState result, long timestamp) {
+        this.result = result;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public long timestamp() {
+        return timestamp;
     }
 }

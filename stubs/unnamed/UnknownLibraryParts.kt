@@ -1,8 +1,9 @@
 /*
- * Stand-ins for library types that DelegateHolder's library roles take and that no library on
- * the class path provides (the library they come from is not known): a creation gate, a value
- * lookup, a value flow and its collectors, the source of a value, and the subscription managers
- * of runAndWatch. Nothing in the app creates these roles; the types hold only the members used.
+ * Stand-ins for library types that DelegateHolder's and KindCallback's library roles take and
+ * that no library on the class path provides (the library they come from is not known): a
+ * creation gate, a value lookup, a value flow and its collectors, the source of a value, the
+ * subscription managers of runAndWatch, a payload forwarder and a handler registry. Nothing in the
+ * app creates these roles; the types hold only the members used.
  */
 package unnamed
 
@@ -94,4 +95,22 @@ class MultiScopeManager : SubscriptionManager() {
     override fun dispose() {
         entries.clear()
     }
+}
+
+interface Payload
+
+/** Hands a payload on. */
+interface Forwarder {
+    fun forward(payload: Payload)
+}
+
+interface RegisteredHandler
+
+/** The handlers registered in the process. */
+object HandlerRegistry {
+    @JvmField
+    val LOCK = Any()
+
+    @JvmField
+    var HANDLERS: Array<RegisteredHandler> = arrayOf()
 }

@@ -1,11 +1,18 @@
 package unnamed
 
+import io.sentry.Hint
+import io.sentry.SentryEvent
+import io.sentry.SentryOptions
+
 /**
  * A grab-bag: instances (new CoroutineCheck(kind)) are lambdas whose kind picks the case (others
  * add those cases); the static members are the exceptions compiled Kotlin throws (check,
  * require, error, unreachable code).
  */
-class CoroutineCheck(@JvmField val kind: Int) {
+class CoroutineCheck(@JvmField val kind: Int) : SentryOptions.BeforeSendCallback {
+    /** Kind 21, SentryConfigurator's before-send hook: an event goes out only while the user allows crash reports. */
+    override fun execute(event: SentryEvent, hint: Hint): SentryEvent? = if (UsageReporter.enabled) event else null
+
     companion object {
         @JvmStatic
         fun illegalState(message: String): Nothing = throw IllegalStateException(message)

@@ -3,23 +3,40 @@ package unnamed;
 import android.app.Activity;
 import android.util.Log;
 
-import io.sentry.ILogger;
-import io.sentry.android.core.FeedbackShakeIntegration;
-import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.android.core.SentryPerformanceProvider;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.RandomAccessFile;
-import java.lang.ref.Reference;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import io.sentry.AsyncHttpTransportFactory;
+import io.sentry.ILogger;
+import io.sentry.IScope;
+import io.sentry.ITransaction;
+import io.sentry.ITransportFactory;
+import io.sentry.PropagationContext;
+import io.sentry.RequestDetails;
+import io.sentry.Scope;
+import io.sentry.SentryOptions;
+import io.sentry.Span;
+import io.sentry.SpanFinishedCallback;
+import io.sentry.android.core.FeedbackShakeIntegration;
+import io.sentry.android.core.SentryShakeDetector;
+import io.sentry.android.replay.capture.BufferCaptureStrategy;
+import io.sentry.transport.AsyncHttpTransport;
+import io.sentry.transport.ITransport;
+import io.sentry.util.LazyEvaluator;
+import io.sentry.util.LoadClass;
+
 import java.util.ArrayDeque;
 import java.util.Collection;
-import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 // Shared callback; the kind tag selects what is done with the wrapped target.
-public final class KindCallback implements Task, io.sentry.v1, Mapper, FinishListener, ScopeCallback, StoreFactory, io.sentry.l7, io.sentry.m4, io.sentry.android.core.v1, io.sentry.util.e, io.sentry.h4 {
+public final class KindCallback implements Task, ITransportFactory, Mapper, CallbackToFutureAdapter.Resolver<Object>, SpanFinishedCallback, io.sentry.ScopeCallback, SentryShakeDetector.Listener, LazyEvaluator.Evaluator<Object>, Scope.IWithPropagationContext {
     /**
      * SpacerRenderer is the kind tag that the switches in shutdown, c, d and onImage branch on.
      * lazy is the target and is cast to a different type for each kind, so a mismatched pair fails
@@ -35,27 +52,26 @@ public final class KindCallback implements Task, io.sentry.v1, Mapper, FinishLis
 
     @Override
     public Object applyAction(Object obj) {
-        return (Void) ((ActionInvoker) this.lazy).invoke(obj);
+        return (Void) ((Function1) this.lazy).invoke(obj);
     }
 
     @Override
-    public io.sentry.transport.g i(SentryAndroidOptions sentryAndroidOptions, io.sentry.internal.debugmeta.c details) {
+    public ITransport create(SentryOptions sentryAndroidOptions, RequestDetails details) {
         // The wrapped factory must return an io.sentry.transport.c or the cast below throws. That
         // transport is then wrapped in a BufferedTransport together with a ValueFactory of kind
         // 14.
-        io.sentry.transport.g transportFactory = ((io.sentry.w2) this.lazy).i(sentryAndroidOptions, details);
+        ITransport transportFactory = ((AsyncHttpTransportFactory) this.lazy).create(sentryAndroidOptions, details);
         int i = 14;
         ValueFactory onCreate = new ValueFactory(i);
-        io.sentry.transport.c transport = (io.sentry.transport.c) transportFactory;
+        AsyncHttpTransport transport = (AsyncHttpTransport) transportFactory;
         return new BufferedTransport(sentryAndroidOptions, transport, onCreate);
     }
 
     @Override
-    public ResultFuture apply(Object obj) {
-        return (ResultFuture) ((InvokeWrapper) this.lazy).invoke(obj);
+    public ListenableFuture apply(Object obj) {
+        return (ListenableFuture) ((Function1) this.lazy).invoke(obj);
     }
 
-    @Override
     public void forward(Payload p0) {
         ((Forwarder) this.lazy).forward(p0);
     }
@@ -64,48 +80,24 @@ public final class KindCallback implements Task, io.sentry.v1, Mapper, FinishLis
      * The incoming event is not passed on; every call hands Q a new EventData built with 12.
      */
     @Override
-    public void g(EventData event) {
-        ((io.sentry.h1) this.lazy).Q(new EventData(12));
+    public void accept(PropagationContext event) {
+        ((IScope) this.lazy).setPropagationContext(new PropagationContext());
     }
 
     @Override
-    public void b(io.sentry.j7 event) {
-        io.sentry.g7 tracer = (io.sentry.g7) this.lazy;
-        io.sentry.q listener = tracer.q;
-        // When a listener is present, it sees the event before any finish decision is made.
-        if (listener != null) {
-            listener.d(event);
-        }
-        io.sentry.f7 finishStatus = tracer.f;
-        io.sentry.t7 options = tracer.r;
-        // With options.g set, m runs at once unless options.f is on. In that case it returns early
-        // while any entry of c_2 has f false and b_2 null. The finishStatus path below is skipped
-        // either way.
-        if (options.g != null) {
-            if (options.f) {
-                ListIterator listIterator = tracer.c_2.listIterator();
-                while (listIterator.hasNext()) {
-                    io.sentry.j7 next = (io.sentry.j7) listIterator.next();
-                    if (!next.f && next.b_2 == null) {
-                        return;
-                    }
-                }
-            }
-            tracer.m();
-            return;
-        }
-        // Without options.g, r runs only when finishStatus.a is set.
-        if (finishStatus.a) {
-            tracer.r(finishStatus.b, null);
-        }
+    public void execute(Span event) {
+        // SentryTracer's own span-finished callback: the performance collector sees the span, then
+        // an idle transaction schedules its finish (once all children are done, if it waits for
+        // them) and a finishing transaction finishes.
+        PrivateMembersKt.callPrivate(this.lazy, "lambda$createChild$3", event);
     }
 
     @Override
-    public Object shutdown(FutureCompleter completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Each branch passes completer on to be completed later and returns a fixed label string.
         switch (this.SpacerRenderer) {
             case 0:
-                ((JobHolder) this.lazy).addListener(new InvokeWrapper(10, completer));
+                ((Job) this.lazy).invokeOnCompletion(new CompleterRelease(completer));
                 return "Job.asListenableFuture";
             case 2:
                 CameraRegistry cameraRepository = (CameraRegistry) this.lazy;
@@ -130,7 +122,7 @@ public final class KindCallback implements Task, io.sentry.v1, Mapper, FinishLis
                     }
                 }
                 CameraRegistry cameraRepository2 = cameraXInternal.repository;
-                ResultFuture shutdownFuture;
+                ListenableFuture shutdownFuture;
                 synchronized (cameraRepository2.lock) {
                     // With nothing pending, an existing shutdown future is reused, or else an
                     // already-completed one. Otherwise the future is created once and reused by
@@ -141,13 +133,13 @@ public final class KindCallback implements Task, io.sentry.v1, Mapper, FinishLis
                     shutdownFuture = cameraRepository2.shutdownFuture;
                     if (empty) {
                         if (shutdownFuture == null) {
-                            shutdownFuture = ImmediateFutures.EMPTY;
+                            shutdownFuture = Futures.immediateVoidFuture();
                         }
                     } else {
                         if (shutdownFuture == null) {
                             // The kind-2 dispatcher's shutdown stores this future's completer in
                             // repository.shutdownCallback.
-                            shutdownFuture = FutureAdapter.getFuture(new KindCallback(2, cameraRepository2));
+                            shutdownFuture = CallbackToFutureAdapter.getFuture(new KindCallback(2, cameraRepository2));
                             cameraRepository2.shutdownFuture = shutdownFuture;
                         }
                         cameraRepository2.closing.addAll(cameraRepository2.pending.values());
@@ -165,168 +157,77 @@ public final class KindCallback implements Task, io.sentry.v1, Mapper, FinishLis
     }
 
     @Override
-    public void a() {
-        FeedbackShakeIntegration feedbackShakeIntegration = (FeedbackShakeIntegration) this.lazy;
-        Reference reference = feedbackShakeIntegration.b0;
-        Activity activity = reference != null ? (Activity) reference.get() : null;
-        Boolean bool = io.sentry.android.core.g0.c0.b0;
-        // Nothing happens when the activity reference is absent or cleared, when Z is null, when
-        // c0 is set, or when the static flag is TRUE; a null flag counts as not TRUE.
-        if (activity != null && feedbackShakeIntegration.Z != null && !feedbackShakeIntegration.c0 && !Boolean.TRUE.equals(bool)) {
-            activity.runOnUiThread(new ShakeRunnable(10, feedbackShakeIntegration, activity));
-        }
+    public void onShake() {
+        // FeedbackShakeIntegration's own shake listener: shows the feedback form on the current
+        // activity unless one is already showing.
+        PrivateMembersKt.callPrivate(this.lazy, "lambda$startShakeDetection$2");
     }
 
     @Override
-    public void c(io.sentry.h1 scope) {
+    public void run(IScope scope) {
         int kind = this.SpacerRenderer;
         Object target = this.lazy;
         switch (kind) {
             case 13:
                 {
-                    io.sentry.t1 value = (io.sentry.t1) target;
-                    scope.A(new ScopeRunnable(10, value, scope));
+                    ITransaction value = (ITransaction) target;
+                    scope.withTransaction(new ScopeRunnable(10, value, scope));
                     return;
                 }
             case 15:
-                {
-                    AtomicLong timestamp = ((io.sentry.android.core.a1) target).X;
-                    // Zero means not yet recorded, so only the first scope with an E entry sets
-                    // the timestamp and later calls leave it alone.
-                    if (timestamp.get() == 0L) {
-                        io.sentry.i7 entry = scope.E();
-                        if (entry != null) {
-                            timestamp.set(entry.X.getTime());
-                        }
-                    }
-                    return;
-                }
+                // LifecycleWatcher's own session callback: the start time of the scope's session is
+                // recorded once.
+                PrivateMembersKt.callPrivate(target, "lambda$startSession$1", scope);
+                return;
             case 16:
                 {
                     AtomicBoolean found = (AtomicBoolean) target;
                     // The flag is only set here and never cleared, so it records whether any
-                    // visited scope had an E entry.
-                    if (scope.E() != null) {
+                    // visited scope had a session.
+                    if (scope.getSession() != null) {
                         found.set(true);
                     }
                     return;
                 }
             case 18:
-                {
-                    io.sentry.android.core.internal.gestures.g gestureListener = (io.sentry.android.core.internal.gestures.g) target;
-                    scope.A(new ScopeRunnable(15, gestureListener, scope));
-                    return;
-                }
+                // SentryGestureListener's own stop callback: clears its transaction from the scope.
+                PrivateMembersKt.callPrivate(target, "lambda$stopTracing$2", scope);
+                return;
             // The array serves as an out-parameter and needs at least one slot.
             case 19:
-                ((io.sentry.t1[]) target)[0] = scope.d();
+                ((ITransaction[]) target)[0] = scope.getTransaction();
                 return;
             case 20:
                 {
-                    io.sentry.android.replay.capture.c strategy = (io.sentry.android.replay.capture.f) target;
-                    scope.q(strategy.d());
+                    BufferCaptureStrategy strategy = (BufferCaptureStrategy) target;
+                    scope.setReplayId(strategy.getCurrentReplayId());
                     return;
                 }
             default:
-                {
-                    io.sentry.android.replay.capture.c strategy = (io.sentry.android.replay.capture.m) target;
-                    scope.q(strategy.d());
-                    String screen = scope.z();
-                    String screenName;
-                    if (screen != null) {
-                        screenName = StringOps.afterLast(screen, '.');
-                    } else {
-                        screenName = null;
-                    }
-                    io.sentry.android.replay.capture.a holder = strategy.l;
-                    // getAndSet plus the comparison starts a task only on a real change, including
-                    // a change to or from null. When the thread checker's c is true, the task is
-                    // submitted to owner.e; otherwise it runs inline and any throwable is logged,
-                    // not rethrown.
-                    Object previous = holder.a.getAndSet(screenName);
-                    if (!Equality.areEqual(previous, screenName)) {
-                        io.sentry.android.replay.capture.b task = new io.sentry.android.replay.capture.b(previous, screenName, holder.c,
-                                2);
-                        io.sentry.android.replay.capture.c owner = holder.b;
-                        io.sentry.x6 options = owner.a;
-                        if (options.getThreadChecker().c()) {
-                            owner.e.submit(new io.sentry.android.replay.util.f(new io.sentry.v2(8, task),
-                                    "CaptureStrategy.runInBackground"));
-                        } else {
-                            try {
-                                task.a();
-                            } catch (Throwable e) {
-                                options.getLogger()
-                                        .j(io.sentry.x5.ERROR, "Failed to execute task CaptureStrategy.runInBackground",
-                                        e);
-                            }
-                        }
-                    }
-                    return;
-                }
+                // SessionCaptureStrategy's own start callback: the scope gets the replay id and the
+                // strategy the screen the session starts on.
+                PrivateMembersKt.callDeclared("io.sentry.android.replay.capture.SessionCaptureStrategy", null, "start$lambda$0", target, scope);
+                return;
         }
     }
 
     @Override
-    public Object d() {
+    public Object evaluate() {
         switch (this.SpacerRenderer) {
             case 17:
-                io.sentry.r5 sentryOptions = (io.sentry.r5) this.lazy;
-                // Reads the provider's static state; the value itself is not used.
-                int providerState = SentryPerformanceProvider.c0;
-                return sentryOptions;
+                return (SentryOptions) this.lazy;
             case 22:
-                return ((io.sentry.cache.c) this.lazy).X.getSerializer();
+                // CacheStrategy's own serializer lookup (its options are not public).
+                return PrivateMembersKt.callDeclared("io.sentry.cache.CacheStrategy", this.lazy, "lambda$new$0");
             case 23:
-                io.sentry.cache.g scopeCache = (io.sentry.cache.g) this.lazy;
-                io.sentry.x6 origin = scopeCache.a_2;
-                File cacheDir = io.sentry.cache.a.b(origin, ".scope-cache");
-                io.sentry.cache.tape.g queue;
-                // Without a cache dir, breadcrumbs go to an io.sentry.cache.tape.b instead of a
-                // file.
-                if (cacheDir == null) {
-                    origin.getLogger().e(io.sentry.x5.INFO, "Cache dir is not set, cannot store in scope cache");
-                    queue = new io.sentry.cache.tape.b();
-                } else {
-                    File file = new File(cacheDir, "breadcrumbs.json");
-                    io.sentry.cache.tape.j fileQueue;
-                    try {
-                        int maxBreadcrumbs = origin.getMaxBreadcrumbs();
-                        RandomAccessFile raf = io.sentry.cache.tape.j.C(file, false);
-                        // If the queue constructor throws, the file handle is closed before
-                        // rethrowing; on success the queue holds it.
-                        try {
-                            fileQueue = new io.sentry.cache.tape.j(file, raf, maxBreadcrumbs, false);
-                        } catch (Throwable th) {
-                            raf.close();
-                            throw th;
-                        }
-                    } catch (IOException unused) {
-                        try {
-                            file.delete();
-                            int maxBreadcrumbs2 = origin.getMaxBreadcrumbs();
-                            RandomAccessFile raf2 = io.sentry.cache.tape.j.C(file, false);
-                            try {
-                                fileQueue = new io.sentry.cache.tape.j(file, raf2, maxBreadcrumbs2, false);
-                            } catch (Throwable th2) {
-                                raf2.close();
-                                throw th2;
-                            }
-                        } catch (IOException e) {
-                            origin.getLogger().j(io.sentry.x5.ERROR, "Failed to create breadcrumbs queue", e);
-                            return new io.sentry.cache.tape.b();
-                        }
-                    }
-                    io.sentry.d converter = new io.sentry.d(8, scopeCache);
-                    queue = new io.sentry.cache.tape.e(fileQueue, converter);
-                }
-                return queue;
+                // PersistingScopeObserver's own breadcrumbs queue: a file queue in the scope cache,
+                // or an in-memory one without a cache dir.
+                return PrivateMembersKt.callPrivate(this.lazy, "lambda$new$0");
             default:
-                return io.sentry.util.g.b("androidx.core.app.FrameMetricsAggregator", (ILogger) this.lazy);
+                return new LoadClass().isClassAvailable("androidx.core.app.FrameMetricsAggregator", (ILogger) this.lazy);
         }
     }
 
-    @Override
     public void onImage(ImageSource source) {
         try {
             switch (this.SpacerRenderer) {
@@ -347,7 +248,7 @@ public final class KindCallback implements Task, io.sentry.v1, Mapper, FinishLis
                             ImageFrame frame = source.acquireLatest();
                             if (frame != null) {
                                 FrameRingBuffer buffer = recorder.buffer;
-                                FrameInfo info = frame.getImageInfo();
+                                FrameMetadata info = frame.getImageInfo();
                                 // Only CaptureFrameInfo frames carry a result; any other frame
                                 // counts as unsettled and is closed.
                                 boolean isCaptureInfo = info instanceof CaptureFrameInfo;
@@ -380,7 +281,7 @@ public final class KindCallback implements Task, io.sentry.v1, Mapper, FinishLis
                         } catch (IllegalStateException e) {
                             // An IllegalStateException from acquireLatest is only logged, not
                             // rethrown.
-                            if (CameraLog.isLoggable(6, "CXCP")) {
+                            if (LogUtils.isLoggable(6, "CXCP")) {
                                 Log.e("CXCP", "Failed to acquire latest image");
                             }
                         }

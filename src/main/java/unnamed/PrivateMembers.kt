@@ -13,3 +13,7 @@ internal fun Any.setPrivateField(name: String, value: Any?) = javaClass.getDecla
 
 internal fun <T> Any.callPrivate(name: String, vararg args: Any?): T =
     javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }.apply { isAccessible = true }.invoke(this, *args) as T
+
+/** A private member that [owner] (a class name) declares: static ones take a null receiver, inherited ones the object. */
+internal fun <T> callDeclared(owner: String, receiver: Any?, name: String, vararg args: Any?): T =
+    Class.forName(owner).declaredMethods.first { it.name == name && it.parameterCount == args.size }.apply { isAccessible = true }.invoke(receiver, *args) as T

@@ -1,11 +1,15 @@
 package unnamed;
 
+import io.sentry.AsyncHttpTransportFactory;
+import io.sentry.IScope;
+import io.sentry.Sentry;
+import io.sentry.ScopeCallback;
 import io.sentry.android.core.SentryAndroidOptions;
 
 /**
- * f sets up the options before the SDK starts, and c passes the same DSN string to a scope.
+ * configure sets up the options before the SDK starts, and run passes the same string to a scope as its screen.
  */
-public final class SentryConfigurator implements io.sentry.v4, io.sentry.m4 {
+public final class SentryConfigurator implements Sentry.OptionsConfiguration<SentryAndroidOptions>, ScopeCallback {
     public final String dsn;
 
     public SentryConfigurator(String str) {
@@ -13,9 +17,9 @@ public final class SentryConfigurator implements io.sentry.v4, io.sentry.m4 {
     }
 
     @Override
-    public void f(SentryAndroidOptions sentryAndroidOptions) {
+    public void configure(SentryAndroidOptions sentryAndroidOptions) {
         sentryAndroidOptions.setDsn(this.dsn);
-        sentryAndroidOptions.setTransportFactory(new KindCallback(4, new io.sentry.w2()));
+        sentryAndroidOptions.setTransportFactory(new KindCallback(4, new AsyncHttpTransportFactory()));
         // PII, user interaction tracing, session tracking and client reports are all switched off.
         // With a traces sample rate of 0.0, no transactions are sampled.
         sentryAndroidOptions.setSendDefaultPii(false);
@@ -23,8 +27,8 @@ public final class SentryConfigurator implements io.sentry.v4, io.sentry.m4 {
         sentryAndroidOptions.setEnableUserInteractionTracing(false);
         sentryAndroidOptions.setEnableAutoSessionTracking(false);
         sentryAndroidOptions.setSendClientReports(false);
-        sentryAndroidOptions.getLogs().a = true;
-        sentryAndroidOptions.getMetrics().a = true;
+        sentryAndroidOptions.getLogs().setEnabled(true);
+        sentryAndroidOptions.getMetrics().setEnabled(true);
         sentryAndroidOptions.setEnvironment("release");
         sentryAndroidOptions.setRelease("com.example.fitbuddy@3.2.78+78");
         // Every event passes through this hook before it is sent.
@@ -32,7 +36,7 @@ public final class SentryConfigurator implements io.sentry.v4, io.sentry.m4 {
     }
 
     @Override
-    public void c(io.sentry.h1 scope) {
-        scope.M(this.dsn);
+    public void run(IScope scope) {
+        scope.setScreen(this.dsn);
     }
 }
