@@ -34,7 +34,7 @@ final class ClosableHolder {
 
 /** Glance's layout configuration: the index of each layout and the indices in use. */
 final class FieldMask {
-    final java.util.Map<Object, Integer> indices = new java.util.LinkedHashMap<>();
+    final java.util.Map indices = new java.util.LinkedHashMap<>();
     final java.util.Set<Integer> enabled = new java.util.HashSet<>();
 }
 

@@ -63,6 +63,8 @@ import kotlin.enums.EnumEntries;
 import sun.misc.Unsafe;
 
 import androidx.glance.appwidget.proto.LayoutProto;
+import androidx.glance.appwidget.GlanceAppWidgetManager;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 import androidx.camera.core.CameraIdentifier;
 
@@ -397,9 +399,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 1:
                 return new BackgroundTask((AudioRestrictionController) this.target, (AudioRestrictionMode) captured, continuation, 1);
             case 2:
-                return new BackgroundTask((Resource) this.target, (Completer) captured, continuation, 2);
+                return new BackgroundTask((Rule) this.target, (ShutdownHandle) captured, continuation, 2);
             case 3:
-                return new BackgroundTask((Reader) this.target, (String) captured, continuation, 3);
+                return new BackgroundTask((Fetcher) this.target, (String) captured, continuation, 3);
             case 4:
                 // For this case the template has no target of its own. The receiver passed as
                 // value is stored after construction because the three-argument constructor leaves
@@ -517,15 +519,15 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 2:
                     {
                         ListFactory.throwOnFailure(result);
-                        Resource resource = (Resource) this.target;
+                        Rule resource = (Rule) this.target;
                         // Both the resource and the completer may be null, and a null one is
                         // skipped. release() is always called before complete(null).
                         if (resource != null) {
                             resource.release();
                         }
-                        Completer completer = (Completer) this.captured;
+                        ShutdownHandle completer = (ShutdownHandle) this.captured;
                         if (completer != null) {
-                            completer.complete(null);
+                            completer.close(null);
                         }
                         return Unit.INSTANCE;
                     }
@@ -533,7 +535,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ListFactory.throwOnFailure(result);
                     // The only case among 0 to 3 that returns a value to the caller; invoke passes
                     // the read result straight through.
-                    return ((Reader) this.target).read((String) this.captured);
+                    return ((Fetcher) this.target).fetch((String) this.captured);
                 case 4:
                     {
                         ListFactory.throwOnFailure(result);
@@ -737,39 +739,37 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         ListFactory.throwOnFailure(result);
                         // All writes go to the object returned by g() on the target, and the
                         // result of h() on that object is what this case returns.
-                        n64 prefs = ((n64) this.target).g();
+                        MutablePreferences prefs = ((Preferences) this.target).toMutablePreferences();
                         ArrayList receivers = (ArrayList) this.captured;
-                        PrefKey receiversKey = WidgetKeys.receivers;
+                        Preferences.Key receiversKey = PrivateMembersKt.privateStaticField(GlanceAppWidgetManager.class, "providersKey");
                         // First stores the set of every receiver's runtime class name under the
                         // receivers key. Several receivers of the same class therefore collapse
                         // into one name.
                         ArrayList receiverNames = new ArrayList<>(CollectionSizes.sizeOrDefault(receivers, 10));
-                        for (WidgetReceiver receiver : (ArrayList<WidgetReceiver>) receivers) {
+                        for (GlanceAppWidgetReceiver receiver : (ArrayList<GlanceAppWidgetReceiver>) receivers) {
                             receiverNames.add(receiver.getClass().getName());
                         }
-                        prefs.e(receiversKey, CollectionOps.toSet(receiverNames));
+                        prefs.set(receiversKey, CollectionOps.toSet(receiverNames));
                         // Then, for each receiver, a key built from its canonical class name is
                         // given the canonical class name of its widget. getCanonicalName returns
                         // null for anonymous and local classes. Such a receiver or widget ends the
                         // case through Fail.illegalState, and later receivers are not handled.
-                        for (WidgetReceiver receiver : (ArrayList<WidgetReceiver>) receivers) {
-                            ProviderKeyFactory providerKeys = WidgetKeys.providerKeys;
-                            PropertyRef[] delegates = ProviderKeyFactory.delegates;
-                            providerKeys.getClass();
+                        for (GlanceAppWidgetReceiver receiver : (ArrayList<GlanceAppWidgetReceiver>) receivers) {
+                            Object providerKeys = PrivateMembersKt.privateStaticField(GlanceAppWidgetManager.class, "Companion");
                             String canonicalName = receiver.getClass().getCanonicalName();
                             if (canonicalName == null) {
-                                Fail.illegalState("no receiver name");
+                                Errors.illegalState("no receiver name");
                                 return null;
                             }
-                            PrefKey providerKey = ProviderKeyFactory.keyFor(canonicalName);
-                            String providerName = receiver.widget().getClass().getCanonicalName();
+                            Preferences.Key providerKey = PrivateMembersKt.callPrivate(providerKeys, "providerKey", canonicalName);
+                            String providerName = receiver.getGlanceAppWidget().getClass().getCanonicalName();
                             if (providerName == null) {
-                                Fail.illegalState("no provider name");
+                                Errors.illegalState("no provider name");
                                 return null;
                             }
-                            prefs.f(providerKey, providerName);
+                            prefs.set(providerKey, providerName);
                         }
-                        return prefs.h();
+                        return prefs.toPreferences();
                     }
                 case 11:
                     {
@@ -1267,7 +1267,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((BackgroundTask) create((n64) first, (Continuation) second)).invokeSuspend(unit);
+                return ((BackgroundTask) create((Preferences) first, (Continuation) second)).invokeSuspend(unit);
             case 11:
                 ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;

@@ -17,13 +17,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import java.io.File
 
 class GymGifsCatalog(context: Context) {
 
-    @JvmField val client = ServiceLocator.httpClient()
-    private val moshi: Moshi = ServiceLocator.moshi()
+    @JvmField val client = NetworkModule.httpClient.value
+    private val moshi: Moshi = NetworkModule.moshi()
     @JvmField val exercisesFile = File(File(context.applicationContext.filesDir, "gymgifs").apply { mkdirs() }, "exercises-en.json")
     @JvmField val metaFile = File(File(context.applicationContext.filesDir, "gymgifs"), "meta.txt")
 
@@ -32,7 +33,7 @@ class GymGifsCatalog(context: Context) {
 
     @Volatile
     @JvmField var exercises: List<CatalogExercise> = emptyList()
-    private val mutex = Mutex2()
+    private val mutex = Mutex()
 
     suspend fun ensureLoaded() {
         // The lock is released in finally, so the early returns and any exception still unlock it.
@@ -66,7 +67,7 @@ class GymGifsCatalog(context: Context) {
         // The field is read once, so a concurrent reload cannot swap the list during matching. An
         // empty list returns null without calling the matcher.
         if (source.isEmpty()) return null
-        return ExerciseNameMatcher.findBest(input, source, MatchScoreComparator(13))
+        return ExerciseNameMatcher.findBest(input, source, CatalogExercise::name)
     }
 
     fun loadFromFile(): Boolean {
@@ -89,7 +90,7 @@ class GymGifsCatalog(context: Context) {
             // (substringAfter returns the whole string when the prefix is absent), or else muscle
             // plus slug: chest and bench-press give chest/bench-press.gif.
             if (file.isBlank()) {
-                val tutorial = dto.tutorial
+                val tutorial = dto.gifUrl
                 file = if (tutorial != null) {
                     // Keep only the path inside the repository when a full CDN URL is stored.
                     val withoutOrigin = tutorial.substringAfter(

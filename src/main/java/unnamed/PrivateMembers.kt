@@ -9,6 +9,8 @@ package unnamed
 
 internal fun <T> Any.privateField(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
+internal fun <T> Class<*>.privateStaticField(name: String): T = getDeclaredField(name).apply { isAccessible = true }.get(null) as T
+
 internal fun Any.setPrivateField(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
 
 internal fun <T> Any.callPrivate(name: String, vararg args: Any?): T =
