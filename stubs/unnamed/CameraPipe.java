@@ -1203,3 +1203,71 @@ interface ShutdownHandle {
 interface Fetcher {
     Object fetch(String cameraId);
 }
+
+/* LoaderHelper's camera kinds (2, 4, 5, 8): the types their constructors store and buildOutputConfig builds. */
+
+/** A camera surface an output config holds (CameraX DeferrableSurface). */
+class SurfaceHandle {
+}
+
+/** A dynamic range an output config holds (CameraX DynamicRange). */
+class DynamicRangeSpec {
+}
+
+/** A session output config (CameraX SessionConfig.OutputConfig): the values its builder collected. */
+final class OutputSettings {
+    final SurfaceHandle surface;
+    final List<?> sharedSurfaces;
+    final String physicalCameraId;
+    final Integer mirrorMode;
+    final Integer surfaceGroupId;
+    final DynamicRangeSpec dynamicRange;
+
+    OutputSettings(SurfaceHandle surface, List<?> sharedSurfaces, String physicalCameraId, Integer mirrorMode, Integer surfaceGroupId, DynamicRangeSpec dynamicRange) {
+        this.surface = surface;
+        this.sharedSurfaces = sharedSurfaces;
+        this.physicalCameraId = physicalCameraId;
+        this.mirrorMode = mirrorMode;
+        this.surfaceGroupId = surfaceGroupId;
+        this.dynamicRange = dynamicRange;
+    }
+}
+
+/** Kind 5's parts: capture settings, camera controls, frame reader, callbacks and camera info. */
+class CaptureSettings {
+}
+
+class CameraControls {
+}
+
+class ProtoAnnotationReader {
+}
+
+class CameraCallbacks {
+}
+
+class CameraInfoSource {
+}
+
+/** Kind 4's parts: settings, session, image, surface and output specs. */
+class SettingsSnapshot {
+}
+
+class SessionSpec {
+}
+
+class ImageSpec {
+}
+
+class SurfaceSpec {
+}
+
+class OutputSpec {
+}
+
+/** Kind 8's source of items and the target its batches go to. */
+class ItemSource {
+}
+
+class BatchTarget {
+}

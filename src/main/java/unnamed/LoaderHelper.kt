@@ -14,9 +14,53 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Build
 
+import androidx.appcompat.widget.AppCompatDrawableManager
+import androidx.appcompat.widget.ResourceManagerInternal
+
+import coil.ImageLoader
+import coil.request.DefaultRequestOptions
+import coil.util.ImageLoaderOptions
+
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.model.QueuedPhotoIndex
+import com.telritec.fitbuddy.data.model.QueuedPhotoLog
 import com.squareup.moshi.JsonAdapter
+
+import kotlin.reflect.jvm.internal.impl.SpecialJvmAnnotations
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationAndConstantLoader
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationLoader
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AnnotationsContainerWithConstants
+import kotlin.reflect.jvm.internal.impl.load.kotlin.BinaryClassAnnotationAndConstantLoaderImpl
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationLoaderKt
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationDeserializer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 import okhttp3.CacheControl
 import okhttp3.Headers
@@ -24,6 +68,9 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.internal.isSensitiveHeader
+import okhttp3.internal.EmptyTags
+import okhttp3.internal.Tags
+import okhttp3.internal.publicsuffix.ResourcePublicSuffixList
 
 import java.io.File
 import java.io.IOException
@@ -31,7 +78,7 @@ import java.io.InputStream
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 
-class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
+class LoaderHelper : AnnotationAndConstantLoader<Any?, Any?> {
     // Selects which role the shared fields below play for this instance.
     @JvmField var kind: Int = 0
 
@@ -97,17 +144,15 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
     }
 
     companion object {
+        /** AppCompat's own tint hooks (AppCompatDrawableManager's), whose private helpers these are. */
+        private val appCompatHooks: ResourceManagerInternal.ResourceManagerHooks by lazy {
+            AppCompatDrawableManager.preload()
+            ResourceManagerInternal.get().privateField<ResourceManagerInternal.ResourceManagerHooks>("mHooks")
+        }
+
         @JvmStatic
         fun tintWithColorFilter(drawable: Drawable, color: Int, mode: PorterDuff.Mode?) {
-            val mutated = drawable.mutate()
-            var tintMode = mode
-            if (tintMode == null) {
-                tintMode = TintManager.defaultMode
-            }
-            val filter: PorterDuffColorFilter = synchronized(TintManager::class.java) {
-                DrawableResources.colorFilterFor(color, tintMode)
-            }
-            mutated.setColorFilter(filter)
+            appCompatHooks.callPrivate<Unit>("setPorterDuffColorFilter", drawable, color, mode)
         }
 
         @JvmStatic
@@ -122,27 +167,11 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
 
         @JvmStatic
         fun createButtonColorStateList(context: Context, i: Int): ColorStateList {
-            val iArr = IntArray(4)
-            val highlight = ThemeColors.attrColor(context, R.attr.colorControlHighlight)
-            iArr[0] = ThemeColors.disabledAttrColor(context, R.attr.colorButtonNormal)
-            val pressed = ColorMixer.composite(highlight, i)
-            val focused = ColorMixer.composite(highlight, i)
-            iArr[1] = pressed
-            iArr[2] = focused
-            iArr[3] = i
-            return ColorStateList(
-                arrayOf(
-                    ThemeColors.disabledState,
-                    ThemeColors.pressedState,
-                    ThemeColors.focusedState,
-                    ThemeColors.emptyState
-                ),
-                iArr
-            )
+            return appCompatHooks.callPrivate("createButtonColorStateList", context, i)
         }
 
         @JvmStatic
-        fun findAnnotationsWithDefaults(helper: LoaderHelper, container: ClassDeclaration, nameKey: NameKey, isConst: Boolean?, movedFromCompanion: Boolean, mask: Int): List<*> {
+        fun findAnnotationsWithDefaults(helper: LoaderHelper, container: ProtoContainer, nameKey: MemberSignature, isConst: Boolean?, movedFromCompanion: Boolean, mask: Int): List<*> {
             return helper.findAnnotations(
                 container,
                 nameKey,
@@ -154,40 +183,40 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
         }
 
         @JvmStatic
-        fun callableSignature(proto: MessageProto, nameTable: StringTable, typeTable: ProtoTypeTable, kind: Int, useNewSignature: Boolean): NameKey? {
-            if (proto is ConstructorProto) {
-                val signature = SignatureResolver.constructorSignature(proto, nameTable, typeTable)
+        fun callableSignature(proto: MessageLite, nameTable: NameResolver, typeTable: TypeTable, kind: AnnotatedCallableKind, useNewSignature: Boolean): MemberSignature? {
+            if (proto is ProtoBuf.Constructor) {
+                val signature = JvmProtoBufUtil.INSTANCE.getJvmConstructorSignature(proto, nameTable, typeTable)
                 if (signature != null) {
-                    return SignatureKeys.fromMethod(signature)
+                    return ReflectCompanions.MEMBER_SIGNATURES.fromJvmMemberSignature(signature)
                 }
-            } else if (proto is FunctionProto) {
-                val signature = SignatureResolver.functionSignature(proto, nameTable, typeTable)
+            } else if (proto is ProtoBuf.Function) {
+                val signature = JvmProtoBufUtil.INSTANCE.getJvmMethodSignature(proto, nameTable, typeTable)
                 if (signature != null) {
-                    return SignatureKeys.fromMethod(signature)
+                    return ReflectCompanions.MEMBER_SIGNATURES.fromJvmMemberSignature(signature)
                 }
-            } else if (proto is PropertyProto) {
-                val signature = ExtensionAccess.getOrNull(proto as ExtendableMessage, JvmExtensions.propertySignature) as JvmPropertySignature?
+            } else if (proto is ProtoBuf.Property) {
+                val signature = ProtoBufUtilKt.getExtensionOrNull(proto, JvmProtoBuf.propertySignature)
                 if (signature != null) {
                     // 1: the property itself, 2: its getter, 3: its setter
-                    val ordinal = EnumOrdinals.ordinalOf(kind)
+                    val ordinal = kind.ordinal
                     if (ordinal == 1) {
-                        return PropertyKeys.signature(proto, nameTable, typeTable, true, true, useNewSignature)
+                        return AbstractBinaryClassAnnotationLoaderKt.getPropertySignature(proto, nameTable, typeTable, true, true, useNewSignature)
                     }
                     if (ordinal == 2) {
-                        if ((signature.bitField and 4) == 4) {
+                        if (signature.hasGetter()) {
                             val getter = signature.getter
-                            val name = nameTable.getString(getter.nameIndex)
-                            val desc = nameTable.getString(getter.descIndex)
-                            return NameKey(name + desc)
+                            val name = nameTable.getString(getter.name)
+                            val desc = nameTable.getString(getter.desc)
+                            return ReflectCompanions.MEMBER_SIGNATURES.fromMethodNameAndDesc(name, desc)
                         }
                         return null
                     }
                     if (ordinal == 3) {
-                        if ((signature.bitField and 8) == 8) {
+                        if (signature.hasSetter()) {
                             val setter = signature.setter
-                            val name = nameTable.getString(setter.nameIndex)
-                            val desc = nameTable.getString(setter.descIndex)
-                            return NameKey(name + desc)
+                            val name = nameTable.getString(setter.name)
+                            val desc = nameTable.getString(setter.desc)
+                            return ReflectCompanions.MEMBER_SIGNATURES.fromMethodNameAndDesc(name, desc)
                         }
                         return null
                     }
@@ -197,39 +226,8 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
         }
 
         @JvmStatic
-        fun createRatingBarDrawable(drawables: DrawableResources, context: Context, i: Int): LayerDrawable {
-            val dimensionPixelSize: Int = context.getResources().getDimensionPixelSize(i)
-            val d: Drawable? = drawables.getDrawable(context, R.drawable.abc_star_black_48dp)
-            val d2: Drawable? = drawables.getDrawable(context, R.drawable.abc_star_half_black_48dp)
-            val bitmapDrawable: BitmapDrawable
-            val bitmapDrawable2: BitmapDrawable
-            if (d is BitmapDrawable && d.getIntrinsicWidth() == dimensionPixelSize && d.getIntrinsicHeight() == dimensionPixelSize) {
-                bitmapDrawable = d
-                bitmapDrawable2 = BitmapDrawable(bitmapDrawable.getBitmap())
-            } else {
-                val createBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888)
-                val canvas = Canvas(createBitmap)
-                d!!.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize)
-                d.draw(canvas)
-                bitmapDrawable = BitmapDrawable(createBitmap)
-                bitmapDrawable2 = BitmapDrawable(createBitmap)
-            }
-            bitmapDrawable2.setTileModeX(Shader.TileMode.REPEAT)
-            val obj: BitmapDrawable
-            if (d2 is BitmapDrawable && d2.getIntrinsicWidth() == dimensionPixelSize && d2.getIntrinsicHeight() == dimensionPixelSize) {
-                obj = d2
-            } else {
-                val createBitmap2 = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888)
-                val canvas2 = Canvas(createBitmap2)
-                d2!!.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize)
-                d2.draw(canvas2)
-                obj = BitmapDrawable(createBitmap2)
-            }
-            val layerDrawable = LayerDrawable(arrayOf<Drawable>(bitmapDrawable, obj, bitmapDrawable2))
-            layerDrawable.setId(0, android.R.id.background)
-            layerDrawable.setId(1, android.R.id.secondaryProgress)
-            layerDrawable.setId(2, android.R.id.progress)
-            return layerDrawable
+        fun createRatingBarDrawable(drawables: ResourceManagerInternal, context: Context, i: Int): LayerDrawable {
+            return appCompatHooks.callPrivate("getRatingBarLayerDrawable", drawables, context, i)
         }
     }
 
@@ -247,7 +245,7 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
         this.tertiary = builder.tags
     }
 
-    constructor(context: Context, settings: CaptureSettings, controls: CameraControls, reader: ProtoAnnotationReader, callbacks: CameraCallbacks, infoSource: CameraInfoSource) {
+    internal constructor(context: Context, settings: CaptureSettings, controls: CameraControls, reader: ProtoAnnotationReader, callbacks: CameraCallbacks, infoSource: CameraInfoSource) {
         this.kind = 5
         this.holder = context
         this.extra = settings
@@ -257,26 +255,27 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
         this.fallback = infoSource
     }
 
-    constructor(module: ModuleRef, stubs: ClassStubs, storage: CacheStorage, finder: ClassFinder) {
+    constructor(module: ModuleDescriptor, stubs: NotFoundClasses, storage: StorageManager, finder: KotlinClassFinder) {
         this.kind = 3
         this.kind = 3
         this.holder = finder
-        this.extra = storage.memoizedFunction(StorageLoader(0, this))
+        // kotlin-reflect's own loader: its memoized annotation storage and visitors are private to it
+        this.extra = BinaryClassAnnotationAndConstantLoaderImpl(module, stubs, storage, finder)
         this.primary = module
         this.secondary = stubs
-        this.tertiary = ProtoAnnotationReader(module, stubs)
-        this.fallback = VersionInfo.current
+        this.tertiary = AnnotationDeserializer(module, stubs)
+        this.fallback = MetadataVersion.INSTANCE
     }
 
-    constructor(source: ItemSource, target: BatchTarget) {
+    internal constructor(source: ItemSource, target: BatchTarget) {
         this.kind = 8
-        val handler = IndexedHandler(23)
+        val handler: (Any?) -> Unit = {}
         this.holder = source
         this.extra = handler
         this.primary = target
-        this.secondary = StateFlows.createFlag(false)
-        this.tertiary = ChannelBuilder.create(Int.MAX_VALUE, null, IndexedListener(9, this), 2)
-        this.fallback = PendingItems()
+        this.secondary = MutableStateFlow(false)
+        this.tertiary = Channel<Any?>(Int.MAX_VALUE, onUndeliveredElement = { (extra as (Any?) -> Unit).invoke(listOf(it)) })
+        this.fallback = ArrayDeque<Any?>()
     }
 
     constructor(context: Context, kind: Int) {
@@ -286,24 +285,24 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
                 val queueDir = File(context.getApplicationContext().getFilesDir(), "photo_queue")
                 this.holder = queueDir
                 this.extra = File(queueDir, "index.json")
-                this.primary = JsonSetup.moshi().adapter(QueuedPhotoIndex::class.java)
-                this.secondary = QueueLock()
-                val state = StateFlows.create(emptyList<Any?>())
+                this.primary = NetworkModule.moshi().adapter(QueuedPhotoIndex::class.java)
+                this.secondary = Mutex()
+                val state = MutableStateFlow(emptyList<Any?>())
                 this.tertiary = state
-                this.fallback = ReadOnlyStates.of(state)
+                this.fallback = state.asStateFlow()
             }
             else -> {
                 this.holder = context.getApplicationContext()
-                this.extra = Defaults.standard
+                this.extra = DefaultRequestOptions()
                 this.primary = null
                 this.secondary = null
                 this.tertiary = null
-                this.fallback = LoaderOptions()
+                this.fallback = ImageLoaderOptions()
             }
         }
     }
 
-    constructor(settings: SettingsSnapshot, session: SessionSpec, stream: StreamSpec, image: ImageSpec, surface: SurfaceSpec, output: OutputSpec, config: SettingsSnapshot) {
+    internal constructor(settings: SettingsSnapshot, session: SessionSpec, stream: StreamSpec, image: ImageSpec, surface: SurfaceSpec, output: OutputSpec, config: SettingsSnapshot) {
         this.kind = 4
         this.holder = session
         this.extra = stream
@@ -313,74 +312,24 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
         this.fallback = config
     }
 
-    fun createArgumentCollector(classKey: ClassKey, source: SourceRef, result: MutableList<Any?>): ArgumentCollector {
-        val resolved = ClassLookup.findNonLocal(primary as ModuleRef, classKey, secondary as ClassStubs)
-        return ArgumentCollector(this, resolved, classKey, result, source)
+    fun createArgumentCollector(classKey: ClassId, source: SourceElement, result: MutableList<Any?>): KotlinJvmBinaryClass.AnnotationArgumentVisitor {
+        return (extra as Any).callPrivate("loadAnnotation", classKey, source, result)
     }
 
-    fun collectAnnotation(classKey: ClassKey, source: AnnotationSource, result: MutableList<Any?>): ArgumentCollector? {
-        if (SpecialAnnotationIds.ids.contains(classKey)) {
+    fun collectAnnotation(classKey: ClassId, source: SourceElement, result: MutableList<Any?>): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
+        if (SpecialJvmAnnotations.INSTANCE.getSPECIAL_ANNOTATIONS().contains(classKey)) {
             return null
         }
         return createArgumentCollector(classKey, source, result)
     }
 
-    fun loadConstant(container: ClassDeclaration, proto: PropertyProto, kind: Int, expectedType: ExpectedType, selector: ConstantSelector): Any? {
-        var binaryClass = resolveBinaryClass(container, true, true, ProtoFlags.isConst.get(proto.flags), SignatureResolver.movedFromInterfaceCompanion(proto))
-        if (binaryClass == null) {
-            binaryClass = if (container is ClassContainer) {
-                (container.source as? BinaryClassSource)?.binaryClass
-            } else {
-                null
-            }
-        }
-        if (binaryClass != null) {
-            val version = binaryClass.header.version
-            val threshold = VersionThresholds.signatureMinimum
-            val atLeast = version.isAtLeast(threshold.major, threshold.minor, threshold.patch)
-            val nameKey = callableSignature(proto, container.nameTable as StringTable, container.typeTable as ProtoTypeTable, kind, atLeast)
-            if (nameKey != null) {
-                var constant = selector.select((extra as MemoFunction).invoke(binaryClass), nameKey)
-                if (constant != null) {
-                    if (UnsignedCheck.isUnsigned(expectedType)) {
-                        constant = constant as ConstantValue
-                        if (constant is ByteConstant) {
-                            return UnsignedValue((constant.value as Number).toByte())
-                        }
-                        if (constant is ShortConstant) {
-                            return UnsignedValue((constant.value as Number).toShort())
-                        }
-                        if (constant is IntConstant) {
-                            return UnsignedValue((constant.value as Number).toInt())
-                        }
-                        if (constant is LongConstant) {
-                            return UnsignedValue((constant.value as Number).toLong())
-                        }
-                    }
-                    return constant
-                }
-            }
-        }
-        return null
+    fun loadConstant(container: ProtoContainer, proto: ProtoBuf.Property, kind: AnnotatedCallableKind, expectedType: KotlinType, selector: (AnnotationsContainerWithConstants<*, *>, MemberSignature) -> Any?): Any? {
+        return callDeclared(AbstractBinaryClassAnnotationAndConstantLoader::class.java.name, extra, "loadConstantFromProperty", container, proto, kind, expectedType, selector)
     }
 
-    fun loadPropertyAnnotations(container: ClassDeclaration, proto: PropertyProto, element: Int): List<*> {
-        val typeTable = container.typeTable as ProtoTypeTable
-        val isConst = ProtoFlags.isConst.get(proto.flags)
-        val movedFromCompanion = SignatureResolver.movedFromInterfaceCompanion(proto)
-        val nameTable = container.nameTable as StringTable
-        if (element == 1) {
-            val nameKey = PropertyKeys.signatureWithDefaults(proto, nameTable, typeTable, 40)
-            if (nameKey != null) {
-                return findAnnotationsWithDefaults(this, container, nameKey, isConst, movedFromCompanion, 8)
-            }
-        } else {
-            val nameKey = PropertyKeys.signatureWithDefaults(proto, nameTable, typeTable, 48)
-            if (nameKey != null && TextChecks.endsWith(nameKey.signature, "\$delegate", false) == (element == 3)) {
-                return findAnnotations(container, nameKey, true, true, isConst, movedFromCompanion)
-            }
-        }
-        return emptyList<Any?>()
+    fun loadPropertyAnnotations(container: ProtoContainer, proto: ProtoBuf.Property, element: Int): List<*> {
+        val relatedElement = Class.forName(AbstractBinaryClassAnnotationLoader::class.java.name + "\$PropertyRelatedElement").enumConstants[element - 1]
+        return callDeclared(AbstractBinaryClassAnnotationLoader::class.java.name, extra, "loadPropertyAnnotations", container, proto, relatedElement)
     }
 
     fun newBuilder(): Request.Builder {
@@ -389,16 +338,16 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
         builder.method = extra as String
         builder.body = secondary as RequestBody?
         @Suppress("UNCHECKED_CAST")
-        builder.tags = tertiary as MutableMap<Class<*>, Any>
+        builder.tags = tertiary as Tags
         builder.headers = (primary as Headers).newBuilder()
         return builder
     }
 
     suspend fun queryEntries(key: String): List<*> {
-        val lock = secondary as QueueLock
+        val lock = secondary as Mutex
         lock.lock()
         try {
-            return Coroutines.runOn(BackgroundDispatcher.instance, KeyQueryBlock(this, key, null, 6)) as List<*>
+            return withContext(Dispatchers.IO, KeyQueryBlock(this, key, null, 6))
         } finally {
             lock.unlock(null)
         }
@@ -407,26 +356,11 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
     @Throws(IOException::class)
     fun readSuffixDatabase() {
         try {
-            val platform = PlatformHolder.current
-            var source: ByteSource? = null
-            val context = platform?.context
-            val assets = context?.getAssets()
-            if (assets == null) {
-                if (Build.FINGERPRINT == null) {
-                    Diagnostics.warn("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test")
-                } else {
-                    Diagnostics.warn("Platform applicationContext not initialized. Startup Initializer possibly disabled, call OkHttp.initialize before test.")
-                }
-            } else {
-                val stream: InputStream = assets.open(fallback as String)
-                source = StreamSources.source(stream)
-            }
-            val buffer = BufferedByteSource(source)
-            val (publicSuffixes, exceptionSuffixes) = buffer.use {
-                val first = it.readByteBlock(it.readInt().toLong())
-                val second = it.readByteBlock(it.readInt().toLong())
-                first to second
-            }
+            // OkHttp's JVM list reads the same PublicSuffixDatabase.list, from its class path
+            val list = ResourcePublicSuffixList()
+            list.ensureLoaded()
+            val publicSuffixes = list.bytes
+            val exceptionSuffixes = list.exceptionBytes
             synchronized(this) {
                 primary = publicSuffixes
                 secondary = exceptionSuffixes
@@ -438,10 +372,10 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
 
     @Suppress("UNCHECKED_CAST")
     fun readIndex(): List<*> {
-        val text = runCatching { FileText.read(extra as File) }.getOrNull()
+        val text = runCatching { (extra as File).readText() }.getOrNull()
         var list: List<*> = emptyList<Any?>()
         if (text != null) {
-            val content = if (TextChecks.isBlank(text)) null else text
+            val content = if (text.isBlank()) null else text
             if (content != null) {
                 val items = runCatching {
                     val index = (primary as JsonAdapter<QueuedPhotoIndex>).fromJson(content)
@@ -456,20 +390,20 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
     }
 
     suspend fun handleEntry(key: String) {
-        val lock = secondary as QueueLock
+        val lock = secondary as Mutex
         lock.lock()
         try {
-            Coroutines.runOn(BackgroundDispatcher.instance, KeyActionBlock(this, key, null, 18))
+            withContext(Dispatchers.IO, BackgroundTask(this, key, null, 18) as suspend CoroutineScope.() -> Any?)
         } finally {
             lock.unlock(null)
         }
     }
 
     suspend fun updateEntries(key: String, items: List<*>, value: String) {
-        val lock = secondary as QueueLock
+        val lock = secondary as Mutex
         lock.lock()
         try {
-            Coroutines.runOn(BackgroundDispatcher.instance, EntryUpdateBlock(this, items, key, value, null, 4))
+            withContext(Dispatchers.IO, EntryUpdateBlock(this, items, key, value, null, 4))
         } finally {
             lock.unlock(null)
         }
@@ -479,28 +413,26 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
     fun writeIndex(items: ArrayList<*>) {
         (holder as File).mkdirs()
         val file = extra as File
-        val json = (primary as JsonAdapter<QueuedPhotoIndex>).toJson(QueuedPhotoIndex(items as List<Nothing>))
-        FileText.write(file, json)
-        (tertiary as StateCell).update(null, items)
+        val json = (primary as JsonAdapter<QueuedPhotoIndex>).toJson(QueuedPhotoIndex(items as List<QueuedPhotoLog>))
+        file.writeText(json)
+        (tertiary as MutableStateFlow<Any?>).value = items
     }
 
     suspend fun enqueue(items: List<*>, key: String, timestamp: Long) {
-        val lock = secondary as QueueLock
+        val lock = secondary as Mutex
         lock.lock()
         try {
-            Coroutines.runOn(BackgroundDispatcher.instance, EnqueueBlock(this, items, timestamp, key, null))
+            withContext(Dispatchers.IO, EnqueueBlock(this, items, timestamp, key, null))
         } finally {
             lock.unlock(null)
         }
     }
 
-    override fun loadEnumEntryAnnotations(container: ClassDeclaration, proto: ProtoValue): List<*> {
-        val name = (container.nameTable as StringTable).getString(proto.nameIndex)
-        val internalName = InternalNames.fromQualifiedName((container as ClassContainer).classKey.asQualifiedName())
-        return findAnnotationsWithDefaults(this, container, NameKey(StringBuilder(name).append('#').append(internalName).toString()), null, false, 60)
+    override fun loadEnumEntryAnnotations(container: ProtoContainer, proto: ProtoBuf.EnumEntry): List<Any?> {
+        return (extra as BinaryClassAnnotationAndConstantLoaderImpl).loadEnumEntryAnnotations(container, proto)
     }
 
-    fun buildOutputConfig(): OutputSettings {
+    internal fun buildOutputConfig(): OutputSettings {
         var missing = if (holder == null) " surface" else ""
         if (extra == null) {
             missing = missing + " sharedSurfaces"
@@ -520,51 +452,34 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
         throw IllegalStateException("Missing required properties:" + missing)
     }
 
-    fun buildImageLoader(): ImagePipeline {
-        val context = holder as Context
-        val defaults = extra as RequestDefaults
-        var memoryCache = primary as LazyValue?
-        if (memoryCache == null) {
-            memoryCache = LazyValue(CacheFactory(this, 0))
-        }
-        var diskCache = secondary as LazyValue?
-        if (diskCache == null) {
-            diskCache = LazyValue(CacheFactory(this, 1))
-        }
-        val callFactory = LazyValue(CallFactorySupplier(17))
-        var registry = tertiary as ComponentRegistry?
-        if (registry == null) {
-            val none = emptyList<Any?>()
-            registry = ComponentRegistry(none, none, none, none, none)
-        }
-        val options = fallback as LoaderOptions?
-        return ImagePipeline(context, defaults, memoryCache, diskCache, callFactory, registry, options)
+    fun buildImageLoader(): ImageLoader {
+        return ImageLoader.Builder(holder as Context).build()
     }
 
-    override fun loadTypeAnnotations(proto: ConstructorList, nameTable: StringTable): ArrayList<Any?> {
-        val annotations = proto.getExtension(JvmExtensions.typeAnnotation) as Iterable<*>
-        val arrayList = ArrayList<Any?>(CollectionSizing.sizeOrDefault(annotations, 10))
+    override fun loadTypeAnnotations(proto: ProtoBuf.Type, nameTable: NameResolver): ArrayList<Any?> {
+        val annotations = proto.getExtension(JvmProtoBuf.typeAnnotation) as Iterable<*>
+        val arrayList = ArrayList<Any?>(annotations.collectionSizeOrDefault(10))
         for (annotation in annotations) {
-            arrayList.add((this.tertiary as ProtoAnnotationReader).read(annotation as AnnotationProto, nameTable))
+            arrayList.add((this.tertiary as AnnotationDeserializer).deserializeAnnotation(annotation as ProtoBuf.Annotation, nameTable))
         }
         return arrayList
     }
 
-    override fun loadTypeParameterAnnotations(proto: FunctionList, nameTable: StringTable): ArrayList<Any?> {
-        val annotations = proto.getExtension(JvmExtensions.typeParameterAnnotation) as Iterable<*>
-        val arrayList = ArrayList<Any?>(CollectionSizing.sizeOrDefault(annotations, 10))
+    override fun loadTypeParameterAnnotations(proto: ProtoBuf.TypeParameter, nameTable: NameResolver): ArrayList<Any?> {
+        val annotations = proto.getExtension(JvmProtoBuf.typeParameterAnnotation) as Iterable<*>
+        val arrayList = ArrayList<Any?>(annotations.collectionSizeOrDefault(10))
         for (annotation in annotations) {
-            arrayList.add((this.tertiary as ProtoAnnotationReader).read(annotation as AnnotationProto, nameTable))
+            arrayList.add((this.tertiary as AnnotationDeserializer).deserializeAnnotation(annotation as ProtoBuf.Annotation, nameTable))
         }
         return arrayList
     }
 
-    override fun loadAnnotationDefaultValue(container: ClassDeclaration, proto: PropertyProto, expectedType: ExpectedType): Any? {
-        return loadConstant(container, proto, 3, expectedType, ConstantSelectors.defaultValues)
+    override fun loadAnnotationDefaultValue(container: ProtoContainer, proto: ProtoBuf.Property, expectedType: KotlinType): Any? {
+        return (extra as BinaryClassAnnotationAndConstantLoaderImpl).loadAnnotationDefaultValue(container, proto, expectedType)
     }
 
-    override fun loadPropertyBackingFieldAnnotations(container: ClassDeclaration, proto: PropertyProto): List<*> {
-        return loadPropertyAnnotations(container, proto, 2)
+    override fun loadPropertyBackingFieldAnnotations(container: ProtoContainer, proto: ProtoBuf.Property): List<Any?> {
+        return (extra as BinaryClassAnnotationAndConstantLoaderImpl).loadPropertyBackingFieldAnnotations(container, proto)
     }
 
     fun cacheControl(): CacheControl {
@@ -577,106 +492,51 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
     }
 
     fun closeWith(cause: Throwable) {
-        val pending = this.fallback as PendingItems
-        val channel = this.tertiary as EventChannel
-        if (channel.close(cause, false)) {
-            var item = channel.poll()
-            while (item !is ChannelFailure) {
-                ChannelResults.verify(item)
-                pending.addLast(item)
-                item = channel.poll()
+        val pending = this.fallback as ArrayDeque<Any?>
+        val channel = this.tertiary as Channel<Any?>
+        if (channel.close(cause)) {
+            var item = channel.tryReceive()
+            while (item.isSuccess) {
+                pending.addLast(item.getOrThrow())
+                item = channel.tryReceive()
             }
             if (!pending.isEmpty()) {
-                (extra as ItemsCallback).invoke(ArrayList(pending))
+                (extra as (Any?) -> Unit).invoke(ArrayList(pending))
                 pending.clear()
             }
         }
     }
 
-    override fun loadExtensionReceiverParameterAnnotations(container: ClassDeclaration, proto: MessageProto, kind: Int): List<*> {
-        val nameKey = callableSignature(proto, container.nameTable as StringTable, container.typeTable as ProtoTypeTable, kind, false)
-        if (nameKey != null) {
-            return findAnnotationsWithDefaults(this, container, NameKey(nameKey.signature + "@0"), null, false, 60)
-        }
-        return emptyList<Any?>()
+    override fun loadExtensionReceiverParameterAnnotations(container: ProtoContainer, proto: MessageLite, kind: AnnotatedCallableKind): List<Any?> {
+        return (extra as BinaryClassAnnotationAndConstantLoaderImpl).loadExtensionReceiverParameterAnnotations(container, proto, kind)
     }
 
-    fun findAnnotations(container: ClassDeclaration, nameKey: NameKey, property: Boolean, field: Boolean, isConst: Boolean?, movedFromCompanion: Boolean): List<*> {
-        var binaryClass = resolveBinaryClass(container, property, field, isConst, movedFromCompanion)
-        if (binaryClass == null) {
-            binaryClass = if (container is ClassContainer) {
-                (container.source as? BinaryClassSource)?.binaryClass
-            } else {
-                null
-            }
-        }
-        if (binaryClass != null) {
-            val list = ((extra as MemoFunction).invoke(binaryClass) as AnnotationStorage).memberAnnotations.get(nameKey) as List<*>?
-            if (list != null) {
-                return list
-            }
-        }
-        return emptyList<Any?>()
+    override fun loadContextParameterAnnotations(container: ProtoContainer, proto: MessageLite, kind: AnnotatedCallableKind, parameterIndex: Int, parameter: ProtoBuf.ValueParameter?): List<Any?> {
+        return (extra as BinaryClassAnnotationAndConstantLoaderImpl).loadContextParameterAnnotations(container, proto, kind, parameterIndex, parameter)
     }
 
-    override fun loadPropertyDelegateFieldAnnotations(container: ClassDeclaration, proto: PropertyProto): List<*> {
-        return loadPropertyAnnotations(container, proto, 3)
+    override fun loadAnnotation(proto: ProtoBuf.Annotation, nameResolver: NameResolver): Any {
+        return (extra as BinaryClassAnnotationAndConstantLoaderImpl).loadAnnotation(proto, nameResolver)
     }
 
-    override fun loadPropertyConstant(container: ClassDeclaration, proto: PropertyProto, expectedType: ExpectedType): Any? {
-        return loadConstant(container, proto, 2, expectedType, ConstantSelectors.propertyConstants)
+    fun findAnnotations(container: ProtoContainer, nameKey: MemberSignature, property: Boolean, field: Boolean, isConst: Boolean?, movedFromCompanion: Boolean): List<*> {
+        return callDeclared(AbstractBinaryClassAnnotationLoader::class.java.name, extra, "findClassAndLoadMemberAnnotations", container, nameKey, property, field, isConst, movedFromCompanion)
     }
 
-    override fun loadValueParameterAnnotations(container: ClassDeclaration, proto: MessageProto, kind: Int, parameterIndex: Int, parameter: ValueParameterProto): List<*> {
-        val nameTable = container.nameTable as StringTable
-        val typeTable = container.typeTable as ProtoTypeTable
-        // Receivers and enum/inner constructors shift the index of the real parameters.
-        var shift = 0
-        val nameKey = callableSignature(proto, nameTable, typeTable, kind, false)
-        if (nameKey != null) {
-            if (proto is FunctionProto) {
-                val bits = proto.bitField
-                if ((bits and 0x20) == 32 || (bits and 0x40) == 64) {
-                    shift = 1
-                }
-            } else if (proto is PropertyProto) {
-                val bits = proto.bitField
-                if ((bits and 0x20) == 32 || (bits and 0x40) == 64) {
-                    shift = 1
-                }
-            } else {
-                if (proto !is ConstructorProto) {
-                    throw UnsupportedOperationException("Unsupported message: " + proto.javaClass)
-                }
-                val classContainer = container as ClassContainer
-                if (classContainer.kind == ClassKindProto.ENUM_CLASS) {
-                    shift = 2
-                } else if (classContainer.isInner) {
-                    shift = 1
-                }
-            }
-            val index = parameterIndex + shift
-            return findAnnotationsWithDefaults(this, container, NameKey(StringBuilder(nameKey.signature).append('@').append(index).toString()), null, false, 60)
-        }
-        return emptyList<Any?>()
+    override fun loadPropertyDelegateFieldAnnotations(container: ProtoContainer, proto: ProtoBuf.Property): List<Any?> {
+        return (extra as BinaryClassAnnotationAndConstantLoaderImpl).loadPropertyDelegateFieldAnnotations(container, proto)
     }
 
-    override fun loadClassAnnotations(container: ClassContainer): ArrayList<Any?>? {
-        val binaryClass = (container.source as? BinaryClassSource)?.binaryClass
-        if (binaryClass != null) {
-            val arrayList = ArrayList<Any?>(1)
-            val annotations = binaryClass.klass.getDeclaredAnnotations()
-            for (annotation in annotations) {
-                val annotationClass = ReflectSupport.javaClassOf(ReflectSupport.annotationType(annotation))
-                val collector = collectAnnotation(ReflectClassKeys.of(annotationClass), AnnotationSource(annotation), arrayList)
-                if (collector != null) {
-                    ReflectSupport.visitArguments(collector, annotation, annotationClass)
-                }
-            }
-            return arrayList
-        }
-        Failures.stateError(container.classKey.asString(), "Class for loading annotations is not found: ")
-        return null
+    override fun loadPropertyConstant(container: ProtoContainer, proto: ProtoBuf.Property, expectedType: KotlinType): Any? {
+        return (extra as BinaryClassAnnotationAndConstantLoaderImpl).loadPropertyConstant(container, proto, expectedType)
+    }
+
+    override fun loadValueParameterAnnotations(container: ProtoContainer, proto: MessageLite, kind: AnnotatedCallableKind, parameterIndex: Int, parameter: ProtoBuf.ValueParameter): List<Any?> {
+        return (extra as BinaryClassAnnotationAndConstantLoaderImpl).loadValueParameterAnnotations(container, proto, kind, parameterIndex, parameter)
+    }
+
+    override fun loadClassAnnotations(container: ProtoContainer.Class): List<Any?> {
+        return (extra as BinaryClassAnnotationAndConstantLoaderImpl).loadClassAnnotations(container)
     }
 
     override fun toString(): String {
@@ -701,7 +561,7 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
                     }
                     sb.append(']')
                 }
-                if (tags != emptyMap<Any?, Any?>()) {
+                if (tags != EmptyTags) {
                     sb.append(", tags=")
                     sb.append(tags)
                 }
@@ -711,139 +571,27 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
         }
     }
 
-    fun resolveBinaryClass(container: ClassDeclaration, property: Boolean, field: Boolean, isConst: Boolean?, movedFromCompanion: Boolean): BinaryClass? {
-        val finder = holder as ClassFinder
-        val source = container.source as SourceRef?
-        val interfaceKind = ClassKindProto.INTERFACE
-        if (property) {
-            if (isConst == null) {
-                throw IllegalStateException("isConst should not be null for property (container=" + container + ")")
-            }
-            if (container is ClassContainer) {
-                if (container.kind == interfaceKind) {
-                    return BinaryClasses.find(finder, container.classKey.nested(ShortName.of("DefaultImpls")), fallback as VersionInfo)
-                }
-            }
-            if (isConst && container is PackageDeclaration) {
-                val facadeName = (source as? PackagePartSource)?.facadeName
-                if (facadeName != null) {
-                    val internalName = facadeName.internalName()
-                    val dotted = internalName.replace('/', '.')
-                    return BinaryClasses.find(finder, ClassKey.topLevel(QualifiedName(dotted)), fallback as VersionInfo)
-                }
-            }
-        }
-        if (field && container is ClassContainer) {
-            if (container.kind == ClassKindProto.COMPANION_OBJECT) {
-                val outer = container.outerClass
-                if (outer != null) {
-                    val outerKind = outer.kind
-                    if (outerKind == ClassKindProto.CLASS || outerKind == ClassKindProto.ENUM_CLASS || movedFromCompanion && (outerKind == interfaceKind || outerKind == ClassKindProto.ANNOTATION_CLASS)) {
-                        return (outer.source as? BinaryClassSource)?.binaryClass
-                    }
-                }
-            }
-        }
-        if (container is PackageDeclaration && source is PackagePartSource) {
-            val known = source.knownClass
-            if (known == null) {
-                return BinaryClasses.find(finder, source.classKey(), fallback as VersionInfo)
-            }
-            return known
-        }
-        return null
+    fun resolveBinaryClass(container: ProtoContainer, property: Boolean, field: Boolean, isConst: Boolean?, movedFromCompanion: Boolean): KotlinJvmBinaryClass? {
+        return ReflectCompanions.ANNOTATION_LOADERS.getSpecialCaseContainerClass(container, property, field, isConst, movedFromCompanion, holder as KotlinClassFinder, fallback as MetadataVersion)
     }
 
-    override fun loadCallableAnnotations(container: ClassDeclaration, proto: MessageProto, kind: Int): List<*> {
-        if (kind == 2) {
-            return loadPropertyAnnotations(container, proto as PropertyProto, 1)
-        }
-        val nameKey = callableSignature(proto, container.nameTable as StringTable, container.typeTable as ProtoTypeTable, kind, false)
-        if (nameKey == null) {
-            return emptyList<Any?>()
-        }
-        return findAnnotationsWithDefaults(this, container, nameKey, null, false, 60)
+    override fun loadCallableAnnotations(container: ProtoContainer, proto: MessageLite, kind: AnnotatedCallableKind): List<Any?> {
+        return (extra as BinaryClassAnnotationAndConstantLoaderImpl).loadCallableAnnotations(container, proto, kind)
     }
 
     fun getTintList(context: Context, i: Int): ColorStateList? {
-        if (i == R.drawable.abc_edit_text_material) {
-            return TintLists.fromResource(context, R.color.abc_tint_edittext)
-        }
-        if (i == R.drawable.abc_switch_track_mtrl_alpha) {
-            return TintLists.fromResource(context, R.color.abc_tint_switch_track)
-        }
-        if (i == R.drawable.abc_switch_thumb_material) {
-            val states = arrayOfNulls<IntArray>(3)
-            val colors = IntArray(3)
-            val thumbColors = ThemeColors.attrColorStateList(context, R.attr.colorSwitchThumbNormal)
-            if (thumbColors != null && thumbColors.isStateful()) {
-                states[0] = ThemeColors.disabledState
-                colors[0] = thumbColors.getColorForState(states[0], 0)
-                states[1] = ThemeColors.checkedState
-                colors[1] = ThemeColors.attrColor(context, R.attr.colorControlActivated)
-                states[2] = ThemeColors.emptyState
-                colors[2] = thumbColors.getDefaultColor()
-            } else {
-                states[0] = ThemeColors.disabledState
-                colors[0] = ThemeColors.disabledAttrColor(context, R.attr.colorSwitchThumbNormal)
-                states[1] = ThemeColors.checkedState
-                colors[1] = ThemeColors.attrColor(context, R.attr.colorControlActivated)
-                states[2] = ThemeColors.emptyState
-                colors[2] = ThemeColors.attrColor(context, R.attr.colorSwitchThumbNormal)
-            }
-            return ColorStateList(states, colors)
-        }
-        if (i == R.drawable.abc_btn_default_mtrl_shape) {
-            return createButtonColorStateList(context, ThemeColors.attrColor(context, R.attr.colorButtonNormal))
-        }
-        if (i == R.drawable.abc_btn_borderless_material) {
-            return createButtonColorStateList(context, 0)
-        }
-        if (i == R.drawable.abc_btn_colored_material) {
-            return createButtonColorStateList(context, ThemeColors.attrColor(context, R.attr.colorAccent))
-        }
-        if (i != R.drawable.abc_spinner_mtrl_am_alpha && i != R.drawable.abc_spinner_textfield_background_material) {
-            if (arrayContains(extra as IntArray, i)) {
-                return ThemeColors.attrColorStateList(context, R.attr.colorControlNormal)
-            }
-            if (arrayContains(tertiary as IntArray, i)) {
-                return TintLists.fromResource(context, R.color.abc_tint_default)
-            }
-            if (arrayContains(fallback as IntArray, i)) {
-                return TintLists.fromResource(context, R.color.abc_tint_btn_checkable)
-            }
-            if (i == R.drawable.abc_seekbar_thumb_material) {
-                return TintLists.fromResource(context, R.color.abc_tint_seek_thumb)
-            }
-            return null
-        }
-        return TintLists.fromResource(context, R.color.abc_tint_spinner)
+        return appCompatHooks.getTintListForDrawableRes(context, i)
     }
 
-    fun isRepeatableContainer(classKey: ClassKey): Boolean {
-        if (classKey.outerClassKey() != null && classKey.shortName().asString() == "Container") {
-            val binaryClass = BinaryClasses.find(holder as ClassFinder, classKey, fallback as VersionInfo)
-            if (binaryClass != null) {
-                val annotations = binaryClass.klass.getDeclaredAnnotations()
-                var found = 0
-                for (annotation in annotations) {
-                    if (ReflectClassKeys.of(ReflectSupport.javaClassOf(ReflectSupport.annotationType(annotation))).equals(KnownAnnotations.repeatable)) {
-                        found = 1
-                    }
-                }
-                if (found != 0) {
-                    return true
-                }
-            }
-        }
-        return false
+    fun isRepeatableContainer(classKey: ClassId): Boolean {
+        return callDeclared(AbstractBinaryClassAnnotationLoader::class.java.name, extra, "isImplicitRepeatableContainer", classKey)
     }
 
     suspend fun processQueue() {
-        val lock = secondary as QueueLock
+        val lock = secondary as Mutex
         lock.lock()
         try {
-            Coroutines.runOn(BackgroundDispatcher.instance, QueueActionBlock(this, null, 7))
+            withContext(Dispatchers.IO, QueueActionBlock(this, null, 7))
         } finally {
             lock.unlock(null)
         }

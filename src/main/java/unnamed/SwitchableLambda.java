@@ -53,7 +53,7 @@ public final class SwitchableLambda implements Function2 {
                     long j;
                     // In REGION mode the stored long is passed on. Otherwise the a field read from
                     // the ColorAccess.a local is used. Each branch has its own group key.
-                    if (((ColorMode) ((MutableState) obj3).getValue()) == ColorMode.REGION) {
+                    if (((ScopeType) ((MutableState) obj3).getValue()) == ScopeType.REGION) {
                         composer3.startReplaceGroup(1902165885);
                         composer3.endReplaceGroup();
                         j = this.duration;
