@@ -1,5 +1,5 @@
 /*
- * The app's top-level content, which MainActivity's root (ComposeContentLambda case 19) draws inside
+ * The app's top-level content, which MainActivity's root (MainActivityContent) draws inside
  * AppTheme. While the database on disk is newer than this app, only the downgrade blocker shows.
  * Otherwise the screens run on the main view model, and the activity's state is handed on to them:
  * its checked deep link to the OpenRouter sign-in (PipelineSuspendLambda case 9), and its one-shot
