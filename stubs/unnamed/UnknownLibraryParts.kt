@@ -114,3 +114,63 @@ object HandlerRegistry {
     @JvmField
     var HANDLERS: Array<RegisteredHandler> = arrayOf()
 }
+
+/** An atomic counter whose bits 27 to 30 hold a phase (StateDispatcher case 0). */
+class CounterHolder {
+    @JvmField
+    val counter = java.util.concurrent.atomic.AtomicInteger()
+}
+
+class Phase(@JvmField val id: Int)
+
+/** Work run in the background when it says a refresh is due (StateDispatcher case 1). */
+interface RefreshController : Runnable {
+    fun shouldRefresh(): Boolean
+}
+
+/** A request's key (StateDispatcher case 3). */
+class RequestSpec(@JvmField val key: Any?)
+
+class Request(@JvmField val spec: RequestSpec)
+
+fun interface ListSource {
+    fun list(): List<Any?>
+}
+
+/** Builds the value for a key from a list of entries. */
+fun interface Provider {
+    fun build(key: Any?, entries: List<Any?>): Any?
+}
+
+class Loader(@JvmField val provider: Provider)
+
+interface ScrollTarget
+
+/** An entry of a wheel: its index and value (StateDispatcher case 16). */
+class PickerEntry(@JvmField val index: Int, @JvmField val label: Any?, @JvmField val value: Int?)
+
+class PickerState(@JvmField val entries: List<PickerEntry>, @JvmField val selectedIndex: Int)
+
+/** A wheel scrolled to an offset: the position of a target and the entries visible from an offset. */
+abstract class RenderSize {
+    @JvmField
+    var offset: Int = 0
+
+    abstract fun scrollBy(delta: Int)
+
+    abstract fun positionOf(target: ScrollTarget): Int
+
+    abstract fun entriesFrom(offset: Int): List<PickerEntry>
+
+    companion object {
+        @JvmStatic
+        fun visibleEntries(picker: RenderSize, from: Any?, offset: Int, to: Any?): List<PickerEntry> = picker.entriesFrom(offset)
+    }
+}
+
+/** A second wheel whose entries depend on the first one's value. */
+interface RenderHandle {
+    fun entriesFor(value: Int?): List<PickerEntry>
+
+    fun selectedIndex(): Int
+}

@@ -63,6 +63,10 @@ class FoodLogViewModel(
 
     private var editingLogId = 0
 
+    /** Set when the photo picker is launched for a meal photo, so the pending pick is known. */
+    @JvmField
+    var launchPending = false
+
     private fun showMessage(message: String) = uiState.update { it.copy(message = message) }
 
     /** The moment a log made now is filed under: now for today, midday of an earlier selected day. */

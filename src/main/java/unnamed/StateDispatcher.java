@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.ext.SdkExtensions;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -13,8 +14,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.changelist.ChangeList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,16 +47,19 @@ public final class StateDispatcher implements Function0 {
     public final Object first;
     public final Object second;
     public final Object third;
+    // Case 7's movable content reference.
+    public final Object fourth;
 
     /**
      * Always selects case 7. first, second and third hold the composer, the applier and the
      * reader, in that order.
      */
-    public StateDispatcher(Composer2 composerImpl, RenderTarget applier, SlotCursor reader, ScopeBuilder builder) {
+    public StateDispatcher(ComposerImpl composerImpl, ChangeList applier, SlotReader reader, MovableContentStateReference builder) {
         this.state = 7;
         this.first = composerImpl;
         this.second = applier;
         this.third = reader;
+        this.fourth = builder;
     }
 
     /**
@@ -50,15 +70,16 @@ public final class StateDispatcher implements Function0 {
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
+        this.fourth = null;
     }
 
     public final Object invoke() {
         switch (this.state) {
             case 0:
-                Cleanup cleanup = (Cleanup) this.first;
+                Runnable cleanup = (Runnable) this.first;
                 // Cleanup always runs first, even when the counter below is left unchanged.
                 cleanup.run();
-                AtomicInteger counter = (StateCounter) ((CounterHolder) this.second).counter;
+                AtomicInteger counter = ((CounterHolder) this.second).counter;
                 int phase = ((Phase) this.third).id;
                 int current;
                 // Decrement only while bits 27..30 still hold this phase
@@ -74,25 +95,14 @@ public final class StateDispatcher implements Function0 {
                 // The flag is cleared only when a refresh is launched. Otherwise it keeps its
                 // value.
                 if (controller.shouldRefresh()) {
-                    ComposedState.launch((ClickCallbacks) this.second, null, null, new SuspendWorker(controller, null, 0), 3);
+                    CoroutineLauncher.launch((CoroutineScope) this.second, null, null, new SuspendWorker(controller, null, 0), 3);
                     ((MutableState) this.third).setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 2:
-                BringIntoViewNode bringNode = (BringIntoViewNode) this.first;
-                Bounds rect = BringIntoViewNode.rectFor(bringNode, (LayoutHandle) this.second, (RectSource) this.third);
-                if (rect != null) {
-                    ScrollIntoViewNode scrollNode = bringNode.scrollNode;
-                    // A viewport size of -1 means the parent is not placed yet. The error is
-                    // reported, but the offset is still computed.
-                    if (PackedSizes.areEqual(scrollNode.viewportSize, -1L)) {
-                        Diagnostics.reportError("Expected BringIntoViewRequester to not be used before parents are placed.");
-                    }
-                    // XOR with 0x8000000080000000 flips the sign bit of both packed 32-bit floats,
-                    // negating x and y. A packed (10f, -4f) becomes (-10f, 4f).
-                    return rect.translate(scrollNode.offsetFor(rect, scrollNode.containerSize(), 0L) ^ 0x8000000080000000L);
-                }
-                return null;
+                // BringIntoViewResponderNode's own parent rect: the child's rect in this node's
+                // coordinates, as the responder maps it for its parent.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.relocation.BringIntoViewResponderNode", null, "bringIntoView$lambda$1", this.first, this.second, this.third);
             case 3:
                 Loader loader = (Loader) this.first;
                 ListSource source = (ListSource) this.second;
@@ -101,156 +111,82 @@ public final class StateDispatcher implements Function0 {
                 List entries = source.list();
                 return provider.build(request.spec.key, entries);
             case 4:
-                ScrollIntoViewNode viewNode = (ScrollIntoViewNode) this.first;
-                ResultHolder holder = (ResultHolder) this.second;
-                ScrollSpec spec = (ScrollSpec) this.third;
-                RequestQueue requests = viewNode.requests;
-                // Resume every queued request whose bounds are already visible
-                while (true) {
-                    ObjectVector queue = requests.queue;
-                    int size = queue.size;
-                    if (size == 0) {
-                        break;
-                    }
-                    if (size == 0) {
-                        Failures.noSuchElement("MutableVector is empty.");
-                        return null;
-                    }
-                    // Requests are taken from the tail, so the newest is checked first.
-                    size--;
-                    Bounds bounds = (Bounds) ((BoundsRequest) queue.content[size]).boundsSource.execute();
-                    // A request with null bounds counts as visible and is resumed. The loop stops
-                    // at the first request that is not in view, so older requests stay queued even
-                    // if they are visible.
-                    if (bounds == null ? false : !ScrollIntoViewNode.isInView(viewNode, bounds, 0L, 0L, 3)) {
-                        break;
-                    }
-                    ObjectVector pending = requests.queue;
-                    ((BoundsRequest) pending.removeAt(pending.size - 1)).continuation.resumeWith(Unit.INSTANCE);
-                }
-                // Focus tracking ends once the focused bounds are in view.
-                if (viewNode.trackingFocus) {
-                    Bounds focused = (Bounds) viewNode.focusedBounds.execute();
-                    if (focused != null && ScrollIntoViewNode.isInView(viewNode, focused, 0L, 0L, 3)) {
-                        viewNode.trackingFocus = false;
-                    }
-                }
-                // The target is computed only after every visible request has been resumed.
-                holder.value = viewNode.computeTarget(spec, 0L);
-                return Unit.INSTANCE;
+                // ContentInViewNode's own animation step: resumes the requests already in view,
+                // ends focus tracking once the focused bounds are in view, and sets the next target.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.gestures.ContentInViewNode$launchAnimation$2$1", null, "invokeSuspend$lambda$1", this.first, this.second, this.third);
             case 5:
                 // REGION runs first. Every other mode, including null, runs second.
-                if (((CaptureMode) ((MutableState) this.third).getValue()) == CaptureMode.REGION) {
+                if (((ScopeType) ((MutableState) this.third).getValue()) == ScopeType.REGION) {
                     ((Function0) this.first).invoke();
                 } else {
                     ((Function0) this.second).invoke();
                 }
                 return Unit.INSTANCE;
             case 6:
-                MenuDismisser dismisser = (MenuDismisser) this.first;
-                String tag = (String) this.second;
-                dismisser.dismiss();
-                // dismiss always runs. The window is hidden only for the "PrimaryEditable" tag
-                // when a window is present.
-                if (tag.equals("PrimaryEditable") && ((WindowInfo) this.third) != null) {
-                    ((DefaultWindowInfo) ((WindowInfo) this.third)).hide();
-                }
-                return Boolean.TRUE;
+                // The exposed dropdown menu's own anchor click: it toggles the menu and, for the
+                // editable anchor, hides the keyboard.
+                return PrivateMembersKt.callDeclared("androidx.compose.material3.ExposedDropdownMenuKt", null, "expandable_3_2CpT8$lambda$25$lambda$24", this.first, this.second, this.third);
             case 7:
-                Composer2 composerImpl = (Composer2) this.first;
-                RenderTarget applier = (RenderTarget) this.second;
-                // Swaps in the given applier and reader, and clears the counts, for one nested
-                // runChanges. The finally blocks restore each field even when runChanges throws.
-                ChangeWriter writer = composerImpl.changeWriter;
-                RenderTarget previousApplier = writer.target;
-                try {
-                    writer.target = applier;
-                    SlotCursor previousReader = composerImpl.reader;
-                    int[] previousCounts = composerImpl.nodeCounts;
-                    IntMap previousCountMap = composerImpl.countMap;
-                    // These are cleared for the nested run and put back in the finally below.
-                    composerImpl.nodeCounts = null;
-                    composerImpl.countMap = null;
-                    try {
-                        composerImpl.reader = (SlotCursor) this.third;
-                        boolean previousActive = writer.active;
-                        try {
-                            writer.active = false;
-                            composerImpl.runChanges(null, null);
-                        } finally {
-                            writer.active = previousActive;
-                        }
-                    } finally {
-                        composerImpl.reader = previousReader;
-                        composerImpl.nodeCounts = previousCounts;
-                        composerImpl.countMap = previousCountMap;
-                    }
-                } finally {
-                    writer.target = previousApplier;
-                }
-                return Unit.INSTANCE;
+                // The composer's own movable content insertion: with the change list and reader
+                // swapped in, it composes the reference's content.
+                return PrivateMembersKt.callDeclared("androidx.compose.runtime.ComposerImpl", null, "insertMovableContentGuarded$lambda$0$0$0$0", this.first, this.second, this.third, this.fourth);
             case 8:
-                ListContent content = (ListContent) ((LazyValue) this.first).getValue();
-                KeyIndex keyIndex = new KeyIndex((SizeLimits) ((ListState) this.second).layoutInfo.constraints.getValue(), content);
-                return new ItemProvider((ListState) this.second, content, (ItemScope) this.third, keyIndex);
+                // The lazy list's own item provider for the latest content and nearest range.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.LazyListItemProviderKt", null, "rememberLazyListItemProviderLambda$lambda$0$1", this.first, this.second, this.third);
             case 9:
-                ((DraftSource) this.first).clear();
+                ((SnapshotStateList) this.first).clear();
                 ((MutableState) this.second).setValue(null);
                 ((MutableState) this.third).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10:
                 ((Function0) this.first).invoke();
-                ((MutableState) this.third).setValue((PickedOption) this.second);
+                ((MutableState) this.third).setValue(this.second);
                 return Unit.INSTANCE;
             case 11:
                 MutableState firstState = (MutableState) this.second;
                 String firstText = (String) firstState.getValue();
                 MutableState secondState = (MutableState) this.third;
-                ((Function2) this.first).invoke(DigitFilter.trimmed(firstText).toString(), DigitFilter.trimmed((String) secondState.getValue()).toString());
+                ((Function2) this.first).invoke(StringTools.trim(firstText).toString(), StringTools.trim((String) secondState.getValue()).toString());
                 return Unit.INSTANCE;
             case 12:
                 FoodLogViewModel viewmodel = (FoodLogViewModel) this.first;
-                CameraLauncher cameraView = (CameraLauncher) this.second;
+                ActivityResultLauncher cameraView = (ActivityResultLauncher) this.second;
                 ((MutableState) this.third).setValue(Boolean.FALSE);
                 // Set before launch, so the view model sees a pending launch while the picker is
                 // open.
                 viewmodel.launchPending = true;
                 int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 33 || (sdk >= 30 && ExtensionLevel.get() >= 2)) {
+                if (sdk >= 33 || (sdk >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
-                Color color = Color.DEFAULT;
-                if (sdk >= 33 || (sdk >= 30 && ExtensionLevel.get() >= 2)) {
+                ActivityResultContracts.PickVisualMedia.DefaultTab color = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+                if (sdk >= 33 || (sdk >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
-                ThemeHolder theme = new ThemeHolder();
-                theme.colors = DefaultMediaType.INSTANCE;
-                if (sdk >= 33 || (sdk >= 30 && ExtensionLevel.get() >= 2)) {
+                PickVisualMediaRequest theme = new PickVisualMediaRequest();
+                theme.setMediaType$activity_release(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE);
+                if (sdk >= 33 || (sdk >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
                     MediaStore.getPickImagesMaxLimit();
                 }
                 // This overrides DefaultMediaType set above, so launch always receives
                 // ImageMediaType.
-                theme.colors = ImageMediaType.INSTANCE;
-                theme.typography = color;
+                theme.setMediaType$activity_release(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+                theme.setDefaultTab$activity_release(color);
                 cameraView.launch(theme);
                 return Unit.INSTANCE;
             case 13:
                 String link = (String) this.second;
-                Animation clipData = new Animation(link);
-                ((SystemClipboard) ((ClipboardTarget) this.first)).setText(clipData);
+                AnnotatedString clipData = new AnnotatedString(link, Collections.emptyList());
+                ((ClipboardManager) this.first).setText(clipData);
                 Context context = (Context) this.third;
                 // Duration 0 is Toast.LENGTH_SHORT. The application context is used, so the toast
                 // does not depend on the caller's context.
                 Toast.makeText(context.getApplicationContext(), "Copied", 0).show();
                 return Unit.INSTANCE;
             case 14:
-                FoodLogState bottomSheetState = (FoodLogState) this.first;
-                // The sheet task is launched only when confirmValueChange accepts Expanded. The
-                // click is reported as handled either way.
-                if (((Boolean) ((Function1) bottomSheetState.state.confirmValueChange).invoke(SheetValue.Expanded)).booleanValue()) {
-                    ComposedState.launch((ClickCallbacks) this.second, null, null, new SheetTask((FoodLogState) this.third, null, 7), 3);
-                }
-                return Boolean.TRUE;
+                // The modal bottom sheet's own expand action: expands when the sheet accepts
+                // Expanded, and reports the click as handled either way.
+                return PrivateMembersKt.callDeclared("androidx.compose.material3.ModalBottomSheetKt$ModalBottomSheetContent$7$2$1", null, "invoke$lambda$7$lambda$6$lambda$5$lambda$3", this.first, this.second, this.third);
             case 15:
                 ((MutableState) this.first).setValue("");
                 ((MutableState) this.second).setValue(null);
@@ -265,7 +201,7 @@ public final class StateDispatcher implements Function0 {
                     // 120 with an offset of 80 scrolls by 40.
                     wheelPicker.scrollBy(wheelPicker.positionOf(target) - wheelPicker.offset);
                 }
-                List items = DefaultKeyMap.visibleEntries(wheelPicker, null, wheelPicker.offset, null);
+                List items = RenderSize.visibleEntries(wheelPicker, null, wheelPicker.offset, null);
                 Integer year = null;
                 // The year comes from the last visible entry. It stays null when nothing is
                 // visible.
@@ -281,7 +217,7 @@ public final class StateDispatcher implements Function0 {
                     List last = CollectionUtils.tail(items2);
                     // Example: with entries [a, b, c] and year Y, the result is
                     // [PickerEntry(a.index, null, Y), b, c].
-                    items2 = CollectionUtils.plus(FoodUtils.listOf(new PickerEntry(firstEntry.index, null, year)), last);
+                    items2 = CollectionUtils.plus(CollectionsKt.listOf(new PickerEntry(firstEntry.index, null, year)), last);
                 }
                 return new PickerState(CollectionUtils.plus(items, items2), wheel.selectedIndex());
             case 17:
@@ -325,7 +261,7 @@ public final class StateDispatcher implements Function0 {
                 visibleState.setValue(Boolean.FALSE);
                 MutableState textState = (MutableState) this.third;
                 String inputText = (String) textState.getValue();
-                onClick4.invoke(DigitFilter.trimmed(inputText).toString());
+                onClick4.invoke(StringTools.trim(inputText).toString());
                 return Unit.INSTANCE;
             case 22:
                 if (((ApiKeyRequest) this.first).hasSavedKey) {
@@ -335,17 +271,9 @@ public final class StateDispatcher implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                DialController thisPicker = (DialController) this.first;
-                Density2 density = (Density2) this.second;
-                MutableState boundsState = (MutableState) this.third;
-                long packedSize = SizeMath.sizeOf(thisPicker);
-                // The high 32 bits hold x and the low 32 bits hold y, each as raw float bits.
-                float scaledX = density.scale(Float.intBitsToFloat((int) (packedSize >> 32)));
-                float scaledY = density.scale(Float.intBitsToFloat((int) (packedSize & 4294967295L)));
-                // Repacked in the same layout: the scaled x goes into the high half and the scaled
-                // y into the low half.
-                long packed = (Float.floatToRawIntBits(scaledY) & 4294967295L) | ((long) Float.floatToRawIntBits(scaledX) << 32);
-                return ((Bounds) boundsState.getValue()).contains(packed);
+                // The time picker's own clock-text hit test: whether the press falls in the
+                // number's bounds, scaled by the density.
+                return PrivateMembersKt.callDeclared("androidx.compose.material3.TimePickerKt", null, "ClockText$lambda$74$lambda$73", this.first, this.second, this.third);
             case 24:
                 CameraPermissionLauncher launcher = (CameraPermissionLauncher) this.first;
                 CameraConfig config;
@@ -371,13 +299,13 @@ public final class StateDispatcher implements Function0 {
                 }
                 return ((SessionFactory) this.second).create(operationMode, config, false, (CameraHolder) this.third, null, (Map) launcher.captureOptions.getValue(), (Map) launcher.sessionOptions.getValue());
             default:
-                DraftSource drafts = (DraftSource) this.first;
+                SnapshotStateList drafts = (SnapshotStateList) this.first;
                 Function2 onResult = (Function2) this.second;
                 MutableState photoUri = (MutableState) this.third;
                 // The initial capacity falls back to 10 when drafts gives no size.
                 ArrayList exerciseNames = new ArrayList(CollectionUtil.sizeOrDefault(drafts, 10));
                 ListIterator it = drafts.listIterator();
-                while (((DraftIterator) it).hasNext()) {
+                while (it.hasNext()) {
                     exerciseNames.add(((ExerciseDraft) it.next()).getName());
                 }
                 List names = exerciseNames;

@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.List;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function1;
 
 // Setter lambdas that write an incoming value into a state holder; `kind` selects the variant.
@@ -11,14 +12,14 @@ public final class ValueSetterLambda implements Function1 {
      * State holder that every kind writes to. Kind 10 instead reads a callback out of it and never
      * writes.
      */
-    public final State $state$delegate;
+    public final MutableState $state$delegate;
     public final int kind;
 
     /**
      * kind is not range-checked. Any value outside 0 to 24 takes the default path and is treated
      * as a String.
      */
-    public ValueSetterLambda(State state, int kind) {
+    public ValueSetterLambda(MutableState state, int kind) {
         this.kind = kind;
         this.$state$delegate = state;
     }
@@ -27,7 +28,7 @@ public final class ValueSetterLambda implements Function1 {
     private static String digitsOnly(String s) {
         // Character.isDigit also accepts non-ASCII digits, so those pass through. "1a2b" gives
         // "12" and "" gives "". A null input throws at s.length().
-        StringBuilder builder = xi0.p(s);
+        StringBuilder builder = new StringBuilder();
         int length = s.length();
         for (int i = 0; i < length; i++) {
             char ch = s.charAt(i);
@@ -40,7 +41,7 @@ public final class ValueSetterLambda implements Function1 {
 
     // Keeps only the digits and dots of the input.
     private static String digitsAndDots(String s) {
-        StringBuilder builder = xi0.p(s);
+        StringBuilder builder = new StringBuilder();
         int length = s.length();
         for (int i = 0; i < length; i++) {
             char ch = s.charAt(i);
@@ -97,11 +98,11 @@ public final class ValueSetterLambda implements Function1 {
             // unchanged.
             case 10:
                 // Forwards the value to the callback held in the state.
-                TimestampWrapper timestamp = (TimestampWrapper) value;
+                Offset timestamp = (Offset) value;
                 ((Function1) $state$delegate.getValue()).invoke(timestamp);
                 return result;
             case 11:
-                $state$delegate.setValue((Activity2) value);
+                $state$delegate.setValue(value);
                 return result;
             case 12:
                 $state$delegate.setValue((String) value);
@@ -111,7 +112,7 @@ public final class ValueSetterLambda implements Function1 {
             // pass 2.
             case 13:
                 // Numeric-only duration updater for required distance layouts.
-                $state$delegate.setValue(vf4.N0(3, digitsOnly((String) value)));
+                $state$delegate.setValue(StringTools.take(3, digitsOnly((String) value)));
                 return result;
             case 14:
                 // Numeric-only distance updater for required distance layouts.
@@ -119,11 +120,11 @@ public final class ValueSetterLambda implements Function1 {
                 return result;
             case 15:
                 // Numeric-only sets updater for no-distance layouts.
-                $state$delegate.setValue(vf4.N0(2, digitsOnly((String) value)));
+                $state$delegate.setValue(StringTools.take(2, digitsOnly((String) value)));
                 return result;
             case 16:
                 // Numeric-only reps updater for no-distance layouts.
-                $state$delegate.setValue(vf4.N0(3, digitsOnly((String) value)));
+                $state$delegate.setValue(StringTools.take(3, digitsOnly((String) value)));
                 return result;
             case 17:
                 // Numeric-only weight updater for no-distance layouts.
@@ -131,7 +132,7 @@ public final class ValueSetterLambda implements Function1 {
                 return result;
             case 18:
                 // Numeric-only duration updater for optional distance layouts.
-                $state$delegate.setValue(vf4.N0(3, digitsOnly((String) value)));
+                $state$delegate.setValue(StringTools.take(3, digitsOnly((String) value)));
                 return result;
             case 19:
                 // Numeric-only distance updater for optional distance layouts.
@@ -139,11 +140,11 @@ public final class ValueSetterLambda implements Function1 {
                 return result;
             case 20:
                 // Numeric-only sets updater for optional-weight layouts.
-                $state$delegate.setValue(vf4.N0(2, digitsOnly((String) value)));
+                $state$delegate.setValue(StringTools.take(2, digitsOnly((String) value)));
                 return result;
             case 21:
                 // Numeric-only reps updater for optional-weight layouts.
-                $state$delegate.setValue(vf4.N0(3, digitsOnly((String) value)));
+                $state$delegate.setValue(StringTools.take(3, digitsOnly((String) value)));
                 return result;
             case 22:
                 // Numeric-only weight updater for optional-weight layouts.
