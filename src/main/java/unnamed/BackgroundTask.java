@@ -37,7 +37,6 @@ import com.telritec.fitbuddy.data.ai.DefaultModels;
 import com.telritec.fitbuddy.data.model.CatalogExerciseKt;
 import com.telritec.fitbuddy.data.model.IngredientDraft;
 import com.telritec.fitbuddy.data.model.ProgressChatSession;
-import com.telritec.fitbuddy.data.model.QueuedPhotoLog;
 import com.telritec.fitbuddy.data.remote.exercisedb.ExerciseDbExerciseDto;
 import com.telritec.fitbuddy.data.remote.exercisedb.ExerciseDbNamedDto;
 import com.telritec.fitbuddy.data.remote.gymgifs.GymGifsExerciseDto;
@@ -455,8 +454,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 return new BackgroundTask((MainActivity) this.target, (HomeViewModel) captured, continuation, 16);
             case 17:
                 return new BackgroundTask((UsageReport) this.target, (ReportType) captured, continuation, 17);
-            case 18:
-                return new BackgroundTask((LoaderHelper) this.target, (String) captured, continuation, 18);
             case 19:
                 return new BackgroundTask((CameraPresenceSource) this.target, (CameraCallback) captured, continuation, 19);
             case 20:
@@ -947,43 +944,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         // the IO dispatcher) and returns whether the post succeeded.
                         return UsageReporter.sync((UsageReport) this.target, (ReportType) this.captured);
                     }
-                case 18:
-                    {
-                        ListFactory.throwOnFailure(result);
-                        LoaderHelper queue = (LoaderHelper) this.target;
-                        // The queue is loaded once and iterated twice: first to find the log with
-                        // the given id, then to rebuild the list without it.
-                        Iterable logs = queue.readIndex();
-                        String id = (String) this.captured;
-                        QueuedPhotoLog log = null;
-                        for (Object candidate : logs) {
-                            if (CharSequences.areEqual(((QueuedPhotoLog) candidate).getId(), id)) {
-                                log = (QueuedPhotoLog) candidate;
-                                break;
-                            }
-                        }
-                        // Only the first log with the id has its photo files deleted from
-                        // photoDirectory, and the results of delete() are ignored. A log whose
-                        // photo files are null deletes nothing.
-                        if (log != null) {
-                            Iterable photoFiles = log.getPhotoFiles();
-                            if (photoFiles != null) {
-                                for (String photoFile : (Iterable<String>) photoFiles) {
-                                    new File((File) queue.holder, photoFile).delete();
-                                }
-                            }
-                        }
-                        // Every log with that id is dropped before saving, so an unknown id
-                        // rewrites the queue with the same entries.
-                        ArrayList kept = new ArrayList<>();
-                        for (Object candidate : logs) {
-                            if (!CharSequences.areEqual(((QueuedPhotoLog) candidate).getId(), id)) {
-                                kept.add(candidate);
-                            }
-                        }
-                        queue.writeIndex(kept);
-                        return Unit.INSTANCE;
-                    }
                 case 19:
                     {
                         CameraCallback callback = (CameraCallback) this.captured;
@@ -1285,9 +1245,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 return unit;
             case 17:
                 return ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
-            case 18:
-                ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
-                return unit;
             case 19:
                 ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;

@@ -393,7 +393,7 @@ class LoaderHelper : AnnotationAndConstantLoader<Any?, Any?> {
         val lock = secondary as Mutex
         lock.lock()
         try {
-            withContext(Dispatchers.IO, BackgroundTask(this, key, null, 18) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.IO, KeyActionBlock(this, key, null, 18) as suspend CoroutineScope.() -> Any?)
         } finally {
             lock.unlock(null)
         }
