@@ -24,9 +24,11 @@ import com.telritec.fitbuddy.data.database.WaterLog
 import com.telritec.fitbuddy.data.donors.DonorEntry
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.MealDraft
+import com.telritec.fitbuddy.data.model.ProgressChatSession
 import com.telritec.fitbuddy.data.model.asSingleFoodDraftOrNull
 import com.telritec.fitbuddy.data.model.snapshot
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
+import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -121,6 +123,10 @@ class HomeViewModel(
 
     val workoutEditor = MutableStateFlow<WorkoutEditorState?>(null)
     val savingState = MutableStateFlow(SavingState())
+
+    // The progress coach chat: its screen state, and its session kept on disk for the day.
+    val progressInsightState = MutableStateFlow(ProgressInsightUiState(false, false, null, emptyList<String>(), null, null, emptyList<ChatMessage>(), null, false, false, 0L))
+    val chatSessionStore = ChatCache(File(context.filesDir, "progress_chat_session.json"), NetworkModule.moshi().adapter(ProgressChatSession::class.java))
 
     /** The food log open in the editor; 0 when the editor holds a new food. */
     private var editingLogId = 0

@@ -6,17 +6,21 @@ import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
+import com.telritec.fitbuddy.data.backup.mongo.MongoBackupReceiver
 import java.time.LocalDate
 import java.time.ZoneOffset
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.CloudBackupServer
 import standin.TelemetryServer
 import unnamed.SyncService
 import unnamed.UsageReporter
@@ -93,8 +97,34 @@ class BackgroundAlarmsTest {
         }
     }
 
+    @Test
+    fun weeklyBackupRecordsItsAttemptAndSetsTheNextWeek() {
+        // The start's run found cloud backup off and set nothing.
+        until("start-up checks") { app.scope.coroutineContext.job.children.count() == 2 }
+        assertNull(alarm(BACKUP))
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        try {
+            runBlocking { app.syncService.dataStore.edit { it[SyncService.cloudBackupEnabledKey] = true; it[SyncService.supportIdKey] = "FB-TEST" } }
+            val before = System.currentTimeMillis()
+            app.sendBroadcast(Intent(BACKUP).setClass(app, MongoBackupReceiver::class.java))
+            shadowOf(Looper.getMainLooper()).idle()
+            // Robolectric has no Android key store, so the attestation fails: the attempt is recorded as failed.
+            val settings = runBlocking { app.syncService.settings.first() }
+            assertTrue(settings.mongoLastUploadAt >= before)
+            assertEquals(false to "Unable to verify this app. Cloud backup stays off.", settings.mongoLastUploadOk to settings.mongoLastError)
+            val next = alarm(BACKUP)!!
+            assertEquals(AlarmManager.RTC_WAKEUP to true, next.type to next.allowWhileIdle)
+            assertEquals(settings.mongoLastUploadAt + 7 * 24 * 3_600_000L, next.triggerAtTime)
+        } finally {
+            server.stop()
+        }
+    }
+
     private companion object {
         const val DAILY = "com.telritec.fitbuddy.action.DAILY_LOG_REMINDER"
         const val HEARTBEAT = "com.example.fitbuddy.action.SENTRY_HEARTBEAT"
+        const val BACKUP = "com.example.fitbuddy.action.MONGO_WEEKLY_BACKUP"
     }
 }
