@@ -2,8 +2,8 @@
  * Stand-ins for CameraX (androidx.camera), which Maven Central does not serve, under the names the
  * app's copies of CameraX code use: the image reader that DelegateHolder's copy of CameraX's
  * resizing reader wraps, its images and their metadata; the camera repository, CameraX instance
- * and image listeners whose shutdown and image callbacks KindCallback copies. Nothing in the app
- * creates these.
+ * and image listeners whose shutdown and image callbacks KindCallback copies; the feature groups,
+ * quirks and future chains of ResultMapper2's CameraX roles. Nothing in the app creates these.
  */
 package unnamed;
 
@@ -11,6 +11,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import android.os.Handler;
+import android.util.Log;
 import android.os.Looper;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -21,6 +22,7 @@ import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -342,4 +344,121 @@ final class CaptureFrameInfo implements FrameMetadata {
     public long timestamp() {
         return timestamp;
     }
+}
+
+/** The device quirks; the stand-in camera has none. */
+final class CameraQuirks {
+    private static final CameraQuirks NONE = new CameraQuirks();
+
+    static CameraQuirks current() {
+        return NONE;
+    }
+
+    <T> T find(Class<T> quirk) {
+        return null;
+    }
+}
+
+/** CameraX's debug log, when its tag is loggable. */
+final class CameraLog {
+    private CameraLog() {
+    }
+
+    static boolean isEnabled(int level, String tag) {
+        return Log.isLoggable(tag, level);
+    }
+
+    static void debug(String tag, String message) {
+        if (isEnabled(Log.DEBUG, tag)) {
+            Log.d(tag, message);
+        }
+    }
+}
+
+enum FeatureKind { DYNAMIC_RANGE, FPS_RANGE, STABILIZATION, IMAGE_FORMAT, VIDEO }
+
+enum UseCaseType { PREVIEW, VIDEO_CAPTURE, IMAGE_ANALYSIS, IMAGE_CAPTURE }
+
+/** A feature a group may hold: its kind and whether the camera supports it for a query. */
+abstract class CameraFeature {
+    abstract FeatureKind featureKind();
+
+    abstract boolean isSupported(CameraInfoSource cameraInfo, FeatureGroupQuery query);
+}
+
+/** A feature with a mode (stabilization). */
+abstract class ModeFeature extends CameraFeature {
+    Enum<?> mode;
+}
+
+/** The features required and the use cases bound. */
+final class FeatureGroupQuery {
+    final List<CameraFeature> requiredFeatures;
+    final List<androidx.camera.core.UseCase> useCases;
+
+    FeatureGroupQuery(List<CameraFeature> requiredFeatures, List<androidx.camera.core.UseCase> useCases) {
+        this.requiredFeatures = requiredFeatures;
+        this.useCases = useCases;
+    }
+}
+
+final class ResolvedFeatures {
+    final List<CameraFeature> features;
+
+    ResolvedFeatures(List<CameraFeature> features) {
+        this.features = features;
+    }
+}
+
+final class CameraAccessError extends RuntimeException {
+}
+
+/** Checks a resolved group against the camera; the stand-in camera sets no limits. */
+final class FeatureValidator {
+    private FeatureValidator() {
+    }
+
+    static void validate(CameraInfoSource cameraInfo, FeatureGroupQuery query, ResolvedFeatures features) {
+    }
+}
+
+abstract class FeatureGroupResult {
+}
+
+final class FeatureGroupUnsupported extends FeatureGroupResult {
+    static final FeatureGroupUnsupported INSTANCE = new FeatureGroupUnsupported();
+}
+
+final class FeatureGroupResolved extends FeatureGroupResult {
+    final ResolvedFeatures features;
+
+    FeatureGroupResolved(ResolvedFeatures features) {
+        this.features = features;
+    }
+}
+
+/** The use cases a feature needs and the feature. */
+final class MissingUseCaseError {
+    final String required;
+    final CameraFeature feature;
+
+    MissingUseCaseError(String required, CameraFeature feature) {
+        this.required = required;
+        this.feature = feature;
+    }
+}
+
+final class UseCaseTypes {
+    private UseCaseTypes() {
+    }
+
+    /** The stand-in has no video capture use case. */
+    static boolean isVideoCapture(androidx.camera.core.UseCase useCase) {
+        return false;
+    }
+}
+
+/** A future chain: its completer, set once. */
+final class ChainedFuture {
+    CallbackToFutureAdapter.Completer<Object> completer;
 }

@@ -174,3 +174,17 @@ interface RenderHandle {
 
     fun selectedIndex(): Int
 }
+
+/** A request that may be done already (ResultMapper2's removeRequest). */
+class PendingRequest(@JvmField val done: Boolean)
+
+/** The requests still running. */
+class RequestTracker {
+    @JvmField
+    val activeRequests = ArrayList<Any?>()
+}
+
+/** Scales a value (ResultMapper2's scale role). */
+fun interface ScaleAdapter {
+    fun scale(value: Float): Float
+}

@@ -8,7 +8,9 @@ package unnamed
 import android.content.Context
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
 import androidx.health.connect.client.records.BodyFatRecord
+import androidx.health.connect.client.records.DistanceRecord
 import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.HeightRecord
 import androidx.health.connect.client.records.HydrationRecord
@@ -33,6 +35,20 @@ class HealthDataSource(val context: Context) {
         get() = if (availability() == Availability.Available) HealthConnectClient.getOrCreate(context) else null
 
     suspend fun grantedPermissions(): Set<String> = client?.permissionController?.getGrantedPermissions().orEmpty()
+
+    /** Whether [permission] is granted. */
+    suspend fun hasPermission(permission: String): Boolean = permission in grantedPermissions()
+
+    // The read permissions of the records the sync imports (ResultMapper2's readers).
+    val caloriesPermission = HealthPermission.getReadPermission(ActiveCaloriesBurnedRecord::class)
+    val bodyFatPermission = HealthPermission.getReadPermission(BodyFatRecord::class)
+    val stepsPermission = HealthPermission.getReadPermission(StepsRecord::class)
+    val exercisePermission = HealthPermission.getReadPermission(ExerciseSessionRecord::class)
+    val distancePermission = HealthPermission.getReadPermission(DistanceRecord::class)
+    val saturationPermission = HealthPermission.getReadPermission(HeightRecord::class)
+    val weightPermission = HealthPermission.getReadPermission(WeightRecord::class)
+    val sleepPermission = HealthPermission.getReadPermission(SleepSessionRecord::class)
+    val measurementPermission = HealthPermission.getReadPermission(LeanBodyMassRecord::class)
 
     /** The permissions of [requested] not granted yet. */
     suspend fun missingItems(requested: Set<String>): Set<String> = requested - grantedPermissions()

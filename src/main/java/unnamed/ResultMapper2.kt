@@ -8,6 +8,8 @@
  * rest covers cursor-offset mapping, camera feature-group resolution, a typed key-value map,
  * future completion, locking and a depth-ordered node set.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.graphics.Bitmap
@@ -17,7 +19,56 @@ import android.util.Log
 import android.widget.EditText
 import android.widget.TextView
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.UseCase
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.snapping.AnimationResult
+import androidx.compose.runtime.State
+import androidx.compose.ui.node.DepthSortedSet
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.platform.EmojiCompatStatus
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Preconditions
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
+import androidx.fragment.app.FragmentController
+import coil.memory.MemoryCache
+import coil.memory.WeakMemoryCache
+import coil.util.allocationByteCountCompat
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedClassDataFinder
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
 import androidx.health.connect.client.records.BodyFatRecord
 import androidx.health.connect.client.records.DistanceRecord
@@ -38,9 +89,7 @@ import java.time.ZoneId
 import java.util.concurrent.locks.ReentrantLock
 
 // One class serving many roles; `kind` selects which object `delegate` holds.
-class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimator<Float>, ScopedValueProvider,
-    DeclarationVisitor, ClassifierLookup, ScaleAdapter, FunctionCopyBuilder, CompleterResolver, Lockable,
-    ResultCallback {
+class ResultMapper2 {
 
     /**
      * Fixed at construction. The Int constructor uses it to pick the default delegate, and
@@ -67,7 +116,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         this.kind = kind
         when (kind) {
             6 -> delegate = Handler.createAsync(Looper.getMainLooper())
-            9 -> delegate = DepthOrderedSet(CoreFactories.nodeDepthComparator)
+            9 -> delegate = DepthSortedSet(false)
             // The lookup result is cast to a nullable type, so delegate can be null for kind 12
             // when the quirk is absent.
             12 -> delegate = CameraQuirks.current().find(SmallDisplaySizeQuirk::class.java) as SmallDisplaySizeQuirk?
@@ -95,7 +144,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
 
     constructor(view: TextView) {
         kind = 17
-        delegate = TextViewEmojiSupport(view)
+        delegate = EmojiTextViewHelper(view)
     }
 
     /**
@@ -104,38 +153,9 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      */
     constructor(text: EditText) {
         kind = 16
-        val binding = EditTextBinding()
-        binding.editText = text
-        val watcher = EmojiInputWatcher(text)
-        binding.watcher = watcher
-        text.addTextChangedListener(watcher)
-        // Double-checked creation. The unlocked read skips the lock once the factory exists, and
-        // the second check inside the lock stops two threads from both creating it.
-        if (EditableFactoryHolder.instance == null) {
-            val lock = EditableFactoryHolder.LOCK
-            synchronized(lock) {
-                if (EditableFactoryHolder.instance == null) {
-                    val factory = EditableFactoryHolder()
-                    try {
-                        // Passing false means the class is only looked up, not initialized. If the
-                        // lookup fails, watcherClass stays unset and the factory is still created.
-                        EditableFactoryHolder.watcherClass = Class.forName(
-                            "android.text.DynamicLayout\$ChangeWatcher", false,
-                            EditableFactoryHolder::class.java.classLoader
-                        )
-                    } catch (e: Throwable) {
-                        // The watcher class is optional; the factory works without it.
-                    }
-                    // Assigned whether or not the lookup succeeded, so later constructions always
-                    // find an instance and skip the block.
-                    EditableFactoryHolder.instance = factory
-                }
-            }
-        }
-        // Runs on every construction, including after the factory already existed, so each
-        // EditText gets the shared instance.
-        text.setEditableFactory(EditableFactoryHolder.instance)
-        delegate = binding
+        // emoji2's helper hooks its emoji input watcher onto the EditText and installs the one
+        // emoji editable factory every such EditText shares.
+        delegate = EmojiEditTextHelper(text)
     }
 
     /**
@@ -151,15 +171,15 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * Every copy-builder step ignores its argument and returns this, so a chain of calls changes
      * nothing and build() just returns the delegate as a SimpleFunction.
      */
-    override fun withOwner(owner: DeclarationOwner): FunctionCopyBuilder {
+    fun withOwner(owner: DeclarationDescriptor): ResultMapper2 {
         return this
     }
 
-    override fun withName(name: DeclarationName): FunctionCopyBuilder {
+    fun withName(name: Name): ResultMapper2 {
         return this
     }
 
-    override fun withModality(modality: Int): FunctionCopyBuilder {
+    fun withModality(modality: Int): ResultMapper2 {
         return this
     }
 
@@ -167,67 +187,47 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * Maps an offset in the raw digits to one in text with two separators inserted. With
      * firstSeparator 3, secondSeparator 5 and digitCount 8: 2→2, 3→4, 5→7, 8→10, and 9→10.
      */
-    override fun toTransformed(offset: Int): Int {
-        val layout = delegate as SeparatorLayout
-        if (offset < layout.firstSeparator) {
-            return offset
-        }
-        // Offsets between the two separators lie past one inserted character, so they shift by
-        // one.
-        if (offset < layout.secondSeparator) {
-            return offset + 1
-        }
-        val digitCount = layout.digitCount
-        if (offset <= digitCount) {
-            return offset + 2
-        }
-        // Offsets beyond the digits clamp to digitCount + 2, the end of the transformed text.
-        return digitCount + 2
+    fun toTransformed(offset: Int): Int {
+        // The date field's own mapping: past each separator the offset shifts by one, and offsets
+        // beyond the digits clamp to the end of the transformed text.
+        return (delegate as VisualTransformation).filter(AnnotatedString("")).offsetMapping.originalToTransformed(offset)
     }
-
-    override suspend fun animate(
-        scope: FlingScope,
+    suspend fun animate(
+        scope: ScrollScope,
         initialValue: Float,
         initialVelocity: Float,
-        listener: ProgressListener
-    ): FlingResult {
+        listener: (Float) -> Unit
+    ): AnimationResult<Float, AnimationVector1D> {
         // The decay starts from an animation state whose value is 0 and whose velocity is
-        // initialVelocity. initialValue is passed on separately, and the decay spec comes from the
-        // delegate.
-        return DecayAnimations.animateDecay(
-            scope,
-            initialValue,
-            CoreFactories.animationState(0.0f, initialVelocity, 28),
-            delegate as DecaySpec,
-            listener
-        ) as FlingResult
+        // initialVelocity: Compose's own snapping decay, private to it.
+        return suspendCoroutineUninterceptedOrReturn { continuation ->
+            callDeclared("androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt", null, "animateDecay",
+                scope, initialValue, AnimationState(0.0f, initialVelocity, 0L, 0L, false), delegate as DecayAnimationSpec<Float>, listener, continuation)
+        }
     }
-
     /**
      * The visitors append into the StringBuilder given as data and return Unit, because the result
      * is the built text, not the return value.
      */
-    override fun visitModule(module: ModuleDeclaration, data: Any?): Any? {
-        val builder = data as StringBuilder
-        (delegate as DeclarationRenderer).appendName(module, builder, true)
+    fun visitModule(module: ModuleDescriptor, data: Any?): Any? {
+        // kotlin-reflect's own renderer (its render methods are private).
+        delegate!!.callPrivate<Unit>("renderName", module, data as StringBuilder, true)
         return Unit
     }
-
-    override fun keepOverrides(): FunctionCopyBuilder {
+    fun keepOverrides(): ResultMapper2 {
         return this
     }
 
-    override fun visitProperty(property: PropertyDeclaration, data: Any?): Any? {
-        val builder = data as StringBuilder
-        (delegate as DeclarationRenderer).appendProperty(property, builder)
+    fun visitProperty(property: PropertyDescriptor, data: Any?): Any? {
+        // kotlin-reflect's own renderer (its render methods are private).
+        delegate!!.callPrivate<Unit>("renderProperty", property, data as StringBuilder)
         return Unit
     }
-
     /**
      * Passes scaling straight to the EditTextBinding built by the EditText constructor.
      */
-    override fun scale(value: Float): Float {
-        return (delegate as EditTextBinding).scale(value)
+    fun scale(value: Float): Float {
+        return (delegate as ScaleAdapter).scale(value)
     }
 
     /**
@@ -240,7 +240,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         if (!source.hasPermission(source.caloriesPermission)) {
             return 0
         }
-        val client = source.client() ?: return 0
+        val client = source.client ?: return 0
         // Checked before runCatching, so an empty range such as start == end returns 0 without
         // calling the client.
         if (!end.isAfter(start)) {
@@ -265,7 +265,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         }.getOrDefault(0)
     }
 
-    override fun visitFunction(function: FunctionDeclaration, data: Any?): Any? {
+    fun visitFunction(function: FunctionDescriptor, data: Any?): Any? {
         appendFunction(function, data as StringBuilder)
         return Unit
     }
@@ -275,144 +275,27 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * keyword, name, type parameters, primary constructor, supertypes, where clause. In nameOnly
      * mode the whole prefix before the name is skipped.
      */
-    override fun visitClass(descriptor: ClassDeclaration, data: Any?): Any? {
-        val builder = data as StringBuilder
-        val renderer = delegate as DeclarationRenderer
-        val options = renderer.options
-        // Enum entries get no visibility here and, further down, no type parameters, constructor
-        // or supertypes.
-        val isEnumEntry = descriptor.classKind() == 4
-        if (!renderer.nameOnly()) {
-            renderer.appendAnnotations(builder, descriptor, null)
-            val contextReceivers = descriptor.contextReceivers()
-            renderer.appendContextReceivers(builder, contextReceivers)
-            if (!isEnumEntry) {
-                renderer.appendVisibility(descriptor.visibility(), builder)
-            }
-            // Modality is left out for the two kind/modality pairs tested here. Otherwise
-            // appendModality receives the class's default modality to compare against.
-            if ((descriptor.classKind() != 2 || descriptor.modality() != 4) &&
-                (!ClassKinds.isSingleton(descriptor.classKind()) || descriptor.modality() != 1)
-            ) {
-                renderer.appendModality(descriptor.modality(), DeclarationRenderer.defaultModalityOf(descriptor), builder)
-            }
-            renderer.appendPlatformModifiers(descriptor, builder)
-            // Each modifier is written only when the renderer has it enabled and the descriptor
-            // actually has that property.
-            renderer.appendModifier(builder, renderer.enabledModifiers().contains(RenderedModifier.INNER) && descriptor.isInner(), "inner")
-            renderer.appendModifier(builder, renderer.enabledModifiers().contains(RenderedModifier.DATA) && descriptor.isData(), "data")
-            renderer.appendModifier(builder, renderer.enabledModifiers().contains(RenderedModifier.INLINE) && descriptor.isInline(), "inline")
-            renderer.appendModifier(builder, renderer.enabledModifiers().contains(RenderedModifier.VALUE) && descriptor.isValue(), "value")
-            renderer.appendModifier(builder, renderer.enabledModifiers().contains(RenderedModifier.FUN) && descriptor.isFun(), "fun")
-            // The companion check comes first, so a companion object is never labelled by its
-            // plain kind keyword.
-            val kindText = if (descriptor.isCompanionObject()) {
-                "companion object"
-            } else {
-                // The ordinal must be 0 to 5; any other value throws NoWhenBranchMatchedException.
-                when (EnumIndexes.ordinalOf(descriptor.classKind())) {
-                    0 -> "class"
-                    1 -> "interface"
-                    2 -> "enum class"
-                    3 -> "enum entry"
-                    4 -> "annotation class"
-                    5 -> "object"
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
-            builder.append(renderer.keyword(kindText))
-        }
-        // A normal class gets a space and then its name. A companion may get "of Owner", and then
-        // its own name unless that name is the reserved default, which debug mode still prints.
-        if (!DeclarationChecks.isCompanionObject(descriptor)) {
-            if (!renderer.nameOnly()) {
-                DeclarationRenderer.appendSpace(builder)
-            }
-            renderer.appendName(descriptor, builder, true)
-        } else {
-            if (options.companionOwnerShown.value as Boolean) {
-                // In nameOnly mode the kind keyword was not written above, so it is added here
-                // before "of Owner".
-                if (renderer.nameOnly()) {
-                    builder.append("companion object")
-                }
-                DeclarationRenderer.appendSpace(builder)
-                val owner = descriptor.containingDeclaration()
-                if (owner != null) {
-                    builder.append("of ")
-                    val name = owner.getName()
-                    builder.append(renderer.formatName(name, false))
-                }
-            }
-            if (renderer.debugMode() || descriptor.getName() != ReservedNames.companionDefault) {
-                if (!renderer.nameOnly()) {
-                    DeclarationRenderer.appendSpace(builder)
-                }
-                val name = descriptor.getName()
-                builder.append(renderer.formatName(name, true))
-            }
-        }
-        if (!isEnumEntry) {
-            val typeParameters = descriptor.declaredTypeParameters()
-            renderer.appendTypeParameters(builder, typeParameters, false)
-            renderer.appendCapturedTypeParameters(descriptor, builder)
-            // Singleton kinds never get a primary constructor rendered.
-            if (!ClassKinds.isSingleton(descriptor.classKind())) {
-                if (options.primaryConstructorShown.value as Boolean) {
-                    val primary = descriptor.primaryConstructor()
-                    if (primary != null) {
-                        builder.append(" ")
-                        renderer.appendAnnotations(builder, primary, null)
-                        renderer.appendVisibility(primary.visibility(), builder)
-                        builder.append(renderer.keyword("constructor"))
-                        val parameters = primary.valueParameters()
-                        // hasSynthesizedNames tells the renderer whether the parameter names are
-                        // generated.
-                        renderer.appendValueParameters(builder, parameters, primary.hasSynthesizedNames())
-                    }
-                }
-            }
-            // Supertypes are skipped when the option hides them, when the class's default type is
-            // the root type, or when the only supertype is Any. Otherwise they are joined with ",
-            // ", for example ": Bar, Baz".
-            if (!(options.supertypesHidden.value as Boolean) && !TypeChecks.isRootType(descriptor.defaultType())) {
-                val supertypes = descriptor.typeConstructor().supertypes()
-                if (!supertypes.isEmpty() &&
-                    (supertypes.size != 1 || !TypeChecks.isAnyType(supertypes.iterator().next()))
-                ) {
-                    DeclarationRenderer.appendSpace(builder)
-                    builder.append(": ")
-                    supertypes.joinTo(builder, ", ", transform = { renderer.formatType(it) })
-                }
-            }
-            renderer.appendWhereClause(builder, typeParameters)
-        }
+    fun visitClass(descriptor: ClassDescriptor, data: Any?): Any? {
+        // kotlin-reflect's own renderer (its render methods are private).
+        delegate!!.callPrivate<Unit>("renderClass", descriptor, data as StringBuilder)
         return Unit
     }
-
     /**
      * Precondition: the node must be attached. Otherwise NodeErrors.fail is called before the add
      * is attempted.
      */
     fun addNode(node: LayoutNode) {
         if (!node.isAttached) {
-            NodeErrors.fail("DepthSortedSet.add called on an unattached node")
+            Failures.illegalState("DepthSortedSet.add called on an unattached node")
         }
-        (delegate as DepthOrderedSet).add(node)
+        (delegate as DepthSortedSet).add(node)
     }
 
-    override fun visitPackageFragment(fragment: PackageFragment, data: Any?): Any? {
-        val builder = data as StringBuilder
-        val renderer = delegate as DeclarationRenderer
-        renderer.appendPackageHeader(fragment.fqName, "package-fragment", builder)
-        // In verbose mode " in " and the owning declaration's name follow the package header.
-        if (renderer.options.verbose()) {
-            val target = builder.append(" in ")
-            renderer.appendName(fragment.containingDeclaration(), target, false)
-        }
+    fun visitPackageFragment(fragment: PackageFragmentDescriptor, data: Any?): Any? {
+        // kotlin-reflect's own renderer (its render methods are private).
+        delegate!!.callPrivate<Unit>("renderPackageFragment", fragment, data as StringBuilder)
         return Unit
     }
-
     /**
      * Searches subsets of candidates, always trying to include a candidate before trying without
      * it. The first subset that, together with the required features, passes every check wins.
@@ -449,7 +332,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
                     }
                 }
                 if (sameKind.size > 1) {
-                    return FeatureGroupUnsupported
+                    return FeatureGroupUnsupported.INSTANCE
                 }
             }
             val cameraInfo = delegate as CameraInfoSource
@@ -458,7 +341,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
                 // Stops at the first feature the camera rejects and logs which one it was.
                 if (!feature.isSupported(cameraInfo, query)) {
                     CameraLog.debug("CameraInfoInternal", feature.toString() + " is not supported.")
-                    return FeatureGroupUnsupported
+                    return FeatureGroupUnsupported.INSTANCE
                 }
             }
             // Only IllegalArgumentException and CameraAccessError count as "unsupported". Any
@@ -472,7 +355,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
                 if (CameraLog.isEnabled(3, "CameraInfoInternal")) {
                     Log.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
                 }
-                return FeatureGroupUnsupported
+                return FeatureGroupUnsupported.INSTANCE
             }
             return FeatureGroupResolved(ResolvedFeatures(features))
         }
@@ -490,16 +373,10 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * When emoji support is already loaded (state 1), returns a fixed true. Otherwise it returns a
      * mutable false, and the registered callback is handed that state so it can update it later.
      */
-    fun emojiReadyState(): StateValue {
-        val support = EmojiSupport.get()
-        if (support.loadState() == 1) {
-            return FixedStateValue(true)
-        }
-        val state = ComposeStates.mutableStateOf(false)
-        support.registerInitCallback(EmojiReadyCallback(state, this))
-        return state
+    fun emojiReadyState(): State<Boolean> {
+        // Compose's emoji status: true once emoji2 has loaded its font, updated by its callback.
+        return EmojiCompatStatus.fontLoaded
     }
-
     /**
      * A record counts as this app's own when its origin package equals the app's package, or when
      * its clientRecordId starts with the fixed prefix. The read methods use this to drop such
@@ -516,84 +393,21 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * optional class name with type parameters, parameters, an optional delegation call, and a
      * where clause.
      */
-    override fun visitConstructor(declaration: ConstructorDeclaration, data: Any?): Any? {
-        val isPrimary = declaration.primary
-        val builder = data as StringBuilder
-        val renderer = delegate as DeclarationRenderer
-        renderer.appendAnnotations(builder, declaration, null)
-        val options = renderer.options
-        // visibilityRendered is what appendVisibility reports. It is false whenever visibility is
-        // skipped, and it feeds the keyword decision below.
-        val visibilityRendered =
-            if ((options.defaultVisibilityShown.value as Boolean) || declaration.constructedClass().modality() != 2) {
-                renderer.appendVisibility(declaration.visibility(), builder)
-            } else {
-                false
-            }
-        renderer.appendMemberModifiers(declaration, builder)
-        // The keyword is written when forced, for any secondary constructor, or when visibility
-        // was written. So a plain primary constructor with the option off shows only its
-        // parameters.
-        val renderKeyword = (options.constructorKeywordForced.value as Boolean) || !isPrimary || visibilityRendered
-        if (renderKeyword) {
-            builder.append(renderer.keyword("constructor"))
-        }
-        val owner = declaration.containingClass()
-        if (options.constructorClassNameShown.value as Boolean) {
-            if (renderKeyword) {
-                builder.append(" ")
-            }
-            renderer.appendName(owner, builder, true)
-            renderer.appendTypeParameters(builder, declaration.getTypeParameters(), false)
-        }
-        val parameters = declaration.valueParameters()
-        renderer.appendValueParameters(builder, parameters, declaration.hasSynthesizedNames())
-        // For secondary constructors, shows a delegation to the primary that lists only parameters
-        // with no default and no vararg. For primary (a, b = 1, vararg c) it renders " : this("
-        // plus one placeholder for a and ")". The call is left out when no such parameter exists.
-        if ((options.delegationShown.value as Boolean) && !isPrimary) {
-            val primary = owner.primaryConstructor()
-            if (primary != null) {
-                val required = ArrayList<Any?>()
-                for (item in primary.valueParameters()) {
-                    val parameter = item as ValueParameter
-                    if (!parameter.declaresDefaultValue() && parameter.varargElementType == null) {
-                        required.add(item)
-                    }
-                }
-                if (!required.isEmpty()) {
-                    builder.append(" : ")
-                    builder.append(renderer.keyword("this"))
-                    builder.append(required.joinToString(", ", "(", ")", transform = ParameterFormatters.placeholder))
-                }
-            }
-        }
-        if (options.constructorClassNameShown.value as Boolean) {
-            renderer.appendWhereClause(builder, declaration.getTypeParameters())
-        }
+    fun visitConstructor(declaration: ConstructorDescriptor, data: Any?): Any? {
+        // kotlin-reflect's own renderer (its render methods are private).
+        delegate!!.callPrivate<Unit>("renderConstructor", declaration, data as StringBuilder)
         return Unit
     }
-
     /**
      * Does nothing unless the manager has a host. Otherwise it clears both flags and, on the first
      * non-null active entry, reports once and returns; nothing is reported if all entries are
      * null.
      */
     fun resetStateFlags() {
-        val manager = (delegate as HostComponent).manager
-        if (manager.host != null) {
-            manager.stateSaved = false
-            manager.stopped = false
-            for (entry in manager.store.activeEntries()) {
-                if (entry == null) {
-                    continue
-                }
-                EntryStates.reportActive()
-                return
-            }
-        }
+        // The fragment manager forgets that its state was saved (and that it was stopped), for
+        // itself and each of its fragments.
+        (delegate as FragmentController).noteStateNotSaved()
     }
-
     /**
      * Already-done requests are left alone. Removal happens while holding the list's monitor, so
      * it is serialized with other code that synchronizes on the same list.
@@ -650,8 +464,8 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * The entry's size is the bitmap's byte count as computed by BitmapSizes, which the store can
      * use for accounting.
      */
-    override fun store(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>) {
-        (delegate as MemoryCacheStore).put(key, bitmap, extras, BitmapSizes.byteCountOf(bitmap))
+    fun store(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
+        (delegate as WeakMemoryCache).set(key, bitmap, extras, bitmap.allocationByteCountCompat)
     }
 
     /**
@@ -672,7 +486,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      */
     suspend fun readBodyFat(start: Instant, end: Instant): List<BodyFatSample> {
         val source = delegate as HealthDataSource
-        val client = source.client() ?: return emptyList()
+        val client = source.client ?: return emptyList()
         if (!source.hasPermission(source.bodyFatPermission)) {
             return emptyList()
         }
@@ -706,7 +520,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
     suspend fun readDailySteps(start: Instant, end: Instant): List<DailySteps> {
         val source = delegate as HealthDataSource
         val metric = StepsRecord.COUNT_TOTAL
-        val client = source.client() ?: return emptyList()
+        val client = source.client ?: return emptyList()
         if (!source.hasPermission(source.stepsPermission) || !end.isAfter(start)) {
             return emptyList()
         }
@@ -747,7 +561,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         return totals
     }
 
-    override fun withValueParameters(parameters: List<ValueParameter>): FunctionCopyBuilder {
+    fun withValueParameters(parameters: List<ValueParameterDescriptor>): ResultMapper2 {
         return this
     }
 
@@ -757,7 +571,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      */
     suspend fun readWorkouts(start: Instant, end: Instant): List<WorkoutEntry> {
         val source = delegate as HealthDataSource
-        val client = source.client() ?: return emptyList()
+        val client = source.client ?: return emptyList()
         if (!source.hasPermission(source.exercisePermission)) {
             return emptyList()
         }
@@ -822,15 +636,15 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
     /**
      * Runs the transform synchronously and wraps its result in an already-completed future.
      */
-    override fun apply(input: Any?): ListenableResult {
-        return FutureFactory.completed((delegate as Transform).apply(input))
+    fun apply(input: Any?): ListenableFuture<*> {
+        return Futures.immediateFuture((delegate as androidx.arch.core.util.Function<Any?, Any?>).apply(input))
     }
 
     /**
      * Returns null for every key, so nothing written by store is ever read back through this
      * method.
      */
-    override fun lookup(key: CacheKey): CachedBitmap? {
+    fun lookup(key: MemoryCache.Key): MemoryCache.Value? {
         return null
     }
 
@@ -840,7 +654,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      */
     suspend fun readDistanceForDay(instant: Instant): DailyDistance? {
         val source = delegate as HealthDataSource
-        val client = source.client() ?: return null
+        val client = source.client ?: return null
         if (!source.hasPermission(source.distancePermission)) {
             return null
         }
@@ -866,11 +680,11 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         }.getOrNull()
     }
 
-    override fun build(): FunctionDeclaration {
-        return delegate as SimpleFunction
+    fun build(): FunctionDescriptor {
+        return delegate as SimpleFunctionDescriptor
     }
 
-    override fun withKind(memberKind: Int): FunctionCopyBuilder {
+    fun withKind(memberKind: Int): ResultMapper2 {
         return this
     }
 
@@ -880,7 +694,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      */
     suspend fun readLatestSaturation(start: Instant, end: Instant): SaturationSample? {
         val source = delegate as HealthDataSource
-        val client = source.client() ?: return null
+        val client = source.client ?: return null
         if (!source.hasPermission(source.saturationPermission)) {
             return null
         }
@@ -914,7 +728,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         }.getOrNull()
     }
 
-    override fun onIndexChanged(index: Int) {}
+    fun onIndexChanged(index: Int) {}
 
     /**
      * Same pattern as readBodyFat: one readRecords call, this app's own records dropped, weights
@@ -922,7 +736,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      */
     suspend fun readWeights(start: Instant, end: Instant): List<WeightSample> {
         val source = delegate as HealthDataSource
-        val client = source.client() ?: return emptyList()
+        val client = source.client ?: return emptyList()
         if (!source.hasPermission(source.weightPermission)) {
             return emptyList()
         }
@@ -947,7 +761,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         }.getOrDefault(emptyList())
     }
 
-    override fun withDispatchReceiver(receiver: ReceiverParameter?): FunctionCopyBuilder {
+    fun withDispatchReceiver(receiver: ReceiverParameterDescriptor?): ResultMapper2 {
         return this
     }
 
@@ -957,7 +771,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      */
     suspend fun readLastSleep(end: Instant): SleepSummary? {
         val source = delegate as HealthDataSource
-        val client = source.client() ?: return null
+        val client = source.client ?: return null
         if (!source.hasPermission(source.sleepPermission)) {
             return null
         }
@@ -994,7 +808,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         }.getOrNull()
     }
 
-    override fun changeSignature(): FunctionCopyBuilder {
+    fun changeSignature(): ResultMapper2 {
         return this
     }
 
@@ -1003,7 +817,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      */
     suspend fun readMeasurements(start: Instant, end: Instant): List<MeasurementSample> {
         val source = delegate as HealthDataSource
-        val client = source.client() ?: return emptyList()
+        val client = source.client ?: return emptyList()
         if (!source.hasPermission(source.measurementPermission)) {
             return emptyList()
         }
@@ -1028,7 +842,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         }.getOrDefault(emptyList())
     }
 
-    override fun keepSource(): FunctionCopyBuilder {
+    fun keepSource(): ResultMapper2 {
         return this
     }
 
@@ -1037,24 +851,24 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      */
     fun removeNode(node: LayoutNode): Boolean {
         if (!node.isAttached) {
-            NodeErrors.fail("DepthSortedSet.remove called on an unattached node")
+            Failures.illegalState("DepthSortedSet.remove called on an unattached node")
         }
-        return (delegate as DepthOrderedSet).remove(node)
+        return (delegate as DepthSortedSet).remove(node)
     }
 
     /**
      * Throws IllegalStateException until a provider has been installed, for example through
      * setDelegate.
      */
-    override fun get(): Any? {
-        val provider: ValueProvider? = delegate as ScopedValueProvider?
+    fun get(): Any? {
+        val provider: (() -> Any?)? = delegate as (() -> Any?)?
         if (provider == null) {
             throw IllegalStateException()
         }
-        return provider.get()
+        return provider()
     }
 
-    override fun offsetBetween(start: Float, end: Float): Float {
+    fun offsetBetween(start: Float, end: Float): Float {
         return 0.0f
     }
 
@@ -1062,19 +876,19 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * Kind 24 fails its Completer with the error, kind 27 closes the image, and every other kind
      * closes its delegate as a ClosableResource.
      */
-    override fun onFailure(error: Throwable) {
+    fun onFailure(error: Throwable) {
         when (kind) {
-            24 -> (delegate as Completer).setException(error)
-            27 -> (delegate as ClosableImage).close()
-            else -> (delegate as ClosableResource).close()
+            24 -> (delegate as CallbackToFutureAdapter.Completer<Any?>).setException(error)
+            27 -> (delegate as androidx.camera.core.ImageProxy).close()
+            else -> (delegate as AutoCloseable).close()
         }
     }
 
-    override fun dropOriginal(): FunctionCopyBuilder {
+    fun dropOriginal(): ResultMapper2 {
         return this
     }
 
-    override fun withAnnotations(annotations: AnnotationSet): FunctionCopyBuilder {
+    fun withAnnotations(annotations: Annotations): ResultMapper2 {
         return this
     }
 
@@ -1083,122 +897,28 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * nameOnlyStart is set, and the "fun" keyword, type parameters and receiver are skipped only
      * in nameOnly mode.
      */
-    fun appendFunction(function: FunctionDeclaration, builder: StringBuilder) {
-        val renderer = delegate as DeclarationRenderer
-        val options = renderer.options
-        if (!renderer.nameOnly()) {
-            if (!(options.nameOnlyStart.value as Boolean)) {
-                renderer.appendAnnotations(builder, function, null)
-                val contextReceivers = function.contextReceivers()
-                renderer.appendContextReceivers(builder, contextReceivers)
-                renderer.appendVisibility(function.visibility(), builder)
-                renderer.appendModalityOf(function, builder)
-                if (options.functionModifiersShown.value as Boolean) {
-                    renderer.appendPlatformModifiers(function, builder)
-                }
-                renderer.appendOverride(function, builder)
-                if (options.functionModifiersShown.value as Boolean) {
-                    // Inherited operator/infix modifiers are only shown when the option asks for them.
-                    val isOperator = function.isOperator() &&
-                        (function.overriddenDeclarations().none { (it as FunctionDeclaration).isOperator() } ||
-                            options.inheritedModifiersShown.value as Boolean)
-                    val isInfix = function.isInfix() &&
-                        (function.overriddenDeclarations().none { (it as FunctionDeclaration).isInfix() } ||
-                            options.inheritedModifiersShown.value as Boolean)
-                    renderer.appendModifier(builder, function.isTailrec(), "tailrec")
-                    renderer.appendModifier(builder, function.isSuspend(), "suspend")
-                    renderer.appendModifier(builder, function.isInline(), "inline")
-                    renderer.appendModifier(builder, isInfix, "infix")
-                    renderer.appendModifier(builder, isOperator, "operator")
-                } else {
-                    // With function modifiers hidden, only suspend is still written.
-                    renderer.appendModifier(builder, function.isSuspend(), "suspend")
-                }
-                renderer.appendMemberModifiers(function, builder)
-                if (renderer.debugMode()) {
-                    if (function.isHiddenToOvercomeSignatureClash()) {
-                        builder.append("/*isHiddenToOvercomeSignatureClash*/ ")
-                    }
-                    if (function.isHiddenForResolutionEverywhereBesideSupercalls()) {
-                        builder.append("/*isHiddenForResolutionEverywhereBesideSupercalls*/ ")
-                    }
-                }
-            }
-            builder.append(renderer.keyword("fun"))
-            builder.append(" ")
-            val typeParameters = function.getTypeParameters()
-            renderer.appendTypeParameters(builder, typeParameters, true)
-            // An extension receiver is written as its annotations, then the type, then ".", all
-            // before the name.
-            val receiver = function.extensionReceiver()
-            if (receiver != null) {
-                renderer.appendAnnotations(builder, receiver, AnnotationTargetKind.RECEIVER)
-                val type = receiver.type()
-                builder.append(renderer.formatReceiverType(type))
-                builder.append(".")
-            }
-        }
-        renderer.appendName(function, builder, true)
-        val parameters = function.valueParameters()
-        renderer.appendValueParameters(builder, parameters, function.hasSynthesizedNames())
-        renderer.appendReceiverSuffix(function, builder)
-        val returnType = function.returnType()
-        // Nothing is written when return types are hidden. With unitReturnShown off, a null or
-        // Unit return type is left out and any other type is written as ": Type". With it on, ":
-        // Type" is always written, or ": [NULL]" for a missing type.
-        if (!(options.returnTypeHidden.value as Boolean)) {
-            if (!(options.unitReturnShown.value as Boolean) && returnType != null) {
-                if (!TypeChecks.isClassType(returnType, BuiltInNames.unit)) {
-                    builder.append(": ")
-                    builder.append(if (returnType == null) "[NULL]" else renderer.formatType(returnType))
-                }
-            } else {
-                builder.append(": ")
-                builder.append(if (returnType == null) "[NULL]" else renderer.formatType(returnType))
-            }
-        }
-        val typeParameters = function.getTypeParameters()
-        renderer.appendWhereClause(builder, typeParameters)
+    fun appendFunction(function: FunctionDescriptor, builder: StringBuilder) {
+        delegate!!.callPrivate<Unit>("renderFunction", function, builder)
     }
-
     /**
      * The inverse of toTransformed. With firstSeparator 3, secondSeparator 5 and digitCount 8:
      * 2→2, 3→2, 4→3, 5→3, 10→8, and anything larger→8.
      */
-    override fun toOriginal(offset: Int): Int {
-        val layout = delegate as SeparatorLayout
-        if (offset <= layout.firstSeparator - 1) {
-            return offset
-        }
-        if (offset <= layout.secondSeparator - 1) {
-            return offset - 1
-        }
-        val digitCount = layout.digitCount
-        if (offset <= digitCount + 1) {
-            return offset - 2
-        }
-        return digitCount
+    fun toOriginal(offset: Int): Int {
+        return (delegate as VisualTransformation).filter(AnnotatedString("")).offsetMapping.transformedToOriginal(offset)
     }
-
     /**
      * Renders an accessor by mode ordinal. 0 writes "getter for " or "setter for " and then the
      * property, 1 renders it as a full function, and any other mode writes nothing.
      */
-    fun appendAccessor(accessor: PropertyAccessor, builder: StringBuilder, label: String) {
-        val renderer = delegate as DeclarationRenderer
-        val mode = renderer.options.accessorMode.value as AccessorRenderMode
-        when (mode.ordinal) {
-            0 -> {
-                renderer.appendPlatformModifiers(accessor, builder)
-                builder.append(label + " for ")
-                renderer.appendProperty(accessor.correspondingProperty, builder)
-            }
-            1 -> appendFunction(accessor, builder)
-            else -> return
-        }
+    fun appendAccessor(accessor: PropertyAccessorDescriptor, builder: StringBuilder, label: String) {
+        // The renderer's own declaration visitor renders accessors ("getter for ...", or as a
+        // function) by its accessor policy.
+        val visitor = Class.forName("kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl\$RenderDeclarationDescriptorVisitor")
+            .declaredConstructors.first().apply { isAccessible = true }.newInstance(delegate)
+        visitor.callPrivate<Unit>("visitPropertyAccessorDescriptor", accessor, builder, label)
     }
-
-    override fun withVisibility(visibility: DeclarationVisibility): FunctionCopyBuilder {
+    fun withVisibility(visibility: DescriptorVisibility): ResultMapper2 {
         return this
     }
 
@@ -1206,41 +926,39 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * Calls go to the delegate ReentrantLock, so every lock() must be paired with an unlock() on
      * the same thread.
      */
-    override fun lock() {
+    fun lock() {
         (delegate as ReentrantLock).lock()
     }
 
-    override fun hideForSignatureClash(): FunctionCopyBuilder {
+    fun hideForSignatureClash(): ResultMapper2 {
         return this
     }
 
-    override fun visitGetter(getter: PropertyGetter, data: Any?): Any? {
+    fun visitGetter(getter: PropertyGetterDescriptor, data: Any?): Any? {
         appendAccessor(getter, data as StringBuilder, "getter")
         return Unit
     }
 
-    override fun visitValueParameter(parameter: ValueParameter, data: Any?): Any? {
-        val builder = data as StringBuilder
-        (delegate as DeclarationRenderer).appendValueParameter(parameter, true, builder, true)
+    fun visitValueParameter(parameter: ValueParameterDescriptor, data: Any?): Any? {
+        // kotlin-reflect's own renderer (its render methods are private).
+        delegate!!.callPrivate<Unit>("renderValueParameter", parameter, true, data as StringBuilder, true)
         return Unit
     }
-
-    override fun visitTypeParameter(parameter: TypeParameterDeclaration, data: Any?): Any? {
-        val builder = data as StringBuilder
-        (delegate as DeclarationRenderer).appendTypeParameter(parameter, builder, true)
+    fun visitTypeParameter(parameter: TypeParameterDescriptor, data: Any?): Any? {
+        // kotlin-reflect's own renderer (its render methods are private).
+        delegate!!.callPrivate<Unit>("renderTypeParameter", parameter, data as StringBuilder, true)
         return Unit
     }
-
-    override fun hideForResolution(): FunctionCopyBuilder {
+    fun hideForResolution(): ResultMapper2 {
         return this
     }
 
-    override fun withReturnType(type: TypeRef): FunctionCopyBuilder {
+    fun withReturnType(type: KotlinType): ResultMapper2 {
         return this
     }
 
-    override fun visitReceiverParameter(receiver: ReceiverParameter, data: Any?): Any? {
-        (data as StringBuilder).append(receiver.getName())
+    fun visitReceiverParameter(receiver: ReceiverParameterDescriptor, data: Any?): Any? {
+        (data as StringBuilder).append(receiver.name)
         return Unit
     }
 
@@ -1248,10 +966,10 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * Only kind 24 reacts. If setting the result throws, the completer is failed with that
      * exception instead.
      */
-    override fun onSuccess(result: Any?) {
+    fun onSuccess(result: Any?) {
         when (kind) {
             24 -> {
-                val completer = delegate as Completer
+                val completer = delegate as CallbackToFutureAdapter.Completer<Any?>
                 try {
                     completer.set(result)
                 } catch (e: Throwable) {
@@ -1267,7 +985,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      */
     override fun toString(): String {
         return when (kind) {
-            9 -> (delegate as DepthOrderedSet).toString()
+            9 -> (delegate as DepthSortedSet).toString()
             else -> super.toString()
         }
     }
@@ -1277,27 +995,16 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * from a DeserializedFragment. Other fragment types are ignored, and the result is null when
      * nothing matches.
      */
-    override fun findClassifier(key: ClassLookupKey): Classifier? {
-        val provider = delegate as PackageFragmentProvider
-        val packageName = key.packageName()
-        val fragments = ArrayList<FragmentCandidate>()
-        provider.collectFragments(packageName, fragments)
-        for (fragment in fragments) {
-            if (fragment is DeserializedFragment) {
-                val classifier = fragment.classifierLookup.findClassifier(key)
-                if (classifier != null) {
-                    return classifier
-                }
-            }
-        }
-        return null
+    fun findClassifier(key: ClassId): ClassData? {
+        // kotlin-reflect's class data finder: the first deserialized package fragment of the
+        // class's package that has its data.
+        return DeserializedClassDataFinder(delegate as PackageFragmentProvider).findClassData(key)
     }
-
-    override fun unlock() {
+    fun unlock() {
         (delegate as ReentrantLock).unlock()
     }
 
-    override fun visitSetter(setter: PropertySetter, data: Any?): Any? {
+    fun visitSetter(setter: PropertySetterDescriptor, data: Any?): Any? {
         appendAccessor(setter, data as StringBuilder, "setter")
         return Unit
     }
@@ -1306,26 +1013,19 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * Can be done only once; a second call fails the state check. The returned string labels the
      * chain for debugging.
      */
-    override fun attachCompleter(completer: Completer): Any? {
+    fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val chain = delegate as ChainedFuture
-        Checks.checkState("The result can only set once!", chain.completer == null)
+        Preconditions.checkState(chain.completer == null, "The result can only set once!")
         chain.completer = completer
         return "FutureChain[" + chain + "]"
     }
 
-    override fun visitPackageView(view: PackageView, data: Any?): Any? {
-        val builder = data as StringBuilder
-        val renderer = delegate as DeclarationRenderer
-        renderer.appendPackageHeader(view.fqName, "package", builder)
-        // In verbose mode " in context of " and the module name follow the header.
-        if (renderer.options.verbose()) {
-            val target = builder.append(" in context of ")
-            renderer.appendName(view.module, target, false)
-        }
+    fun visitPackageView(view: PackageViewDescriptor, data: Any?): Any? {
+        // kotlin-reflect's own renderer (its render methods are private).
+        delegate!!.callPrivate<Unit>("renderPackageView", view, data as StringBuilder)
         return Unit
     }
-
-    override fun substituteOnly(): FunctionCopyBuilder {
+    fun substituteOnly(): ResultMapper2 {
         return this
     }
 
@@ -1333,21 +1033,11 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      * Produces text of the form "typealias Name<T> = Underlying", after any annotations,
      * visibility and platform modifiers.
      */
-    override fun visitTypeAlias(alias: TypeAliasDeclaration, data: Any?): Any? {
-        val builder = data as StringBuilder
-        val renderer = delegate as DeclarationRenderer
-        renderer.appendAnnotations(builder, alias, null)
-        renderer.appendVisibility(alias.visibility, builder)
-        renderer.appendPlatformModifiers(alias, builder)
-        builder.append(renderer.keyword("typealias"))
-        builder.append(" ")
-        renderer.appendName(alias, builder, true)
-        renderer.appendTypeParameters(builder, alias.declaredTypeParameters(), false)
-        renderer.appendCapturedTypeParameters(alias, builder)
-        builder.append(" = ").append(renderer.formatType(alias.underlyingType()))
+    fun visitTypeAlias(alias: TypeAliasDescriptor, data: Any?): Any? {
+        // kotlin-reflect's own renderer (its render methods are private).
+        delegate!!.callPrivate<Unit>("renderTypeAlias", alias, data as StringBuilder)
         return Unit
     }
-
     companion object {
         /**
          * Returns an error naming the use cases a feature needs when none of them are bound, or
@@ -1356,10 +1046,10 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
          */
         @JvmStatic
         fun findMissingUseCases(feature: CameraFeature, useCases: List<UseCase>): MissingUseCaseError? {
-            val hasImageCapture = useCases.any { it is ImageCaptureUseCase }
-            val hasPreviewOrVideo = useCases.any { it is PreviewUseCase || UseCaseTypes.isVideoCapture(it) }
+            val hasImageCapture = useCases.any { it is ImageCapture }
+            val hasPreviewOrVideo = useCases.any { it is Preview || UseCaseTypes.isVideoCapture(it) }
             val hasAnyStream = useCases.any {
-                it is PreviewUseCase || it is ImageAnalysisUseCase || UseCaseTypes.isVideoCapture(it)
+                it is Preview || it is ImageAnalysis || UseCaseTypes.isVideoCapture(it)
             }
             val hasVideo = useCases.any { UseCaseTypes.isVideoCapture(it) }
             val preview = UseCaseType.PREVIEW
@@ -1397,8 +1087,8 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
          * already set, so it can be called only once per instance.
          */
         @JvmStatic
-        fun setDelegate(target: ResultMapper2, provider: ScopedValueProvider) {
-            if (target.delegate as ScopedValueProvider? != null) {
+        fun setDelegate(target: ResultMapper2, provider: () -> Any?) {
+            if (target.delegate as (() -> Any?)? != null) {
                 throw IllegalStateException()
             }
             target.delegate = provider

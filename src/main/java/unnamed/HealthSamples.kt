@@ -1,0 +1,25 @@
+/*
+ * What the Health Connect readers (ResultMapper2 kind 26) hand the sync: readings from other apps
+ * with their record id, time (epoch ms) and client record id, and per-day totals.
+ */
+package unnamed
+
+data class WeightSample(val id: String, val epochMs: Long, val kilograms: Double, val clientRecordId: String?)
+
+data class BodyFatSample(val id: String, val epochMs: Long, val percent: Double, val clientRecordId: String?)
+
+/** Lean body mass in kilograms. */
+data class MeasurementSample(val id: String, val epochMs: Long, val kilograms: Double, val clientRecordId: String?)
+
+/** A height reading in centimetres. */
+data class SaturationSample(val id: String, val epochMs: Long, val centimeters: Double, val clientRecordId: String?)
+
+/** A day's steps; epochMs is local noon of that day, date its ISO text. */
+data class DailySteps(val steps: Long, val epochMs: Long, val date: String)
+
+data class DailyDistance(val meters: Double, val date: String)
+
+data class WorkoutEntry(val id: String, val title: String, val startMs: Long, val endMs: Long, val calories: Int, val clientRecordId: String?)
+
+/** The last night's sleep: its length and the end time and date. */
+data class SleepSummary(val minutes: Int, val endMs: Long, val date: String)
