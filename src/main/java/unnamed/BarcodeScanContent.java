@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
@@ -22,7 +23,7 @@ import androidx.compose.runtime.MutableState;
  * Scaffold-style content for the barcode screen. It takes padding, composer and change flags, and
  * fills a padded box with a column. While showOverlay is true it dims the box with a surface.
  */
-public final class BarcodeScanContent implements ThreeArgFunction {
+public final class BarcodeScanContent implements Function3 {
 
     public final boolean showOverlay;
     public final Function1 onPermissionRequest;
@@ -44,7 +45,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         PaddingValues paddingValues = (PaddingValues) arg0;
         Composer composer = (Composer) arg1;
         int changed = (Integer) arg2;

@@ -6,6 +6,8 @@
  * for policy, locals, key and modifier. Each is closed by q(true) at the end.
  */
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 
@@ -30,23 +32,24 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 public final class CaptionContent implements Function3 {
     public final boolean enabled;
     public final List captions;
     public final float spacing;
-    public final xl4 cardState;
+    public final MutableFloatState cardState;
     public final MutableState titleState;
     public final MutableState subtitleState;
     public final String caption;
     public final List captionList;
-    public final yl4 pagerState;
+    public final MutableIntState pagerState;
 
-    public CaptionContent(boolean enabled, List captions, float spacing, xl4 cardState, MutableState titleState, MutableState subtitleState, String caption, List captionList, yl4 pagerState) { this.enabled = enabled; this.captions = captions; this.spacing = spacing; this.cardState = cardState; this.titleState = titleState; this.subtitleState = subtitleState; this.caption = caption; this.captionList = captionList; this.pagerState = pagerState; }
+    public CaptionContent(boolean enabled, List captions, float spacing, MutableFloatState cardState, MutableState titleState, MutableState subtitleState, String caption, List captionList, MutableIntState pagerState) { this.enabled = enabled; this.captions = captions; this.spacing = spacing; this.cardState = cardState; this.titleState = titleState; this.subtitleState = subtitleState; this.caption = caption; this.captionList = captionList; this.pagerState = pagerState; }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        wp0 scope = (wp0) scopeArg;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -132,12 +135,12 @@ public final class CaptionContent implements Function3 {
             // theme's o style.
             TextUi.text(this.caption, null, textColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, captionStyle, composer, 384, 24960, 110586);
             List captionList = this.captionList;
-            // Each branch opens its own group key. The shown index is pagerState.h() modulo the
+            // Each branch opens its own group key. The shown index is pagerState.getIntValue() modulo the
             // list size, so page 7 with 3 captions shows entry 1, and the isEmpty check keeps the
             // modulo from dividing by zero.
             if (!captionList.isEmpty()) {
                 composer.startReplaceGroup(-13776539);
-                o81.f(this.pagerState.h() % captionList.size(), null, b13.E0(450, 6, null), "dna-caption", ComposeSupport.composableLambda(-1717631460, new fa(1, captionList), composer), composer, 28032, 2);
+                o81.f(this.pagerState.getIntValue() % captionList.size(), null, b13.E0(450, 6, null), "dna-caption", ComposeSupport.composableLambda(-1717631460, new fa(1, captionList), composer), composer, 28032, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-13069243);

@@ -656,7 +656,7 @@ public abstract class ChartsKt {
             ScrollPosition scroll = ScrollSupport.rememberScroll(composer);
             xd6 measurer = TextMeasuring.remember(composer);
             Density density = (Density) composer.consume(iu0.h);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String monday = StringResources.stringResource(R.string.chart_mon, composer);
             String wednesday = StringResources.stringResource(R.string.chart_wed, composer);
             String friday = StringResources.stringResource(R.string.chart_fri, composer);
@@ -1041,7 +1041,7 @@ public abstract class ChartsKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             xd6 measurer = TextMeasuring.remember(composer);
             Density density = (Density) composer.consume(iu0.h);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int listBits = dirty & 0xe;
             // The selection starts at -1, meaning nothing is selected, and resets whenever the
             // list slot is marked changed. A stale index therefore never points into a new list.
@@ -1544,7 +1544,7 @@ public abstract class ChartsKt {
             composer.endDefaults();
             xd6 measurer = TextMeasuring.remember(composer);
             Density density = (Density) composer.consume(iu0.h);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int listBits = flags & 0xe;
             // The selection index starts at -1 and resets on every list change, so a selection
             // never survives into a different list.

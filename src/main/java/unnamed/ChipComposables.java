@@ -10,6 +10,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Chip composables. Each public function opens a restart group, skips its body when the change
@@ -33,7 +35,7 @@ public abstract class ChipComposables {
     * the whole row, so the label picks them up without being passed them.
     */
    public static final void chipContent(
-      ComposableContent label,
+      ComposableLambda label,
       TextStyle labelTextStyle,
       long labelColor,
       Function2 leadingIcon,
@@ -95,7 +97,7 @@ public abstract class ChipComposables {
    public static final void toggleChip(
       boolean selected,
       Function0 onClick,
-      ComposableContent label,
+      ComposableLambda label,
       Modifier modifier,
       boolean enabled,
       ChipShape shape,
@@ -250,7 +252,7 @@ public abstract class ChipComposables {
     */
    public static final void iconChip(
       Function0 onClick,
-      ComposableContent label,
+      ComposableLambda label,
       Modifier modifier,
       boolean enabled,
       Function2 trailingIcon,
@@ -380,7 +382,7 @@ public abstract class ChipComposables {
       Modifier modifier,
       Function0 onClick,
       boolean enabled,
-      ComposableContent label,
+      ComposableLambda label,
       TextStyle labelTextStyle,
       Function2 leadingIcon,
       Function2 trailingIcon,
@@ -506,11 +508,11 @@ public abstract class ChipComposables {
             int elevationDirty = dirty >> 9 & 0xe | dirty1 << 3 & 0x380;
             Object interactionListHolder = composer.rememberedValue();
             if (interactionListHolder == empty) {
-               interactionListHolder = new DraftSource();
+               interactionListHolder = new SnapshotStateList();
                composer.updateRememberedValue(interactionListHolder);
             }
 
-            DraftSource activeInteractions = (DraftSource)interactionListHolder;
+            SnapshotStateList activeInteractions = (SnapshotStateList)interactionListHolder;
             Object lastInteractionHolder = composer.rememberedValue();
             if (lastInteractionHolder == empty) {
                lastInteractionHolder = ComposeStates.mutableStateOf(null);

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
-public final class ClickableModifierFactory implements ThreeArgFunction {
+public final class ClickableModifierFactory implements Function3 {
     public final bt1 layoutKey;
     public final boolean enabled;
     public final gv3 modifierState;
@@ -18,7 +19,7 @@ public final class ClickableModifierFactory implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();

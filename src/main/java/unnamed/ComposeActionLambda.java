@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material.icons.filled.StopKt;
 import androidx.compose.ui.unit.Density;
 
@@ -32,7 +33,7 @@ import androidx.compose.runtime.MutableState;
  * One function object for twelve lambda bodies: variant picks the body in apply, and captured
  * holds its single captured value, cast to the type that body expects.
  */
-public final class ComposeActionLambda implements ThreeArgFunction {
+public final class ComposeActionLambda implements Function3 {
    // Selects which of the lambda bodies below runs.
    public final int variant;
    public final Object captured;
@@ -52,7 +53,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
    }
 
    @Override
-   public final Object apply(Object first, Object second, Object third) {
+   public final Object invoke(Object first, Object second, Object third) {
       int id = variant;
       Object empty = ComposeMarkers.Empty;
       Modifier.Companion modifier = Modifier.Companion;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -32,6 +33,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One object stands in for many composable and helper lambdas. branch picks the body, and payload
@@ -65,7 +67,7 @@ public final class ComposeBlocks implements ai1 {
 			case 0:
 				String str = (String) obj2;
 				List list = (List) obj;
-				n92 scope = (n92) p0;
+				LazyItemScope scope = (LazyItemScope) p0;
 				Composer composer = (Composer) p1;
 				int intValue = ((Integer) p2).intValue();
 				scope.getClass();
@@ -127,7 +129,7 @@ public final class ComposeBlocks implements ai1 {
 			case 3:
 				CalorieTotals calorieTotals = (CalorieTotals) obj2;
 				DashboardUiState dashboardUiState = (DashboardUiState) obj;
-				n92 scope2 = (n92) p0;
+				LazyItemScope scope2 = (LazyItemScope) p0;
 				Composer composer3 = (Composer) p1;
 				int intValue3 = ((Integer) p2).intValue();
 				scope2.getClass();
@@ -163,7 +165,7 @@ public final class ComposeBlocks implements ai1 {
 			case 4:
 				DashboardUiState dashboardUiState2 = (DashboardUiState) obj2;
 				Function0 chartSetup = (Function0) obj;
-				n92 scope3 = (n92) p0;
+				LazyItemScope scope3 = (LazyItemScope) p0;
 				Composer composer4 = (Composer) p1;
 				int intValue4 = ((Integer) p2).intValue();
 				scope3.getClass();
@@ -206,7 +208,7 @@ public final class ComposeBlocks implements ai1 {
 			case 6:
 				Function0 chartSetup3 = (Function0) obj2;
 				Function0 chartSetup4 = (Function0) obj;
-				n92 scope4 = (n92) p0;
+				LazyItemScope scope4 = (LazyItemScope) p0;
 				Composer composer6 = (Composer) p1;
 				int intValue6 = ((Integer) p2).intValue();
 				scope4.getClass();
@@ -455,7 +457,7 @@ public final class ComposeBlocks implements ai1 {
 				if (composer11.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
 					for (n73 pair : (List<n73>) MenuOptions.items) {
 						String str2 = (String) pair.X;
-						wc0 label = ComposeSupport.composableLambda(-1545935605, new MenuItemText((String) pair.Y, 0), composer11);
+						ComposableLambda label = ComposeSupport.composableLambda(-1545935605, new MenuItemText((String) pair.Y, 0), composer11);
 						boolean changed6 = composer11.changed(draftCallback5) | composer11.changed(str2);
 						Object cached9 = composer11.rememberedValue();
 						if (changed6 || cached9 == empty) {
@@ -590,7 +592,7 @@ public final class ComposeBlocks implements ai1 {
 			case 16:
 				SavingState savingState = (SavingState) obj2;
 				State actionCallback3 = (State) obj;
-				n92 scope5 = (n92) p0;
+				LazyItemScope scope5 = (LazyItemScope) p0;
 				Composer composer14 = (Composer) p1;
 				int intValue12 = ((Integer) p2).intValue();
 				scope5.getClass();

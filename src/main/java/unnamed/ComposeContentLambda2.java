@@ -9,6 +9,7 @@
  * branch returns unit unless it returns its own value.
  */
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material.icons.filled.SaveKt;
 import androidx.compose.material.icons.filled.StopKt;
 import androidx.compose.material.icons.filled.RefreshKt;
@@ -725,7 +726,7 @@ public final class ComposeContentLambda2 implements Function3
             // Button label for skipping a backup. backupCount is read twice, once for the test and
             // once for the format argument.
             case 15:
-                OnboardingState onboarding = (OnboardingState) captured;
+                MutableIntState onboarding = (MutableIntState) captured;
                 RowScope modifier18 = (RowScope) p1;
                 Composer composer11 = (Composer) p2;
                 int flags11 = ((Integer) p3).intValue();
@@ -737,11 +738,11 @@ public final class ComposeContentLambda2 implements Function3
 
                     // A positive count uses the formatted string with the count. Zero or a
                     // negative count falls back to the second string through groupString.
-                    if (onboarding.backupCount() > 0) {
+                    if (onboarding.getIntValue() > 0) {
                         composer11.startReplaceGroup(-1198564008);
                         skipBackupLabel = StringResources.stringResource(
                                 R.string.settings_skip_backup_update,
-                                new Object[]{onboarding.backupCount()},
+                                new Object[]{onboarding.getIntValue()},
                                 composer11
                         );
                         composer11.endReplaceGroup();

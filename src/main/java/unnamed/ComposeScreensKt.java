@@ -10,13 +10,14 @@ import com.telritec.fitbuddy.data.model.MealDraft;
 import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public abstract class ComposeScreensKt {
 
     /**
      * Meal editor dialog. Totals are recomputed from foods on every composition that runs.
      */
-    public static final void renderMealDraft(MealDraft draft, DraftSource foods, Function1 onChange, Function0 onBack,
+    public static final void renderMealDraft(MealDraft draft, SnapshotStateList foods, Function1 onChange, Function0 onBack,
                                       Function1 onRemove, Function0 onClear, Function0 onFinish, Function0 onCancel, Composer composer, int changed) {
         // Null checks that throw NullPointerException for required callbacks.
         foods.getClass();

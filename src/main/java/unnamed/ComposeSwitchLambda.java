@@ -8,6 +8,7 @@
  * body returns UnitValue.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Pair;
@@ -33,6 +34,7 @@ import java.util.List;
 import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeSwitchLambda implements Function2 {
     /**
@@ -268,7 +270,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // overlay after it. Both remembered callbacks share the same sizeState.
                 Modifier baseModifier = (Modifier) this.captureA;
                 StateHolder sizeState = (StateHolder) this.captureB;
-                ComposableContent content = (ComposableContent) this.captureC;
+                ComposableLambda content = (ComposableLambda) this.captureC;
                 CallbackComposable overlay = (CallbackComposable) this.captureD;
                 Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
@@ -531,7 +533,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 AppColors colors = (AppColors) this.captureA;
                 ChartDimensions dims = (ChartDimensions) this.captureB;
                 AppTypography appTypo = (AppTypography) this.captureC;
-                ComposableContent content = (ComposableContent) this.captureD;
+                ComposableLambda content = (ComposableLambda) this.captureD;
                 Composer intPair = (Composer) p1;
                 // Forwards the colours, dimensions, typography and content to provideTheme with
                 // fixed flags; p2 is not read.
@@ -658,7 +660,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Context ctx = (Context) this.captureA;
                 StateHolder validating = (StateHolder) this.captureB;
                 StateHolder error = (StateHolder) this.captureC;
-                OnboardingState viewModel = (OnboardingState) this.captureD;
+                MutableIntState viewModel = (MutableIntState) this.captureD;
                 // Case 11 is a plain callback, not a composable. p1 unboxes to a success flag, so
                 // a null p1 throws NullPointerException, and p2 is optional error text.
                 boolean success = (Boolean) p1;
@@ -669,7 +671,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (success) {
                     ResponseFlowDecoder.setFlag(validating, true);
                     error.setValue(null);
-                    viewModel.advance(1);
+                    viewModel.setIntValue(1);
                 } else {
                     ResponseFlowDecoder.setFlag(validating, false);
                     // A missing message falls back to the localized validation-failed string, so
@@ -694,7 +696,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (group.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Reads the current key list from the state holder each time this body
                     // composes.
-                    List keys = (List) viewModel.getValue();
+                    List keys = (List) viewModel.getIntValue();
                     Object onKeysChanged = group.rememberedValue();
 
                     // The change handler is remembered once with no keys, so it keeps the three

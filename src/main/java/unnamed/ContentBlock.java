@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -6,7 +7,7 @@ import kotlin.Unit;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 
-public final class ContentBlock implements ThreeArgFunction {
+public final class ContentBlock implements Function3 {
     public final /* synthetic */ String dateLabel;
     public final /* synthetic */ int index;
     public final /* synthetic */ List dates;
@@ -19,8 +20,8 @@ public final class ContentBlock implements ThreeArgFunction {
         this.callback = draftCallback;
     }
 
-    @Override // unnamed.ThreeArgFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    @Override // unnamed.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class ContentLambda3 implements Function2 {
     /**
      * Builds kind 0; the last parameter is not stored.
      */
-    public /* synthetic */ ContentLambda3(int flags, Modifier composeModifier, long firstColor, long secondColor, float amount, ThreeArgFunction threeArgFunction, TextStyle textStyle, TextStyle textStyle2, int unusedFlags) {
+    public /* synthetic */ ContentLambda3(int flags, Modifier composeModifier, long firstColor, long secondColor, float amount, Function3 threeArgFunction, TextStyle textStyle, TextStyle textStyle2, int unusedFlags) {
         this.kind = 0;
         this.flags = flags;
         this.modifier = composeModifier;
@@ -62,7 +63,7 @@ public final class ContentLambda3 implements Function2 {
                 long firstColor = this.firstColor;
                 long secondColor = this.secondColor;
                 float amount = this.amount;
-                ThreeArgFunction threeArgFunction = (ThreeArgFunction) this.first;
+                Function3 threeArgFunction = (Function3) this.first;
                 TextStyle textStyle = this.textStyle;
                 TextStyle textStyle2 = (TextStyle) this.second;
                 // Kind 0 passes a fixed value to updateChangedFlags. Its stored flags go only as

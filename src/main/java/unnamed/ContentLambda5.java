@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.Indication;
 import kotlin.collections.EmptyMap;
@@ -12,7 +13,7 @@ import androidx.compose.runtime.Composer;
  * One class for three lambdas. switchIndex picks a clickable modifier (0), a full-width button
  * (1), or a measure block for any other value.
  */
-public final class ContentLambda5 implements ThreeArgFunction {
+public final class ContentLambda5 implements Function3 {
     public final int switchIndex;
     public final Function0 content;
 
@@ -22,7 +23,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean z;
         switch (this.switchIndex) {
             case 0:

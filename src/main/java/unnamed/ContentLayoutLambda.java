@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -10,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentLayoutLambda implements Function2 {
 
@@ -18,9 +20,9 @@ public final class ContentLayoutLambda implements Function2 {
     public final ClickIndication colors;
     public final boolean selected;
     public final Function0 interactionSource;
-    public final wc0 content;
+    public final ComposableLambda content;
 
-    public ContentLayoutLambda(Modifier modifier, boolean enabled, androidx.compose.material3.c colors, boolean selected, Function0 interactionSource, wc0 content) {
+    public ContentLayoutLambda(Modifier modifier, boolean enabled, androidx.compose.material3.c colors, boolean selected, Function0 interactionSource, ComposableLambda content) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.colors = colors;
@@ -71,7 +73,7 @@ public final class ContentLayoutLambda implements Function2 {
             Updaters.set(UiNodeSetters.SET_MODIFIER, $composer, cc);
             // Changed flags are a fixed 6, not derived from $changed.
             Integer changedFlags = 6;
-            content.l(ColumnContentScope.instance, $composer, changedFlags);
+            content.invoke(ColumnScopeInstance.INSTANCE, $composer, changedFlags);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();

@@ -58,7 +58,7 @@ public final class DispatchFunction implements Callback {
                 Object deviceKind;
                 // Reads the Context through LocalAccess.currentValue and picks TvKind.DEFAULT when
                 // the package manager reports the leanback feature, otherwise HandsetKind.DEFAULT.
-                if (!((Context) LocalAccess.currentValue(p2, AndroidCompositionLocals_androidKt.b)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                if (!((Context) LocalAccess.currentValue(p2, AndroidCompositionLocals_androidKt.getLocalContext())).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     deviceKind = HandsetKind.DEFAULT;
                 } else {
                     deviceKind = TvKind.DEFAULT;

@@ -8,6 +8,7 @@
  * composer.endNode(). Every branch returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -104,7 +105,7 @@ public final class ExerciseListContent implements Function3 {
       case 0: {
          List labels = (List) this.first;
          fe5 baseShape = (fe5) this.second;
-         yl4 selectionState = (yl4) this.third;
+         MutableIntState selectionState = (MutableIntState) this.third;
          gu5 scope = (gu5) receiver;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
@@ -132,9 +133,9 @@ public final class ExerciseListContent implements Function3 {
                }
 
                String label = (String) item;
-               // A label is selected when selectionState.h() equals its position. For example, if
+               // A label is selected when selectionState.getIntValue() equals its position. For example, if
                // h() returns 1, only the second label is selected.
-               boolean selected = selectionState.h() == index;
+               boolean selected = selectionState.getIntValue() == index;
                // The stored oa callback is reused across recompositions. A new one is built and
                // stored with n0 only when composer.changed(index) reports a change or the slot still
                // holds emptyMarker.

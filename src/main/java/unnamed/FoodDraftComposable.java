@@ -15,6 +15,7 @@ import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Has two bodies. classId 0 builds the draft editor screen, and classId 1 restarts it by calling
@@ -89,12 +90,12 @@ public final class FoodDraftComposable implements Function2 {
                     // The editable ingredient list is a copy of the draft's ingredients. It is
                     // refilled only when the draft changes, so edits survive recomposition.
                     if (draftChanged2 || objRememberedValue2 == bufferPool) {
-                        DraftSource draftSource = new DraftSource();
+                        SnapshotStateList draftSource = new SnapshotStateList();
                         draftSource.addAll(this.draft.getIngredients());
                         objRememberedValue2 = draftSource;
                         forwardingServe2.updateRememberedValue(objRememberedValue2);
                     }
-                    DraftSource draftSource2 = (DraftSource) objRememberedValue2;
+                    SnapshotStateList draftSource2 = (SnapshotStateList) objRememberedValue2;
                     // This flag is unkeyed and starts false. It controls the expanded section
                     // below and survives draft changes.
                     Object objRememberedValue3 = forwardingServe2.rememberedValue();
@@ -103,7 +104,7 @@ public final class FoodDraftComposable implements Function2 {
                         forwardingServe2.updateRememberedValue(objRememberedValue3);
                     }
                     MutableState actionCallback2 = (MutableState) objRememberedValue3;
-                    Context context = (Context) forwardingServe2.consume(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) forwardingServe2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // Bitwise | makes every changed() call run in order. Each call keeps its own
                     // stored comparison value, and short-circuiting would skip some of them.
                     boolean zChanged = forwardingServe2.changed(this.effectKey) | forwardingServe2.changed(context) | forwardingServe2.changed(this.effectAction);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
 import com.telritec.fitbuddy.data.database.MealPreset;
@@ -44,7 +45,7 @@ public final class FoodEntryListContent implements bi1 {
         Object obj5 = this.onEdit;
         switch (i5) {
             case 0: {
-                n92 itemScope = (n92) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -103,7 +104,7 @@ public final class FoodEntryListContent implements bi1 {
                 return unit;
             }
             default: {
-                n92 itemScope2 = (n92) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();

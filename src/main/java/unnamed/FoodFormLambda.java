@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.text.StringsKt;
 
 import androidx.compose.ui.Alignment;
@@ -189,8 +190,8 @@ public final class FoodFormLambda implements Function2 {
                     Updaters.set(setLocals, composer, rowLocals);
                     Updaters.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdater);
                     Updaters.set(setModifier, composer, rowModifier);
-                    WeightedRowScope rowScope = WeightedRowScope.instance;
-                    Modifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                    Modifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F, true);
                     Alignment boxAlignment = zz0.Z;
                     MeasurePolicy proteinBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -217,7 +218,7 @@ public final class FoodFormLambda implements Function2 {
                     // Closes the protein box. The carbs and fats boxes below are closed the same
                     // way.
                     composer.endNode();
-                    Modifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    Modifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F, true);
                     MeasurePolicy carbsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap carbsLocals = composer.getCurrentCompositionLocalMap();
@@ -241,7 +242,7 @@ public final class FoodFormLambda implements Function2 {
                     }
                     SavedFoodForm.macroField("Carbs", carbsValue, (Function1) carbsSetter, composer, 6);
                     composer.endNode();
-                    Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F, true);
                     MeasurePolicy fatsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fatsLocals = composer.getCurrentCompositionLocalMap();
@@ -400,8 +401,8 @@ public final class FoodFormLambda implements Function2 {
                     Updaters.set(setLocals, composer, rowLocals);
                     Updaters.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdater);
                     Updaters.set(setModifier, composer, rowModifier);
-                    WeightedRowScope rowScope = WeightedRowScope.instance;
-                    Modifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                    Modifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F, true);
                     Alignment boxAlignment = zz0.Z;
                     MeasurePolicy proteinBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -426,7 +427,7 @@ public final class FoodFormLambda implements Function2 {
                     }
                     ScannedProductForm.macroField("Protein", proteinValue, (Function1) proteinSetter, composer, 6);
                     composer.endNode();
-                    Modifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    Modifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F, true);
                     MeasurePolicy carbsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap carbsLocals = composer.getCurrentCompositionLocalMap();
@@ -450,7 +451,7 @@ public final class FoodFormLambda implements Function2 {
                     }
                     ScannedProductForm.macroField("Carbs", carbsValue, (Function1) carbsSetter, composer, 6);
                     composer.endNode();
-                    Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F, true);
                     MeasurePolicy fatsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fatsLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 
@@ -33,12 +34,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Packs five composable bodies into one ThreeArgFunction. kind picks the body in apply, and any
+ * Packs five composable bodies into one Function3. kind picks the body in apply, and any
  * kind outside 0 to 4 runs the default body. The captured objects are cast differently for each
  * kind, so a constructor must receive them in the order its kind expects.
  */
 public final class FoodFormRenderer
-implements ThreeArgFunction {
+implements Function3 {
     public final int kind;
     public final Object firstCaptured;
     public final Object secondCaptured;
@@ -49,7 +50,7 @@ implements ThreeArgFunction {
      * kind is always 1 here. content is stored as the fourth field and onClick as the third, which
      * matches the casts in case 1.
      */
-    public FoodFormRenderer(Function2 labelProvider, ScopeProvider scopeProvider, ThreeArgFunction content, Function0 onClick) {
+    public FoodFormRenderer(Function2 labelProvider, ScopeProvider scopeProvider, Function3 content, Function0 onClick) {
         this.kind = 1;
         this.firstCaptured = labelProvider;
         this.secondCaptured = scopeProvider;
@@ -58,7 +59,7 @@ implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int selector = this.kind;
         Modifier companion = Modifier.Companion;
         UnitValue unit = UnitValue.instance;
@@ -111,7 +112,7 @@ implements ThreeArgFunction {
                         composer.startReplaceGroup(1345554384);
                     } else {
                         composer.startReplaceGroup(1345603457);
-                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         boolean viewChanged = composer.changed(view);
                         Object schedulerValue = composer.rememberedValue();
                         if (viewChanged || schedulerValue == bufferPool) {
@@ -179,7 +180,7 @@ implements ThreeArgFunction {
             case 1: {
                 Function2 labelProvider = (Function2) first;
                 ScopeProvider scopeProvider = (ScopeProvider) second;
-                ThreeArgFunction content = (ThreeArgFunction) fourth;
+                Function3 content = (Function3) fourth;
                 Function0 onClick = (Function0) third;
                 LabelState labelState = (LabelState) receiver;
                 Composer composer = (Composer) composerArg;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -334,22 +336,22 @@ public abstract class FoodLogScreenUtils {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Context and View are read from composition locals, so lambdas that capture them are
             // rebuilt when the instance changes.
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Function0 clearFocus = FocusHelpers.rememberClearFocus(composer);
-            MutableState profile = FlowStates.collect(viewModel.profile, composer);
-            MutableState uiState = FlowStates.collect(viewModel.uiState, composer);
-            MutableState dailyTotals = FlowStates.collect(viewModel.dailyTotals, composer);
-            MutableState dailyGoals = FlowStates.collect(viewModel.dailyGoals, composer);
-            MutableState meals = FlowStates.collect(viewModel.meals, composer);
-            MutableState waterIntake = FlowStates.collect(viewModel.waterIntake, composer);
-            MutableState pendingMealDraft = FlowStates.collect(viewModel.pendingMealDraft, composer);
-            MutableState dashboardState = FlowStates.collect(viewModel.dashboardState, composer);
-            MutableState chartState = FlowStates.collect(viewModel.chartState, composer);
-            MutableState trendState = FlowStates.collect(viewModel.trendState, composer);
-            MutableState goalState = FlowStates.collect(viewModel.goalState, composer);
-            MutableState streakState = FlowStates.collect(viewModel.streakState, composer);
-            MutableState recentMeals = FlowStates.collect(viewModel.recentMeals, composer);
-            MutableState settings = FlowStates.collect(viewModel.settings, composer);
+            State profile = FlowStates.collect(viewModel.profile, composer);
+            State uiState = FlowStates.collect(viewModel.uiState, composer);
+            State dailyTotals = FlowStates.collect(viewModel.dailyTotals, composer);
+            State dailyGoals = FlowStates.collect(viewModel.dailyGoals, composer);
+            State meals = FlowStates.collect(viewModel.meals, composer);
+            State waterIntake = FlowStates.collect(viewModel.waterIntake, composer);
+            State pendingMealDraft = FlowStates.collect(viewModel.pendingMealDraft, composer);
+            State dashboardState = FlowStates.collect(viewModel.dashboardState, composer);
+            State chartState = FlowStates.collect(viewModel.chartState, composer);
+            State trendState = FlowStates.collect(viewModel.trendState, composer);
+            State goalState = FlowStates.collect(viewModel.goalState, composer);
+            State streakState = FlowStates.collect(viewModel.streakState, composer);
+            State recentMeals = FlowStates.collect(viewModel.recentMeals, composer);
+            State settings = FlowStates.collect(viewModel.settings, composer);
             // The prompt source is recomputed only when regionCode changes or on the first pass.
             // Other settings changes reuse the remembered source.
             boolean regionChanged = composer.changed(getSettings(settings).region);
@@ -383,26 +385,26 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(promptSourceSlot);
             }
             PromptSource promptSource = (PromptSource) promptSourceSlot;
-            StateValue needsName = FlowStates.collect(viewModel.needsName, composer);
-            MutableState reminderSettings = FlowStates.collect(viewModel.reminderSettings, composer);
-            MutableState themeMode = FlowStates.collect(viewModel.themeMode, composer);
-            MutableState accountState = FlowStates.collect(viewModel.accountState, composer);
-            MutableState backupState = FlowStates.collect(viewModel.backupState, composer);
-            MutableState historyItems = FlowStates.collect(viewModel.historyItems, composer);
-            MutableState libraryItems = FlowStates.collect(viewModel.libraryItems, composer);
-            MutableState workoutSummary = FlowStates.collect(viewModel.workoutSummary, composer);
-            MutableState workouts = FlowStates.collect(viewModel.workouts, composer);
-            MutableState backgroundTask = FlowStates.collect(viewModel.backgroundTask, composer);
-            MutableState progressInsights = FlowStates.collect(viewModel.progressInsights, composer);
-            MutableState useMetricUnits = FlowStates.collect(viewModel.useMetricUnits, composer);
-            MutableState updateBanner = FlowStates.collect(viewModel.updateBanner, composer);
-            StateValue workoutEditor = FlowStates.collect(viewModel.workoutEditor, composer);
-            MutableState editingWorkout = FlowStates.collect(viewModel.editingWorkout, composer);
-            StateValue exercises = FlowStates.collect(viewModel.exercises, composer);
-            StateValue workoutSaving = FlowStates.collect(viewModel.workoutSaving, composer);
-            StateValue workoutDeletable = FlowStates.collect(viewModel.workoutDeletable, composer);
-            StateValue workoutTimerEnabled = FlowStates.collect(viewModel.workoutTimerEnabled, composer);
-            MutableState scannerEnabled = FlowStates.collect(viewModel.scannerEnabled, composer);
+            State needsName = FlowStates.collect(viewModel.needsName, composer);
+            State reminderSettings = FlowStates.collect(viewModel.reminderSettings, composer);
+            State themeMode = FlowStates.collect(viewModel.themeMode, composer);
+            State accountState = FlowStates.collect(viewModel.accountState, composer);
+            State backupState = FlowStates.collect(viewModel.backupState, composer);
+            State historyItems = FlowStates.collect(viewModel.historyItems, composer);
+            State libraryItems = FlowStates.collect(viewModel.libraryItems, composer);
+            State workoutSummary = FlowStates.collect(viewModel.workoutSummary, composer);
+            State workouts = FlowStates.collect(viewModel.workouts, composer);
+            State backgroundTask = FlowStates.collect(viewModel.backgroundTask, composer);
+            State progressInsights = FlowStates.collect(viewModel.progressInsights, composer);
+            State useMetricUnits = FlowStates.collect(viewModel.useMetricUnits, composer);
+            State updateBanner = FlowStates.collect(viewModel.updateBanner, composer);
+            State workoutEditor = FlowStates.collect(viewModel.workoutEditor, composer);
+            State editingWorkout = FlowStates.collect(viewModel.editingWorkout, composer);
+            State exercises = FlowStates.collect(viewModel.exercises, composer);
+            State workoutSaving = FlowStates.collect(viewModel.workoutSaving, composer);
+            State workoutDeletable = FlowStates.collect(viewModel.workoutDeletable, composer);
+            State workoutTimerEnabled = FlowStates.collect(viewModel.workoutTimerEnabled, composer);
+            State scannerEnabled = FlowStates.collect(viewModel.scannerEnabled, composer);
             // True while loading, processing or running a background task.
             boolean isBusy;
             if (!getUiState(uiState).isLoading && !getUiState(uiState).isProcessing
@@ -414,7 +416,7 @@ public abstract class FoodLogScreenUtils {
             }
             // The effect is keyed on both the view and isBusy. It is torn down and re-run when
             // either changes, with the latest isBusy captured in a freshly built lambda.
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Boolean busyKey = isBusy;
             boolean busyChanged = composer.changedInstance(view) | composer.changed(isBusy);
             Object busySlot = composer.rememberedValue();
@@ -429,7 +431,7 @@ public abstract class FoodLogScreenUtils {
                 dayKeySlot = new DefaultLambda(17);
                 composer.updateRememberedValue(dayKeySlot);
             }
-            StateValue dayKey = (MutableState) ScreenParts.rememberSaved(dayKeyInputs, (Function0) dayKeySlot, composer);
+            MutableState dayKey = (MutableState) RememberSaveableKt.rememberSaveable(dayKeyInputs, (Function0) dayKeySlot, composer, 0);
             // dayKey holds an int, and dayValue is derived from it on every pass. Lambdas that
             // capture dayValue therefore see the value as of this pass.
             long dayValue = DayValues.toDayValue(((Number) dayKey.getValue()).intValue());
@@ -439,8 +441,8 @@ public abstract class FoodLogScreenUtils {
                 selectedDaySlot = new DefaultLambda(18);
                 composer.updateRememberedValue(selectedDaySlot);
             }
-            MutableState selectedDay = (MutableState) ScreenParts.rememberSaved(selectedDayInputs, (Function0) selectedDaySlot,
-                    composer);
+            MutableState selectedDay = (MutableState) RememberSaveableKt.rememberSaveable(selectedDayInputs, (Function0) selectedDaySlot,
+                    composer, 0);
             Object dayInfoSlot = composer.rememberedValue();
             if (dayInfoSlot == empty) {
                 // Seeded from selectedDay only on the first pass. Later selectedDay changes do not
@@ -507,8 +509,8 @@ public abstract class FoodLogScreenUtils {
                 dayDialogSlot = new DefaultLambda(19);
                 composer.updateRememberedValue(dayDialogSlot);
             }
-            MutableState dayDialogOpen = (MutableState) ScreenParts.rememberSaved(dayDialogInputs, (Function0) dayDialogSlot,
-                    composer);
+            MutableState dayDialogOpen = (MutableState) RememberSaveableKt.rememberSaveable(dayDialogInputs, (Function0) dayDialogSlot,
+                    composer, 0);
             Object insightsOpenSlot = composer.rememberedValue();
             if (insightsOpenSlot == empty) {
                 insightsOpenSlot = ComposeStates.mutableStateOf(Boolean.FALSE);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material.icons.filled.FitnessCenterKt;
 import androidx.compose.material.icons.filled.DeleteKt;
@@ -27,7 +28,7 @@ import androidx.compose.runtime.State;
  * each branch, so constructor arguments must match that branch's casts or apply throws
  * ClassCastException.
  */
-public final class FoodLogSectionContent implements ThreeArgFunction {
+public final class FoodLogSectionContent implements Function3 {
     public final int switchId;
     public final Object item;
     public final Object viewModel;
@@ -54,8 +55,8 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
         this.onRemove = obj8;
     }
 
-    @Override // unnamed.ThreeArgFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    @Override // unnamed.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.switchId;
         final Unit unit = Unit.INSTANCE;
         Modifier.Companion horizontal = Modifier.Companion;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Keeps every argument so each call to n redraws the indicator with the same values.
@@ -25,7 +26,7 @@ public final class IndicatorContent implements Function2 {
 
     public final long duration;
 
-    public final wc0 startAnimation;
+    public final ComposableLambda startAnimation;
 
     public final TextStyle trackStyle;
 
@@ -37,11 +38,11 @@ public final class IndicatorContent implements Function2 {
 
     public final Function2 content;
 
-    public final wc0 labelStyle;
+    public final ComposableLambda labelStyle;
 
     public final float strokeWidth;
 
-    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, wc0 startAnimation, TextStyle trackStyle, TextStyle valueStyle, Function0 chartSetup, RangeSpec rangeSpec, Function2 content, wc0 labelStyle, float strokeWidth, int flags) {
+    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, ComposableLambda startAnimation, TextStyle trackStyle, TextStyle valueStyle, Function0 chartSetup, RangeSpec rangeSpec, Function2 content, ComposableLambda labelStyle, float strokeWidth, int flags) {
         this.progressState = composeModifier;
         this.trackColors = colorScheme;
         this.startValue = startValue;

@@ -124,7 +124,7 @@ public final class IngredientMealContent implements ai1 {
                         TextStyle nameStyle = ((tw4) composer.consume(typographyLocal)).j;
                         FontWeight nameWeight = ve1.b0;
                         RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-                        TextUi.text(name, rowScope.a(baseModifier, 1.0F), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextUi.text(name, rowScope.weight(baseModifier, 1.0F, true), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
                                 nameStyle, composer, 1572864, 0, 131004);
                         Buttons.iconButton(onIconClick, null, false, null, ComposeSupport.composableLambda(-1318483019, new SwitchLambda(8, draft), composer),
                                 composer, 196608, 30);
@@ -207,7 +207,7 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.set(setLocals, composer, macrosLocals);
                         Updaters.setKeyHash(macrosHash, composer, setHash, composer, setHashIfNeeded);
                         Updaters.set(setModifier, composer, macrosModifier);
-                        Modifier kcalWeight = rowScope.a(baseModifier, 1.2F);
+                        Modifier kcalWeight = rowScope.weight(baseModifier, 1.2F, true);
                         Alignment boxAlignment = zz0.Z;
                         MeasurePolicy kcalPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int kcalHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -240,7 +240,7 @@ public final class IngredientMealContent implements ai1 {
                         }
                         NutrientFieldHost.macroField("kcal", calories, kcalEnabled, (Function1) kcalCallback, composer, 6);
                         composer.endNode();
-                        Modifier proteinWeight = rowScope.a(baseModifier, 1.0F);
+                        Modifier proteinWeight = rowScope.weight(baseModifier, 1.0F, true);
                         MeasurePolicy proteinPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int proteinHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap proteinLocals = composer.getCurrentCompositionLocalMap();
@@ -265,7 +265,7 @@ public final class IngredientMealContent implements ai1 {
                         }
                         NutrientFieldHost.macroField("Protein", protein, proteinEnabled, (Function1) proteinCallback, composer, 6);
                         composer.endNode();
-                        Modifier carbsWeight = rowScope.a(baseModifier, 1.0F);
+                        Modifier carbsWeight = rowScope.weight(baseModifier, 1.0F, true);
                         MeasurePolicy carbsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int carbsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap carbsLocals = composer.getCurrentCompositionLocalMap();
@@ -290,7 +290,7 @@ public final class IngredientMealContent implements ai1 {
                         }
                         NutrientFieldHost.macroField("Carbs", carbs, carbsEnabled, (Function1) carbsCallback, composer, 6);
                         composer.endNode();
-                        Modifier fatsWeight = rowScope.a(baseModifier, 1.0F);
+                        Modifier fatsWeight = rowScope.weight(baseModifier, 1.0F, true);
                         MeasurePolicy fatsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int fatsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap fatsLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 public final class JobCancellationHandler {
     public int label;
@@ -6,12 +7,12 @@ public final class JobCancellationHandler {
     public final Object lock;
     public final ContinuationOwner owner;
     public final Object resumeValue;
-    public final ThreeArgFunction onCancelled;
-    public final ThreeArgFunction onFailure;
-    public final ThreeArgFunction onSuccess;
+    public final Function3 onCancelled;
+    public final Function3 onFailure;
+    public final Function3 onSuccess;
     public final SuspendBlock context;
 
-    public JobCancellationHandler(ContinuationOwner owner, Object lock, ThreeArgFunction onSuccess, ThreeArgFunction onFailure, Object resumeValue, SuspendBlock context, ThreeArgFunction onCancelled) {
+    public JobCancellationHandler(ContinuationOwner owner, Object lock, Function3 onSuccess, Function3 onFailure, Object resumeValue, SuspendBlock context, Function3 onCancelled) {
         this.owner = owner;
         this.lock = lock;
         this.onSuccess = onSuccess;

@@ -5,6 +5,7 @@
  * around the inset bounds in the onboarding state.
  */
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -21,7 +22,7 @@ public final class KeyboardInsetAction implements Callback {
     public final int offset;
     public final MutableState anchorState;
 
-    public KeyboardInsetAction(ViewHolder container, int gap, MutableState anchorState, OnboardingState state) {
+    public KeyboardInsetAction(ViewHolder container, int gap, MutableState anchorState, MutableIntState state) {
         this.kind = 2;
         this.callback = container;
         this.offset = gap;
@@ -55,7 +56,7 @@ public final class KeyboardInsetAction implements Callback {
                 return unit;
             default:
                 ViewHolder container = (ViewHolder) ownReads;
-                OnboardingState state = (OnboardingState) ownWrites;
+                MutableIntState state = (MutableIntState) ownWrites;
                 View rootView = container.view;
                 Rect visibleFrame = new Rect();
                 rootView.getWindowVisibleDisplayFrame(visibleFrame);

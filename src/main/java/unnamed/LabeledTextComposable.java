@@ -3,6 +3,7 @@
  * placeholder or maxLines is not positive.
  */
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -13,9 +14,9 @@ public final class LabeledTextComposable implements Function3 {
     public final int maxLines;
 
     public final String text;
-    public final OnboardingState suffixProvider;
+    public final MutableIntState suffixProvider;
 
-    public LabeledTextComposable(boolean isPlaceholder, int maxLines, String text, OnboardingState suffixProvider) {
+    public LabeledTextComposable(boolean isPlaceholder, int maxLines, String text, MutableIntState suffixProvider) {
         this.isPlaceholder = isPlaceholder;
         this.maxLines = maxLines;
         this.text = text;
@@ -34,7 +35,7 @@ public final class LabeledTextComposable implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // With text "Steps", maxLines 2 and getValue() returning 3, the label reads "Steps
             // (3)"; a placeholder or maxLines 0 shows just "Steps".
-            String text = isPlaceholder || maxLines <= 0 ? this.text : this.text + " (" + this.suffixProvider.getValue() + ")";
+            String text = isPlaceholder || maxLines <= 0 ? this.text : this.text + " (" + this.suffixProvider.getIntValue() + ")";
             TextUi.text(text, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
             composer.skipToGroupEnd();

@@ -19,6 +19,7 @@ import com.telritec.fitbuddy.data.model.MealDraft;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable body with three modes chosen by constructor. The same fields hold different types per
@@ -196,7 +197,7 @@ public final class MealDraftContent2 implements Function2 {
                             yt1.a("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement cancelWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        wc0 cancelContent = xn2.d;
+                        ComposableLambda cancelContent = xn2.d;
                         Buttons.outlinedButton(onSave, cancelWeight, false, null, null, null, cancelContent, composer, 100663296, 252);
                         if (!(1.0F > 0.0)) {
                             yt1.a("invalid weight; must be greater than zero");
@@ -311,7 +312,7 @@ public final class MealDraftContent2 implements Function2 {
                         // This is true only when readOnly and settings.c0 are both set and the
                         // view is not compact.
                         boolean rolloverEnabled = readOnly && settings.c0 && !compact;
-                        wc0 rolloverContent = ir.J;
+                        ComposableLambda rolloverContent = ir.J;
                         Buttons.outlinedButton(onSave, rolloverModifier, rolloverEnabled, null, null, null, rolloverContent, composer, 100663344, 248);
                         TextStyle textStyle = ((tw4) composer.consume(vw4.a)).l;
                         TextUi.text("Freezes tip log rows into the active chunk and appends a new tip (same as size-based rollover). Needs at least one tip log row.",

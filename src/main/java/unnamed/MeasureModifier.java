@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Layout modifier whose measuring is wholly delegated to measureBlock. measureBlock must be set
  * before measure is called.
  */
 public final class MeasureModifier extends ModifierNode implements MeasuringNode {
-   public ThreeArgFunction measureBlock;
+   public Function3 measureBlock;
 
    @Override
    public final MeasureOutcome measure(ContentFactory scope, MeasurableItem measurable, long constraints) {
       // The raw constraints long is wrapped in ConstraintsValue for the block.
-      return (MeasureOutcome)this.measureBlock.apply(scope, measurable, new ConstraintsValue(constraints));
+      return (MeasureOutcome)this.measureBlock.invoke(scope, measurable, new ConstraintsValue(constraints));
    }
 
    @Override

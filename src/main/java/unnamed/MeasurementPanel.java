@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -15,7 +16,7 @@ import androidx.compose.runtime.MutableState;
  * Lays out optional content in a box node, remembering the latest wrapped content.
  */
 public final class MeasurementPanel
-implements ThreeArgFunction {
+implements Function3 {
 
     public final Function2 content;
     public final long contentKey;

@@ -516,7 +516,7 @@ public abstract class NutritionLogKt {
             }
             Function0 onToggleProtein = (Function0) toggleProtein;
             RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-            Modifier proteinModifier = rowScope.a(baseModifier, 1.0F);
+            Modifier proteinModifier = rowScope.weight(baseModifier, 1.0F, true);
             MacroProgressBar("Protein", proteinLeft, proteinG, proteinTotal, proteinColor, proteinFlipped,
                     onToggleProtein, proteinModifier, composer, 1597446);
             int carbsTarget = profile != null ? profile.getTargetCarbsG() : 250;
@@ -533,7 +533,7 @@ public abstract class NutritionLogKt {
                 composer.updateRememberedValue(toggleCarbs);
             }
             Function0 onToggleCarbs = (Function0) toggleCarbs;
-            Modifier carbsModifier = rowScope.a(baseModifier, 1.0F);
+            Modifier carbsModifier = rowScope.weight(baseModifier, 1.0F, true);
             MacroProgressBar("Carbs", carbsLeft, carbsG, carbsTotal, carbsColor, carbsFlipped, onToggleCarbs,
                     carbsModifier, composer, 1597446);
             int fatsTarget = profile != null ? profile.getTargetFatsG() : 60;
@@ -550,7 +550,7 @@ public abstract class NutritionLogKt {
                 composer.updateRememberedValue(toggleFats);
             }
             Function0 onToggleFats = (Function0) toggleFats;
-            Modifier fatsModifier = rowScope.a(baseModifier, 1.0F);
+            Modifier fatsModifier = rowScope.weight(baseModifier, 1.0F, true);
             MacroProgressBar("Fats", fatsLeft, fatsG, fatsTotal, fatsColor, fatsFlipped, onToggleFats, fatsModifier,
                     composer, 1597446);
             composer.endNode();

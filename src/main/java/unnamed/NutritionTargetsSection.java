@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Content lambda for the nutrition targets section. It renders the four editable macro fields, the
@@ -130,7 +131,7 @@ public final class NutritionTargetsSection implements Function2 {
             // The ready or error state uses zero padding. The idle state uses 16 horizontal and 8
             // vertical.
             PaddingValues defaults = z ? c13.paddingValues(0.0f, 0.0f, 0.0f, 0.0f) : c13.paddingValues(16.0f, 8.0f, 16.0f, 8.0f);
-            ComposableContent function2ComposableLambda = ComposeSupport.composableLambda(-813515911, new ContentLambda(1, this.coachingNote, z), composer);
+            ComposableLambda function2ComposableLambda = ComposeSupport.composableLambda(-813515911, new ContentLambda(1, this.coachingNote, z), composer);
             Function0 chartSetup = this.onTargetsCalculated;
             Buttons.button(chartSetup, modifierE2, z2, null, buttonColors, null, defaults, function2ComposableLambda, composer, 100663344, 168);
             // The disclaimer wording follows aiEnabled, so the AI sentence appears only when AI is

@@ -1,6 +1,6 @@
 /*
  * Draws one pass of a multi-step onboarding form inside a vertical container. h uses
- * $restoreAvailable and the step number from $onboardingState.h() to pick one screen: the
+ * $restoreAvailable and the step number from $onboardingState.getIntValue() to pick one screen: the
  * restore-by-ID form, the start-choice buttons, provider setup, personal details, or activity and
  * goal. Every input arrives through the constructor and is only read here. Edits go back out
  * through callback objects that close over the MutableState holders. Which nullable strings and holders are
@@ -9,6 +9,7 @@
  * branch must keep that pairing.
  */
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -37,6 +38,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Holds every value one pass of h reads and keeps no other state, so the form can only change
@@ -123,7 +125,7 @@ public final class OnboardingScreen implements Function3 {
      * Its h() result is the step number; -2 is used only together with $restoreAvailable, 0 and 1
      * pick fixed steps, and every other value falls to the activity-and-goal step.
      */
-    public final yl4 $onboardingState;
+    public final MutableIntState $onboardingState;
     public final Function1 $onNext;
     public final boolean $showProgress;
     /**
@@ -151,7 +153,7 @@ public final class OnboardingScreen implements Function3 {
      * Stores every argument as given, with no checks or copies; the parameter order differs from
      * the field declaration order, so callers must match this signature, not the field list.
      */
-    public OnboardingScreen(boolean restoreAvailable, boolean isReadOnly, Function0 onStartChoice, yl4 onboardingState, boolean showSecondaryAction, pv3 llmSettings, Context context, boolean showProgress, boolean allowSkip, Function1 onNext, Function0 onAction, String apiKey, String serverUrl, String baseUrl, String firstName, String age, UnitSystem heightUnit, String heightText, String weightText, MutableState restoreIdState, MutableState supportIdState, MutableState customUrlState, boolean showHint, MutableState selectedProvider, MutableState apiKeyState, MutableState baseUrlState, MutableState apiKeyListState, MutableState localOrCloudState, MutableState ollamaKeysState, MutableState serverUrlState, MutableState openAiBaseUrlState, MutableState openAiKeysState, MutableState firstNameState, MutableState lastNameState, MutableState ageState, MutableState heightState, MutableState weightState, MutableState sexState, MutableState activityState, MutableState goalState) {
+    public OnboardingScreen(boolean restoreAvailable, boolean isReadOnly, Function0 onStartChoice, MutableIntState onboardingState, boolean showSecondaryAction, pv3 llmSettings, Context context, boolean showProgress, boolean allowSkip, Function1 onNext, Function0 onAction, String apiKey, String serverUrl, String baseUrl, String firstName, String age, UnitSystem heightUnit, String heightText, String weightText, MutableState restoreIdState, MutableState supportIdState, MutableState customUrlState, boolean showHint, MutableState selectedProvider, MutableState apiKeyState, MutableState baseUrlState, MutableState apiKeyListState, MutableState localOrCloudState, MutableState ollamaKeysState, MutableState serverUrlState, MutableState openAiBaseUrlState, MutableState openAiKeysState, MutableState firstNameState, MutableState lastNameState, MutableState ageState, MutableState heightState, MutableState weightState, MutableState sexState, MutableState activityState, MutableState goalState) {
         this.$restoreAvailable = restoreAvailable;
         this.$isReadOnly = isReadOnly;
         this.$onStartChoice = onStartChoice;
@@ -201,7 +203,7 @@ public final class OnboardingScreen implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        wp0 $receiver = (wp0) obj;
+        AnimatedVisibilityScope $receiver = (AnimatedVisibilityScope) obj;
         Composer $composer = (Composer) obj2;
         int $changed = ((Integer) obj3).intValue();
         // Maps a provider to a pair whose X is a string resource id and whose Y is a URL string; a
@@ -239,7 +241,7 @@ public final class OnboardingScreen implements Function3 {
             // Checked before the plain $restoreAvailable branch, so step -2 wins; with
             // $restoreAvailable false, step -2 falls through to the last else and shows the
             // activity step.
-            if (this.$restoreAvailable && this.$onboardingState.h() == -2) {
+            if (this.$restoreAvailable && this.$onboardingState.getIntValue() == -2) {
                 // Step -2: restore from the cloud using a support ID
                 $composer.startReplaceGroup(-901442753);
                 String restoreTitle = StringResources.stringResource(R.string.onboarding_restore_from_cloud, $composer);
@@ -294,7 +296,7 @@ public final class OnboardingScreen implements Function3 {
                 boolean enabled = !this.$isReadOnly;
                 Modifier startModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                 Function0 callback = this.$onStartChoice;
-                yl4 onboardingState = this.$onboardingState;
+                MutableIntState onboardingState = this.$onboardingState;
                 // Uses | rather than || so both g calls run on every pass, even when the first
                 // already reports a change.
                 boolean startChanged = $composer.changed(callback) | $composer.changed(onboardingState);
@@ -366,7 +368,7 @@ public final class OnboardingScreen implements Function3 {
             } else {
                 // Read once here for the step 0 test, while the step 1 test calls h() again, so
                 // both comparisons see the state as it is at that moment.
-                int step = this.$onboardingState.h();
+                int step = this.$onboardingState.getIntValue();
                 Context context = this.$context;
                 if (step == 0) {
                     // Step 0: choose and configure an LLM provider
@@ -411,7 +413,7 @@ public final class OnboardingScreen implements Function3 {
                     switch (((AiProvider) this.$selectedProvider.getValue()).ordinal()) {
                         case 0:
                             $composer.startReplaceGroup(-894930552);
-                            Context localContext = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+                            Context localContext = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             boolean hasKeys = !((List) this.$apiKeyListState.getValue()).isEmpty();
                             Function0 onAction = this.$onAction;
                             // The action callback is rebuilt only when g reports a new $onAction;
@@ -589,7 +591,7 @@ public final class OnboardingScreen implements Function3 {
                     TextStyle privacyNoteStyle = ((tw4) $composer.consume(vw4.a)).l;
                     TextUi.text(privacyNote, null, privacyNoteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, privacyNoteStyle, $composer, 0, 0, 131066);
                     $composer.endReplaceGroup();
-                } else if (this.$onboardingState.h() == 1) {
+                } else if (this.$onboardingState.getIntValue() == 1) {
                     // Step 1: personal details
                     $composer.startReplaceGroup(-886243980);
                     String aboutTitle = StringResources.stringResource(R.string.onboarding_about_you, $composer);

@@ -4,12 +4,14 @@
  * them together. showOnboardingForm keeps every field, dialog and provider setting in remembered
  * state, validates the profile and the provider choice on each pass, and then draws exactly one of
  * four screens: the permission step, the crash-reporting step, the summary step, or a scaffold
- * holding the earlier steps. The step index lives in an OnboardingState, and moving between
+ * holding the earlier steps. The step index lives in an MutableIntState, and moving between
  * screens happens by changing that index. When setup is finished, buildProviderState turns the
  * provider states into one ProviderSettings. The numeric validation helpers read text fields in
  * the user's unit system but compare values in metric.
  */
 package unnamed;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.LinkKt;
 import kotlin.collections.CollectionsKt;
@@ -489,10 +491,10 @@ public abstract class OnboardingScreens {
             // A finished setup starts at index 0, and an unfinished one starts at -1, which is the
             // "no step chosen yet" value tested further down.
             if (setupFinishedChanged != 0 || stepValue == empty) {
-                stepValue = DataStoreKt.newOnboardingState(setupFinished ? 0 : -1);
+                stepValue = SnapshotIntStateKt.mutableIntStateOf(setupFinished ? 0 : -1);
                 composer.updateRememberedValue(stepValue);
             }
-            OnboardingState stepState = (OnboardingState) stepValue;
+            MutableIntState stepState = (MutableIntState) stepValue;
             // The optional permission and crash-reporting steps shift the indices of the later steps.
             int permissionStep = !setupFinished && permissionStepNeeded ? 1 : 0;
             // The crash step exists only while crash reporting is off. Together with
@@ -1087,21 +1089,21 @@ public abstract class OnboardingScreens {
             } else {
                 firstStepPending = false;
             }
-            // Separate OnboardingState used as a counter starting at 0. Its index keys the overlay
+            // Separate MutableIntState used as a counter starting at 0. Its index keys the overlay
             // effect and the overlay's movable group.
             Object counterValue = composer.rememberedValue();
             if (counterValue == empty) {
-                counterValue = DataStoreKt.newOnboardingState(0);
+                counterValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(counterValue);
             }
-            OnboardingState counter = (OnboardingState) counterValue;
+            MutableIntState counter = (MutableIntState) counterValue;
             Object overlayValue = composer.rememberedValue();
             if (overlayValue == empty) {
                 overlayValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(overlayValue);
             }
             MutableState overlayVisible = (MutableState) overlayValue;
-            Integer counterKey = counter.getIndex();
+            Integer counterKey = counter.getIntValue();
             Object counterEffect = composer.rememberedValue();
             if (counterEffect == empty) {
                 counterEffect = new CounterEffect(counter, overlayVisible, null, 0);
@@ -1295,7 +1297,7 @@ public abstract class OnboardingScreens {
                 composer.startReplaceGroup(-507237623);
                 // Keying the group by the counter index gives each counter value a fresh overlay
                 // instance, so a new count restarts it instead of reusing the old one.
-                composer.startMovableGroup(1092016577, counter.getIndex());
+                composer.startMovableGroup(1092016577, counter.getIntValue());
                 TimedOverlay.show(androidx.compose.foundation.layout.b.d(companion), 4000, true, composer, 438, 0);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -1492,8 +1494,8 @@ public abstract class OnboardingScreens {
     /**
      * Reads the step index. A value of -1 means no step has been chosen yet.
      */
-    public static final int getSelectedIndex(OnboardingState onboardingState) {
-        return onboardingState.getIndex();
+    public static final int getSelectedIndex(MutableIntState onboardingState) {
+        return onboardingState.getIntValue();
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material.icons.filled.PublicKt;
 import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
 import androidx.compose.material.icons.filled.PaymentKt;
@@ -23,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 // Holds several small composable lambdas, picked by the index given at construction.
-public final class PaymentOptionsContent implements ThreeArgFunction {
+public final class PaymentOptionsContent implements Function3 {
     /**
      * Chosen once at construction and never changed, so every call to apply on one instance runs
      * the same branch. Indices 0 to 28 have their own branch; any other value, including
@@ -42,7 +43,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
      * of the factory; every other branch returns UnitValue.INSTANCE.
      */
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Callers pick content by number, so renumbering or reordering cases changes what existing
         // callers show. Several indices repeat the same label ("Close", "Back", "Enter barcode
         // instead") but stay separate entries.

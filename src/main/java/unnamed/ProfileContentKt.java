@@ -89,7 +89,7 @@ public abstract class ProfileContentKt {
         // previous output is kept via skipToGroupEnd.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SheetVisibilityState sheetState = BottomSheets.rememberSheetState(6, 2, composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ComposeViewState viewState = (ComposeViewState) composer.consume(ComposeRenderer.localViewState);
             UnitSystem unitSystem = (UnitSystem) composer.consume(LocalUnitSystem.local);
             // Each rememberedValue/updateRememberedValue pair reads and writes the next positional
@@ -1279,7 +1279,7 @@ public abstract class ProfileContentKt {
                 activityDiffers = false;
             }
             String shownLevel = recommendedActivityLevel == null ? str : recommendedActivityLevel;
-            Context context = (Context) kf.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) kf.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ActivityLevels activityLevels = ActivityLevels.INSTANCE;
             String recommendedLabel = activityLevels.label(context, shownLevel);
             String currentLabel = activityLevels.label(context, str);

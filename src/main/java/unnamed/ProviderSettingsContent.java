@@ -33,6 +33,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * All fields are final, so a value changes by writing into its holder rather than by replacing a
@@ -209,7 +210,7 @@ public final class ProviderSettingsContent implements Function2 {
             // Reuses the action stored on an earlier pass. A new FailoverToggleAction is built and
             // stored only when a captured input changed or nothing was stored yet (EMPTY), so the
             // row keeps a stable callback between passes.
-            if (failoverInvalid || failoverToggle == ComposerValues.EMPTY) {
+            if (failoverInvalid || failoverToggle == ComposeMarkers.Empty) {
                 failoverToggle = new FailoverToggleAction(onFailoverChange, settingsState, autoFailover$delegate,
                         selectedProvider$delegate, 12);
                 composer.updateRememberedValue(failoverToggle);
@@ -239,7 +240,7 @@ public final class ProviderSettingsContent implements Function2 {
                         | composer.changed(onFailoverChange) | composer.changedInstance(settingsState)
                         | composer.changed(selectedProvider$delegate);
                 Object paidToggle = composer.rememberedValue();
-                if (paidInvalid || paidToggle == ComposerValues.EMPTY) {
+                if (paidInvalid || paidToggle == ComposeMarkers.Empty) {
                     paidToggle = new PaidModelsToggleAction(onFailoverChange, settingsState, showPaidModels$delegate,
                             autoFailover$delegate, selectedProvider$delegate, 9);
                     composer.updateRememberedValue(paidToggle);
@@ -364,7 +365,7 @@ public final class ProviderSettingsContent implements Function2 {
             boolean providerInvalid = composer.changed(selectedProvider$delegate) | composer.changed(baseUrl$delegate)
                     | composer.changed(apiKey$delegate);
             Object onProviderSelected = composer.rememberedValue();
-            if (providerInvalid || onProviderSelected == ComposerValues.EMPTY) {
+            if (providerInvalid || onProviderSelected == ComposeMarkers.Empty) {
                 onProviderSelected = new ProviderSelectionLambda(selectedProvider$delegate, baseUrl$delegate, apiKey$delegate, 8);
                 composer.updateRememberedValue(onProviderSelected);
             }
@@ -378,7 +379,7 @@ public final class ProviderSettingsContent implements Function2 {
             String textModelSetting = settingsState.getTextModel();
             boolean modelsInvalid = composer.changed(visionModel$delegate) | composer.changed(textModel$delegate);
             Object syncModels = composer.rememberedValue();
-            if (modelsInvalid || syncModels == ComposerValues.EMPTY) {
+            if (modelsInvalid || syncModels == ComposeMarkers.Empty) {
                 syncModels = new ModelChangeLambda(2, null, visionModel$delegate, textModel$delegate);
                 composer.updateRememberedValue(syncModels);
             }
@@ -399,7 +400,7 @@ public final class ProviderSettingsContent implements Function2 {
                     boolean hasFailoverList = !((List) failoverList$delegate.getValue()).isEmpty();
                     // The panel's extra content is a remembered lambda over the failover list
                     // holder, so it follows list changes without the panel being rebuilt.
-                    ComposableContent failoverContent = ComposeSupport.composableLambda(2055563476,
+                    ComposableLambda failoverContent = ComposeSupport.composableLambda(2055563476,
                             new StateContentLambda(failoverList$delegate, 19), composer);
                     ProviderStatusPanels.keyStatusPanel(hasKey, canFailover, hasFailoverList, onRetry, onDismiss, context,
                             null, failoverContent, composer, 12582912);
@@ -414,7 +415,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String photoValue = (String) visionModel$delegate.getValue();
                     boolean photoInvalid = composer.changed(visionModel$delegate);
                     Object onPhotoChange = composer.rememberedValue();
-                    if (photoInvalid || onPhotoChange == ComposerValues.EMPTY) {
+                    if (photoInvalid || onPhotoChange == ComposeMarkers.Empty) {
                         // Change action bound to visionModel$delegate, rebuilt only when that
                         // holder itself changes.
                         onPhotoChange = new FieldChangeLambda(visionModel$delegate, 1);
@@ -438,7 +439,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String textValue = (String) textModel$delegate.getValue();
                     boolean textInvalid = composer.changed(textModel$delegate);
                     Object onTextChange = composer.rememberedValue();
-                    if (textInvalid || onTextChange == ComposerValues.EMPTY) {
+                    if (textInvalid || onTextChange == ComposeMarkers.Empty) {
                         onTextChange = new FieldChangeLambda(textModel$delegate, 2);
                         composer.updateRememberedValue(onTextChange);
                     }
@@ -461,7 +462,7 @@ public final class ProviderSettingsContent implements Function2 {
                     List geminiKeys = (List) apiKeys$delegate.getValue();
                     boolean keysInvalid = composer.changed(apiKeys$delegate);
                     Object onKeysChange = composer.rememberedValue();
-                    if (keysInvalid || onKeysChange == ComposerValues.EMPTY) {
+                    if (keysInvalid || onKeysChange == ComposeMarkers.Empty) {
                         onKeysChange = new FieldChangeLambda(apiKeys$delegate, 3);
                         composer.updateRememberedValue(onKeysChange);
                     }
@@ -478,7 +479,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String photoValue = (String) hasApiKey$delegate.getValue();
                     boolean photoInvalid = composer.changed(hasApiKey$delegate);
                     Object onPhotoChange = composer.rememberedValue();
-                    if (photoInvalid || onPhotoChange == ComposerValues.EMPTY) {
+                    if (photoInvalid || onPhotoChange == ComposeMarkers.Empty) {
                         onPhotoChange = new FieldChangeLambda(hasApiKey$delegate, 4);
                         composer.updateRememberedValue(onPhotoChange);
                     }
@@ -513,7 +514,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String textValue = (String) chatModel$delegate.getValue();
                     boolean textInvalid = composer.changed(chatModel$delegate);
                     Object onTextChange = composer.rememberedValue();
-                    if (textInvalid || onTextChange == ComposerValues.EMPTY) {
+                    if (textInvalid || onTextChange == ComposeMarkers.Empty) {
                         onTextChange = new FieldChangeLambda(chatModel$delegate, 5);
                         composer.updateRememberedValue(onTextChange);
                     }
@@ -548,7 +549,7 @@ public final class ProviderSettingsContent implements Function2 {
                         List cloudKeys = (List) apiKeyList$delegate.getValue();
                         boolean keysInvalid = composer.changed(apiKeyList$delegate);
                         Object onKeysChange = composer.rememberedValue();
-                        if (keysInvalid || onKeysChange == ComposerValues.EMPTY) {
+                        if (keysInvalid || onKeysChange == ComposeMarkers.Empty) {
                             onKeysChange = new ValueChangeLambda(apiKeyList$delegate, 23);
                             composer.updateRememberedValue(onKeysChange);
                         }
@@ -561,7 +562,7 @@ public final class ProviderSettingsContent implements Function2 {
                         String serverUrl = (String) serverUrl$delegate.getValue();
                         boolean urlInvalid = composer.changed(serverUrl$delegate);
                         Object onUrlChange = composer.rememberedValue();
-                        if (urlInvalid || onUrlChange == ComposerValues.EMPTY) {
+                        if (urlInvalid || onUrlChange == ComposeMarkers.Empty) {
                             onUrlChange = new ValueChangeLambda(serverUrl$delegate, 24);
                             composer.updateRememberedValue(onUrlChange);
                         }
@@ -609,7 +610,7 @@ public final class ProviderSettingsContent implements Function2 {
                     }
                     boolean visionInvalid = composer.changed(visionModelName$delegate);
                     Object onVisionChange = composer.rememberedValue();
-                    if (visionInvalid || onVisionChange == ComposerValues.EMPTY) {
+                    if (visionInvalid || onVisionChange == ComposeMarkers.Empty) {
                         onVisionChange = new ValueChangeLambda(visionModelName$delegate, 25);
                         composer.updateRememberedValue(onVisionChange);
                     }
@@ -623,7 +624,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String textValue = (String) textModelName$delegate.getValue();
                     boolean textInvalid = composer.changed(textModelName$delegate);
                     Object onTextChange = composer.rememberedValue();
-                    if (textInvalid || onTextChange == ComposerValues.EMPTY) {
+                    if (textInvalid || onTextChange == ComposeMarkers.Empty) {
                         onTextChange = new ValueChangeLambda(textModelName$delegate, 26);
                         composer.updateRememberedValue(onTextChange);
                     }
@@ -648,7 +649,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String baseUrl = (String) baseUrl$delegate.getValue();
                     boolean urlInvalid = composer.changed(baseUrl$delegate);
                     Object onUrlChange = composer.rememberedValue();
-                    if (urlInvalid || onUrlChange == ComposerValues.EMPTY) {
+                    if (urlInvalid || onUrlChange == ComposeMarkers.Empty) {
                         onUrlChange = new ValueChangeLambda(baseUrl$delegate, 27);
                         composer.updateRememberedValue(onUrlChange);
                     }
@@ -676,7 +677,7 @@ public final class ProviderSettingsContent implements Function2 {
                     List keys = (List) modelOptions$delegate.getValue();
                     boolean keysInvalid = composer.changed(modelOptions$delegate);
                     Object onKeysChange = composer.rememberedValue();
-                    if (keysInvalid || onKeysChange == ComposerValues.EMPTY) {
+                    if (keysInvalid || onKeysChange == ComposeMarkers.Empty) {
                         onKeysChange = new ValueChangeLambda(modelOptions$delegate, 28);
                         composer.updateRememberedValue(onKeysChange);
                     }
@@ -697,7 +698,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String keyHelp = StringResources.stringResource(R.string.settings_paste_openai_key_api_openai_com_paid, composer);
                     boolean visionInvalid = composer.changed(apiKey$delegate);
                     Object onVisionChange = composer.rememberedValue();
-                    if (visionInvalid || onVisionChange == ComposerValues.EMPTY) {
+                    if (visionInvalid || onVisionChange == ComposeMarkers.Empty) {
                         onVisionChange = new ValueChangeLambda(apiKey$delegate, 29);
                         composer.updateRememberedValue(onVisionChange);
                     }
@@ -713,7 +714,7 @@ public final class ProviderSettingsContent implements Function2 {
                     List textModels = officialHost ? OpenAiCatalog.INSTANCE.getTEXT_MODELS() : noModels;
                     boolean textInvalid = composer.changed(chatModelName$delegate);
                     Object onTextChange = composer.rememberedValue();
-                    if (textInvalid || onTextChange == ComposerValues.EMPTY) {
+                    if (textInvalid || onTextChange == ComposeMarkers.Empty) {
                         // The text picker's change action writes into chatModelName$delegate and
                         // is rebuilt only when that holder changes.
                         onTextChange = new FieldChangeLambda(chatModelName$delegate, 0);
@@ -755,7 +756,7 @@ public final class ProviderSettingsContent implements Function2 {
                     | composer.changed(modelOptions$delegate) | composer.changed(chatHint)
                     | composer.changed(autoFailover$delegate) | composer.changed(showPaidModels$delegate);
             Object onSave = composer.rememberedValue();
-            if (saveInvalid || onSave == ComposerValues.EMPTY) {
+            if (saveInvalid || onSave == ComposeMarkers.Empty) {
                 // The argument order here is not the field order. Keep it aligned with
                 // SaveSettingsAction's own parameter list, because most arguments share a type and
                 // a mix-up would still compile.

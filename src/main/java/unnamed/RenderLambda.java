@@ -28,6 +28,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared two-argument lambda; {@link #kind} selects which body runs.
@@ -447,12 +448,12 @@ public final class RenderLambda implements Function2 {
                 }
             case 19:
                 {
-                    wc0 content = (wc0) target;
+                    ComposableLambda content = (ComposableLambda) target;
                     pc2 value = (pc2) data;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        content.l(value, composer, 0);
+                        content.invoke(value, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

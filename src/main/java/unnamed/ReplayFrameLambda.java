@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds three captured values and runs one of several bodies, picked by classId. n() always
@@ -35,7 +36,7 @@ public final class ReplayFrameLambda extends LazyValue implements Function2 {
     /**
      * This constructor always builds the classId 0 body, and its flags argument is not stored.
      */
-    public ReplayFrameLambda(ViewHost viewHost, Payload payload, wc0 content, int flags) {
+    public ReplayFrameLambda(ViewHost viewHost, Payload payload, ComposableLambda content, int flags) {
         super(2);
         this.classId = 0;
         this.first = viewHost;
@@ -52,7 +53,7 @@ public final class ReplayFrameLambda extends LazyValue implements Function2 {
                     Composer forwardingServe = (Composer) obj;
                     Object obj3 = this.first;
                     Payload payload = (Payload) this.second;
-                    wc0 content = (wc0) this.third;
+                    ComposableLambda content = (ComposableLambda) this.third;
                     ((Number) obj2).intValue();
                     // The incoming flag int is read but ignored. The call is re-run with
                     // changedFlags(1) instead of the caller's flags.
@@ -85,7 +86,7 @@ public final class ReplayFrameLambda extends LazyValue implements Function2 {
                         }
                         k47.f((Function2) objRememberedValue2, forwardingServe2, view);
                         ContentRenderer contentRenderer = (ContentRenderer) this.second;
-                        wc0 content2 = (wc0) this.third;
+                        ComposableLambda content2 = (ComposableLambda) this.third;
                         contentRenderer.render(view, content2, forwardingServe2, 0);
                     } else {
                         forwardingServe2.skipCurrentGroup();

@@ -9,6 +9,8 @@
  * with the arguments it was given.
  */
 package unnamed;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -73,7 +75,7 @@ public abstract class ScannerScreenKt {
         // 0x93 is 147 and 146 is 0x92, so the check is false only when bit 0 is clear and every
         // slot shows its low value (2, 16, 128); the body then falls through to composer.skipToGroupEnd().
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             // onResult and enabled are wrapped by oe1.T so the long-lived camera objects read the
             // newest values through these holders instead of capturing the first ones.
@@ -171,25 +173,25 @@ public abstract class ScannerScreenKt {
             if (rememberedValue12 == empty) {
                 // minZoom and maxZoom both start at 1.0F, which keeps zoomSupported false until
                 // CameraPreviewStarter, which receives them, stores a wider range.
-                rememberedValue12 = new xl4(1.0F);
+                rememberedValue12 = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composer.updateRememberedValue(rememberedValue12);
             }
-            xl4 minZoom = (xl4) rememberedValue12;
+            MutableFloatState minZoom = (MutableFloatState) rememberedValue12;
             Object rememberedValue13 = composer.rememberedValue();
             if (rememberedValue13 == empty) {
-                rememberedValue13 = new xl4(1.0F);
+                rememberedValue13 = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composer.updateRememberedValue(rememberedValue13);
             }
-            xl4 maxZoom = (xl4) rememberedValue13;
+            MutableFloatState maxZoom = (MutableFloatState) rememberedValue13;
             Object rememberedValue14 = composer.rememberedValue();
             if (rememberedValue14 == empty) {
                 // Starting ratio of 1.5F, handed to the camera starter and the zoom panel.
-                rememberedValue14 = new xl4(1.5F);
+                rememberedValue14 = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.5F);
                 composer.updateRememberedValue(rememberedValue14);
             }
-            xl4 zoomRatio = (xl4) rememberedValue14;
+            MutableFloatState zoomRatio = (MutableFloatState) rememberedValue14;
             // zoom controls are only offered when the camera reports a usable zoom range
-            boolean zoomSupported = maxZoom.h() > minZoom.h() + 0.01F;
+            boolean zoomSupported = maxZoom.getFloatValue() > minZoom.getFloatValue() + 0.01F;
             // Any change to the context, preview view, atomics, holders or lifecycle owner
             // rebuilds CameraPreviewStarter, so the lifecycle-bound setup is rebuilt with the new
             // objects.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material.icons.filled.BookmarkAddKt;
 import androidx.compose.material.icons.filled.RestaurantKt;
 import androidx.compose.material.icons.filled.SettingsKt;
@@ -16,7 +17,7 @@ import androidx.compose.runtime.Composer;
  * One function object covers every label; the kind fixed at construction picks which content apply
  * draws, so one class serves many call sites.
  */
-public final class ScreenButtonContent implements ThreeArgFunction {
+public final class ScreenButtonContent implements Function3 {
     /**
      * Chooses the branch in apply and never changes after construction. Values 0 to 28 have their
      * own branch; every other value, including negatives, goes to the default branch.
@@ -36,8 +37,8 @@ public final class ScreenButtonContent implements ThreeArgFunction {
      * throw ClassCastException for arguments of other types, and a null third argument throws
      * NullPointerException on unboxing. Always returns Unit.INSTANCE.
      */
-    @Override // unnamed.ThreeArgFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    @Override // unnamed.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Set when the incoming change flags require the content to be composed again
         boolean changed = false;
         // Every branch follows the same steps: cast, check the flags, then either emit content or

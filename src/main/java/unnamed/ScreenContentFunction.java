@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material.icons.filled.QrCodeScannerKt;
 import androidx.compose.material.icons.filled.BookmarkAddKt;
 import androidx.compose.material.icons.Icons;
@@ -25,7 +27,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
  * branches. Every other value, negative ones included, goes to the default branch, which shows
  * "Saved food".
  */
-public final class ScreenContentFunction implements ThreeArgFunction {
+public final class ScreenContentFunction implements Function3 {
     /**
      * This never changes after construction, so one instance runs the same branch on every call.
      */
@@ -36,7 +38,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int i = this.index;
         // Every branch returns this same Unit.INSTANCE object, whichever path the composer check takes.
         Unit unit = Unit.INSTANCE;
@@ -89,11 +91,11 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
-            // This is one of three branches that take an n92 scope. It is the only one that calls
+            // This is one of three branches that take an LazyItemScope scope. It is the only one that calls
             // e0 and p(true) around its two texts, and the values passed to MathUtils are all
             // computed before e0.
             case 3:
-                n92 contentScope = (n92) scopeArg;
+                LazyItemScope contentScope = (LazyItemScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 contentScope.getClass();
@@ -390,7 +392,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 26:
-                n92 contentScope2 = (n92) scopeArg;
+                LazyItemScope contentScope2 = (LazyItemScope) scopeArg;
                 Composer composer27 = (Composer) composerArg;
                 int intValue27 = ((Integer) changedArg).intValue();
                 contentScope2.getClass();
@@ -408,7 +410,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 27:
-                n92 contentScope3 = (n92) scopeArg;
+                LazyItemScope contentScope3 = (LazyItemScope) scopeArg;
                 Composer composer28 = (Composer) composerArg;
                 int intValue28 = ((Integer) changedArg).intValue();
                 contentScope3.getClass();

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 /**
  * Bound reference to ChannelImpl.processResultSelectReceive taking three arguments.
  */
-public final class SelectReceiveFunction extends ReflectionMemberBinding implements ThreeArgFunction {
+public final class SelectReceiveFunction extends ReflectionMemberBinding implements Function3 {
    public static final SelectReceiveFunction INSTANCE = new SelectReceiveFunction(3, ChannelImpl.class, "processResultSelectReceive", "processResultSelectReceive(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
    public SelectReceiveFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -13,7 +14,7 @@ public final class SelectReceiveFunction extends ReflectionMemberBinding impleme
    }
 
    @Override
-   public final Object apply(Object channel, Object ignored, Object selectResult) {
+   public final Object invoke(Object channel, Object ignored, Object selectResult) {
       try {
          ChannelImpl channelImpl = (ChannelImpl) channel;
          AtomicLongFieldUpdater updater = ChannelImpl.STATE_UPDATER;

@@ -1,6 +1,6 @@
 /*
  * Renders a settings screen and its reusable pieces through calls on a Composer instance, plus two
- * plain helpers, formatTimestamp and validatePassword. SettingsScreen seeds dozens of MutableState, yl4 and
+ * plain helpers, formatTimestamp and validatePassword. SettingsScreen seeds dozens of MutableState, MutableIntState and
  * zl4 holders from SettingsUiState and UserProfile and registers keyed k47 effects. It then lays
  * out a fixed sequence of SettingsCategory cards whose content lambdas use the smaller functions
  * such as ApiKeysEditor, ModelSelectionSection, ToggleRow and PickerDropdown. Every function here
@@ -10,6 +10,8 @@
  * lambdas that read and write them.
  */
 package unnamed;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -193,7 +195,7 @@ public abstract class SettingsComposablesKt {
 
     /**
      * Draws nothing when gq.b is null. Otherwise it turns release.d into a list once per distinct
-     * d and keeps a yl4 tied to release.b and release.c. It passes all of this, with z, hd, hd1
+     * d and keeps a MutableIntState tied to release.b and release.c. It passes all of this, with z, hd, hd1
      * and the derived flags, to the cr5 content of an h40.a call whose first argument wraps fd
      * with z2 in rx.
      */
@@ -266,13 +268,13 @@ public abstract class SettingsComposablesKt {
                 }
                 boolean z3 = kf.changed(b2) | kf.changed(c4);
                 Object o1 = kf.rememberedValue();
-                // A new yl4(5) replaces the stored one whenever kf.changed(b2) or kf.changed(c4) returns true,
-                // so a different b or c never reuses the previous yl4's state.
+                // A SnapshotIntStateKt.mutableIntStateOf(5) replaces the stored one whenever kf.changed(b2) or kf.changed(c4) returns true,
+                // so a different b or c never reuses the previous MutableIntState's state.
                 if (z3 || o1 == a) {
-                    o1 = new yl4(5);
+                    o1 = SnapshotIntStateKt.mutableIntStateOf(5);
                     kf.updateRememberedValue(o1);
                 }
-                yl4 yl = (yl4) o1;
+                MutableIntState yl = (MutableIntState) o1;
                 Integer integer = b2;
                 boolean g2 = kf.changed(yl);
                 Object o2 = kf.rememberedValue();
@@ -287,9 +289,9 @@ public abstract class SettingsComposablesKt {
                     kf.updateRememberedValue(o2);
                 }
                 k47.g(integer, c4, (Function2) o2, kf);
-                // Example: with gq.f and gq.g both false and yl.h() at 0, z5 is true. Any nonzero
-                // yl.h() or either flag makes it false.
-                boolean z5 = !z2 && yl.h() == 0;
+                // Example: with gq.f and gq.g both false and yl.getIntValue() at 0, z5 is true. Any nonzero
+                // yl.getIntValue() or either flag makes it false.
+                boolean z5 = !z2 && yl.getIntValue() == 0;
                 // (i1 & 0x380) isolates fd's slot. Equality with 256 means fd took its higher
                 // value, which forces a new rx(z2, fd, 5), just as a flip of z2 does.
                 boolean z6 = kf.changed(z2) | ((i1 & 0x380) != 256 ? false : z4);
@@ -2279,7 +2281,7 @@ public abstract class SettingsComposablesKt {
                 kf.skipToGroupEnd();
             }
             kf.endDefaults();
-            Context context = (Context) kf.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) kf.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleOwner fk = (LifecycleOwner) kf.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Object o = kf.rememberedValue();
             Object a = ComposeMarkers.Empty;
@@ -2617,19 +2619,19 @@ public abstract class SettingsComposablesKt {
                 o38 = fd1.n(0);
                 kf.updateRememberedValue(o38);
             }
-            yl4 yl = (yl4) o38;
+            MutableIntState yl = (MutableIntState) o38;
             Object o39 = kf.rememberedValue();
             if (o39 == a) {
                 o39 = fd1.n(0);
                 kf.updateRememberedValue(o39);
             }
-            yl4 yl1 = (yl4) o39;
+            MutableIntState yl1 = (MutableIntState) o39;
             Object o40 = kf.rememberedValue();
             if (o40 == a) {
                 o40 = fd1.n(0);
                 kf.updateRememberedValue(o40);
             }
-            yl4 yl2 = (yl4) o40;
+            MutableIntState yl2 = (MutableIntState) o40;
             boolean n0 = qq1.n0;
             Boolean b2 = n0;
             // rr5(n0, fd21) is rebuilt when kf.changed(n0) is true or fd21's slot is 16384. It is
@@ -2646,7 +2648,7 @@ public abstract class SettingsComposablesKt {
                 o42 = fd1.n(0);
                 kf.updateRememberedValue(o42);
             }
-            yl4 yl3 = (yl4) o42;
+            MutableIntState yl3 = (MutableIntState) o42;
             Object o43 = kf.rememberedValue();
             if (o43 == a) {
                 o43 = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -2782,7 +2784,7 @@ public abstract class SettingsComposablesKt {
             // Four counter effects are keyed on yl3, yl, yl1 and yl2: te4 with y33, sr5 with fd6,
             // tr5, and sr5 with fd14. Each is created once and never rebuilt, even if fd6 or fd14
             // differ, since their slots are marked fixed in i11 and i13.
-            Integer integer = yl3.h();
+            Integer integer = yl3.getIntValue();
             Object o56 = kf.rememberedValue();
             if (o56 == a) {
                 o56 = new te4(yl3, y33, null, 1);
@@ -3092,10 +3094,10 @@ public abstract class SettingsComposablesKt {
             }
             kf.endNode();
             // Drawn after the column closes and while y33 holds. kf.a0 keys the uu0.a call on
-            // yl3.h(), so each new count gives a separately keyed instance, given 4000 and true.
+            // yl3.getIntValue(), so each new count gives a separately keyed instance, given 4000 and true.
             if (isCelebrationVisible(y33)) {
                 kf.startReplaceGroup(-1138134169);
-                kf.startMovableGroup(517475747, yl3.h());
+                kf.startMovableGroup(517475747, yl3.getIntValue());
                 uu0.a(androidx.compose.foundation.layout.b.d(a5), 4000, true, kf, 438, 0);
                 kf.endReplaceGroup();
                 kf.endReplaceGroup();
@@ -3135,15 +3137,15 @@ public abstract class SettingsComposablesKt {
      * The three counter getters are identical; their names tie yl, yl1 and yl2 to the developer,
      * secret and reset counters read by the sr5 and tr5 effects.
      */
-    public static final int developerTapCount(yl4 yl) {
-        return yl.h();
+    public static final int developerTapCount(MutableIntState yl) {
+        return yl.getIntValue();
     }
 
-    public static final int secretTapCount(yl4 yl) {
-        return yl.h();
+    public static final int secretTapCount(MutableIntState yl) {
+        return yl.getIntValue();
     }
 
-    public static final int resetTapCount(yl4 yl) {
-        return yl.h();
+    public static final int resetTapCount(MutableIntState yl) {
+        return yl.getIntValue();
     }
 }

@@ -1,11 +1,13 @@
 /*
  * Draws a fixed-height chart inside a box and places a caption column over its bottom edge. The
  * column holds a main caption line and, when captions is non-empty, one animated entry chosen
- * through textStyle. h receives the wp0 scope, the Composer composer and an int flag word; when T
+ * through textStyle. h receives the AnimatedVisibilityScope scope, the Composer composer and an int flag word; when T
  * rejects the flags, it calls W and draws nothing. The pointer handler and the chart drawer are
  * kept in composer slots between calls.
  */
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 
@@ -29,9 +31,10 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 public final class SolarCaptionContent implements Function3 {
-    public final xl4 startColor;
+    public final MutableFloatState startColor;
     public final MutableState endColor;
     /**
      * values, labels and colors are the only fields whose change rebuilds the cached ChartDrawer.
@@ -50,9 +53,9 @@ public final class SolarCaptionContent implements Function3 {
     public final MutableState textColor;
     public final String caption;
     public final List captions;
-    public final yl4 textStyle;
+    public final MutableIntState textStyle;
 
-    public SolarCaptionContent(List values, List labels, List colors, xl4 startColor, MutableState endColor, long offsetA, long offsetB, long sizeA, long sizeB, long paddingA, long paddingB, long spacing, MutableState textColor, String caption, List captions, yl4 textStyle) {
+    public SolarCaptionContent(List values, List labels, List colors, MutableFloatState startColor, MutableState endColor, long offsetA, long offsetB, long sizeA, long sizeB, long paddingA, long paddingB, long spacing, MutableState textColor, String caption, List captions, MutableIntState textStyle) {
         this.values = values;
         this.labels = labels;
         this.colors = colors;
@@ -73,7 +76,7 @@ public final class SolarCaptionContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        final wp0 $composable = (wp0) obj;
+        final AnimatedVisibilityScope $composable = (AnimatedVisibilityScope) obj;
         Composer $composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // For example, flags of 16 give (16 & 17) == 16, so the second argument is false, while
@@ -161,7 +164,7 @@ public final class SolarCaptionContent implements Function3 {
             // 7 % 3 = 1.
             if (!captions.isEmpty()) {
                 $composer.startReplaceGroup(556990179);
-                o81.f(textStyle.h() % captions.size(), null, b13.E0(450, 6, null), "solar-caption",
+                o81.f(textStyle.getIntValue() % captions.size(), null, b13.E0(450, 6, null), "solar-caption",
                         ComposeSupport.composableLambda(252861596, new CaptionContentLambda(2, captions), $composer), $composer, 28032, 2);
                 $composer.endReplaceGroup();
             } else {

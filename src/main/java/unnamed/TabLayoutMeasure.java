@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Measures the tab row. Every tab gets the tallest tab's height and a minimum width of 90 dp, and
@@ -9,14 +11,14 @@ import java.util.List;
  */
 public final class TabLayoutMeasure implements BinaryFunction {
     public final float spacing;
-    public final ComposableContent style;
-    public final ComposableContent selectedStyle;
+    public final ComposableLambda style;
+    public final ComposableLambda selectedStyle;
     public final TabSelection density;
     public final int count;
-    public final ThreeArgFunction alignment;
+    public final Function3 alignment;
 
-    public TabLayoutMeasure(float spacing, ComposableContent style, ComposableContent selectedStyle,
-                            TabSelection density, int count, ThreeArgFunction alignment) {
+    public TabLayoutMeasure(float spacing, ComposableLambda style, ComposableLambda selectedStyle,
+                            TabSelection density, int count, Function3 alignment) {
         this.spacing = spacing;
         this.style = style;
         this.selectedStyle = selectedStyle;

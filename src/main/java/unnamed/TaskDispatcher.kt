@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -316,8 +317,8 @@ class TaskDispatcher : Callback {
             14 -> {
                 val onFirst = first as Callback
                 val onSecond = second as Callback
-                val count = third as OnboardingState
-                val viewState = fourth as OnboardingState
+                val count = third as MutableIntState
+                val viewState = fourth as MutableIntState
 
                 // Each call adds one. On the eighth call the count reaches 8, both counters reset
                 // to 0, and both callbacks run, so the cycle begins again.

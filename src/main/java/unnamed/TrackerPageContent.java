@@ -165,7 +165,7 @@ public final class TrackerPageContent implements Function3 {
             composer.startReplaceGroup(-585642625);
             // Entries are visited in declaration order, so tabs with equal z-index would draw in
             // that order.
-            for (TrackerTab tab : (Iterable<TrackerTab>) TrackerTab.ENTRIES) {
+            for (TrackerTab tab : (Iterable<TrackerTab>) TrackerTab.getEntries()) {
                 if (((Set) this.tabSetState.getValue()).contains(tab)) {
                     boolean active = tab == this.selectedTabState.getValue();
                     Modifier $this$zIndex$iv$iv = androidx.compose.foundation.layout.b.c;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function1;
@@ -21,35 +23,36 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Content lambda for the tracker screen. It lays out one box per enabled tab inside the given
  * padding. It reads every state holder only during invoke, so each run sees current values.
  */
-public final class TrackerScreenContent implements ThreeArgFunction {
+public final class TrackerScreenContent implements Function3 {
     public final State selectedTabs;
     public final State selectedTab;
     public final HomeViewModel viewModel;
-    public final MutableState dateLabel;
-    public final MutableState groupedFoodLogs;
-    public final MutableState profileState;
+    public final State dateLabel;
+    public final State groupedFoodLogs;
+    public final State profileState;
     public final State logSaveState;
     public final State uiState;
     public final State macrosDialogState;
-    public final MutableState analyticsFoodLogs;
-    public final MutableState analyticsExerciseLogs;
-    public final MutableState analyticsTargets;
-    public final MutableState analyticsWeights;
-    public final MutableState analyticsSummaries;
-    public final MutableState measurements;
-    public final MutableState analyticsMonthLabel;
-    public final MutableState progressInsight;
-    public final MutableState isLoading;
+    public final State analyticsFoodLogs;
+    public final State analyticsExerciseLogs;
+    public final State analyticsTargets;
+    public final State analyticsWeights;
+    public final State analyticsSummaries;
+    public final State measurements;
+    public final State analyticsMonthLabel;
+    public final State progressInsight;
+    public final State isLoading;
     public final State analyticsDialogState;
-    public final MutableState latestMeasurement;
-    public final MutableState recentEntries;
-    public final MutableState activityVersionState;
-    public final DraftSource draftSource;
+    public final State latestMeasurement;
+    public final State recentEntries;
+    public final State activityVersionState;
+    public final SnapshotStateList draftSource;
     public final State draftTextState;
     public final State draftDialogState;
     public final State settingsDialogState;
@@ -62,7 +65,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
             State analyticsSummaries, State measurements,
             State analyticsMonthLabel, State progressInsight, State isLoading,
             State analyticsDialogState, State latestMeasurement,
-            State recentEntries, State activityVersionState, DraftSource draftSource,
+            State recentEntries, State activityVersionState, SnapshotStateList draftSource,
             State draftTextState, State draftDialogState,
             State settingsDialogState) {
         this.selectedTabs = selectedTabs;
@@ -133,7 +136,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
             // after the tab loop.
             composer.startReplaceGroup(969868970);
             // Every enabled tab stays composed in the box; the selected one is layered on top.
-            for (TrackerTab tab : (Iterable<TrackerTab>) TrackerTab.$ENTRIES) {
+            for (TrackerTab tab : (Iterable<TrackerTab>) TrackerTab.getEntries()) {
                 // Tabs missing from selectedTabs get no node at all.
                 if (((Set) selectedTabs.getValue()).contains(tab)) {
                     boolean isSelected = tab == (TrackerTab) selectedTab.getValue();
@@ -151,7 +154,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                         layerBlock = new TabLayerLambda(0, isSelected);
                         composer.updateRememberedValue(layerBlock);
                     }
-                    Modifier tabModifier = ModifierSupport.layer(raisedModifier, (Function1) layerBlock);
+                    Modifier tabModifier = GraphicsLayerModifierKt.graphicsLayer(raisedModifier, (Function1) layerBlock);
                     MeasurePolicy tabPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int tabKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
@@ -208,7 +211,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                         "saveProfile(Ljava/lang/Double;Ljava/lang/String;Ljava/lang/String;)V", 0, 4);
                                 composer.updateRememberedValue(saveProfile);
                             }
-                            ThreeArgFunction onSaveProfile = (ThreeArgFunction) saveProfile;
+                            Function3 onSaveProfile = (Function3) saveProfile;
                             boolean saveTargetsChanged = composer.changedInstance(viewModel);
                             Object saveTargets = composer.rememberedValue();
                             if (saveTargetsChanged || saveTargets == empty) {

@@ -8,6 +8,7 @@
  * marker.
  */
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
@@ -316,16 +317,16 @@ public final class UiLambda implements Function3 {
             case 3: {
                 // Measure body: captured and callback supply the preferred width and height, and
                 // arg3 holds the incoming constraints.
-                OnboardingState widthState = (OnboardingState)captured;
-                OnboardingState heightState = (OnboardingState)callback;
+                MutableIntState widthState = (MutableIntState)captured;
+                MutableIntState heightState = (MutableIntState)callback;
                 MeasureContext scope = (MeasureContext)arg1;
                 MeasureTarget measurable = (MeasureTarget)arg2;
                 PackedSize constraints = (PackedSize)arg3;
                 long value = constraints.value;
                 // Preferred sizes are clamped into the incoming constraints.
-                int width = IntHashing.constrainWidth(widthState.current(), value);
+                int width = IntHashing.constrainWidth(widthState.getIntValue(), value);
                 long value2 = constraints.value;
-                int height = IntHashing.constrainHeight(heightState.current(), value2);
+                int height = IntHashing.constrainHeight(heightState.getIntValue(), value2);
                 // With flag set, min and max width both equal the clamped width, forcing the child
                 // to that width; otherwise the incoming width range passes through. Example: flag
                 // true, preferred 500 and incoming max 300 give a child measured at exactly 300.

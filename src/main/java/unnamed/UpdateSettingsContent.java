@@ -8,6 +8,7 @@
  * balanced on every path.
  */
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -56,10 +57,10 @@ public final class UpdateSettingsContent implements Function2 {
      * skipHidden and busy.
      */
     public final boolean isExpanded;
-    public final OnboardingState content;
+    public final MutableIntState content;
 
     public UpdateSettingsContent(SaveResultError info, List list, ComposeViewState launcherState, ProfileUiState uiState, boolean fDroid, boolean cloud, boolean hidden, Callback openLink, Callback install, boolean expanded,
-            OnboardingState onboarding) {
+            MutableIntState onboarding) {
         versionInfo = info;
         changelog = list;
         launcher = launcherState;

@@ -48,7 +48,7 @@ public final class ValueMapper implements Function1 {
             case 4: {
                 mo4 consumer = (mo4) obj;
                 int classInit = lg.a;
-                in1 contextLocal = AndroidCompositionLocals_androidKt.b;
+                in1 contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
                 consumer.getClass();
                 Context context = (Context) qs3.D(consumer, contextLocal);
                 ac1 density = (ac1) qs3.D(consumer, iu0.h);

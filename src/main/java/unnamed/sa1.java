@@ -33,7 +33,7 @@ public abstract class sa1 {
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changedInstance(data) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startReplaceGroup(-1009482584);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.endReplaceGroup();
             // Key2 is rebuilt when data, state or the current context changes, so a new context
             // yields a new Key2.
@@ -68,7 +68,7 @@ public abstract class sa1 {
             dirty |= composer.f(j) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(context);
             Object rememberedValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
