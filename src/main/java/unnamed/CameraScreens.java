@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function2;
@@ -223,7 +225,7 @@ public abstract class CameraScreens {
 				onDismiss = new PermissionResultCallback(imeAction, onPermissionGranted, 0);
 				$composer.updateRememberedValue(onDismiss);
 			}
-			SpacerRenderer.dialog((Function0) onDismiss, new DialogOptions(3), ComposeSupport.composableLambda(2063609384, new PermissionContent(imeAction, explanationShown, onPermissionGranted, content, explanation, launcher, statusText, hasDenied), $composer), $composer, 432);
+			AndroidDialog_androidKt.Dialog((Function0) onDismiss, new DialogProperties(false, false, false, 3, null), ComposeSupport.composableLambda(2063609384, new PermissionContent(imeAction, explanationShown, onPermissionGranted, content, explanation, launcher, statusText, hasDenied), $composer), $composer, 432, 0);
 			final boolean launcherChanged = $composer.changed(launcher);
 			Object onEntryClick = $composer.rememberedValue();
 			if (launcherChanged || onEntryClick == ComposeMarkers.Empty) {

@@ -707,9 +707,8 @@ public abstract class ChartsKt {
             // The effect restarts whenever the scroll value or endDate changes. Its ScrollEffect
             // object is remembered per scroll state, so a new scroll state rebuilds it.
             k47.g(scrollValue, endDate, (Function2) effectHolder, composer);
-            MergedLambda spacedAlign = new MergedLambda(3);
             // The outer column spaces the grid row, the detail surface and the legend 10dp apart.
-            SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, true, spacedAlign);
+            qj columnSpacing = new qj(10.0F, true, null);
             Alignment.Horizontal gridAlign = zz0.m0;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, gridAlign, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -95,8 +97,8 @@ public abstract class ComposeScreensKt {
                 FoodEntryDraft foodEntryDraft = (FoodEntryDraft) f;
                 tFats = foodEntryDraft.getTotalFats() + tFats;
             }
-            SpacerRenderer.dialog(onCancel, new ScreenOptions(3), ComposeSupport.composableLambda(1940207123, new MealDraftContentLambda(mealName, onCancel, foods, onChange, nameState, draft, totalCalories, tProtein, tCarbs, tFats, onRemove, onClear, onFinish, onBack, editingState), composer),
-                composer, (0xE & dirty >> 21) | 0x1B0
+            AndroidDialog_androidKt.Dialog(onCancel, new DialogProperties(false, false, false, 3, null), ComposeSupport.composableLambda(1940207123, new MealDraftContentLambda(mealName, onCancel, foods, onChange, nameState, draft, totalCalories, tProtein, tCarbs, tFats, onRemove, onClear, onFinish, onBack, editingState), composer),
+                composer, (0xE & dirty >> 21) | 0x1B0, 0
             );
             // Separate group keys keep the slot table consistent whether or not the add dialog is
             // shown.

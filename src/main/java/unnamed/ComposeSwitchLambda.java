@@ -415,7 +415,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (intPair.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The spaced arrangement puts 12 between the column's children.
                     ColumnPolicy measurePolicy = ColumnLayouts.columnPolicy(
-                            new SpacedArrangement(12.0f, true, new ArrangementAlignment(3)),
+                            new qj(12.0f, true, null),
                             Alignments.columnAlignment, intPair, 6);
                     // Same node sequence as in case 1: the hash, local scope and composed modifier
                     // are gathered first, then applied to the column node in order.
@@ -600,7 +600,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         // group, and indexes 1 and up get the outline colour at half alpha.
                         if (draftIndex > 0) {
                             key.startReplaceableGroup(848050490);
-                            CompletionBase.divider(null, 0.0f, ChartColors.withAlpha(0.5f,
+                            Dividers.divider(null, 0.0f, ColorValue.withAlpha(0.5f,
                                     ((pa0) key.consume(ra0.a)).A), key, 0, 3);
                             key.endReplaceableGroup(false);
                         } else {

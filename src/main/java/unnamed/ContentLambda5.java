@@ -1,8 +1,8 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.Indication;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -84,7 +84,7 @@ public final class ContentLambda5 implements Function3 {
                 int width = placed.width;
                 int height = placed.height;
                 PlacementBlock placementBlock = new PlacementBlock(placed, 10);
-                return contentFactory.build(width, height, EmptyMap.INSTANCE, placementBlock);
+                return contentFactory.build(width, height, MapsKt.emptyMap(), placementBlock);
         }
     }
 }

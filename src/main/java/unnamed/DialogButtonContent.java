@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Composable content lambdas (dialog button labels and meal screen texts); {@link #$id} selects which one is drawn.
@@ -47,7 +48,7 @@ public final class DialogButtonContent implements Function3 {
         int intValue;
         int $dirty ;
         RowScope scope;
-        ef3 contentScope;
+        LazyItemScope contentScope;
         // Fetched once before the switch for every id, but read only by cases 19 to 22, 25 and 28,
         // which hand it to u23.k.
         Modifier.Companion modifier = Modifier.Companion;
@@ -280,9 +281,9 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                // Cases 17, 18, 26 and 27 cast the receiver to ef3 instead of se5, so whoever
-                // builds an instance with one of these ids must pass an ef3 receiver.
-                contentScope = (ef3) receiver;
+                // Cases 17, 18, 26 and 27 cast the receiver to LazyItemScope instead of se5, so whoever
+                // builds an instance with one of these ids must pass an LazyItemScope receiver.
+                contentScope = (LazyItemScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 contentScope.getClass();
@@ -309,7 +310,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                contentScope = (ef3) receiver;
+                contentScope = (LazyItemScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 contentScope.getClass();
@@ -429,7 +430,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                contentScope = (ef3) receiver;
+                contentScope = (LazyItemScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 contentScope.getClass();
@@ -443,7 +444,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                contentScope = (ef3) receiver;
+                contentScope = (LazyItemScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 contentScope.getClass();
@@ -473,7 +474,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             // Reached for any id outside 0 to 28. It casts the receiver to se5, so an out-of-range
-            // id given an ef3 receiver throws ClassCastException here.
+            // id given an LazyItemScope receiver throws ClassCastException here.
             default:
                 scope = (RowScope) receiver;
                 composer = (Composer) composerArg;

@@ -34,6 +34,7 @@ import java.util.Calendar;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Holds no state beyond the variant number, so one instance always renders the same block. Callers
@@ -410,7 +411,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 21:
-                ef3 receiver = (ef3) obj;
+                LazyItemScope receiver = (LazyItemScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 receiver.getClass();

@@ -31,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class DraftItemContent implements xd2 {
     /**
@@ -73,7 +74,7 @@ public final class DraftItemContent implements xd2 {
         Object obj6 = this.state;
         switch (i2) {
             case 0: {
-                ef3 items = (ef3) obj;
+                LazyItemScope items = (LazyItemScope) obj;
                 final int intValue = ((Number) obj2).intValue();
                 Composer $composer = (Composer) obj3;
                 int i5 = ((Number) obj4).intValue();
@@ -150,7 +151,7 @@ public final class DraftItemContent implements xd2 {
             // In this branch catalog is the click handler and state is the UnitSystem that chooses
             // the weight units.
             case 1: {
-                ef3 items3 = (ef3) obj;
+                LazyItemScope items3 = (LazyItemScope) obj;
                 final int intValue3 = ((Number) obj2).intValue();
                 Composer $composer3 = (Composer) obj3;
                 int i22 = ((Number) obj4).intValue();
@@ -172,7 +173,7 @@ public final class DraftItemContent implements xd2 {
                     // Separator above every row except the first
                     if (intValue3 > 0) {
                         $composer3.startReplaceGroup(542547567);
-                        nh1.b(null, 0.0f, 0L, $composer3, 0, 7);
+                        Dividers.divider(null, 0.0f, 0L, $composer3, 0, 7);
                     } else {
                         $composer3.startReplaceGroup(-360876346);
                     }
@@ -311,7 +312,7 @@ public final class DraftItemContent implements xd2 {
             // In this branch catalog is a List of CatalogExercise and state is a vx5; no click
             // handler is used.
             default: {
-                ef3 items2 = (ef3) obj;
+                LazyItemScope items2 = (LazyItemScope) obj;
                 final int intValue2 = ((Number) obj2).intValue();
                 Composer $composer2 = (Composer) obj3;
                 int i18 = ((Number) obj4).intValue();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.unit.Density;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -548,7 +550,7 @@ public abstract class ExerciseComposablesKt {
                 dismissValue = new SavingStateCallback(14, state, onDismiss);
                 composer.updateRememberedValue(dismissValue);
             }
-            BottomSheetType.dialog((Function0) dismissValue, new DefaultCallback(3), ComposeSupport.composableLambda(-128916191, new WorkoutDraftContent(state, onDismiss, list, loading, saving, compact, content, secondaryContent, currentDraft, hasDraft, onSave, showExtras, extraContent), composer), composer, 432);
+            AndroidDialog_androidKt.Dialog((Function0) dismissValue, new DialogProperties(false, false, false, 3, null), ComposeSupport.composableLambda(-128916191, new WorkoutDraftContent(state, onDismiss, list, loading, saving, compact, content, secondaryContent, currentDraft, hasDraft, onSave, showExtras, extraContent), composer), composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }

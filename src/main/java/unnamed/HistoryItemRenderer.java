@@ -105,7 +105,7 @@ class HistoryItemRenderer implements ValueCallback {
 						// Each branch has its own group key, so the slot layout stays stable when
 						// a row's index changes.
 						$composer.startReplaceGroup(542547567);
-						SpacerRenderer.divider(null, 0.0F, 0L, $composer, 0, 7);
+						Dividers.divider(null, 0.0F, 0L, $composer, 0, 7);
 					} else {
 						$composer.startReplaceGroup(-360876346);
 					}

@@ -156,7 +156,7 @@ public final class NutritionTargetsSection implements Function2 {
             } else {
                 composer.startReplaceGroup(-540639446);
                 CalculationNotes calculationNotes = ResultText.parseNotes(str2);
-                SpacerRenderer.Spacer(null, 0.0f, 0L, composer, 0, 7);
+                Dividers.divider(null, 0.0f, 0L, composer, 0, 7);
                 TextUi.text("How these were calculated", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572870, 0, 131006);
                 // The calculation paragraph is skipped when vf4.v0 returns true for it, but the
                 // heading above still shows.

@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.LinkKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
@@ -232,7 +231,7 @@ public abstract class OnboardingScreens {
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             if (labelsDefault != 0) {
                 // The default is applied inside the body so a skipped pass keeps the previous map.
-                labelMap = EmptyMap.INSTANCE;
+                labelMap = MapsKt.emptyMap();
             }
             Object rememberedValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
@@ -1462,7 +1461,7 @@ public abstract class OnboardingScreens {
         String openAiTextModel = compatible != 0 && officialOpenAi != 0 ? ((ModelOption) CollectionsKt.first(OpenAiCatalog.INSTANCE.getTEXT_MODELS())).getId() : "";
         String firstCompatibleModel = (String) CollectionsKt.firstOrNull(compatibleModels);
         String compatibleModel = firstCompatibleModel == null ? "" : firstCompatibleModel;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         Map providerFlags;
         // The flag map gains a single entry, CUSTOM set to TRUE, only for the official URL.
         // Otherwise it is empty.

@@ -10,10 +10,10 @@
  * fixed locale.
  */
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
-import kotlin.collections.EmptyMap;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
@@ -363,7 +363,7 @@ public abstract class ProfileContentKt {
             // after the scroll, it sits inside the scrolling content.
             Modifier columnModifier = c13.R(Scrolling.verticalScroll(CharSequences.insetsPadding(androidx.compose.foundation.layout.b.e(base, 1.0F)), Scrolling.rememberScrollState(kf), true), 16.0F);
             // The column spaces its children 16 apart, and the header column below uses 4.
-            SpacedArrangement spacing = new SpacedArrangement(16.0F, true, new SpacingAlignment(3));
+            qj spacing = new qj(16.0F, true, null);
             Alignment.Horizontal start = zz0.m0;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, kf, 6);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
@@ -825,7 +825,7 @@ public abstract class ProfileContentKt {
         // Runs if any tracked argument reported a change, or when forced.
         if (kf.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (mapDefault != 0) {
-                descriptions = EmptyMap.INSTANCE;
+                descriptions = MapsKt.emptyMap();
             }
             Object expandedValue = kf.rememberedValue();
             Object empty = ComposeMarkers.Empty;

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ProgressDialogContent implements Function3 {
 
@@ -53,7 +54,7 @@ public final class ProgressDialogContent implements Function3 {
 
     @Override
     public final Object invoke(final Object receiver, final Object composerArg, final Object changedArg) {
-        ((ef3)receiver).getClass();
+        ((LazyItemScope)receiver).getClass();
         final Composer composer = (Composer)composerArg;
         final int $$changed = (int)changedArg;
         // The body runs unless the bits masked by 0x11 equal 16 with bit 0 clear. When T returns

@@ -9,6 +9,8 @@
  * with the arguments it was given.
  */
 package unnamed;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
@@ -491,9 +493,9 @@ public abstract class ScannerScreenKt {
                 rememberedValue5 = new DismissLambda(enabled, onDismiss, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            qs3.d((Function0) rememberedValue5, new af1(3), ComposeSupport.composableLambda(2063609384, new ScannerPermissionBody(enabled,
+            AndroidDialog_androidKt.Dialog((Function0) rememberedValue5, new DialogProperties(false, false, false, 3, null), ComposeSupport.composableLambda(2063609384, new ScannerPermissionBody(enabled,
                     manualEntryVisible, onDismiss, onBarcode, title, cameraPermission, manualBarcode,
-                    permissionRequested), composer), composer, 432);
+                    permissionRequested), composer), composer, 432, 0);
             boolean permissionChanged = composer.changed(cameraPermission);
             Object rememberedValue6 = composer.rememberedValue();
             if (permissionChanged || rememberedValue6 == empty) {

@@ -317,7 +317,7 @@ public final class SettingsReminderScreen implements ContentCallback {
             final ProvidableCompositionLocal colorScheme = ra0.a;
             TextUi.text("Logs before this hour count toward the previous day. Useful if you eat late at night.", null,
                     ((pa0) composer.consume(colorScheme)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
-            Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
+            Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
             final TextStyle regionTitleStyle = ((tw4) composer.consume(typography)).i;
             TextUi.text("Region", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, regionTitleStyle, composer, 1572870, 0, 131006);
             final TextStyle regionNoteStyle = ((tw4) composer.consume(typography)).l;

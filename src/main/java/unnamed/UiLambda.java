@@ -8,11 +8,14 @@
  * marker.
  */
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.collections.MapsKt;
 import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
-import kotlin.collections.EmptyMap;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function3;
@@ -319,27 +322,27 @@ public final class UiLambda implements Function3 {
                 // arg3 holds the incoming constraints.
                 MutableIntState widthState = (MutableIntState)captured;
                 MutableIntState heightState = (MutableIntState)callback;
-                MeasureContext scope = (MeasureContext)arg1;
-                MeasureTarget measurable = (MeasureTarget)arg2;
-                PackedSize constraints = (PackedSize)arg3;
-                long value = constraints.value;
+                MeasureScope scope = (MeasureScope)arg1;
+                Measurable measurable = (Measurable)arg2;
+                Object constraints = arg3;
+                long value = Layouts.value(constraints);
                 // Preferred sizes are clamped into the incoming constraints.
-                int width = IntHashing.constrainWidth(widthState.getIntValue(), value);
-                long value2 = constraints.value;
-                int height = IntHashing.constrainHeight(heightState.getIntValue(), value2);
+                int width = Layouts.constrainWidth(value, widthState.getIntValue());
+                long value2 = Layouts.value(constraints);
+                int height = Layouts.constrainHeight(value2, heightState.getIntValue());
                 // With flag set, min and max width both equal the clamped width, forcing the child
                 // to that width; otherwise the incoming width range passes through. Example: flag
                 // true, preferred 500 and incoming max 300 give a child measured at exactly 300.
-                int minWidth = flag ? width : PackedSize.minWidth(value2);
-                int maxWidth = !flag ? PackedSize.maxWidth(value2) : width;
+                int minWidth = flag ? width : Layouts.minWidth(value2);
+                int maxWidth = !flag ? Layouts.maxWidth(value2) : width;
                 // The child is measured with the chosen width bounds and the clamped height.
-                MeasuredChild child = measurable.measure(PackedSize.copy(constraints.value, minWidth, maxWidth, 0, height, 4));
-                int childWidth = child.width;
-                int childHeight = child.height;
-                PlaceLambda place = new PlaceLambda(child, 5);
+                Placeable child = Layouts.measure(measurable, Layouts.copy(value2, minWidth, maxWidth, 0, height, 4));
+                int childWidth = child.getWidth();
+                int childHeight = child.getHeight();
+                Function1 place = Layouts.place(child, 0, 0);
                 // The layout takes the child's measured size, not the clamped values, and places
                 // the child through PlaceLambda.
-                return scope.layout(childWidth, childHeight, EmptyMap.INSTANCE, place);
+                return scope.layout(childWidth, childHeight, MapsKt.emptyMap(), place);
             }
             case 4: {
                 // Press-scale clickable: callback is the press handler and captured the extra

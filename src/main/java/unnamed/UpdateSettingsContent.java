@@ -86,7 +86,7 @@ public final class UpdateSettingsContent implements Function2 {
         }
         // Outer column with 12.0 spacing and start alignment; its node is paired with the last
         // q(true) at the end of the method.
-        SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentSelector(3));
+        qj arrangement = new qj(12.0F, true, null);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, zz0.m0, composer, 6);
         // Node setup order: hash, locals and materialized modifier are computed first, then l or
         // q0 is chosen by S, then five setters run in a fixed order; the list, row and buttons
