@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material.icons.filled.RestaurantKt;
 import androidx.compose.material.icons.filled.MonitorWeightKt;
 
@@ -22,7 +25,7 @@ import androidx.compose.ui.Modifier;
  * composer passed in. Indices 0 to 28 have their own case, and any other value, negative ones
  * included, falls to the default case.
  */
-public final class ComposeLambda implements ContentFunction {
+public final class ComposeLambda implements Function2 {
     public final int index;
 
     /**
@@ -36,9 +39,9 @@ public final class ComposeLambda implements ContentFunction {
      * Called with the composer as obj and the change flags as obj2, which must be a Number. Always
      * returns UnitValue.INSTANCE, whether the branch ran or skipped.
      */
-    @Override // unnamed.ContentFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // Stays false, so each "? true : z" below reduces to the plain comparison, as case 7
         // writes it.
         boolean z = false;
@@ -306,12 +309,11 @@ public final class ComposeLambda implements ContentFunction {
                 Composer composer25 = (Composer) obj;
                 if (composer25.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     // Build the send icon once and cache it
-                    VectorImage sendIcon = IconCache.send;
+                    ImageVector sendIcon = IconCache.send;
                     if (sendIcon == null) {
                         // A 24 by 24 image on a 24 by 24 viewport, so the path coordinates are in
                         // icon units.
                         ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int fillType = PathDefaults.fillType;
                         SolidColor brush = ColorValue.solid(ColorValue.BLACK);
                         ArrayList arrayList = new ArrayList<>(32);
                         // Absolute points run (2.01, 21), (23, 12), (2.01, 3), (2, 10). The

@@ -906,7 +906,7 @@ public abstract class FoodLogScreenUtils {
                         new SettingsContent(viewModel, settings, backupPicker, context, profile, reminderSettings,
                         themeMode, accountState, updateBanner, backupState, exportPasswordOpen, aboutOpen, promptAction,
                         promptError, passwordPromptOpen), composer);
-                Scaffolds.ScreenScaffold(scaffoldModifier, topBar, null, null, null, 0, 0L, 0L, null, settingsContent,
+                Scaffolds.scaffold(scaffoldModifier, topBar, null, null, null, 0, 0L, 0L, null, settingsContent,
                         composer, 805306422, 508);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -973,7 +973,7 @@ public abstract class FoodLogScreenUtils {
                             goalState, streakState, workoutSummary, recentMeals, progressInsights, useMetricUnits,
                             insightsOpen, workouts, libraryItems, backgroundTask, mealItems, builderDraft, mealBuilderOpen,
                             manageLibraryOpen);
-                    Scaffolds.ScreenScaffold(scaffoldModifier, topBar, bottomBar, null, addButton, 0, 0L, 0L, null,
+                    Scaffolds.scaffold(scaffoldModifier, topBar, bottomBar, null, addButton, 0, 0L, 0L, null,
                             ComposeSupport.composableLambda(-691646125, content, composer), composer, 805331382, 488);
                     // The day sheet is drawn in the same box after the main scaffold, so it sits
                     // above the main scaffold. Back closes it through the view model while it is
@@ -999,7 +999,7 @@ public abstract class FoodLogScreenUtils {
                         ContentLambda sheetContent = ComposeSupport.composableLambda(969474584,
                                 new DaySheetContent(viewModel, dailyTotals, dailyGoals, meals, waterIntake, profile,
                                 uiState, settings, 1), composer);
-                        Scaffolds.ScreenScaffold(sheetModifier, sheetTopBar, null, null, sheetButton, 0, sheetColor, 0L,
+                        Scaffolds.scaffold(sheetModifier, sheetTopBar, null, null, sheetButton, 0, sheetColor, 0L,
                                 null, sheetContent, composer, 805330998, 428);
                         composer.endReplaceGroup();
                     } else {

@@ -47,7 +47,7 @@ public final class MealDraftContent implements Function2 {
             MealDraft mealDraft = this.draft;
             // Each slot lambda has a fixed key so composition can match it across recompositions.
             // Header and body share the same visible and dismiss values.
-            ModalSheets.show(androidx.compose.foundation.layout.b.c,
+            Scaffolds.scaffold(androidx.compose.foundation.layout.b.c,
                     ComposeSupport.composableLambda(-1525018972, new SheetHeader(visible, dismiss, 2), composer),
                     ComposeSupport.composableLambda(-1952288701, new MealDraftContent2(isEditing, visible, mealDraft, onSave, context, dismiss, onDelete), composer),
                     null, null, 0, 0L, 0L, null,

@@ -1280,7 +1280,7 @@ public abstract class OnboardingScreens {
             // OnboardingFormContent receives the step numbers, every state holder, every
             // validation message and the readiness flags. The in-scaffold steps read and change
             // these states directly.
-            ScaffoldComposables.scaffold(androidx.compose.foundation.layout.b.d(companion), null, null, null, null, 0, 0L, 0L, null,
+            Scaffolds.scaffold(androidx.compose.foundation.layout.b.d(companion), null, null, null, null, 0, 0L, 0L, null,
                     ComposeSupport.composableLambda(-404577095,
                     new OnboardingFormContent(firstStepPending, setupFinished, context, noStepYet, currentStep, totalSteps, stepState,
                     hasExistingData, onClose, permissionStepNeeded, launcher, hasKey, isFdroidBuild, onSelect, onRestore, providerError,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -350,7 +351,7 @@ public final class SettingsContent implements Function3 {
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FileDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = VectorKt.getDefaultFillType();
                         SolidColor solidColor = ColorValue.solid(ColorValue.BLACK);
-                        VectorPathBuilder pathBuilder = new VectorPathBuilder(1, (byte) (z ? 1 : 0));
+                        PathBuilder pathBuilder = new PathBuilder();
                         // Arrow outline: (19,9), then left 4 to (15,9), up to y=3, left to x=9,
                         // down 6 to (9,9), left to (5,9), diagonally to the tip at (12,16), back
                         // to (19,9).
@@ -370,7 +371,7 @@ public final class SettingsContent implements Function3 {
                         pathBuilder.verticalLineToRelative(-2.0f);
                         pathBuilder.horizontalLineTo(5.0f);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                         imageVector = imageVectorBuilder.build();
                         IconCache.fileDownload = imageVector;
                     }
