@@ -6,6 +6,7 @@
  * for policy, locals, key and modifier. Each is closed by q(true) at the end.
  */
 package unnamed;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
@@ -140,7 +141,7 @@ public final class CaptionContent implements Function3 {
             // modulo from dividing by zero.
             if (!captionList.isEmpty()) {
                 composer.startReplaceGroup(-13776539);
-                o81.f(this.pagerState.getIntValue() % captionList.size(), null, b13.E0(450, 6, null), "dna-caption", ComposeSupport.composableLambda(-1717631460, new fa(1, captionList), composer), composer, 28032, 2);
+                Animations.crossfade(this.pagerState.getIntValue() % captionList.size(), null, Animations.tween(450, 6, EasingKt.getFastOutSlowInEasing()), "dna-caption", ComposeSupport.composableLambda(-1717631460, new fa(1, captionList), composer), composer, 28032, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-13069243);

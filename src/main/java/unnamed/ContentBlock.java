@@ -39,7 +39,7 @@ public final class ContentBlock implements Function3 {
             // The two remembered slots are read in this order on every pass; reordering them would
             // swap the cached actions.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = Markers.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (changed || remembered == empty) {
                 remembered = new DateStepAction(list, i, draftCallback, 0);
                 composer.updateRememberedValue(remembered);

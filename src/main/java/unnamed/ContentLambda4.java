@@ -66,7 +66,7 @@ public final class ContentLambda4 implements Function3 {
                     contentState.setValue(content);
                 }
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
-                int keyHash = EditorCommands.compositeKeyHash(composer);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 Function0 factory = UiNodeSetters.CONSTRUCTOR;

@@ -42,7 +42,7 @@ public final class ContentLayoutLambda implements Function2 {
             geometryReader = ColumnKt.columnMeasurePolicy(p85.c_2, vectorMode, $composer, 54);
 
             // The key hash is read before the node is set up so it can be written into it below.
-            int composeUid = EditorCommands.currentKeyHash($composer);
+            int composeUid = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap node = $composer.getCurrentCompositionLocalMap();
             // enabled, selected, colors and interactionSource go into the selectable modifier,
             // which is materialized against this composer before it is stored.

@@ -880,7 +880,7 @@ public abstract class FoodLogScreenUtils {
                 ComposeSupport.BackHandler(false, (Function0) closeSettingsSlot, composer, 48, 1);
                 Modifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -945,7 +945,7 @@ public abstract class FoodLogScreenUtils {
                     composer.startReplaceGroup(608011219);
                     Modifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     Function0 constructor = UiNodeSetters.CONSTRUCTOR;

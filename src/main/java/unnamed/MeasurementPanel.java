@@ -27,7 +27,7 @@ implements Function3 {
     }
 
     @Override
-    public Object apply(final Object arg1, final Object arg2, final Object arg3) {
+    public Object invoke(final Object arg1, final Object arg2, final Object arg3) {
 
         LambdaBlock wrappedContent;
         // arg2 must be the Composer.
@@ -64,7 +64,7 @@ implements Function3 {
         }
 
         final MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
-        final int i = EditorCommands.currentCompositeKeyHash(composer);
+        final int i = Long.hashCode(composer.getCompositeKeyHashCode());
         final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         final Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
 

@@ -1261,7 +1261,7 @@ public abstract class OnboardingScreens {
             // here. A full-size box holds the scaffold plus any overlays and dialogs drawn on top.
             Modifier boxModifier = androidx.compose.foundation.layout.b.d(formModifier);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
-            int compositeKeyHash = Long.hashCode(ComposeHelpers.compositeKeyHash(composer));
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;

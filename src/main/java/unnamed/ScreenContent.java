@@ -57,7 +57,7 @@ public final class ScreenContent implements Function2 {
             }
             case 1: {
                 String acc = (String) obj;
-                Part element = (Part) obj2;
+                Object element = obj2;
                 // This is a fold step for joining parts, and an empty accumulator yields the
                 // element alone, so there is no leading separator. Example: "" with "a" gives "a",
                 // then "b" gives "a, b". A null element becomes "null" in the first branch but
@@ -393,7 +393,7 @@ public final class ScreenContent implements Function2 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    fr.a.a(null, 0.0F, 0.0F, null, 0L, $composer, 196608);
+                    Sheets.dragHandle(null, 0.0F, 0.0F, null, 0L, $composer, 196608);
                     break;
                 } else {
                     $composer.skipToGroupEnd();

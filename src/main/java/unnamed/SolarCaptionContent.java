@@ -6,6 +6,7 @@
  * kept in composer slots between calls.
  */
 package unnamed;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
@@ -164,7 +165,7 @@ public final class SolarCaptionContent implements Function3 {
             // 7 % 3 = 1.
             if (!captions.isEmpty()) {
                 $composer.startReplaceGroup(556990179);
-                o81.f(textStyle.getIntValue() % captions.size(), null, b13.E0(450, 6, null), "solar-caption",
+                Animations.crossfade(textStyle.getIntValue() % captions.size(), null, Animations.tween(450, 6, EasingKt.getFastOutSlowInEasing()), "solar-caption",
                         ComposeSupport.composableLambda(252861596, new CaptionContentLambda(2, captions), $composer), $composer, 28032, 2);
                 $composer.endReplaceGroup();
             } else {
