@@ -9,6 +9,8 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -50,4 +52,13 @@ object Animations {
     fun crossfade(target: Any?, modifier: Modifier?, spec: FiniteAnimationSpec<Float>, label: String, content: @Composable (Any?) -> Any?,
                   composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
         composer.emit { Crossfade(target, if (defaults and 2 != 0) Modifier else modifier!!, spec, label) { content(it) } }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold); mask bit 0 damping, 1 stiffness, 2 threshold. */
+    @JvmStatic
+    fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, mask: Int): SpringSpec<Float> =
+        androidx.compose.animation.core.spring(
+            if (mask and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,
+            if (mask and 2 != 0) Spring.StiffnessMedium else stiffness,
+            if (mask and 4 != 0) null else visibilityThreshold,
+        )
 }

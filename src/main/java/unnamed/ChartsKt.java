@@ -1449,7 +1449,7 @@ public abstract class ChartsKt {
         // 0x12492492 is the all-unchanged pattern for the ten slots. The surface is emitted unless
         // every slot matches it and bit 0 is clear.
         if (composer.shouldExecute((dirtyColors & 0x12492493) != 306783378, dirtyColors & 1)) {
-            Surfaces.surface(Clickables.clickable(modifier, false, null, null, onClick, 15),
+            Surfaces.surface(ResultUtils.clickable(modifier, false, null, null, onClick, 15),
                     UniformCornerShapes.uniformCorners(10.0F),
                     ((pa0) composer.consume(ra0.a)).H, 0L, 4.0F, 6.0F,
                     ComposeSupport.composableLambda(-765072068,

@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One object stands in for many composable and helper lambdas. branch picks the body, and payload
@@ -105,7 +106,7 @@ public final class ComposeBlocks implements ai1 {
 			case 2:
 				Function1 draftCallback2 = (Function1) obj2;
 				oh0 receiver = (oh0) obj;
-				bb0 drawScopeHolder = (bb0) p0;
+				ColumnScope drawScopeHolder = (ColumnScope) p0;
 				Composer composer2 = (Composer) p1;
 				int intValue2 = ((Integer) p2).intValue();
 				if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
@@ -450,7 +451,7 @@ public final class ComposeBlocks implements ai1 {
 			case 12:
 				Function1 draftCallback5 = (Function1) obj2;
 				State actionCallback = (State) obj;
-				bb0 drawScopeHolder2 = (bb0) p0;
+				ColumnScope drawScopeHolder2 = (ColumnScope) p0;
 				Composer composer11 = (Composer) p1;
 				int intValue10 = ((Integer) p2).intValue();
 				drawScopeHolder2.getClass();
@@ -615,7 +616,7 @@ public final class ComposeBlocks implements ai1 {
 			default:
 				Function0 chartSetup8 = (Function0) obj2;
 				ExerciseDraft exerciseDraft = (ExerciseDraft) obj;
-				bb0 drawScopeHolder3 = (bb0) p0;
+				ColumnScope drawScopeHolder3 = (ColumnScope) p0;
 				Composer composer15 = (Composer) p1;
 				int intValue13 = ((Integer) p2).intValue();
 				drawScopeHolder3.getClass();

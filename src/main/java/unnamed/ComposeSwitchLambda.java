@@ -227,20 +227,20 @@ public final class ComposeSwitchLambda implements Function2 {
                                     ((pa0) intPair.consume(ra0.a)).s, 0L, null, null,
                                     0L, null, null, 0L, 0, false,
                                     0, 0, captionStyle, intPair, 0, 0, 131066);
-                            intPair.endReplaceableGroup(false);
+                            intPair.endReplaceableGroup();
                         } else {
                             // This empty group gives the single-reading branch its own key, so the
                             // group structure stays consistent whichever branch runs.
                             intPair.startReplaceableGroup(-1979431759);
-                            intPair.endReplaceableGroup(false);
+                            intPair.endReplaceableGroup();
                         }
 
-                        intPair.endReplaceableGroup(false);
+                        intPair.endReplaceableGroup();
                     } else {
                         // Empty group for the no-readings branch, mirroring the group opened in
                         // the non-empty branch.
                         intPair.startReplaceableGroup(-1979421839);
-                        intPair.endReplaceableGroup(false);
+                        intPair.endReplaceableGroup();
                     }
 
                     // The spacer and progress chart are emitted whether or not there are readings.
@@ -329,7 +329,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     }
 
                     overlay.content((Function0) stateCallback, intPair, 6);
-                    intPair.endReplaceableGroup(true);
+                    intPair.endNode();
                 } else {
                     intPair.skipToGroupEnd();
                 }
@@ -462,7 +462,7 @@ public final class ComposeSwitchLambda implements Function2 {
                             ComposeSupport.composableLambda(-234114511, new ButtonLabelContent(labels, 2), intPair),
                             intPair, 805306416, 508);
                     // Closes the column's group after the third button.
-                    intPair.endReplaceableGroup(true);
+                    intPair.endNode();
                 } else {
                     intPair.skipToGroupEnd();
                 }
@@ -602,10 +602,10 @@ public final class ComposeSwitchLambda implements Function2 {
                             key.startReplaceableGroup(848050490);
                             Dividers.divider(null, 0.0f, ColorValue.withAlpha(0.5f,
                                     ((pa0) key.consume(ra0.a)).A), key, 0, 3);
-                            key.endReplaceableGroup(false);
+                            key.endReplaceableGroup();
                         } else {
                             key.startReplaceableGroup(848339751);
-                            key.endReplaceableGroup(false);
+                            key.endReplaceableGroup();
                         }
 
                         // Per row, the remembered slots are read in a fixed order: click, then
@@ -646,9 +646,9 @@ public final class ComposeSwitchLambda implements Function2 {
                         draftIndex = itemIndex;
                     }
 
-                    key.endReplaceableGroup(false);
+                    key.endReplaceableGroup();
                     // Closes the column node's group opened before the loop.
-                    key.endReplaceableGroup(true);
+                    key.endNode();
                 } else {
                     key.skipToGroupEnd();
                 }

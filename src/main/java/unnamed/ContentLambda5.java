@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.IndicationKt;
@@ -31,7 +33,7 @@ public final class ContentLambda5 implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 composer.startReplaceGroup(-756081143);
-                InteractionTracker interactions = null;
+                MutableInteractionSource interactions = null;
                 Indication indication = (Indication) composer.consume(IndicationKt.getLocalIndication());
                 // An interaction source is created only when no indication is provided, and each
                 // branch has its own replace group and slots.
@@ -42,12 +44,12 @@ public final class ContentLambda5 implements Function3 {
                     composer.startReplaceGroup(-1604549624);
                     Object remembered = composer.rememberedValue();
                     if (remembered == ComposeMarkers.Empty) {
-                        remembered = JsonAdapterUtils.rememberInteractionSource(composer);
+                        remembered = InteractionSourceKt.MutableInteractionSource(); composer.updateRememberedValue(remembered);
                     }
-                    interactions = (InteractionTracker) remembered;
+                    interactions = (MutableInteractionSource) remembered;
                     composer.endReplaceGroup();
                 }
-                Modifier clickable = ClipConverter.clickableWithIndication(Modifier.Companion, interactions, indication, true, null, this.content);
+                Modifier clickable = ResultUtils.clickable(Modifier.Companion, interactions, indication, true, null, this.content, 24);
                 composer.endReplaceGroup();
                 return clickable;
             case 1:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.unit.Density;
@@ -299,7 +300,7 @@ public abstract class ExerciseComposablesKt {
                 openValue = new StateSetterLambda(editing, 24);
                 composer.updateRememberedValue(openValue);
             }
-            Cards.card(ClipConverter.clickableArea(modifier, false, null, null, (Function0) openValue, 15), null, null, null, ComposeSupport.composableLambda(-8575168, new ComposeBlocks(17, onRemove, draft), composer), composer, 196608, 30);
+            Cards.card(ResultUtils.clickable(modifier, false, null, null, (Function0) openValue, 15), null, null, null, ComposeSupport.composableLambda(-8575168, new ComposeBlocks(17, onRemove, draft), composer), composer, 196608, 30);
             if (((Boolean) editing.getValue()).booleanValue()) {
                 // Distinct replace-group keys keep the dialog's slots apart from the empty branch,
                 // so toggling editing does not mix their state.
@@ -396,7 +397,7 @@ public abstract class ExerciseComposablesKt {
                 setterValue = new ValueSetterLambda(expanded, 24);
                 composer.updateRememberedValue(setterValue);
             }
-            DropdownMenus.exposedDropdown(booleanValue, (Function1) setterValue, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), ComposeSupport.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
+            ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(booleanValue, (Function1) setterValue, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), ComposeSupport.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
             decimal = z2;
         } else {
             composer.skipToGroupEnd();

@@ -45,23 +45,23 @@ public abstract class FoodLogScreenUtils {
      * Each accessor only casts the holder's current value. A value of another type fails with
      * ClassCastException, and a null in a Boolean holder fails on unboxing.
      */
-    public static final LibraryMode getLibraryMode(MutableState state) {
+    public static final LibraryMode getLibraryMode(State state) {
         return (LibraryMode) state.getValue();
     }
 
-    public static final boolean isManageLibraryOpen(MutableState state) {
+    public static final boolean isManageLibraryOpen(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isWorkoutEditorOpen(MutableState state) {
+    public static final boolean isWorkoutEditorOpen(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isMealBuilderOpen(MutableState state) {
+    public static final boolean isMealBuilderOpen(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isBarcodeScannerOpen(MutableState state) {
+    public static final boolean isBarcodeScannerOpen(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -72,15 +72,15 @@ public abstract class FoodLogScreenUtils {
         state.setValue(value);
     }
 
-    public static final ScanPurpose getScanPurpose(MutableState state) {
+    public static final ScanPurpose getScanPurpose(State state) {
         return (ScanPurpose) state.getValue();
     }
 
-    public static final ScannedProduct getScannedProduct(MutableState state) {
+    public static final ScannedProduct getScannedProduct(State state) {
         return (ScannedProduct) state.getValue();
     }
 
-    public static final String getMissingBarcode(MutableState state) {
+    public static final String getMissingBarcode(State state) {
         return (String) state.getValue();
     }
 
@@ -1880,75 +1880,75 @@ public abstract class FoodLogScreenUtils {
         }
     }
 
-    public static final MealDraft getBuilderDraft(MutableState state) {
+    public static final MealDraft getBuilderDraft(State state) {
         return (MealDraft) state.getValue();
     }
 
-    public static final MealDraft getReviewDraft(MutableState state) {
+    public static final MealDraft getReviewDraft(State state) {
         return (MealDraft) state.getValue();
     }
 
-    public static final boolean isNewDraft(MutableState state) {
+    public static final boolean isNewDraft(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final Uri getPickedBackupUri(MutableState state) {
+    public static final Uri getPickedBackupUri(State state) {
         return (Uri) state.getValue();
     }
 
-    public static final boolean isExportPasswordDialogOpen(MutableState state) {
+    public static final boolean isExportPasswordDialogOpen(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final Uri getImportUri(MutableState state) {
+    public static final Uri getImportUri(State state) {
         return (Uri) state.getValue();
     }
 
-    public static final AppSettings getSettings(MutableState state) {
+    public static final AppSettings getSettings(State state) {
         return (AppSettings) state.getValue();
     }
 
-    public static final boolean isPasswordPromptOpen(MutableState state) {
+    public static final boolean isPasswordPromptOpen(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isAboutDialogOpen(MutableState state) {
+    public static final boolean isAboutDialogOpen(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final FoodLogUiState getUiState(MutableState state) {
+    public static final FoodLogUiState getUiState(State state) {
         return (FoodLogUiState) state.getValue();
     }
 
-    public static final List getHistoryItems(MutableState state) {
+    public static final List getHistoryItems(State state) {
         return (List) state.getValue();
     }
 
-    public static final BackgroundTaskState getBackgroundTaskState(MutableState state) {
+    public static final BackgroundTaskState getBackgroundTaskState(State state) {
         return (BackgroundTaskState) state.getValue();
     }
 
-    public static final WorkoutEdit getEditingWorkout(MutableState state) {
+    public static final WorkoutEdit getEditingWorkout(State state) {
         return (WorkoutEdit) state.getValue();
     }
 
-    public static final boolean isScannerEnabled(MutableState state) {
+    public static final boolean isScannerEnabled(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isSettingsOpen(MutableState state) {
+    public static final boolean isSettingsOpen(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isDayDialogOpen(MutableState state) {
+    public static final boolean isDayDialogOpen(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isInsightsOpen(MutableState state) {
+    public static final boolean isInsightsOpen(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isAddMenuOpen(MutableState state) {
+    public static final boolean isAddMenuOpen(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -1956,19 +1956,19 @@ public abstract class FoodLogScreenUtils {
         state.setValue(value);
     }
 
-    public static final boolean isDescriptionDialogOpen(MutableState state) {
+    public static final boolean isDescriptionDialogOpen(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final MealDraft getPendingMealDraft(MutableState state) {
+    public static final MealDraft getPendingMealDraft(State state) {
         return (MealDraft) state.getValue();
     }
 
-    public static final boolean isHistoryPickerOpen(MutableState state) {
+    public static final boolean isHistoryPickerOpen(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isLibraryPickerOpen(MutableState state) {
+    public static final boolean isLibraryPickerOpen(State state) {
         return (Boolean) state.getValue();
     }
 }

@@ -22,6 +22,7 @@ import com.telritec.fitbuddy.data.model.IngredientDraft;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One callable holding three composable bodies; switchIndex picks one. 0 is an ingredient row, 1
@@ -67,7 +68,7 @@ public final class IngredientMealContent implements ai1 {
                     Function0 onIconClick = (Function0) secondaryInput;
                     Function1 onUnitWeightChange = (Function1) stateHolder;
                     bi1 onMacroChange = (bi1) extraState;
-                    bb0 columnScope = (bb0) scopeArg;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
                     columnScope.getClass();
@@ -331,7 +332,7 @@ public final class IngredientMealContent implements ai1 {
                     List filteredMeals = (List) secondaryInput;
                     Function1 secondaryCallback = (Function1) stateHolder;
                     State query = (State) extraState;
-                    bb0 columnScope = (bb0) scopeArg;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
                     columnScope.getClass();

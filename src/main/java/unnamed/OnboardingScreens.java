@@ -10,6 +10,7 @@
  * the user's unit system but compare values in metric.
  */
 package unnamed;
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material.icons.Icons;
@@ -157,7 +158,7 @@ public abstract class OnboardingScreens {
             }
             // The last argument leaves the other clickable options at their defaults. Only the
             // modifier and the remembered action are passed in.
-            Modifier clickable = ClickableModifiers.clickable(fillWidth, false, null, null, (Function0) rememberedValue, 15);
+            Modifier clickable = ResultUtils.clickable(fillWidth, false, null, null, (Function0) rememberedValue, 15);
             Alignment.Vertical centerVertically = zz0.k0;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(p85.a, centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -283,7 +284,7 @@ public abstract class OnboardingScreens {
             }
             // The remembered FlagSetter writes to the same expanded state, so the menu host and
             // the content lambda share one source of truth for open and closed.
-            DatePickerHost.DropdownMenu(booleanValue, (Function1) rememberedValue2, null,
+            ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(booleanValue, (Function1) rememberedValue2, null,
                     ComposeSupport.composableLambda(723299051, new DropdownContent(selectedLabel, label, expanded, options, onSelect, labelMap, 0), composer),
                     composer, 3120, 4);
         } else {

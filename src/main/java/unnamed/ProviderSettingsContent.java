@@ -227,7 +227,7 @@ public final class ProviderSettingsContent implements Function2 {
             if (currentProvider != AiProvider.OPENROUTER
                     && (AiProvider) selectedProvider$delegate.getValue() != AiProvider.GEMINI) {
                 composer.startReplaceGroup(-1325699724);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1326960029);
                 String paidTitle = StringResources.stringResource(R.string.settings_show_paid_models, composer);
@@ -249,7 +249,7 @@ public final class ProviderSettingsContent implements Function2 {
                 // argument is fixed at true.
                 SettingsComposablesKt.ToggleRow(196608, 0, (Function1) paidToggle, composer, paidTitle, paidLabel,
                         paidDescription, showPaid, true);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
 
             // The summary of active models is drawn only while auto failover is on. Otherwise an
@@ -335,14 +335,14 @@ public final class ProviderSettingsContent implements Function2 {
                 // The two true ends match the two reusable nodes. The first closes the column, so
                 // the section header below is emitted in the row after the column. The second
                 // closes the row, and the false end closes the summary group.
-                composer.endReplaceGroup(true);
+                composer.endNode();
                 SettingsComposablesKt.sectionHeader(StringResources.stringResource(R.string.settings_active_models, composer),
                         StringResources.stringResource(R.string.settings_green_lines_show_the_models_last, composer), composer, 0);
-                composer.endReplaceGroup(true);
-                composer.endReplaceGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1324402188);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
 
             // The chooser offers four entries in a fixed order, each pairing a provider value with
@@ -451,7 +451,7 @@ public final class ProviderSettingsContent implements Function2 {
                     SettingsComposablesKt.modelPicker(textTitle, textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.OPENROUTER, visionModelHint, textModelHelper, null, textShowPaid,
                             null, textName, textHelp, composer, 196608, 1280);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 1: {
@@ -522,7 +522,7 @@ public final class ProviderSettingsContent implements Function2 {
                     SettingsComposablesKt.modelPicker(textTitle, textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.GEMINI, textModelHint, textModelHelper, null, textShowPaid, null,
                             null, null, composer, 196608, 7424);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 2: {
@@ -555,7 +555,7 @@ public final class ProviderSettingsContent implements Function2 {
                         }
                         SettingsComposablesKt.apiKeyEditor(keysTitle, cloudKeys, (Function1) onKeysChange, null, false,
                                 null, composer, 0, 56);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1316501342);
                         String urlTitle = StringResources.stringResource(R.string.onboarding_server_url, composer);
@@ -572,7 +572,7 @@ public final class ProviderSettingsContent implements Function2 {
                                 + StringResources.stringResource(R.string.settings_use_vision_model_llava_gemma_food_photos, composer);
                         SettingsComposablesKt.textFieldRow(urlTitle, serverUrl, (Function1) onUrlChange, 5, urlLabel,
                                 urlHelp, composer, 24576, 8);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Cloud mode passes ollamaCloudUrl$delegate as the hint and the fixed cloud
                     // host string as the URL to both pickers. Local mode passes an empty hint and
@@ -603,7 +603,7 @@ public final class ProviderSettingsContent implements Function2 {
                         composer.startReplaceGroup(-1314791103);
                         visionHelp = StringResources.stringResource(R.string.settings_cloud_uses_https_ollama_com_create_keys, composer)
                                 + StringResources.stringResource(R.string.settings_gemma_models_preferred_leave_text_model_blank, composer);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         visionHelp = StringResources.stringInGroup(composer, -1314547536,
                                 R.string.settings_use_vision_model_llava_gemma_food_photos_2, composer, false);
@@ -631,7 +631,7 @@ public final class ProviderSettingsContent implements Function2 {
                     SettingsComposablesKt.modelPicker("Text model", textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.OLLAMA, modelHint, textModelHelper, ollamaUrl, false, null, null,
                             null, composer, 196614, 7680);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 // Two ordinals share this block, and its pickers always pass AiProvider.CUSTOM. An
@@ -723,7 +723,7 @@ public final class ProviderSettingsContent implements Function2 {
                     SettingsComposablesKt.modelPicker("Text model", textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.CUSTOM, chatHint, textModelHelper, textBaseUrl, textShowPaid,
                             textModels, null, null, composer, 196614, 6144);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 // Any other ordinal closes an empty group and then calls
@@ -731,7 +731,7 @@ public final class ProviderSettingsContent implements Function2 {
                 // the call returns normally.
                 default:
                     composer.startReplaceGroup(1342817195);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     Errors.noWhenBranchMatched();
                     return null;
             }

@@ -1,7 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.semantics.Role
 
 /** A shared helper; throwOnFailure is kotlin.Result's throwOnFailure (add members as needed). */
@@ -23,4 +30,21 @@ object ResultUtils {
     @JvmStatic
     fun clickable(mask: Int, onClick: () -> Unit, modifier: Modifier, enabled: Boolean): Modifier =
         clickable(modifier, enabled, null, null, onClick, mask or 6)
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role = null, onClick); mask bit 2 enabled, 3 label. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+                  onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(interactionSource, indication, mask and 4 != 0 || enabled,
+            if (mask and 8 != 0) null else onClickLabel, null, onClick)
+
+    /** remember { MutableInteractionSource() } once its slot was found empty: the new source, stored in the slot. */
+    @JvmStatic
+    fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
+        MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /** material3 ripple(bounded, radius, color) in the UI files' outline (radius, mask, color, bounded); mask bit 0 bounded, 1 radius. */
+    @JvmStatic
+    fun ripple(radius: Float, mask: Int, color: Long, bounded: Boolean): Indication =
+        ripple(mask and 1 != 0 || bounded, if (mask and 2 != 0) Dp.Unspecified else radius.dp, Color(color.toULong()))
 }

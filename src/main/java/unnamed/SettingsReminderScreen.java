@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -122,7 +123,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                     openPicker = new ShowPickerAction(showTimePicker, 2);
                     composer.updateRememberedValue(openPicker);
                 }
-                final Modifier rowModifier = ClickableModifiers.clickable(fullWidth, false, null, null, (ClickCallback) openPicker, 15);
+                final Modifier rowModifier = ResultUtils.clickable(fullWidth, false, null, null, (Function0) openPicker, 15);
                 final Alignment.Vertical centerVertically = zz0.k0;
                 final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), centerVertically, composer, 54);
                 final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -150,7 +151,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 final Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                 Updaters.set(setModifier, composer, rowMaterialized);
                 // Builds the schedule icon once and caches it
-                VectorImage scheduleIcon = IconCache.schedule;
+                ImageVector scheduleIcon = IconCache.schedule;
                 // The icon is built on first use and stored in a static cache, so later
                 // compositions reuse the same image. The first path is the clock face ring on a 24
                 // by 24 viewport. The second is the hands.
@@ -236,7 +237,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                         openAlarmSettings = new OpenAlarmSettingsAction(4, alarmSettingsState, context);
                         composer.updateRememberedValue(openAlarmSettings);
                     }
-                    Buttons.textButton((ClickCallback) openAlarmSettings, null, false, null, null, null, SettingsLambdas.allowAlarmsLabel, composer, 100663296, 254);
+                    Buttons.textButton((Function0) openAlarmSettings, null, false, null, null, null, SettingsLambdas.allowAlarmsLabel, composer, 100663296, 254);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(992055860);
@@ -311,7 +312,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 onExpandedChange = new ExpandedStateSetter(expandedState, 10);
                 composer.updateRememberedValue(onExpandedChange);
             }
-            DropdownBoxes.dropdownBox(expanded, (Function1) onExpandedChange, null, ComposeSupport.composableLambda(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
+            ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(expanded, (Function1) onExpandedChange, null, ComposeSupport.composableLambda(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
             final ProvidableCompositionLocal typography = vw4.a;
             final TextStyle noteStyle = ((tw4) composer.consume(typography)).l;
             final ProvidableCompositionLocal colorScheme = ra0.a;

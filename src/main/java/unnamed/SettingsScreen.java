@@ -159,7 +159,7 @@ public final class SettingsScreen implements Function2 {
 
             // The full-width row is clickable as a whole and opens the time picker through that
             // remembered action.
-            Modifier rowModifier = Clickables.clickable(fullWidth, false, null, null, (Function0)openTimePicker, 15);
+            Modifier rowModifier = ResultUtils.clickable(fullWidth, false, null, null, (Function0)openTimePicker, 15);
             Alignment.Vertical centerVertically = zz0.k0;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), centerVertically, composer, 54);
             // Key hash, local map and materialized modifier are gathered before the node starts

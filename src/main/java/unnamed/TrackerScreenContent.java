@@ -302,7 +302,7 @@ public final class TrackerScreenContent implements Function3 {
                             String date = (String) dateLabel.getValue();
                             Map foodLogsByGroup = (Map) groupedFoodLogs.getValue();
                             DashboardUiState dashboard = (DashboardUiState) profileState.getValue();
-                            MutableState saveState = logSaveState;
+                            State saveState = logSaveState;
                             // The saving indicator shows while a save runs, or whenever the
                             // setting forces loading animations on.
                             boolean showSaving = ((LogSaveState) saveState.getValue()).isSaving

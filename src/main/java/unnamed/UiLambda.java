@@ -8,6 +8,12 @@
  * marker.
  */
 package unnamed;
+import androidx.compose.foundation.Indication;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
@@ -354,15 +360,15 @@ public final class UiLambda implements Function3 {
                 ((Integer)arg3).getClass();
                 modifier.getClass();
                 composer.startReplaceGroup(110375369);
-                Callback feedback = DatePickerHost.feedback(composer);
+                HapticFeedback feedback = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
                 ClickSound sound = ClickSounds.remember(composer);
                 Object slot = composer.rememberedValue();
                 // The interaction source comes from the slot, and an empty slot makes createSource
                 // supply one; the same source feeds both the pressed check and the clickable.
-                Interactions interactions = (Interactions)(slot == composerMarker ? StringTemplates.createSource(composer) : slot);
+                MutableInteractionSource interactions = (MutableInteractionSource)(slot == composerMarker ? ResultUtils.rememberInteractionSource(composer) : slot);
                 // The scale animates toward 0.97 while pressed and back to 1.0 on release, using a
                 // spring.
-                State scale = FloatAnimations.animate(((Boolean)TypeResolverFactory.pressedState(interactions, composer).getValue()).booleanValue() ? 0.97f : 1.0f, ColorBlend.spring(0.5f, 1500.0f, null, 4), "pressScale", composer, 3120, 20);
+                State scale = Animations.animateFloat(((Boolean)PressInteractionKt.collectIsPressedAsState(interactions, composer, 0).getValue()).booleanValue() ? 0.97f : 1.0f, Animations.spring(0.5f, 1500.0f, null, 4), "pressScale", composer, 3120, 20);
                 long color = ((pa0)composer.consume(ra0.a)).a;
                 boolean scaleChanged = composer.changed(scale);
                 Object layerBlock = composer.rememberedValue();
@@ -371,8 +377,8 @@ public final class UiLambda implements Function3 {
                     layerBlock = new ScaleLambda(scale, 7);
                     composer.updateRememberedValue(layerBlock);
                 }
-                Modifier scaled = GraphicsLayers.layer(modifier, (Function1)layerBlock);
-                androidx.compose.material3.c ripple = Ripples.ripple(0.0f, 3, color, false);
+                Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1)layerBlock);
+                Indication ripple = ResultUtils.ripple(0.0f, 3, color, false);
                 // The click dispatcher is rebuilt when any of its four inputs changes, with sound
                 // compared by instance.
                 boolean changed = composer.changed(feedback) | composer.changed(onPress) | composer.changedInstance(sound) | composer.changed(action);
@@ -384,7 +390,7 @@ public final class UiLambda implements Function3 {
                 }
                 Function0 clickHandler = (Function0)onClick;
                 // flag enables or disables the click.
-                Modifier result = Clickables.clickable(scaled, interactions, ripple, this.flag, null, clickHandler, 24);
+                Modifier result = ResultUtils.clickable(scaled, interactions, ripple, this.flag, null, clickHandler, 24);
                 composer.endReplaceGroup();
                 return result;
             }
