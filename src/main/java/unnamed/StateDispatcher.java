@@ -20,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MovableContentStateReference;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SlotReader;
 import androidx.compose.runtime.changelist.ChangeList;
@@ -191,7 +192,7 @@ public final class StateDispatcher implements Function0 {
             case 15:
                 ((MutableState) this.first).setValue("");
                 ((MutableState) this.second).setValue(null);
-                ((DayCounter) this.third).shift(-2);
+                ((MutableIntState) this.third).setIntValue(-2);
                 return Unit.INSTANCE;
             case 16:
                 ScrollTarget target = (ScrollTarget) this.first;
@@ -229,8 +230,8 @@ public final class StateDispatcher implements Function0 {
                 onClick.invoke(remaining);
                 return Unit.INSTANCE;
             case 18:
-                ApiKeyRequest baseViewModel = (ApiKeyRequest) this.first;
-                ((MutableState) this.second).setValue(baseViewModel.savedKey);
+                AppSettings baseViewModel = (AppSettings) this.first;
+                ((MutableState) this.second).setValue(baseViewModel.openRouterOAuthKey);
                 ((MutableState) this.third).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 19:
@@ -265,7 +266,7 @@ public final class StateDispatcher implements Function0 {
                 onClick4.invoke(StringTools.trim(inputText).toString());
                 return Unit.INSTANCE;
             case 22:
-                if (((ApiKeyRequest) this.first).hasSavedKey) {
+                if (!StringTools.isBlank(((AppSettings) this.first).openRouterOAuthKey)) {
                     ((Function0) this.second).invoke();
                 } else {
                     ((Function0) this.third).invoke();
