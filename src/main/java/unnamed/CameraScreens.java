@@ -225,7 +225,7 @@ public abstract class CameraScreens {
 				onDismiss = new PermissionResultCallback(imeAction, onPermissionGranted, 0);
 				$composer.updateRememberedValue(onDismiss);
 			}
-			AndroidDialog_androidKt.Dialog((Function0) onDismiss, new DialogProperties(false, false, false, 3, null), ComposeSupport.composableLambda(2063609384, new PermissionContent(imeAction, explanationShown, onPermissionGranted, content, explanation, launcher, statusText, hasDenied), $composer), $composer, 432, 0);
+			AndroidDialog_androidKt.Dialog((Function0) onDismiss, new DialogProperties(true, true, false), ComposeSupport.composableLambda(2063609384, new PermissionContent(imeAction, explanationShown, onPermissionGranted, content, explanation, launcher, statusText, hasDenied), $composer), $composer, 432, 0);
 			final boolean launcherChanged = $composer.changed(launcher);
 			Object onEntryClick = $composer.rememberedValue();
 			if (launcherChanged || onEntryClick == ComposeMarkers.Empty) {

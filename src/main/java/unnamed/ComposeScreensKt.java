@@ -97,7 +97,7 @@ public abstract class ComposeScreensKt {
                 FoodEntryDraft foodEntryDraft = (FoodEntryDraft) f;
                 tFats = foodEntryDraft.getTotalFats() + tFats;
             }
-            AndroidDialog_androidKt.Dialog(onCancel, new DialogProperties(false, false, false, 3, null), ComposeSupport.composableLambda(1940207123, new MealDraftContentLambda(mealName, onCancel, foods, onChange, nameState, draft, totalCalories, tProtein, tCarbs, tFats, onRemove, onClear, onFinish, onBack, editingState), composer),
+            AndroidDialog_androidKt.Dialog(onCancel, new DialogProperties(true, true, false), ComposeSupport.composableLambda(1940207123, new MealDraftContentLambda(mealName, onCancel, foods, onChange, nameState, draft, totalCalories, tProtein, tCarbs, tFats, onRemove, onClear, onFinish, onBack, editingState), composer),
                 composer, (0xE & dirty >> 21) | 0x1B0, 0
             );
             // Separate group keys keep the slot table consistent whether or not the add dialog is

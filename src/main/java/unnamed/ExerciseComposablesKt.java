@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
@@ -356,7 +357,7 @@ public abstract class ExerciseComposablesKt {
         }
         if (composer.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             boolean z2 = (defaultMask & 4) != 0 ? false : decimal;
-            TextFieldStyle textFieldStyle = new TextFieldStyle(z2 ? 9 : 3, 123);
+            KeyboardOptions textFieldStyle = TextFields.keyboardOptions(z2 ? 9 : 3, 123);
             TextFields.outlinedTextField(value, onValueChange, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false, false, null, ComposeSupport.composableLambda(1730520002, new TextFieldLabelLambda(label, 5), composer), null, null, null, false, null, textFieldStyle, null, true, 0, 0, null, null, composer, (changed >> 3) & 14 | 0x1801b0, 12582912, 8224696);
             // Stores the resolved flag so the restart block passes it on.
             decimal = z2;
@@ -551,7 +552,7 @@ public abstract class ExerciseComposablesKt {
                 dismissValue = new SavingStateCallback(14, state, onDismiss);
                 composer.updateRememberedValue(dismissValue);
             }
-            AndroidDialog_androidKt.Dialog((Function0) dismissValue, new DialogProperties(false, false, false, 3, null), ComposeSupport.composableLambda(-128916191, new WorkoutDraftContent(state, onDismiss, list, loading, saving, compact, content, secondaryContent, currentDraft, hasDraft, onSave, showExtras, extraContent), composer), composer, 432, 0);
+            AndroidDialog_androidKt.Dialog((Function0) dismissValue, new DialogProperties(true, true, false), ComposeSupport.composableLambda(-128916191, new WorkoutDraftContent(state, onDismiss, list, loading, saving, compact, content, secondaryContent, currentDraft, hasDraft, onSave, showExtras, extraContent), composer), composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }

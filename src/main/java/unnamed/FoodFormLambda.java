@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.text.StringsKt;
 
@@ -165,7 +166,7 @@ public final class FoodFormLambda implements Function2 {
                     TextFields.outlinedTextField(textValue, (Function1) textSetter, textModifier, false, false, null, FormComposables.textFieldLabel, null, null, null, false, null, null,
                             null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     String numberValue = (String) numberState.getValue();
-                    KeyboardConfig keyboard = new KeyboardConfig(3, 123);
+                    KeyboardOptions keyboard = TextFields.keyboardOptions(3, 123);
                     Modifier numberModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
                     boolean numberChanged = composer.changed(numberState);
                     Object numberSetter = composer.rememberedValue();
@@ -376,7 +377,7 @@ public final class FoodFormLambda implements Function2 {
                     TextFields.outlinedTextField(textValue, (Function1) textSetter, textModifier, true, false, null, ProductFormComposables.textFieldLabel, null, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
                     String numberValue = (String) numberState.getValue();
-                    KeyboardConfig keyboard = new KeyboardConfig(3, 123);
+                    KeyboardOptions keyboard = TextFields.keyboardOptions(3, 123);
                     Modifier numberModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
                     boolean numberChanged = composer.changed(numberState);
                     Object numberSetter = composer.rememberedValue();

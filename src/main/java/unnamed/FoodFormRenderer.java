@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.KeyboardOptions;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -501,7 +502,7 @@ implements Function3 {
                         // Editing is disabled while uiState.saving is true. The edit button below
                         // follows the same rule.
                         boolean isEnabled = !uiState.saving;
-                        TextFieldStyle textFieldStyle = new TextFieldStyle(3, 123);
+                        KeyboardOptions textFieldStyle = TextFields.keyboardOptions(3, 123);
                         Modifier modifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                         Object t = composer.rememberedValue();
                         // Built once and reused, so it keeps the flagCallback and valueCallback of

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
@@ -149,7 +150,7 @@ public final class IngredientMealContent implements ai1 {
                         // A quantity of 0 shows an empty field instead of "0", so the user types
                         // into a blank box.
                         String quantityText = quantity == 0 ? "" : String.valueOf(draft.getQuantity());
-                        s52 quantityKeyboard = new s52(3, 123);
+                        KeyboardOptions quantityKeyboard = TextFields.keyboardOptions(3, 123);
                         Modifier quantityWidth = androidx.compose.foundation.layout.b.p(baseModifier, 84.0F);
                         // The callback is stored in the composer slot and rebuilt only when
                         // onChange differs or the slot still holds the empty sentinel.
@@ -168,7 +169,7 @@ public final class IngredientMealContent implements ai1 {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
                         // Same rule as quantity: a unit weight of 0 renders as empty text.
                         String unitWeightText = draft.getUnitWeightG() != 0 ? String.valueOf(draft.getUnitWeightG()) : noText;
-                        s52 unitWeightKeyboard = new s52(3, 123);
+                        KeyboardOptions unitWeightKeyboard = TextFields.keyboardOptions(3, 123);
                         Modifier unitWeightWidth = androidx.compose.foundation.layout.b.p(baseModifier, 110.0F);
                         boolean unitWeightChanged = composer.changed(onUnitWeightChange);
                         Object unitWeightCallback = composer.rememberedValue();

@@ -150,7 +150,7 @@ public abstract class MealBuilderComposables {
             // The last argument shifts bottomBar's dirty bits into the low field. For example,
             // when bottomBar changed, 8388608 >> 21 is 4, masking with 14 keeps 4, and 4 | 432
             // gives 436.
-            AndroidDialog_androidKt.Dialog(bottomBar, new DialogProperties(false, false, false, 3, null), ComposeSupport.composableLambda(1940207123, new ey3(isEditMode, bottomBar, items, onDone, mealName, meal, totalCalories, totalProtein, totalCarbs, totalFats, onChange, header, footer, content, showManualEntry), composer), composer, (dirty >> 21 & 14) | 432, 0);
+            AndroidDialog_androidKt.Dialog(bottomBar, new DialogProperties(true, true, false), ComposeSupport.composableLambda(1940207123, new ey3(isEditMode, bottomBar, items, onDone, mealName, meal, totalCalories, totalProtein, totalCarbs, totalFats, onChange, header, footer, content, showManualEntry), composer), composer, (dirty >> 21 & 14) | 432, 0);
             if (((Boolean) showManualEntry.getValue()).booleanValue()) {
                 // Both branches open and close a group with distinct keys, so the composer's
                 // groups stay aligned whether or not the dialog shows.

@@ -399,7 +399,7 @@ public abstract class OnboardingScreens {
                 composer.endReplaceGroup();
             }
             // The keyboard type depends only on masked. The second argument is passed as given.
-            KeyboardOptions keyboardOptions = new KeyboardOptions(masked ? 9 : 3, 123);
+            KeyboardOptions keyboardOptions = TextFields.keyboardOptions(masked ? 9 : 3, 123);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             // 256 in the masked slot means masked changed, so the handler is rebuilt with the new
             // flag.
@@ -1614,7 +1614,7 @@ public abstract class OnboardingScreens {
             // The default visual transformation and the keyboard type are the only differences
             // from a plain field. No masking is applied here.
             VisualTransformation transformation = Transformations.defaultTransformation;
-            KeyboardOptions keyboardOptions = new KeyboardOptions(keyboardType, 123);
+            KeyboardOptions keyboardOptions = TextFields.keyboardOptions(keyboardType, 123);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             ComposableLambda labelContent = ComposeSupport.composableLambda(-1320234453, new TextContent(label, 26), composer);
             int shiftedDirty = dirty >> 3;

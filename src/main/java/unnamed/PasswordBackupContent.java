@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.text.KeyboardOptions;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
@@ -192,7 +193,7 @@ public final class PasswordBackupContent implements Function2 {
                     Spacers.spacer(composer3, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     String password = (String) actionCallback.getValue();
                     d93 passwordVisualTransformation = new d93();
-                    TextFieldStyle textFieldStyle = new TextFieldStyle(7, 123);
+                    KeyboardOptions textFieldStyle = TextFields.keyboardOptions(7, 123);
                     Modifier fillWidth4 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     Object nextSlot4 = composer3.rememberedValue();
                     if (nextSlot4 == ComposeMarkers.Empty) {

@@ -10,6 +10,7 @@
  * fixed locale.
  */
 package unnamed;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function4;
@@ -1123,7 +1124,7 @@ public abstract class ProfileContentKt {
             }
             // The keyboard spec's first argument depends on z, so decimal and whole-number fields
             // ask for different keyboards.
-            KeyboardSpec keyboard = new KeyboardSpec(z ? 9 : 3, 123);
+            KeyboardOptions keyboard = TextFields.keyboardOptions(z ? 9 : 3, 123);
             Modifier fieldModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             // The change lambda captures both hd and z, so it is rebuilt when either slot reports
             // a change.

@@ -21,7 +21,7 @@ object ResultUtils {
     fun throwOnFailure(result: Result<Any?>) = ResultKt.throwOnFailure(result)
 
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask (bit 0 enabled, 1 label, 2 role). */
-    @JvmStatic
+    @JvmStatic @JvmName("clickable")
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel,
             role = if (mask and 4 != 0) null else role, onClick = onClick)

@@ -493,7 +493,7 @@ public abstract class ScannerScreenKt {
                 rememberedValue5 = new DismissLambda(enabled, onDismiss, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            AndroidDialog_androidKt.Dialog((Function0) rememberedValue5, new DialogProperties(false, false, false, 3, null), ComposeSupport.composableLambda(2063609384, new ScannerPermissionBody(enabled,
+            AndroidDialog_androidKt.Dialog((Function0) rememberedValue5, new DialogProperties(true, true, false), ComposeSupport.composableLambda(2063609384, new ScannerPermissionBody(enabled,
                     manualEntryVisible, onDismiss, onBarcode, title, cameraPermission, manualBarcode,
                     permissionRequested), composer), composer, 432, 0);
             boolean permissionChanged = composer.changed(cameraPermission);

@@ -10,6 +10,7 @@
  * lambdas that read and write them.
  */
 package unnamed;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
@@ -1899,7 +1900,7 @@ public abstract class SettingsComposablesKt {
                 s5 = null;
             }
             mv6 mv = y74.E0;
-            v93 v = new v93(i, 123);
+            KeyboardOptions v = TextFields.keyboardOptions(i, 123);
             if (s5 != null && s4 != null) {
                 kf.startReplaceGroup(1012545817);
                 vr1 = ComposeSupport.composableLambda(227327112, new s9(s4, s5, 2, (byte) 0), kf);

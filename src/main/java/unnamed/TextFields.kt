@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 
 /**
@@ -71,4 +72,12 @@ object TextFields {
     ) = field(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
         null, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, colors,
         composer, defaults)
+
+    /** KeyboardOptions(keyboardType = KeyboardType(type)): the UI files' `new X(type, 123)` (mask 123 keeps every other option's default). */
+    @JvmStatic
+    fun keyboardOptions(type: Int, @Suppress("UNUSED_PARAMETER") mask: Int): KeyboardOptions = KeyboardOptions(keyboardType = keyboardTypes.getOrElse(type) { KeyboardType.Unspecified })
+
+    /** KeyboardType's values in the order of their Int (its constructor is private). */
+    private val keyboardTypes = listOf(KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
+        KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal)
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowKt;
@@ -22,11 +23,11 @@ public final class WorkoutFormComposable implements Function2 {
      * Each form body reads only the states its layout shows and hands the same state to that
      * field's setter.
      */
-    public final State $durationState$delegate;
-    public final State $distanceState$delegate;
-    public final State $setsState$delegate;
-    public final State $repsState$delegate;
-    public final State $weightState$delegate;
+    public final MutableState $durationState$delegate;
+    public final MutableState $distanceState$delegate;
+    public final MutableState $setsState$delegate;
+    public final MutableState $repsState$delegate;
+    public final MutableState $weightState$delegate;
     /**
      * When true, the duration and distance row is shown. When false, the sets and reps row is
      * shown and $showWeight decides the weight dropdown; $showWeight has no effect in the distance
@@ -40,7 +41,7 @@ public final class WorkoutFormComposable implements Function2 {
      */
     public final int kind;
 
-    public WorkoutFormComposable(boolean useDistanceLayout, boolean showWeight, State durationState, State distanceState, State setsState, State repsState, State weightState, int kind) {
+    public WorkoutFormComposable(boolean useDistanceLayout, boolean showWeight, MutableState durationState, MutableState distanceState, MutableState setsState, MutableState repsState, MutableState weightState, int kind) {
         this.$useDistanceLayout = useDistanceLayout;
         this.$showWeight = showWeight;
         this.$durationState$delegate = durationState;
