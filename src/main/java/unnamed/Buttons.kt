@@ -13,6 +13,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /**
@@ -107,4 +108,13 @@ object Buttons {
         changed: Int, defaults: Int, onClick: Function0<Unit>, content: Any, composer: Composer, colors: IconButtonColors?,
         modifier: Modifier?, interactionSource: Any?, enabled: Boolean,
     ) = iconButton(onClick, modifier, enabled, colors, content, composer, changed, defaults)
+
+    /** ButtonDefaults.buttonColors(containerColor, contentColor). */
+    @JvmStatic @JvmName("colors")
+    fun colors(containerColor: Color, contentColor: Color, composer: Composer): ButtonColors =
+        composer.emit { ButtonDefaults.buttonColors(containerColor, contentColor) }
+
+    /** ButtonDefaults.buttonColors(). */
+    @JvmStatic
+    fun defaultColors(composer: Composer): ButtonColors = composer.emit { ButtonDefaults.buttonColors() }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material.icons.filled.StopKt;
 import androidx.compose.ui.unit.Density;
@@ -189,7 +191,7 @@ public final class ComposeActionLambda implements Function3 {
          }
          case 4: {
             LogRowItem item = (LogRowItem) target;
-            DrawScopeHolder scope = (DrawScopeHolder) first;
+            Object scope = first;
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
@@ -282,17 +284,17 @@ public final class ComposeActionLambda implements Function3 {
          }
          case 5: {
             Function1 callback = (Function1) target;
-            PointerChange change = (PointerChange) first;
-            PointerChange previous = (PointerChange) second;
-            PackedOffset offset = (PackedOffset) third;
-            long position = previous.position;
+            PointerInputChange change = (PointerInputChange) first;
+            PointerInputChange previous = (PointerInputChange) second;
+            Offset offset = (Offset) third;
+            long position = DrawUtils.position(previous);
             // Only the previous change's position is forwarded; change and offset are ignored.
-            callback.invoke(new PackedOffset(position));
+            callback.invoke(DrawUtils.offset(position));
             return unit;
          }
          case 6: {
             FoodEntryDraft draft = (FoodEntryDraft) target;
-            DrawScopeHolder scope = (DrawScopeHolder) first;
+            Object scope = first;
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
@@ -512,7 +514,7 @@ public final class ComposeActionLambda implements Function3 {
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
                // The size state starts at PackedSize(0) and is created once per slot.
-               sizeValue = ComposeStates.mutableState(new PackedSize(0L));
+               sizeValue = ComposeStates.mutableState(DrawUtils.intSize(0L));
                composer.updateRememberedValue(sizeValue);
             }
             MutableState size = (MutableState) sizeValue;

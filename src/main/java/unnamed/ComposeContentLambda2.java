@@ -9,6 +9,8 @@
  * branch returns unit unless it returns its own value.
  */
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material.icons.filled.SaveKt;
 import androidx.compose.material.icons.filled.StopKt;
@@ -416,12 +418,12 @@ public final class ComposeContentLambda2 implements Function3
             // a new PackedOffset and passed to the captured function.
             case 6:
                 Function1 onConfirm7 = (Function1) captured;
-                PointerChange newTargetCalories = (PointerChange) p1;
-                PointerChange currentTargetCalories = (PointerChange) p2;
-                PackedOffset newState2 = (PackedOffset) p3;
+                PointerInputChange newTargetCalories = (PointerInputChange) p1;
+                PointerInputChange currentTargetCalories = (PointerInputChange) p2;
+                Offset newState2 = (Offset) p3;
 
-                long uiState2 = currentTargetCalories.position;
-                onConfirm7.invoke(new PackedOffset(uiState2));
+                long uiState2 = DrawUtils.position(currentTargetCalories);
+                onConfirm7.invoke(DrawUtils.offset(uiState2));
                 break;
             // Content for an item scope: renders the captured panel state with every optional
             // argument left null or false.

@@ -38,16 +38,16 @@ public final class CompositeLambda implements DraftCallback {
             case 1: {
                 State scaleState = (State) this.first;
                 MutableState sizeState = (MutableState) this.second;
-                PackedSize size = (PackedSize) obj;
+                long size = DrawUtils.packed(obj);
                 float floatValue = ((Number) scaleState.getValue()).floatValue();
                 // PackedSize keeps the width's float bits in the high 32 bits and the height's in
                 // the low 32 bits.
-                float width = Float.intBitsToFloat((int) (size.packedValue >> 32));
-                float height = Float.intBitsToFloat((int) (size.packedValue & 4294967295L));
+                float width = Float.intBitsToFloat((int) (size >> 32));
+                float height = Float.intBitsToFloat((int) (size & 4294967295L));
                 // The state is written only when the scaled size differs from the stored one. For
                 // example, 200x100 at scale 0.5 stores 100x50.
-                if (!(Float.intBitsToFloat((int) (((PackedSize) sizeState.getValue()).packedValue >> 32)) == width * floatValue && Float.intBitsToFloat((int) (((PackedSize) sizeState.getValue()).packedValue & 4294967295L)) == height * floatValue)) {
-                    sizeState.setValue(new PackedSize((long) Float.floatToRawIntBits(width * floatValue) << 32 | (4294967295L & Float.floatToRawIntBits(height * floatValue))));
+                if (!(Float.intBitsToFloat((int) (DrawUtils.packed(sizeState.getValue()) >> 32)) == width * floatValue && Float.intBitsToFloat((int) (DrawUtils.packed(sizeState.getValue()) & 4294967295L)) == height * floatValue)) {
+                    sizeState.setValue(DrawUtils.floatSize((long) Float.floatToRawIntBits(width * floatValue) << 32 | (4294967295L & Float.floatToRawIntBits(height * floatValue))));
                 }
                 return Unit.INSTANCE;
             }

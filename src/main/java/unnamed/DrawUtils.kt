@@ -207,6 +207,9 @@ object DrawUtils {
     /** Density.roundToPx(dp). */
     @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
 
+    /** A pointer change's position, packed. */
+    @JvmStatic fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
+
     /** IntSize(packed) as an object (a state's value, what onSizeChanged hands over). */
     @JvmStatic @JvmName("intSize") fun intSize(packed: Long): IntSize? = IntSize(packed)
 

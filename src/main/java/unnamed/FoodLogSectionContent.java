@@ -71,7 +71,7 @@ public final class FoodLogSectionContent implements Function3 {
                 Function0 onViewExercises = (Function0) this.onViewExercises;
                 Function0 onCloneToToday = (Function0) this.onCloneToToday;
                 Function0 onRemove = (Function0) this.onRemove;
-                final DrawScopeHolder drawScopeHolder = (DrawScopeHolder) obj;
+                final Object drawScopeHolder = obj;
                 final Composer composer = (Composer) obj2;
                 final int intValue = (Integer) obj3;
                 // Throws NullPointerException on a null first argument before any composition work

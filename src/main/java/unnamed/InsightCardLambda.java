@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -91,20 +93,20 @@ public final class InsightCardLambda implements Function2 {
                     ButtonColors colors;
                     if (loading) {
                         composer.startReplaceGroup(-344116905);
-                        DirectionalPaddingValues contentPadding = ButtonDefaults.contentPadding;
-                        colors = ButtonDefaults.colors(((pa0) composer.consume(ra0.a)).a,
+                        PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                        colors = Buttons.colors(((pa0) composer.consume(ra0.a)).a,
                                 ((pa0) composer.consume(ra0.a)).b, composer);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-343881305);
-                        colors = ButtonDefaults.defaultColors(composer);
+                        colors = Buttons.defaultColors(composer);
                         composer.endReplaceGroup();
                     }
                     // Loading uses no padding. Otherwise the padding is 16 horizontally and 8
                     // vertically.
-                    DirectionalPaddingValues padding = loading
-                            ? new DirectionalPaddingValues(0.0f, 0.0f, 0.0f, 0.0f)
-                            : new DirectionalPaddingValues(16.0f, 8.0f, 16.0f, 8.0f);
+                    PaddingValues padding = loading
+                            ? c13.paddingValues(0.0f, 0.0f, 0.0f, 0.0f)
+                            : c13.paddingValues(16.0f, 8.0f, 16.0f, 8.0f);
                     ComposableLambda label = ComposeSupport.composableLambda(-44860179,
                             new InsightButtonLabel(0, this.title, loading), composer);
                     Buttons.button(this.onClick, buttonModifier, clickable, null, colors, null, padding, label,

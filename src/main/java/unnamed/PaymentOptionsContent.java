@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material.icons.filled.PublicKt;
 import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
@@ -50,50 +55,48 @@ public final class PaymentOptionsContent implements Function3 {
         switch (index) {
             case 0:
             {
-                ContentFactory factory = (ContentFactory) p1;
-                MeasureTarget measurable = (MeasureTarget) p2;
-                SizeConstraints constraints = (SizeConstraints) p3;
+                MeasureScope factory = (MeasureScope) p1;
+                Measurable measurable = (Measurable) p2;
+                Object constraints = p3;
                 // The inset is 10 units rounded to whole pixels by the factory. With 2.5 px per
                 // unit that gives an inset of 25 and a doubleInset of 50.
-                int inset = factory.roundToPx(10.0f);
-                long value = constraints.value;
+                int inset = DrawUtils.roundToPx(factory, 10.0f);
+                long value = Layouts.value(constraints);
                 int doubleInset = inset * 2;
                 // Only the width argument carries doubleInset here. Case 1 mirrors this on the
                 // other axis, with the two middle arguments swapped.
-                PlacedItem placed = measurable.measure(ConstraintsOps.fixed(value, doubleInset, 0));
-                int height = placed.height;
+                Placeable placed = Layouts.measure(measurable, Layouts.offset(value, doubleInset, 0));
+                int height = placed.getHeight();
                 // The reported width is the child's measured width less both insets, and the
                 // height is passed through. For a child 300 px wide and an inset of 25, the layout
                 // reports 250. The second ContentLambda argument is 1 here and 0 in case 1,
                 // matching which axis was shrunk, so keep it in step with the dimension reduced.
-                return factory.build(placed.width - doubleInset, height, Sizing.EMPTY, new ContentLambda(inset, 1, placed));
+                return factory.layout(placed.getWidth() - doubleInset, height, MapsKt.emptyMap(), Layouts.place(placed, -inset, 0));
             }
             case 1:
             {
-                ContentFactory factory = (ContentFactory) p1;
-                MeasureTarget measurable = (MeasureTarget) p2;
-                SizeConstraints constraints = (SizeConstraints) p3;
-                int inset = factory.roundToPx(10.0f);
-                long value = constraints.value;
+                MeasureScope factory = (MeasureScope) p1;
+                Measurable measurable = (Measurable) p2;
+                Object constraints = p3;
+                int inset = DrawUtils.roundToPx(factory, 10.0f);
+                long value = Layouts.value(constraints);
                 int doubleInset = inset * 2;
                 // Mirror of case 0: doubleInset goes in the height argument instead of the width.
-                PlacedItem placed = measurable.measure(ConstraintsOps.fixed(value, 0, doubleInset));
+                Placeable placed = Layouts.measure(measurable, Layouts.offset(value, 0, doubleInset));
                 // The reported height drops by both insets while the width passes through. For a
                 // child 120 px tall and an inset of 25, this gives 70.
-                int height = placed.height - doubleInset;
-                return factory.build(placed.width, height, Sizing.EMPTY, new ContentLambda(inset, 0, placed));
+                int height = placed.getHeight() - doubleInset;
+                return factory.layout(placed.getWidth(), height, MapsKt.emptyMap(), Layouts.place(placed, 0, -inset));
             }
             case 2:
             {
-                ContentFactory factory = (ContentFactory) p1;
+                MeasureScope factory = (MeasureScope) p1;
                 // Measures with the incoming constraints unchanged and reports exactly the child's
                 // size, with no inset.
-                PlacedItem placed = ((MeasureTarget) p2).measure(((SizeConstraints) p3).value);
-                int width = placed.width;
-                int height = placed.height;
-                PlacementLambda placement = new PlacementLambda(8);
-                LazyValue lazyValue = new LazyValue(placed, 1);
-                return factory.create(width, height, Sizing.EMPTY, placement, lazyValue);
+                Placeable placed = Layouts.measure((Measurable) p2, Layouts.value(p3));
+                int width = placed.getWidth();
+                int height = placed.getHeight();
+                return factory.layout(width, height, MapsKt.emptyMap(), Layouts.place(placed, 0, 0));
             }
             case 3:
             {
@@ -278,7 +281,7 @@ public final class PaymentOptionsContent implements Function3 {
             }
             case 16:
             {
-                DrawScopeHolder scope = (DrawScopeHolder) p1;
+                Object scope = p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -347,35 +350,35 @@ public final class PaymentOptionsContent implements Function3 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.CreditCard", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidColor fill = ColorValue.solid(ColorValue.BLACK);
-                        PathSpec path = new PathSpec(1, (byte) 0);
+                        PathBuilder path = new PathBuilder();
                         // Coordinates are in the 24 by 24 viewport set on the builder. The
                         // relative calls move from the current point. For example, after lineTo(4,
                         // 4) the first relativeCurveTo ends at (4 - 1.99, 4 + 2) = (2.01, 6).
                         path.moveTo(20.0f, 4.0f);
                         path.lineTo(4.0f, 4.0f);
-                        path.relativeCurveTo(-1.11f, 0.0f, -1.99f, 0.89f, -1.99f, 2.0f);
+                        path.curveToRelative(-1.11f, 0.0f, -1.99f, 0.89f, -1.99f, 2.0f);
                         path.lineTo(2.0f, 18.0f);
-                        path.relativeCurveTo(0.0f, 1.11f, 0.89f, 2.0f, 2.0f, 2.0f);
-                        path.relativeHorizontalLineTo(16.0f);
-                        path.relativeCurveTo(1.11f, 0.0f, 2.0f, -0.89f, 2.0f, -2.0f);
+                        path.curveToRelative(0.0f, 1.11f, 0.89f, 2.0f, 2.0f, 2.0f);
+                        path.horizontalLineToRelative(16.0f);
+                        path.curveToRelative(1.11f, 0.0f, 2.0f, -0.89f, 2.0f, -2.0f);
                         path.lineTo(22.0f, 6.0f);
-                        path.relativeCurveTo(0.0f, -1.11f, -0.89f, -2.0f, -2.0f, -2.0f);
+                        path.curveToRelative(0.0f, -1.11f, -0.89f, -2.0f, -2.0f, -2.0f);
                         path.close();
                         path.moveTo(20.0f, 18.0f);
                         path.lineTo(4.0f, 18.0f);
-                        path.relativeVerticalLineTo(-6.0f);
-                        path.relativeHorizontalLineTo(16.0f);
-                        path.relativeVerticalLineTo(6.0f);
+                        path.verticalLineToRelative(-6.0f);
+                        path.horizontalLineToRelative(16.0f);
+                        path.verticalLineToRelative(6.0f);
                         path.close();
                         path.moveTo(20.0f, 8.0f);
                         path.lineTo(4.0f, 8.0f);
                         path.lineTo(4.0f, 6.0f);
-                        path.relativeHorizontalLineTo(16.0f);
-                        path.relativeVerticalLineTo(2.0f);
+                        path.horizontalLineToRelative(16.0f);
+                        path.verticalLineToRelative(2.0f);
                         path.close();
                         // The path is added before build and the result is stored afterwards. A
                         // path added after build would not appear in the cached icon.
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         IconCache.creditCard = icon;
                     }
@@ -429,144 +432,144 @@ public final class PaymentOptionsContent implements Function3 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.QrCode2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidColor fill = ColorValue.solid(ColorValue.BLACK);
-                        PathSpec path = new PathSpec(1, (byte) 0);
+                        PathBuilder path = new PathBuilder();
                         // Each moveTo through close traces one closed rectangle. This first one
                         // goes (15, 21), (13, 21), (13, 19), (15, 19), then back to (15, 21),
                         // making a 2 by 2 square.
                         path.moveTo(15.0f, 21.0f);
-                        path.relativeHorizontalLineTo(-2.0f);
-                        path.relativeVerticalLineTo(-2.0f);
-                        path.relativeHorizontalLineTo(2.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineToRelative(2.0f);
                         path.verticalLineTo(21.0f);
                         path.close();
                         path.moveTo(13.0f, 14.0f);
-                        path.relativeHorizontalLineTo(-2.0f);
-                        path.relativeVerticalLineTo(5.0f);
-                        path.relativeHorizontalLineTo(2.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(5.0f);
+                        path.horizontalLineToRelative(2.0f);
                         path.verticalLineTo(14.0f);
                         path.close();
                         path.moveTo(21.0f, 12.0f);
-                        path.relativeHorizontalLineTo(-2.0f);
-                        path.relativeVerticalLineTo(4.0f);
-                        path.relativeHorizontalLineTo(2.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(4.0f);
+                        path.horizontalLineToRelative(2.0f);
                         path.verticalLineTo(12.0f);
                         path.close();
                         path.moveTo(19.0f, 10.0f);
-                        path.relativeHorizontalLineTo(-2.0f);
-                        path.relativeVerticalLineTo(2.0f);
-                        path.relativeHorizontalLineTo(2.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(2.0f);
                         path.verticalLineTo(10.0f);
                         path.close();
                         path.moveTo(7.0f, 12.0f);
                         path.horizontalLineTo(5.0f);
-                        path.relativeVerticalLineTo(2.0f);
-                        path.relativeHorizontalLineTo(2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(2.0f);
                         path.verticalLineTo(12.0f);
                         path.close();
                         path.moveTo(5.0f, 10.0f);
                         path.horizontalLineTo(3.0f);
-                        path.relativeVerticalLineTo(2.0f);
-                        path.relativeHorizontalLineTo(2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(2.0f);
                         path.verticalLineTo(10.0f);
                         path.close();
                         path.moveTo(12.0f, 5.0f);
-                        path.relativeHorizontalLineTo(2.0f);
+                        path.horizontalLineToRelative(2.0f);
                         path.verticalLineTo(3.0f);
-                        path.relativeHorizontalLineTo(-2.0f);
+                        path.horizontalLineToRelative(-2.0f);
                         path.verticalLineTo(5.0f);
                         path.close();
                         // The 3 by 3 square here and the 6 by 6 square after it lie one inside the
                         // other. Keep that pairing if a shape is moved, since both are filled as
                         // separate subpaths.
                         path.moveTo(4.5f, 4.5f);
-                        path.relativeVerticalLineTo(3.0f);
-                        path.relativeHorizontalLineTo(3.0f);
-                        path.relativeVerticalLineTo(-3.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.verticalLineToRelative(-3.0f);
                         path.horizontalLineTo(4.5f);
                         path.close();
                         path.moveTo(9.0f, 9.0f);
                         path.horizontalLineTo(3.0f);
                         path.verticalLineTo(3.0f);
-                        path.relativeHorizontalLineTo(6.0f);
+                        path.horizontalLineToRelative(6.0f);
                         path.verticalLineTo(9.0f);
                         path.close();
                         path.moveTo(4.5f, 16.5f);
-                        path.relativeVerticalLineTo(3.0f);
-                        path.relativeHorizontalLineTo(3.0f);
-                        path.relativeVerticalLineTo(-3.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.verticalLineToRelative(-3.0f);
                         path.horizontalLineTo(4.5f);
                         path.close();
                         path.moveTo(9.0f, 21.0f);
                         path.horizontalLineTo(3.0f);
-                        path.relativeVerticalLineTo(-6.0f);
-                        path.relativeHorizontalLineTo(6.0f);
+                        path.verticalLineToRelative(-6.0f);
+                        path.horizontalLineToRelative(6.0f);
                         path.verticalLineTo(21.0f);
                         path.close();
                         path.moveTo(16.5f, 4.5f);
-                        path.relativeVerticalLineTo(3.0f);
-                        path.relativeHorizontalLineTo(3.0f);
-                        path.relativeVerticalLineTo(-3.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.verticalLineToRelative(-3.0f);
                         path.horizontalLineTo(16.5f);
                         path.close();
                         path.moveTo(21.0f, 9.0f);
-                        path.relativeHorizontalLineTo(-6.0f);
+                        path.horizontalLineToRelative(-6.0f);
                         path.verticalLineTo(3.0f);
-                        path.relativeHorizontalLineTo(6.0f);
+                        path.horizontalLineToRelative(6.0f);
                         path.verticalLineTo(9.0f);
                         path.close();
                         path.moveTo(19.0f, 19.0f);
-                        path.relativeVerticalLineTo(-3.0f);
-                        path.relativeLineTo(-4.0f, 0.0f);
-                        path.relativeVerticalLineTo(2.0f);
-                        path.relativeHorizontalLineTo(2.0f);
-                        path.relativeVerticalLineTo(3.0f);
-                        path.relativeHorizontalLineTo(4.0f);
-                        path.relativeVerticalLineTo(-2.0f);
+                        path.verticalLineToRelative(-3.0f);
+                        path.lineToRelative(-4.0f, 0.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.horizontalLineToRelative(4.0f);
+                        path.verticalLineToRelative(-2.0f);
                         path.horizontalLineTo(19.0f);
                         path.close();
                         path.moveTo(17.0f, 12.0f);
-                        path.relativeLineTo(-4.0f, 0.0f);
-                        path.relativeVerticalLineTo(2.0f);
-                        path.relativeHorizontalLineTo(4.0f);
+                        path.lineToRelative(-4.0f, 0.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(4.0f);
                         path.verticalLineTo(12.0f);
                         path.close();
                         path.moveTo(13.0f, 10.0f);
                         path.horizontalLineTo(7.0f);
-                        path.relativeVerticalLineTo(2.0f);
-                        path.relativeHorizontalLineTo(2.0f);
-                        path.relativeVerticalLineTo(2.0f);
-                        path.relativeHorizontalLineTo(2.0f);
-                        path.relativeVerticalLineTo(-2.0f);
-                        path.relativeHorizontalLineTo(2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineToRelative(2.0f);
                         path.verticalLineTo(10.0f);
                         path.close();
                         path.moveTo(14.0f, 9.0f);
                         path.verticalLineTo(7.0f);
-                        path.relativeHorizontalLineTo(-2.0f);
+                        path.horizontalLineToRelative(-2.0f);
                         path.verticalLineTo(5.0f);
-                        path.relativeHorizontalLineTo(-2.0f);
-                        path.relativeVerticalLineTo(4.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(4.0f);
                         path.lineTo(14.0f, 9.0f);
                         path.close();
                         path.moveTo(6.75f, 5.25f);
-                        path.relativeHorizontalLineTo(-1.5f);
-                        path.relativeVerticalLineTo(1.5f);
-                        path.relativeHorizontalLineTo(1.5f);
+                        path.horizontalLineToRelative(-1.5f);
+                        path.verticalLineToRelative(1.5f);
+                        path.horizontalLineToRelative(1.5f);
                         path.verticalLineTo(5.25f);
                         path.close();
                         path.moveTo(6.75f, 17.25f);
-                        path.relativeHorizontalLineTo(-1.5f);
-                        path.relativeVerticalLineTo(1.5f);
-                        path.relativeHorizontalLineTo(1.5f);
+                        path.horizontalLineToRelative(-1.5f);
+                        path.verticalLineToRelative(1.5f);
+                        path.horizontalLineToRelative(1.5f);
                         path.verticalLineTo(17.25f);
                         path.close();
                         path.moveTo(18.75f, 5.25f);
-                        path.relativeHorizontalLineTo(-1.5f);
-                        path.relativeVerticalLineTo(1.5f);
-                        path.relativeHorizontalLineTo(1.5f);
+                        path.horizontalLineToRelative(-1.5f);
+                        path.verticalLineToRelative(1.5f);
+                        path.horizontalLineToRelative(1.5f);
                         path.verticalLineTo(5.25f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         IconCache.qrCode2 = icon;
                     }
@@ -626,23 +629,23 @@ public final class PaymentOptionsContent implements Function3 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.LocationOn", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
                         SolidColor fill = ColorValue.solid(ColorValue.BLACK);
-                        PathSpec path = new PathSpec(1, (byte) 0);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(12.0f, 2.0f);
                         path.curveTo(8.13f, 2.0f, 5.0f, 5.13f, 5.0f, 9.0f);
-                        path.relativeCurveTo(0.0f, 5.25f, 7.0f, 13.0f, 7.0f, 13.0f);
+                        path.curveToRelative(0.0f, 5.25f, 7.0f, 13.0f, 7.0f, 13.0f);
                         // A reflective curve mirrors the previous control point through the
                         // current point to form its first control point. Changing the curve before
                         // it also changes this segment's shape.
-                        path.relativeReflectiveCurveTo(7.0f, -7.75f, 7.0f, -13.0f);
-                        path.relativeCurveTo(0.0f, -3.87f, -3.13f, -7.0f, -7.0f, -7.0f);
+                        path.reflectiveCurveToRelative(7.0f, -7.75f, 7.0f, -13.0f);
+                        path.curveToRelative(0.0f, -3.87f, -3.13f, -7.0f, -7.0f, -7.0f);
                         path.close();
                         path.moveTo(12.0f, 11.5f);
-                        path.relativeCurveTo(-1.38f, 0.0f, -2.5f, -1.12f, -2.5f, -2.5f);
-                        path.relativeReflectiveCurveTo(1.12f, -2.5f, 2.5f, -2.5f);
-                        path.relativeReflectiveCurveTo(2.5f, 1.12f, 2.5f, 2.5f);
-                        path.relativeReflectiveCurveTo(-1.12f, 2.5f, -2.5f, 2.5f);
+                        path.curveToRelative(-1.38f, 0.0f, -2.5f, -1.12f, -2.5f, -2.5f);
+                        path.reflectiveCurveToRelative(1.12f, -2.5f, 2.5f, -2.5f);
+                        path.reflectiveCurveToRelative(2.5f, 1.12f, 2.5f, 2.5f);
+                        path.reflectiveCurveToRelative(-1.12f, 2.5f, -2.5f, 2.5f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         IconCache.locationOn = icon;
                     }

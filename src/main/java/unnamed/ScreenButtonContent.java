@@ -68,7 +68,7 @@ public final class ScreenButtonContent implements Function3 {
                     // between icon and label is built with the value 8, and the trailing integer
                     // arguments are the same in every icon branch.
                     IconUi.icon(AppUtils.getAddIcon(), null, null, 0L, composer, 48, 12);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(Modifier.Companion, 8));
                     // The label is a literal owned by this kind alone. Other kinds that show the
                     // same text keep their own copies, so editing it here changes only kind 0.
                     TextUi.text("Create new food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -88,7 +88,7 @@ public final class ScreenButtonContent implements Function3 {
                 }
                 if (composer2.shouldExecute(changed, intValue2 & 1)) {
                     IconUi.icon(AppUtils.getAddIcon(), null, null, 0L, composer2, 48, 12);
-                    Spacers.spacer(composer2, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    Spacers.spacer(composer2, androidx.compose.foundation.layout.b.p(Modifier.Companion, 8));
                     TextUi.text("Add food manually", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
@@ -136,7 +136,7 @@ public final class ScreenButtonContent implements Function3 {
                 }
                 if (composer5.shouldExecute(changed, intValue5 & 1)) {
                     IconUi.icon(BookmarkAddKt.getBookmarkAdd(Icons.Filled.INSTANCE), null, null, 0L, composer5, 48, 12);
-                    Spacers.spacer(composer5, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    Spacers.spacer(composer5, androidx.compose.foundation.layout.b.p(Modifier.Companion, 8));
                     TextUi.text("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -335,7 +335,7 @@ public final class ScreenButtonContent implements Function3 {
                 }
                 if (composer18.shouldExecute(changed, intValue18 & 1)) {
                     IconUi.icon(AppUtils.getAddIcon(), null, null, 0L, composer18, 48, 12);
-                    Spacers.spacer(composer18, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    Spacers.spacer(composer18, androidx.compose.foundation.layout.b.p(Modifier.Companion, 8));
                     TextUi.text("Add a reading", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
@@ -351,7 +351,7 @@ public final class ScreenButtonContent implements Function3 {
                 }
                 if (composer19.shouldExecute(changed, intValue19 & 1)) {
                     IconUi.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, null, 0L, composer19, 48, 12);
-                    Spacers.spacer(composer19, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    Spacers.spacer(composer19, androidx.compose.foundation.layout.b.p(Modifier.Companion, 8));
                     TextUi.text("Save manual targets", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
@@ -409,7 +409,7 @@ public final class ScreenButtonContent implements Function3 {
                 }
                 if (composer23.shouldExecute(changed, intValue23 & 1)) {
                     IconUi.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, null, 0L, composer23, 48, 12);
-                    Spacers.spacer(composer23, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    Spacers.spacer(composer23, androidx.compose.foundation.layout.b.p(Modifier.Companion, 8));
                     TextUi.text("Save reading", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
@@ -453,7 +453,7 @@ public final class ScreenButtonContent implements Function3 {
                 }
                 if (composer26.shouldExecute(changed, intValue26 & 1)) {
                     IconUi.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, null, 0L, composer26, 48, 12);
-                    Spacers.spacer(composer26, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    Spacers.spacer(composer26, androidx.compose.foundation.layout.b.p(Modifier.Companion, 8));
                     TextUi.text("Save body data", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
@@ -469,7 +469,7 @@ public final class ScreenButtonContent implements Function3 {
                 }
                 if (composer27.shouldExecute(changed, intValue27 & 1)) {
                     IconUi.icon(RestaurantKt.getRestaurant(Icons.Filled.INSTANCE), null, null, 0L, composer27, 48, 12);
-                    Spacers.spacer(composer27, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    Spacers.spacer(composer27, androidx.compose.foundation.layout.b.p(Modifier.Companion, 8));
                     TextUi.text("Build meal", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
@@ -485,7 +485,7 @@ public final class ScreenButtonContent implements Function3 {
                 }
                 if (composer28.shouldExecute(changed, intValue28 & 1)) {
                     IconUi.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), null, null, 0L, composer28, 48, 12);
-                    Spacers.spacer(composer28, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    Spacers.spacer(composer28, androidx.compose.foundation.layout.b.p(Modifier.Companion, 8));
                     TextUi.text("Manage", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();

@@ -262,7 +262,7 @@ public final class UiLambda implements Function3 {
                 scope.getClass();
                 boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
-                    Modifier rowModifier = Paddings.all(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f);
+                    Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f);
                     Alignment.Vertical alignment = zz0.k0;
                     // Children are laid out from the start and centered vertically.
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(p85.a, alignment, composer, 48);
@@ -405,7 +405,7 @@ public final class UiLambda implements Function3 {
                 scope.getClass();
                 boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
-                    Modifier rowModifier = Paddings.symmetric(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f, 12.0f);
+                    Modifier rowModifier = c13.S(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f, 12.0f);
                     Alignment.Vertical alignment = zz0.k0;
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(p85.a, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
