@@ -127,14 +127,6 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 ((vd6) first).b((Object[]) second, (Function1) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
-            case 18:
-                ((Integer) obj2).intValue();
-                WaterTrackerComposables.TumblerGauge((WaterTotals) first, (Modifier) second, (GaugeOrientation) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return unit;
-            case 19:
-                ((Integer) obj2).intValue();
-                WaterTrackerComposables.WaterLogEditor((WaterLog) first, (Function0) second, (Function1) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return unit;
             // Reached for any index outside 0 to 19, so an unexpected index lands here and casts
             // first to String and second to WaterDrinkKind.
             default:

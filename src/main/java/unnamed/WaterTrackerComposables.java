@@ -355,7 +355,7 @@ public abstract class WaterTrackerComposables {
         if (scope != null) {
             // The restart lambda captures the original flags, not dirty, so a restarted call
             // recomputes its change bits from scratch.
-            scope.updateScope(new ContentLambda(log, onSave, onCancel, changedInstance, 19));
+            scope.updateScope(new RestartLambda(log, onSave, onCancel, changedInstance, 19));
         }
     }
 
@@ -469,7 +469,7 @@ public abstract class WaterTrackerComposables {
             Dialogs.alertDialog(onSave,
                     ComposeSupport.composableLambda(343228118, new ConfirmButtonLambda(parsed, onCancel, valid, 9), composer), null,
                     ComposeSupport.composableLambda(-1159870188, new DismissButtonLambda(22, onSave), composer), null,
-                    ComposeSupport.composableLambda(1631998802, new TextActionsLambda(4, resolvedTitle, kind), composer),
+                    ComposeSupport.composableLambda(1631998802, new DialogTitleLambda(4, resolvedTitle, kind), composer),
                     ComposeSupport.composableLambda(880449649, new AmountFieldLambda(resolvedHint, maxLimit, amountText, 17),
                             composer),
                     null, 0L, 0L, 0L, 0L, null, composer, flags >> 6 & 0xe | 0x1b0c30, 16276);
@@ -867,7 +867,7 @@ public abstract class WaterTrackerComposables {
         if (scope != null) {
             // The restart lambda captures totals, the modifier, orientation and the original
             // flags.
-            scope.updateScope(new ContentLambda(totals, composable, orientation, changed, 18));
+            scope.updateScope(new RestartLambda(totals, composable, orientation, changed, 18));
         }
     }
 
