@@ -149,6 +149,7 @@ fun NutritionSummaryCard(
                 // The custom action is wrapped here so it calls onLogWater with
                 // waterAmountFor(kind). With a default of 250 for a kind, tapping custom logs 250
                 // ml straight away with no prompt.
+                WaterTotal(waterIntake, waterGoal, waterLogs)
                 WaterQuickAddRow(waterAmountFor, onQuickAddWater, { kind -> onLogWater(kind, waterAmountFor(kind)) })
             }
         }
@@ -383,6 +384,7 @@ fun NutritionSummarySection(
             }
         }
         if (showWater) {
+            WaterTotal(waterIntake, waterGoal, waterLogs)
             WaterQuickAddRow(waterAmountFor, onQuickAddWater, onCustomWater)
         }
     }
@@ -1024,5 +1026,51 @@ fun buildLogItems(
         // Food rows come first, then water, then exercise. The ordering by time happens only
         // within the food group and within the exercise group.
         foodItems + waterItems + exerciseItems
+    }
+}
+
+/**
+ * The home's log tab (the tab host's TRACKER page): the selected day's log book on the view model's
+ * actions. A tap on the summary shows or hides the flip cards; a tapped row's edit opens the food in
+ * the editor or the workout's details; while a save runs, a progress bar shows above the list with
+ * the save's message as the heading.
+ */
+@Composable
+fun TrackerScreen(
+    date: String,
+    logs: Map<String, DayLogSnapshot>,
+    summary: DayProgress,
+    isSaving: Boolean,
+    saveMessage: String?,
+    @Suppress("UNUSED_PARAMETER") animationChoice: String?,
+    layoutStyle: DashboardLayout?,
+    showWater: Boolean,
+    waterIntake: Int,
+    waterGoal: Int,
+    waterAmountFor: (WaterDrinkKind) -> Int,
+    waterLogs: List<WaterLog>,
+    onQuickAddWater: (WaterDrinkKind) -> Unit,
+    onSetWaterAmount: (WaterDrinkKind, Int) -> Unit,
+    onDeleteWater: (WaterLog) -> Unit,
+    onUpdateWaterLog: (WaterLog, Int) -> Unit,
+    onFavorite: (LogItem) -> Unit,
+    onEditFood: (FoodLog) -> Unit,
+    onDeleteFood: (FoodLog) -> Unit,
+    onRepeatFood: (FoodLog) -> Unit,
+    onOpenWorkout: (ExerciseLog) -> Unit,
+    onDeleteExercise: (ExerciseLog) -> Unit,
+    onRepeatExercise: (ExerciseLog) -> Unit,
+    modifier: Modifier?,
+) {
+    var expanded by remember { mutableStateOf(false) }
+    Box(modifier ?: Modifier) {
+        DayLogSection(
+            date, logs, summary, expanded, saveMessage, null, layoutStyle, showWater, waterIntake, waterGoal,
+            waterAmountFor, waterLogs, onQuickAddWater, onSetWaterAmount, onDeleteFood, onUpdateWaterLog,
+            { expanded = !expanded },
+            { item -> item.foodLog?.let(onEditFood) ?: item.exerciseLog?.let(onOpenWorkout) },
+            onDeleteExercise, onRepeatFood, onFavorite, onDeleteWater, onRepeatExercise,
+        )
+        if (isSaving) LinearProgressIndicator(Modifier.fillMaxWidth())
     }
 }

@@ -7,6 +7,7 @@ package unnamed
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
@@ -123,3 +124,8 @@ fun WaterLogEditDialog(log: WaterLog, onDismiss: () -> Unit, onConfirm: (Int) ->
 @Composable
 fun WaterAmountDialog(kind: WaterDrinkKind, initialAmount: Int, onDismiss: () -> Unit, onConfirm: (Int) -> Unit) =
     WaterTrackerComposables.WaterAmountDialog(kind, initialAmount, onDismiss, onConfirm, null, null, 0, 0, currentComposer, 0, 0xF0)
+
+/** The day's water total over its glasses (WaterTrackerComposables.WaterCompact), in a fixed height that its gauge fills. */
+@Composable
+fun WaterTotal(totalMl: Int, goalMl: Int, logs: List<WaterLog>) =
+    WaterTrackerComposables.WaterCompact(totalMl, goalMl, Modifier.height(120.dp), logs, currentComposer, 0)

@@ -19,10 +19,12 @@ import kotlin.Unit;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.database.UserProfile;
 
@@ -53,12 +55,12 @@ public final class TrackerPageContent implements Function3 {
     public final MutableState dateLabelState;
     public final MutableState logsByMealState;
     /**
-     * Read as a ConnectionState in the tracker tab, for its active flag and message, despite its
+     * Read as a SavingState in the tracker tab, for its active flag and message, despite its
      * name.
      */
     public final MutableState waterGoalState;
     /**
-     * Read as AiSettings in every tab; several fields are pulled from it on each pass rather than
+     * Read as AppSettings in every tab; several fields are pulled from it on each pass rather than
      * cached.
      */
     public final MutableState settingsState;
@@ -125,7 +127,7 @@ public final class TrackerPageContent implements Function3 {
         Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
         // The same default alignment is used for the outer box and for every tab box.
-        Alignment alignment = Alignments.defaultAlignment;
+        Alignment alignment = zz0.Z;
         // When the caller gave no stability bits for the scope (bits 1 and 2 both zero), they are
         // worked out here: 4 if the composer sees a changed scope, 2 if it is the same.
         if ((i & 6) == 0) {
@@ -137,7 +139,7 @@ public final class TrackerPageContent implements Function3 {
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             // Builds the outer box's modifier from the enclosing BoxWithConstraints scope.
             Modifier ownTops = CharSequences.scopedModifier(Modifier.Companion, BoxWithConstraints);
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(alignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int ownRights = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap other$iv = composer.getCurrentCompositionLocalMap();
             // Resolves any composed modifier elements against this composer before the node
@@ -182,8 +184,8 @@ public final class TrackerPageContent implements Function3 {
                         it = new TabLayerBlock(1, active);
                         composer.updateRememberedValue(it);
                     }
-                    Modifier ownReads2 = ModifierKt.withLayer(zIndex, (Function1) it);
-                    MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(alignment, false);
+                    Modifier ownReads2 = GraphicsLayerModifierKt.graphicsLayer(zIndex, (Function1) it);
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int ownRights2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap other$iv2 = composer.getCurrentCompositionLocalMap();
                     // Each tab's modifier is materialized on its own, because it carries that
@@ -228,7 +230,7 @@ public final class TrackerPageContent implements Function3 {
                                 composer.updateRememberedValue(profileMapper);
                             }
                             Function1 onProfileMapped = (Function1) profileMapper;
-                            UserProfile profile = ((ProfileUiState) this.profileState.getValue()).profile;
+                            UserProfile profile = ((DayProgress) this.profileState.getValue()).getProfile();
                             String goal;
                             // Falls back to the goal "RECOMP" when there is no profile or its goal
                             // is null, so the screen never receives a null goal.
@@ -241,8 +243,8 @@ public final class TrackerPageContent implements Function3 {
                             // Derived from the loading holder each pass; the same helper and input
                             // feed the body-targets tab.
                             boolean isEditable = MealLogUi.isEditable(this.loadingState);
-                            String message = ((AiSettings) this.settingsState.getValue()).message;
-                            boolean shouldPollJobs = ((AiSettings) this.settingsState.getValue()).shouldPollJobs;
+                            String message = ((AppSettings) this.settingsState.getValue()).analyzingAnimationChoice;
+                            boolean shouldPollJobs = ((AppSettings) this.settingsState.getValue()).forceShowLoadingAnimations;
                             // Every view-model callback here is keyed on
                             // changedInstance(viewModel), so it is rebuilt only when a different
                             // HomeViewModel instance arrives, not when state changes.
@@ -304,24 +306,24 @@ public final class TrackerPageContent implements Function3 {
                             composer.startReplaceGroup(1981148431);
                             String dateLabel = (String) this.dateLabelState.getValue();
                             Map logsByMeal = (Map) this.logsByMealState.getValue();
-                            ProfileUiState profileUiState = (ProfileUiState) this.profileState.getValue();
+                            DayProgress profileUiState = (DayProgress) this.profileState.getValue();
                             // The tracker counts as busy while the connection state is active or
                             // the settings ask to poll jobs; either one is enough.
-                            boolean busy = ((ConnectionState) this.waterGoalState.getValue()).active || ((AiSettings) this.settingsState.getValue()).shouldPollJobs;
-                            String connectionMessage = ((ConnectionState) this.waterGoalState.getValue()).message;
-                            String trackerMessage = ((AiSettings) this.settingsState.getValue()).trackerMessage;
-                            TrackerMode trackerMode = ((AiSettings) this.settingsState.getValue()).trackerMode;
-                            boolean trackerEnabled = ((AiSettings) this.settingsState.getValue()).trackerEnabled;
+                            boolean busy = ((SavingState) this.waterGoalState.getValue()).isSaving() || ((AppSettings) this.settingsState.getValue()).forceShowLoadingAnimations;
+                            String connectionMessage = ((SavingState) this.waterGoalState.getValue()).getErrorMessage();
+                            String trackerMessage = ((AppSettings) this.settingsState.getValue()).analyzingAnimationChoice;
+                            DashboardLayout trackerMode = ((AppSettings) this.settingsState.getValue()).dashboardLayout;
+                            boolean trackerEnabled = ((AppSettings) this.settingsState.getValue()).waterTrackingEnabled;
                             int quickAddAmount = ((Number) this.quickAddAmountState.getValue()).intValue();
-                            int trackerTarget = ((AiSettings) this.settingsState.getValue()).trackerTarget;
-                            AiSettings settings = (AiSettings) this.settingsState.getValue();
-                            // Unlike the view-model callbacks, this one is keyed on the AiSettings
-                            // instance, so each new settings object rebuilds the quickAddMl
+                            int trackerTarget = ((AppSettings) this.settingsState.getValue()).waterGoalMl;
+                            AppSettings settings = (AppSettings) this.settingsState.getValue();
+                            // Unlike the view-model callbacks, this one is keyed on the AppSettings
+                            // instance, so each new settings object rebuilds the getWaterAmountMl
                             // reference bound to it.
                             boolean quickAddChanged = composer.changedInstance(settings);
                             Object quickAdd = composer.rememberedValue();
                             if (quickAddChanged || quickAdd == empty) {
-                                quickAdd = new ProgressViewModelAction(1, settings, AiSettings.class, "quickAddMl", "quickAddMl(Lcom/telritec/fitbuddy/data/database/WaterDrinkKind;)I", 0, 5);
+                                quickAdd = new ProgressViewModelAction(1, settings, AppSettings.class, "getWaterAmountMl", "getWaterAmountMl(Lcom/telritec/fitbuddy/data/database/WaterDrinkKind;)I", 0, 5);
                                 composer.updateRememberedValue(quickAdd);
                             }
                             Function1 onQuickAddMl = (Function1) quickAdd;
@@ -428,15 +430,15 @@ public final class TrackerPageContent implements Function3 {
                             composer.startReplaceGroup(1981274961);
                             // The profile may be null here and is passed on as is, unlike the
                             // progress tab, which substitutes a fallback goal.
-                            UserProfile profile = ((ProfileUiState) this.profileState.getValue()).profile;
+                            UserProfile profile = ((DayProgress) this.profileState.getValue()).getProfile();
                             // The latest measurement and the measurement list come from separate
                             // holders and are not checked against each other here.
                             BodyMeasurement latestMeasurement = (BodyMeasurement) this.latestMeasurementState.getValue();
                             List measurements = (List) this.measurementsState.getValue();
                             TargetPlanState planState = (TargetPlanState) this.progressInsightState.getValue();
                             boolean isEditable = MealLogUi.isEditable(this.loadingState);
-                            String message = ((AiSettings) this.settingsState.getValue()).message;
-                            boolean shouldPollJobs = ((AiSettings) this.settingsState.getValue()).shouldPollJobs;
+                            String message = ((AppSettings) this.settingsState.getValue()).analyzingAnimationChoice;
+                            boolean shouldPollJobs = ((AppSettings) this.settingsState.getValue()).forceShowLoadingAnimations;
                             boolean saveProfileChanged = composer.changedInstance(this.viewModel);
                             Object onSaveProfile$iv = composer.rememberedValue();
                             if (saveProfileChanged || onSaveProfile$iv == empty) {
