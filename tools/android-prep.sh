@@ -34,6 +34,9 @@ for aar in "$T"/aars/*.aar; do
     fi
     touch "$dir/.done"
   fi
+  # Material Components: classes only (its resources need aapt2's macros and the resources of
+  # libraries the build does not carry; nothing in the app inflates a Material view)
+  case "$name" in com.google.android.material.*) continue;; esac
   if [ "$out" = "$T/classes" ] && [ -s "$dir/R.txt" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     if [ -d "$dir/res" ]; then res_dirs+=(-S "$dir/res"); fi
