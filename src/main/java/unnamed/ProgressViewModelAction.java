@@ -88,77 +88,6 @@ public final class ProgressViewModelAction extends ReflectionMemberBinding imple
         final Unit unit = Unit.INSTANCE;
         final Object receiver = this.receiver;
         switch (variant) {
-            case 0: {
-                char[] chars = (char[]) p0;
-                HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.getClass();
-                // value not used
-                un0 sharedInstance = un0.a;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PhotoDraftTask(viewModel, chars, null), 3);
-                return unit;
-            }
-            case 1: {
-                boolean enabled = ((Boolean) p0).booleanValue();
-                HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.getClass();
-                // Variants 1 and 2 differ only in the last ToggleRefreshCoroutine argument, 6 here
-                // and 5 there, so the same boolean reaches the task under two modes.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ToggleRefreshCoroutine(viewModel, enabled, null, 6), 3);
-                return unit;
-            }
-            case 2: {
-                boolean enabled = ((Boolean) p0).booleanValue();
-                HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ToggleRefreshCoroutine(viewModel, enabled, null, 5), 3);
-                return unit;
-            }
-            case 3: {
-                HealthConnectMetricPrefs metrics = (HealthConnectMetricPrefs) p0;
-                metrics.getClass();
-                HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.getClass();
-                // CoroutineTask serves variants 3, 10 and 13, which are told apart by the final
-                // number 18, 11 or 13.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTask(viewModel, metrics, null, 18), 3);
-                return unit;
-            }
-            case 4: {
-                String message = (String) p0;
-                message.getClass();
-                HomeViewModel viewModel = (HomeViewModel) receiver;
-                y06 chatState = viewModel.progressInsightState;
-                // The text is passed through z26.l0, and that result is what gets checked and
-                // stored. A text for which z26.P holds, or any message while isChatLoading is set,
-                // is dropped with no state change.
-                String trimmed = z26.l0(message).toString();
-                if (!z26.P(trimmed) && !((ProgressInsightUiState) chatState.getValue()).isChatLoading) {
-                    String fullContext = ((ProgressInsightUiState) chatState.getValue()).metricsContextFull;
-                    // With no metricsContextFull the message is dropped silently and the chat
-                    // state stays as it was.
-                    if (fullContext != null) {
-                        // The time is taken once before the loop, so every retry writes the same
-                        // time.
-                        final long now = System.currentTimeMillis();
-                        ChatMessage userMsg = new ChatMessage(ChatRole.USER, trimmed);
-                        Object current;
-                        ProgressInsightUiState state;
-                        // Compare-and-set retry: the state is read again and the copy rebuilt
-                        // until k accepts it, so a concurrent change to the chat state is never
-                        // overwritten. The copy appends the user message to chatMessages through
-                        // so0.q0.
-                        do {
-                            current = chatState.getValue();
-                            state = (ProgressInsightUiState) current;
-                        } while (!chatState.k(current,
-                                ProgressInsightUiState.copy(state, false, true, so0.q0(state.chatMessages, userMsg), null, false, now, 829)));
-                        // The task is built only after the message is in the state, and it
-                        // receives the context that was read before that update.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PhotoUploadTask(viewModel, fullContext, null, 1), 3);
-                    }
-                }
-                return unit;
-            }
             case 5: {
                 WaterDrinkKind kind = (WaterDrinkKind) p0;
                 kind.getClass();
@@ -318,58 +247,6 @@ public final class ProgressViewModelAction extends ReflectionMemberBinding imple
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 viewModel.cloneWorkoutToToday(planLog);
-                return unit;
-            }
-            case 25: {
-                int removeIndex = ((Number) p0).intValue();
-                y06 photoDraftFlow = ((HomeViewModel) receiver).photoDraftState;
-                Object current;
-                MealPresetState state;
-                ArrayList remaining;
-                // Rebuilds the photo list without the entry at removeIndex and retries whenever k
-                // rejects the write, as in the chat update. For example, photos [a, b, c] with
-                // removeIndex 1 become [a, c]. An index outside the list keeps every photo but
-                // still writes a copied state.
-                do {
-                    current = photoDraftFlow.getValue();
-                    state = (MealPresetState) current;
-                    Iterable photos = state.photos;
-                    remaining = new ArrayList<>();
-                    int index = 0;
-                    for (Object item : photos) {
-                        int nextIndex = index + 1;
-                        if (index < 0) {
-                            to0.J();
-                            throw null;
-                        }
-                        byte[] photo = (byte[]) item;
-                        if (index != removeIndex) {
-                            remaining.add(photo);
-                        }
-                        index = nextIndex;
-                    }
-                } while (!photoDraftFlow.k(current, MealPresetState.copy(state, remaining, null, 13)));
-                return unit;
-            }
-            case 26: {
-                String value = (String) p0;
-                value.getClass();
-                HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.getClass();
-                y06 photoDraftFlow = viewModel.photoDraftState;
-                Object current;
-                do {
-                } while (!photoDraftFlow.k(current = photoDraftFlow.getValue(), MealPresetState.copy((MealPresetState) current, null, value, 11)));
-                return unit;
-            }
-            case 27: {
-                String path = (String) p0;
-                path.getClass();
-                HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.getClass();
-                // Variants 27 to 29 only build the delete task for the path, preset or saved food
-                // and hand it to t74.A; no deletion happens inside invoke itself.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new QueuedPhotoDeleteTask(viewModel, path, null, 0), 3);
                 return unit;
             }
             case 28: {

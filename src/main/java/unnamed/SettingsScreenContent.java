@@ -234,7 +234,7 @@ public final class SettingsScreenContent implements Function3 {
                 // The three Health Connect setters each take one argument: a boolean, a boolean
                 // and a HealthConnectMetricPrefs. They become the CaseFunctions in positions 27 to
                 // 29, directly after the two view-model callbacks that follow the metrics state.
-                ProgressViewModelAction progressAction = new ProgressViewModelAction(1, viewModel5, HomeViewModel.class, "setHealthConnectEnabled", "setHealthConnectEnabled(Z)V", 0, 1);
+                ViewModelTaskAction progressAction = new ViewModelTaskAction(1, viewModel5, HomeViewModel.class, "setHealthConnectEnabled", "setHealthConnectEnabled(Z)V", 0, 1);
                 composer.updateRememberedValue(progressAction);
                 rememberedValue5 = progressAction;
             }
@@ -243,7 +243,7 @@ public final class SettingsScreenContent implements Function3 {
             HomeViewModel viewModel6 = this.viewModel;
             Object rememberedValue6 = composer.rememberedValue();
             if (changedInstance6 || rememberedValue6 == ComposeMarkers.Empty) {
-                ProgressViewModelAction progressAction2 = new ProgressViewModelAction(1, viewModel6, HomeViewModel.class, "setHealthConnectAutoSync", "setHealthConnectAutoSync(Z)V", 0, 2);
+                ViewModelTaskAction progressAction2 = new ViewModelTaskAction(1, viewModel6, HomeViewModel.class, "setHealthConnectAutoSync", "setHealthConnectAutoSync(Z)V", 0, 2);
                 composer.updateRememberedValue(progressAction2);
                 rememberedValue6 = progressAction2;
             }
@@ -252,7 +252,7 @@ public final class SettingsScreenContent implements Function3 {
             HomeViewModel viewModel7 = this.viewModel;
             Object rememberedValue7 = composer.rememberedValue();
             if (changedInstance7 || rememberedValue7 == ComposeMarkers.Empty) {
-                ProgressViewModelAction progressAction3 = new ProgressViewModelAction(1, viewModel7, HomeViewModel.class, "updateHealthConnectMetrics", "updateHealthConnectMetrics(Lcom/telritec/fitbuddy/data/healthconnect/HealthConnectMetricPrefs;)V", 0, 3);
+                ViewModelTaskAction progressAction3 = new ViewModelTaskAction(1, viewModel7, HomeViewModel.class, "updateHealthConnectMetrics", "updateHealthConnectMetrics(Lcom/telritec/fitbuddy/data/healthconnect/HealthConnectMetricPrefs;)V", 0, 3);
                 composer.updateRememberedValue(progressAction3);
                 rememberedValue7 = progressAction3;
             }
@@ -512,7 +512,7 @@ public final class SettingsScreenContent implements Function3 {
             if (changedInstance31 || rememberedValue31 == ComposeMarkers.Empty) {
                 // changeCloudPassword is the last method wrapper built, but it is passed right
                 // after the ScreenCallbackBinding as caseFunction022, the 61st argument.
-                ProgressViewModelAction progressAction4 = new ProgressViewModelAction(1, viewModel31, HomeViewModel.class, "changeCloudPassword", "changeCloudPassword([C)V", 0, 0);
+                ViewModelTaskAction progressAction4 = new ViewModelTaskAction(1, viewModel31, HomeViewModel.class, "changeCloudPassword", "changeCloudPassword([C)V", 0, 0);
                 composer.updateRememberedValue(progressAction4);
                 rememberedValue31 = progressAction4;
             }

@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Each field is a state holder read with getValue inside invoke, so a change to any of them makes
@@ -51,51 +52,51 @@ public final class TrackerPageContent implements Function3 {
      */
     public final MutableState selectedTabState;
     public final HomeViewModel viewModel;
-    public final MutableState profileState;
-    public final MutableState dateLabelState;
-    public final MutableState logsByMealState;
+    public final State profileState;
+    public final State dateLabelState;
+    public final State logsByMealState;
     /**
      * Read as a SavingState in the tracker tab, for its active flag and message, despite its
      * name.
      */
-    public final MutableState waterGoalState;
+    public final State waterGoalState;
     /**
      * Read as AppSettings in every tab; several fields are pulled from it on each pass rather than
      * cached.
      */
-    public final MutableState settingsState;
-    public final MutableState quickAddAmountState;
-    public final MutableState waterLogsState;
+    public final State settingsState;
+    public final State quickAddAmountState;
+    public final State waterLogsState;
     public final MutableState selectedFoodState;
-    public final MutableState dailyTargetsState;
-    public final MutableState macroTargetsState;
-    public final MutableState weeklyHistoryState;
-    public final MutableState recentEntriesState;
-    public final MutableState suggestionsState;
-    public final MutableState measurementsState;
-    public final MutableState goalState;
-    public final MutableState insightState;
+    public final State dailyTargetsState;
+    public final State macroTargetsState;
+    public final State weeklyHistoryState;
+    public final State recentEntriesState;
+    public final State suggestionsState;
+    public final State measurementsState;
+    public final State goalState;
+    public final State insightState;
     /**
      * Passed as the holder itself, not its value, to MealLogUi.isEditable in the progress and
      * body-target tabs.
      */
-    public final MutableState loadingState;
+    public final State loadingState;
     /**
      * Shared by the two month-offset selectors of the progress tab, which both take the same
      * holder.
      */
     public final MutableState analyticsMonthOffsetState;
-    public final MutableState latestMeasurementState;
+    public final State latestMeasurementState;
     /**
      * Read as a TargetPlanState and handed to the body-targets screen.
      */
-    public final MutableState progressInsightState;
+    public final State progressInsightState;
 
     /**
      * Stores the holders as given. Most parameters share the type MutableState, so passing two of
      * them in swapped order still compiles and silently wires the wrong state to a screen.
      */
-    public TrackerPageContent(MutableState tabSetState, MutableState selectedTabState, HomeViewModel viewModel, MutableState profileState, MutableState dateLabelState, MutableState logsByMealState, MutableState waterGoalState, MutableState settingsState, MutableState quickAddAmountState, MutableState waterLogsState, MutableState selectedFoodState, MutableState dailyTargetsState, MutableState macroTargetsState, MutableState weeklyHistoryState, MutableState recentEntriesState, MutableState suggestionsState, MutableState measurementsState, MutableState goalState, MutableState insightState, MutableState loadingState, MutableState analyticsMonthOffsetState, MutableState latestMeasurementState, MutableState progressInsightState) {
+    public TrackerPageContent(MutableState tabSetState, MutableState selectedTabState, HomeViewModel viewModel, State profileState, State dateLabelState, State logsByMealState, State waterGoalState, State settingsState, State quickAddAmountState, State waterLogsState, MutableState selectedFoodState, State dailyTargetsState, State macroTargetsState, State weeklyHistoryState, State recentEntriesState, State suggestionsState, State measurementsState, State goalState, State insightState, State loadingState, MutableState analyticsMonthOffsetState, State latestMeasurementState, State progressInsightState) {
         this.tabSetState = tabSetState;
         this.selectedTabState = selectedTabState;
         this.viewModel = viewModel;
@@ -296,7 +297,7 @@ public final class TrackerPageContent implements Function3 {
                             // The trailing null leaves the screen's modifier at its default. The
                             // mask of 0 claims no parameter is known stable or unchanged, so the
                             // screen compares each one itself.
-                            ProgressScreenKt.ProgressScreen(dailyTargets, macroTargets, weeklyHistory, recentEntries, suggestions, measurements, onProfileMapped, goal, goalLabel, dateLabel, insight, isEditable, message, shouldPollJobs, onShiftMonth, onRequestInsight, monthOffsetAction, otherMonthOffsetAction, (Callback) dismissInsight, null, composer, 0);
+                            ProgressScreenKt.ProgressScreen(dailyTargets, macroTargets, weeklyHistory, recentEntries, suggestions, measurements, onProfileMapped, goal, goalLabel, dateLabel, insight, isEditable, message, shouldPollJobs, onShiftMonth, onRequestInsight, monthOffsetAction, otherMonthOffsetAction, (Function0) dismissInsight, null, composer, 0);
                             // Closes this branch's replace group before the per-tab node is closed
                             // after the switch.
                             composer.endReplaceGroup();
@@ -502,7 +503,7 @@ public final class TrackerPageContent implements Function3 {
                             // The final mask ORs UserProfile's stability bits with
                             // BodyMeasurement's shifted left by 3, so each lands in the slot of
                             // the first and second parameter.
-                            ProfileContentKt.BodyTargetsScreen(profile, latestMeasurement, measurements, planState, isEditable, message, shouldPollJobs, onSaveProfile, onSaveDailyTargets, onAddMeasurement, onDeleteMeasurement, onRequestTargetPlan, onApplyTargetPlan, (Callback) onDismissTargetPlan$iv, null, composer, UserProfile.$stable | BodyMeasurement.$stable << 3);
+                            ProfileContentKt.BodyTargetsScreen(profile, latestMeasurement, measurements, planState, isEditable, message, shouldPollJobs, onSaveProfile, onSaveDailyTargets, onAddMeasurement, onDeleteMeasurement, onRequestTargetPlan, onApplyTargetPlan, (Function0) onDismissTargetPlan$iv, null, composer, UserProfile.$stable | BodyMeasurement.$stable << 3);
                             composer.endReplaceGroup();
                             break;
                         }
