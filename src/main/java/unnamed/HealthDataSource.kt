@@ -2,6 +2,8 @@
  * The app's access to Health Connect: whether the provider is there, its client, and which of the
  * metric settings the granted permissions allow. Each import setting needs its record type's read
  * permission, each export setting its write permission; auto-sync also needs background reads.
+ * Where the provider is absent (getSdkStatus SDK_UNAVAILABLE) the app works with the in-memory
+ * stand-in standin.HealthConnectStandIn (stubs/).
  */
 package unnamed
 
@@ -10,45 +12,65 @@ import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
 import androidx.health.connect.client.records.BodyFatRecord
-import androidx.health.connect.client.records.DistanceRecord
 import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.HeightRecord
 import androidx.health.connect.client.records.HydrationRecord
 import androidx.health.connect.client.records.LeanBodyMassRecord
 import androidx.health.connect.client.records.NutritionRecord
+import androidx.health.connect.client.records.Record
 import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.WeightRecord
 import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
+import kotlin.reflect.KClass
+import standin.HealthConnectStandIn
 
 class HealthDataSource(val context: Context) {
-    enum class Availability { Available, UpdateRequired, NotSupported }
+    enum class Availability { Available, UpdateRequired }
 
+    /** Available with the provider, and without it through the stand-in; UpdateRequired while the provider needs an update. */
     fun availability(): Availability = when (HealthConnectClient.getSdkStatus(context)) {
-        HealthConnectClient.SDK_AVAILABLE -> Availability.Available
         HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED -> Availability.UpdateRequired
-        else -> Availability.NotSupported
+        else -> Availability.Available
     }
 
-    /** The client, or null while Health Connect is not available. */
+    fun isAvailable() = availability() == Availability.Available
+
+    /** The client (the stand-in's where the provider is absent), or null while Health Connect needs an update. */
     val client: HealthConnectClient?
-        get() = if (availability() == Availability.Available) HealthConnectClient.getOrCreate(context) else null
+        get() = when (HealthConnectClient.getSdkStatus(context)) {
+            HealthConnectClient.SDK_AVAILABLE -> HealthConnectClient.getOrCreate(context)
+            HealthConnectClient.SDK_UNAVAILABLE -> HealthConnectStandIn.forPackage(context.packageName)
+            else -> null
+        }
 
     suspend fun grantedPermissions(): Set<String> = client?.permissionController?.getGrantedPermissions().orEmpty()
 
     /** Whether [permission] is granted. */
     suspend fun hasPermission(permission: String): Boolean = permission in grantedPermissions()
 
-    // The read permissions of the records the sync imports (ResultMapper2's readers).
-    val caloriesPermission = HealthPermission.getReadPermission(ActiveCaloriesBurnedRecord::class)
-    val bodyFatPermission = HealthPermission.getReadPermission(BodyFatRecord::class)
-    val stepsPermission = HealthPermission.getReadPermission(StepsRecord::class)
-    val exercisePermission = HealthPermission.getReadPermission(ExerciseSessionRecord::class)
-    val distancePermission = HealthPermission.getReadPermission(DistanceRecord::class)
-    val saturationPermission = HealthPermission.getReadPermission(HeightRecord::class)
-    val weightPermission = HealthPermission.getReadPermission(WeightRecord::class)
-    val sleepPermission = HealthPermission.getReadPermission(SleepSessionRecord::class)
-    val measurementPermission = HealthPermission.getReadPermission(LeanBodyMassRecord::class)
+    // The permissions the readers (ResultMapper2) and the writer (RecordSyncer) check, by the names they use.
+    val caloriesPermission = read(ActiveCaloriesBurnedRecord::class)
+    val weightReadPermission = read(WeightRecord::class)
+    val bodyFatReadPermission = read(BodyFatRecord::class)
+    val measurementPermission = read(LeanBodyMassRecord::class)
+    val saturationPermission = read(HeightRecord::class)
+    val stepsPermission = read(StepsRecord::class)
+    val exercisePermission = read(ExerciseSessionRecord::class)
+    val hydrationReadPermission = read(HydrationRecord::class)
+    val sleepPermission = read(SleepSessionRecord::class)
+    val energyPermission = write(ActiveCaloriesBurnedRecord::class)
+    val weightPermission = write(WeightRecord::class)
+    val bodyFatPermission = write(BodyFatRecord::class)
+    val muscleMassPermission = write(LeanBodyMassRecord::class)
+    val heightPermission = write(HeightRecord::class)
+    val exerciseSessionPermission = write(ExerciseSessionRecord::class)
+    val hydrationPermission = write(HydrationRecord::class)
+    val foodPermission = write(NutritionRecord::class)
+
+    private fun read(type: KClass<out Record>) = HealthPermission.getReadPermission(type)
+
+    private fun write(type: KClass<out Record>) = HealthPermission.getWritePermission(type)
 
     /** The permissions of [requested] not granted yet. */
     suspend fun missingItems(requested: Set<String>): Set<String> = requested - grantedPermissions()
@@ -61,6 +83,11 @@ class HealthDataSource(val context: Context) {
     }
 
     companion object {
+        /** The metric settings as they apply: hydration only while water tracking is on. */
+        @JvmStatic
+        fun effectiveMetrics(prefs: HealthConnectMetricPrefs, waterTracking: Boolean): HealthConnectMetricPrefs =
+            if (waterTracking) prefs else prefs.copy(importHydration = false, exportHydration = false)
+
         /** Each setting with its permission, in HealthConnectMetricPrefs's order. */
         private fun needs(prefs: HealthConnectMetricPrefs): List<Pair<Boolean, String>> = with(HealthPermission) {
             listOf(prefs.importWeight to getReadPermission(WeightRecord::class),

@@ -17,7 +17,8 @@ data class SaturationSample(val id: String, val epochMs: Long, val centimeters: 
 /** A day's steps; epochMs is local noon of that day, date its ISO text. */
 data class DailySteps(val steps: Long, val epochMs: Long, val date: String)
 
-data class DailyDistance(val meters: Double, val date: String)
+/** A day's hydration total in millilitres. */
+data class DailyHydration(val ml: Double, val date: String)
 
 data class WorkoutEntry(val id: String, val title: String, val startMs: Long, val endMs: Long, val calories: Int, val clientRecordId: String?)
 

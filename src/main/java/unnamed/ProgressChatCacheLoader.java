@@ -54,7 +54,7 @@ public final class ProgressChatCacheLoader extends SuspendLambda implements Func
                 // throwOnFailure rethrows when the resume value carries a failure, before anything
                 // is written.
                 ResultKt.throwOnFailure(obj);
-                preferences.set(HealthConnectSync.LAST_SYNC_AT_KEY, new Long(j));
+                preferences.set(HealthConnectSync.lastSyncAtKey, new Long(j));
                 return unit;
             }
             case 1: {

@@ -9,10 +9,12 @@
  */
 package unnamed
 
+import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
 import androidx.health.connect.client.records.BodyFatRecord
 import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.HeightRecord
 import androidx.health.connect.client.records.HydrationRecord
+import androidx.health.connect.client.records.LeanBodyMassRecord
 import androidx.health.connect.client.records.MealType
 import androidx.health.connect.client.records.NutritionRecord
 import androidx.health.connect.client.records.WeightRecord
@@ -42,14 +44,14 @@ class RecordSyncer(val store: HealthDataSource) {
     suspend fun deleteExerciseCaloriesByTag(tag: String): Boolean {
         // A blank tag returns false before the client is fetched or any permission is checked.
         if (tag.isBlank()) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.energyPermission)) return false
         return runCatching {
             // No record ids are passed, so only records whose clientRecordId equals the tag are
             // removed. Any exception from deleteRecords is turned into false by runCatching
             // instead of propagating to the caller.
             client.deleteRecords(
-                recordType = r5::class,
+                recordType = ActiveCaloriesBurnedRecord::class,
                 recordIdsList = emptyList(),
                 clientRecordIdsList = listOf(tag)
             )
@@ -58,7 +60,7 @@ class RecordSyncer(val store: HealthDataSource) {
 
     suspend fun deleteBodyFatByTag(tag: String): Boolean {
         if (tag.isBlank()) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.bodyFatPermission)) return false
         return runCatching {
             // Same pattern as the calories delete, but gated by the body-fat permission and
@@ -91,7 +93,7 @@ class RecordSyncer(val store: HealthDataSource) {
 
     suspend fun deleteExerciseSessionByTag(tag: String): Boolean {
         if (tag.isBlank()) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.exerciseSessionPermission)) return false
         return runCatching {
             // Only ExerciseSessionRecord entries carrying this tag are removed; the -kcal record
@@ -106,7 +108,7 @@ class RecordSyncer(val store: HealthDataSource) {
 
     suspend fun deleteHydrationByTag(tag: String): Boolean {
         if (tag.isBlank()) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.hydrationPermission)) return false
         return runCatching {
             client.deleteRecords(
@@ -119,13 +121,13 @@ class RecordSyncer(val store: HealthDataSource) {
 
     suspend fun deleteMuscleMassByTag(tag: String): Boolean {
         if (tag.isBlank()) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.muscleMassPermission)) return false
         return runCatching {
-            // The ui3 type is passed as the record class, so only records of that type with this
+            // LeanBodyMassRecord is passed as the record class, so only records of that type with this
             // tag are affected.
             client.deleteRecords(
-                recordType = ui3::class,
+                recordType = LeanBodyMassRecord::class,
                 recordIdsList = emptyList(),
                 clientRecordIdsList = listOf(tag)
             )
@@ -134,7 +136,7 @@ class RecordSyncer(val store: HealthDataSource) {
 
     suspend fun deleteFoodByTag(tag: String): Boolean {
         if (tag.isBlank()) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.foodPermission)) return false
         return runCatching {
             client.deleteRecords(
@@ -147,7 +149,7 @@ class RecordSyncer(val store: HealthDataSource) {
 
     suspend fun deleteWeightByTag(tag: String): Boolean {
         if (tag.isBlank()) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.weightPermission)) return false
         return runCatching {
             client.deleteRecords(
@@ -165,7 +167,7 @@ class RecordSyncer(val store: HealthDataSource) {
         // The id must be positive because it forms the tag; a percentage of zero or below is also
         // refused.
         if (m.id <= 0 || bodyFatPct <= 0.0) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.bodyFatPermission)) return false
         val time = Instant.ofEpochMilli(m.timestamp)
         // Readings timestamped after the current instant are refused rather than inserted.
@@ -191,7 +193,7 @@ class RecordSyncer(val store: HealthDataSource) {
 
     suspend fun writeExercise(ex: ExerciseLog): Boolean {
         if (ex.id <= 0) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.exerciseSessionPermission)) return false
         val start = Instant.ofEpochMilli(ex.timestamp)
         if (start.isAfter(Instant.now())) return false
@@ -216,7 +218,7 @@ class RecordSyncer(val store: HealthDataSource) {
                     laps = emptyList()
                 )
             )
-            // The r5 record is added only when calories are positive and the energy permission is
+            // The calories record is added only when calories are positive and the energy permission is
             // held, so the insert may carry just the session.
             if (ex.caloriesBurned > 0 &&
                 store.hasPermission(store.energyPermission)
@@ -224,12 +226,12 @@ class RecordSyncer(val store: HealthDataSource) {
                 // It shares the session's start and end times and uses the -kcal tag that
                 // deleteExercise removes.
                 add(
-                    r5(
+                    ActiveCaloriesBurnedRecord(
                         start,
                         null,
                         end,
                         null,
-                        Energy.kilocalories(ex.caloriesBurned),
+                        Energy.kilocalories(ex.caloriesBurned.toDouble()),
                         Metadata.manualEntry(
                             clientRecordId = "fitbuddy-exercise-${ex.id}-kcal"
                         )
@@ -248,7 +250,7 @@ class RecordSyncer(val store: HealthDataSource) {
 
     suspend fun writeHeight(heightCm: Double): Boolean {
         if (heightCm <= 0.0) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.heightPermission)) return false
         // A failed delete of the previous height record is ignored
         runCatching {
@@ -277,7 +279,7 @@ class RecordSyncer(val store: HealthDataSource) {
         // The id must be positive because it forms the tag; a zero or negative amount returns
         // false.
         if (id <= 0L || mlAmount <= 0.0) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.hydrationPermission)) return false
         val start = Instant.ofEpochMilli(timestamp)
         if (start.isAfter(Instant.now())) return false
@@ -305,13 +307,13 @@ class RecordSyncer(val store: HealthDataSource) {
         // A null muscle mass returns false, so measurements without this value are skipped.
         val muscleMassKg = m.muscleMassKg ?: return false
         if (m.id <= 0 || muscleMassKg <= 0.0) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.muscleMassPermission)) return false
         val time = Instant.ofEpochMilli(m.timestamp)
         if (time.isAfter(Instant.now())) return false
         // Arguments are positional: the time, a null zone offset, the mass in kilograms and the
         // tagged metadata.
-        val record = ui3(
+        val record = LeanBodyMassRecord(
             time,
             null,
             Mass.kilograms(muscleMassKg),
@@ -331,7 +333,7 @@ class RecordSyncer(val store: HealthDataSource) {
     suspend fun writeFoodLog(log: FoodLog): Boolean {
         // The id must be positive because it forms the food tag.
         if (log.id <= 0) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.foodPermission)) return false
         val start = Instant.ofEpochMilli(log.timestamp)
         if (start.isAfter(Instant.now())) return false
@@ -344,7 +346,7 @@ class RecordSyncer(val store: HealthDataSource) {
             endTime = end,
             endZoneOffset = null,
             name = log.dishName,
-            energy = Energy.kilocalories(log.calories),
+            energy = Energy.kilocalories(log.calories.toDouble()),
             protein = Mass.grams(log.proteinG),
             totalCarbohydrate = Mass.grams(log.carbsG),
             totalFat = Mass.grams(log.fatsG),
@@ -366,7 +368,7 @@ class RecordSyncer(val store: HealthDataSource) {
         // weightKg is compared directly with no null branch, unlike body fat and muscle mass, so a
         // zero or negative weight is the only value rejected here.
         if (m.id <= 0 || m.weightKg <= 0.0) return false
-        val client = store.getClient() ?: return false
+        val client = store.client ?: return false
         if (!store.hasPermission(store.weightPermission)) return false
         val time = Instant.ofEpochMilli(m.timestamp)
         // Future timestamps are refused, the same rule every timestamped write applies.

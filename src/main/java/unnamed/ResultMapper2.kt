@@ -71,9 +71,9 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.Deserializ
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
 import androidx.health.connect.client.records.BodyFatRecord
-import androidx.health.connect.client.records.DistanceRecord
 import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.HeightRecord
+import androidx.health.connect.client.records.HydrationRecord
 import androidx.health.connect.client.records.LeanBodyMassRecord
 import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.records.StepsRecord
@@ -82,7 +82,7 @@ import androidx.health.connect.client.request.AggregateRequest
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
 import androidx.health.connect.client.units.Energy
-import androidx.health.connect.client.units.Length
+import androidx.health.connect.client.units.Volume
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -487,7 +487,7 @@ class ResultMapper2 {
     suspend fun readBodyFat(start: Instant, end: Instant): List<BodyFatSample> {
         val source = delegate as HealthDataSource
         val client = source.client ?: return emptyList()
-        if (!source.hasPermission(source.bodyFatPermission)) {
+        if (!source.hasPermission(source.bodyFatReadPermission)) {
             return emptyList()
         }
         return runCatching {
@@ -649,13 +649,13 @@ class ResultMapper2 {
     }
 
     /**
-     * Returns the whole local day's total distance in metres, or null when permission or the
+     * Returns the whole local day's total hydration in millilitres, or null when permission or the
      * client is missing, the total is zero, or the call fails.
      */
-    suspend fun readDistanceForDay(instant: Instant): DailyDistance? {
+    suspend fun readHydrationForDay(instant: Instant): DailyHydration? {
         val source = delegate as HealthDataSource
         val client = source.client ?: return null
-        if (!source.hasPermission(source.distancePermission)) {
+        if (!source.hasPermission(source.hydrationReadPermission)) {
             return null
         }
         val zone = ZoneId.systemDefault()
@@ -665,17 +665,17 @@ class ResultMapper2 {
         val dayStart = date.atStartOfDay(zone).toInstant()
         val dayEnd = date.plusDays(1L).atStartOfDay(zone).toInstant()
         return runCatching {
-            val metrics = setOf(DistanceRecord.DISTANCE_TOTAL)
+            val metrics = setOf(HydrationRecord.VOLUME_TOTAL)
             require(dayStart.isBefore(dayEnd)) { "end time needs be after start time" }
             val request = AggregateRequest(metrics, TimeRangeFilter(dayStart, dayEnd, null), emptySet())
             val result = client.aggregate(request)
-            val distance = result.get(DistanceRecord.DISTANCE_TOTAL) as Length?
-            val kilometers = if (distance != null) distance.inKilometers else 0.0
-            if (kilometers <= 0.0) {
+            val volume = result.get(HydrationRecord.VOLUME_TOTAL) as Volume?
+            val liters = if (volume != null) volume.inLiters else 0.0
+            if (liters <= 0.0) {
                 null
             } else {
-                // Kilometres are converted to metres; for example 5.2 km gives 5200.0.
-                DailyDistance(kilometers * 1000.0, date.toString())
+                // Litres are converted to millilitres; for example 1.25 l gives 1250.0.
+                DailyHydration(liters * 1000.0, date.toString())
             }
         }.getOrNull()
     }
@@ -737,7 +737,7 @@ class ResultMapper2 {
     suspend fun readWeights(start: Instant, end: Instant): List<WeightSample> {
         val source = delegate as HealthDataSource
         val client = source.client ?: return emptyList()
-        if (!source.hasPermission(source.weightPermission)) {
+        if (!source.hasPermission(source.weightReadPermission)) {
             return emptyList()
         }
         return runCatching {
