@@ -238,8 +238,16 @@ class AppRepository(
     @Suppress("UNUSED_PARAMETER")
     fun isSyncDue(settings: AppSettings, now: Long): Boolean = settings.healthConnectEnabled && settings.healthConnectAutoSync
 
-    /** Runs the Health Connect sync; the Health Connect part joins HealthConnectSync.runSync(false) here. */
+    /** The Health Connect sync over this database and the app's settings store (one for the process: it runs one sync at a time). */
+    val healthConnectSync by lazy {
+        val app = AppContextHolder.context as FitBuddyApp
+        HealthConnectSync(app, HealthDataSource(app), app.syncService, database.foodLogDao(), database.bodyMeasurementDao(),
+            database.exerciseLogDao(), database.userProfileDao(), database.waterLogDao())
+    }
+
+    /** Runs the Health Connect sync (at most once an hour). */
     suspend fun syncNow() {
+        healthConnectSync.runSync(false)
     }
 
     /** Today's steps from the day's Health Connect step log ("Steps (N)", record id "steps:<date>"), 0 without one. */

@@ -5,6 +5,7 @@
 package unnamed;
 
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BodyMeasurementContinuation extends ContinuationImpl {
     public BodyMeasurement measurement;

@@ -1,0 +1,67 @@
+package com.telritec.fitbuddy
+
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.records.metadata.Metadata
+import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.time.TimeRangeFilter
+import androidx.health.connect.client.units.Mass
+import androidx.test.core.app.ApplicationProvider
+import com.telritec.fitbuddy.data.database.BodyMeasurement
+import java.time.Instant
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.HealthConnectStandIn
+import unnamed.copy
+import unnamed.update
+
+/** The start-up check "sync when due": Health Connect sync through the in-memory stand-in client. */
+@RunWith(RobolectricTestRunner::class)
+class HealthConnectSyncTest {
+    private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+
+    private suspend fun weights(packageName: String) = HealthConnectStandIn.forPackage(app.packageName)
+        .readRecords(ReadRecordsRequest(WeightRecord::class, TimeRangeFilter.before(Instant.now())))
+        .records.filter { it.metadata.dataOrigin.packageName == packageName }.map { it.weight.inKilograms }
+
+    private suspend fun logWeight(kg: Double) = app.repository.addMeasurement(
+        BodyMeasurement(timestamp = System.currentTimeMillis() - 1_000, dateString = LocalDate.now().toString(), weightKg = kg))
+
+    @Test
+    fun syncsWhenDueAtStartOncePerHourUntilPermissionsAreRevoked() = runBlocking {
+        val end = System.currentTimeMillis() + 10_000
+        // The start-up checks are done once only the two settings collectors run on.
+        while (app.scope.coroutineContext.job.children.count() != 2) {
+            check(System.currentTimeMillis() < end) { "start-up checks timed out" }
+            Thread.sleep(20)
+        }
+        logWeight(80.5)
+        HealthConnectStandIn.forPackage("com.example.scale").insertRecords(listOf(WeightRecord(
+            Instant.now().minusSeconds(3_600), null, Mass.kilograms(79.0), Metadata.manualEntry())))
+
+        app.syncService.update { it.copy(healthConnectEnabled = true, healthConnectAutoSync = true) }
+        app.checkSyncNeeded()
+        assertEquals(listOf(80.5), weights(app.packageName))
+        val imported = app.database.bodyMeasurementDao().getAllOnce().filter { it.isFromHealthConnect }
+        assertEquals(listOf(79.0), imported.map { it.weightKg })
+
+        // Within the hour the start-up sync does nothing; a forced sync (the app's "sync now") runs.
+        logWeight(81.0)
+        app.checkSyncNeeded()
+        assertEquals(listOf(80.5), weights(app.packageName))
+        app.repository.healthConnectSync.runSync(true)
+        assertEquals(listOf(80.5, 81.0), weights(app.packageName))
+
+        // Without any permission the sync stops and turns Health Connect off.
+        HealthConnectStandIn.forPackage(app.packageName).permissionController.revokeAllPermissions()
+        val result = app.repository.healthConnectSync.runSync(true)
+        assertEquals("Health Connect permissions were revoked — open Integrations and authorize", result.error)
+        assertFalse(app.syncService.settings.first().healthConnectEnabled)
+    }
+}
