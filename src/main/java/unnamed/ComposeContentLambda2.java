@@ -597,7 +597,7 @@ public final class ComposeContentLambda2 implements Function3
 
                         // spacedString receives baseModifier, an 8 gap and the string resource,
                         // and returns the label text that follows.
-                        String loadingMessage = RowHelpers.spacedString(baseModifier, 8.0F, composer9, R.string.settings_checking, composer9);
+                        String loadingMessage = StringResources.stringAfterSpacer(baseModifier, 8.0F, composer9, R.string.settings_checking, composer9);
 
                         TextUi.text(
                                 loadingMessage,
@@ -627,7 +627,7 @@ public final class ComposeContentLambda2 implements Function3
 
                         IconUi.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, 0L, composer9, 48, 12);
 
-                        String checkUpdateLabel = RowHelpers.spacedString(baseModifier, 8.0F, composer9, R.string.settings_check_for_updates, composer9);
+                        String checkUpdateLabel = StringResources.stringAfterSpacer(baseModifier, 8.0F, composer9, R.string.settings_check_for_updates, composer9);
 
                         TextUi.text(
                                 checkUpdateLabel,
@@ -672,7 +672,7 @@ public final class ComposeContentLambda2 implements Function3
                     if (settings.loggingActive) {
                         composer10.startReplaceGroup(1137390637);
                         IconUi.icon(StopKt.getStop(Icons.Filled.INSTANCE), null, null, 0L, composer10, 48, 12);
-                        String txt = RowHelpers.spacedString(baseModifier, 8.0F, composer10, R.string.settings_stop_logging_export, composer10);
+                        String txt = StringResources.stringAfterSpacer(baseModifier, 8.0F, composer10, R.string.settings_stop_logging_export, composer10);
                         TextUi.text(
                                 txt,
                                 null,

@@ -237,7 +237,7 @@ public final class DialogContentLambda implements Function3 {
                     IconUi.icon(cameraIcon, null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer9, 432, 8);
                     // spacedString receives the base modifier, 8.0f, the composer twice and the
                     // resource id, and its return value becomes the text given to od6.b.
-                    TextUi.text(CanvasUtils.spacedString(modifier, 8.0f, composer9, R.string.photo_log_add_camera, composer9), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer9, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer9, R.string.photo_log_add_camera, composer9), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -251,7 +251,7 @@ public final class DialogContentLambda implements Function3 {
                     // nh1.E() is called on every render here; no caching is visible in this case,
                     // unlike cases 8 and 11.
                     IconUi.icon(PhotoLibraryKt.getPhotoLibrary(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer10, 432, 8);
-                    TextUi.text(CanvasUtils.spacedString(modifier, 8.0f, composer10, R.string.photo_log_add_gallery, composer10), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer10, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer10, R.string.photo_log_add_gallery, composer10), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -579,7 +579,7 @@ public final class DialogContentLambda implements Function3 {
                     // Uses the same wx3.t() icon and flags as case 16, but its text comes from
                     // CanvasUtils.spacedString rather than Builders.spacedString.
                     IconUi.icon(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0, composer30, 48, 12);
-                    TextUi.text(CanvasUtils.spacedString(modifier, 8.0f, composer30, R.string.food_create_food, composer30), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer30, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer30, R.string.food_create_food, composer30), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material.icons.filled.BookmarkAddKt;
 import androidx.compose.material.icons.filled.RestaurantKt;
@@ -173,7 +174,7 @@ public final class ScreenButtonContent implements Function3 {
                     TextStyle textStyle = ((tw4) composer7.consume(vw4.a)).h;
                     // Unlike the plain button labels, this call also passes an option and a style,
                     // so its trailing integers differ from the 6 and 262142 used elsewhere.
-                    TextUi.text("Foods", null, 0L, 0L, TextOptions.titleOption, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer7, 1572870, 0, 131006);
+                    TextUi.text("Foods", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer7, 1572870, 0, 131006);
                 } else {
                     composer7.skipToGroupEnd();
                 }
