@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.collections.MapsKt;
@@ -53,7 +58,7 @@ public final class ContentLambda5 implements Function3 {
                 composer.endReplaceGroup();
                 return clickable;
             case 1:
-                BoxArea boxArea = (BoxArea) obj;
+                Object boxArea = obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxArea.getClass();
@@ -70,23 +75,23 @@ public final class ContentLambda5 implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ContentFactory contentFactory = (ContentFactory) obj;
-                MeasurableList measurables = (MeasurableList) obj2;
-                PackedConstraints constraints = (PackedConstraints) obj3;
+                MeasureScope contentFactory = (MeasureScope) obj;
+                Measurable measurables = (Measurable) obj2;
+                Object constraints = obj3;
                 // The height is read from content on every measure, so it follows the current
                 // value.
-                float f = ((DpValue) this.content.invoke()).value;
-                long j = constraints.value;
+                float f = ((Dp) this.content.invoke()).getValue();
+                long j = Layouts.value(constraints);
                 // NaN means no minimum height. Otherwise the rounded pixels are clamped into the
                 // incoming height limits; for example, 48 dp at density 2 gives 96 px before
                 // clamping.
-                int minHeight = ConstraintHelpers.constrainHeight(!DpValue.sameValue(f, Float.NaN) ? contentFactory.roundToPx(f) : 0, j);
+                int minHeight = Layouts.constrainHeight(j, Float.compare(f, Float.NaN) != 0 ? DrawUtils.roundToPx(contentFactory, f) : 0);
                 // Only the minimum height is replaced; the other constraint values are kept.
-                PlacedItem placed = measurables.measure(PackedConstraints.copy(constraints.value, 0, 0, minHeight, 0, 11));
-                int width = placed.width;
-                int height = placed.height;
-                PlacementBlock placementBlock = new PlacementBlock(placed, 10);
-                return contentFactory.build(width, height, MapsKt.emptyMap(), placementBlock);
+                Placeable placed = Layouts.measure(measurables, Layouts.copy(j, 0, 0, minHeight, 0, 11));
+                int width = placed.getWidth();
+                int height = placed.getHeight();
+                Function1 placementBlock = Layouts.place(placed, 0, 0);
+                return contentFactory.layout(width, height, MapsKt.emptyMap(), placementBlock);
         }
     }
 }
