@@ -69,4 +69,9 @@ object Cards {
             ) { body(this, currentComposer, 0) }
         }
     }
+
+    /** BorderStroke(width.dp, color). */
+    @JvmStatic @JvmName("borderStroke")
+    fun borderStroke(width: Float, color: androidx.compose.ui.graphics.Color): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(width.dp, color)
 }

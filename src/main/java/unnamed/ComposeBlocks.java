@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
@@ -261,7 +267,7 @@ public final class ComposeBlocks implements ai1 {
 				}
 				if (composer7.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
 					Modifier paddedModifier = c13.G(androidx.compose.foundation.layout.b.c, paddingValues);
-					m63 contentPadding = new m63(16.0f, 16.0f, 16.0f, 16.0f);
+					PaddingValues contentPadding = c13.paddingValues(16.0f, 16.0f, 16.0f, 16.0f);
 					qj textFieldStyle = new qj(12.0f, true, null);
 					boolean z2 = composer7.changed(mealDraft) | composer7.changed(function2);
 					Object cached2 = composer7.rememberedValue();
@@ -269,7 +275,7 @@ public final class ComposeBlocks implements ai1 {
 						cached2 = new DraftListContent(4, mealDraft, function2);
 						composer7.updateRememberedValue(cached2);
 					}
-					ic1.b(24960, 490, null, null, textFieldStyle, null, (Function1) cached2, composer7, null, paddedModifier, contentPadding, false);
+					LazyDslKt.LazyColumn(paddedModifier, null, contentPadding, false, textFieldStyle, null, null, false, null, (Function1) cached2, composer7, 24960, 490);
 				}
 				else {
 					composer7.skipToGroupEnd();
@@ -342,7 +348,7 @@ public final class ComposeBlocks implements ai1 {
 				}
 				if (composer8.shouldExecute((intValue8 & 19) != 18, intValue8 & 1)) {
 					Modifier paddedModifier2 = c13.G(androidx.compose.foundation.layout.b.c, paddingValues2);
-					m63 contentPadding2 = new m63(16.0f, 12.0f, 16.0f, 12.0f);
+					PaddingValues contentPadding2 = c13.paddingValues(16.0f, 12.0f, 16.0f, 12.0f);
 					qj textFieldStyle2 = new qj(8.0f, true, null);
 					boolean changed2 = composer8.changed(progressInsightUiState);
 					Object cached3 = composer8.rememberedValue();
@@ -350,7 +356,7 @@ public final class ComposeBlocks implements ai1 {
 						cached3 = new ItemUpdate(3, progressInsightUiState);
 						composer8.updateRememberedValue(cached3);
 					}
-					ic1.b(24960, 488, null, null, textFieldStyle2, null, (Function1) cached3, composer8, listState, paddedModifier2, contentPadding2, false);
+					LazyDslKt.LazyColumn(paddedModifier2, listState, contentPadding2, false, textFieldStyle2, null, null, false, null, (Function1) cached3, composer8, 24960, 488);
 				}
 				else {
 					composer8.skipToGroupEnd();
@@ -558,7 +564,7 @@ public final class ComposeBlocks implements ai1 {
 				composer13.startReplaceGroup(-102778667);
 				Object cached11 = composer13.rememberedValue();
 				if (cached11 == empty) {
-					cached11 = ir.p(composer13);
+					cached11 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer13);
 					composer13.updateRememberedValue(cached11);
 				}
 				jj0 coroutineScope = (jj0) cached11;
@@ -566,7 +572,7 @@ public final class ComposeBlocks implements ai1 {
 				if (cached12 == empty) {
 					// The holder starts as null and is created only once, so it survives
 					// recompositions.
-					cached12 = pd1.T(null);
+					cached12 = ComposeStates.mutableStateOf(null);
 					composer13.updateRememberedValue(cached12);
 				}
 				State actionCallback2 = (State) cached12;
@@ -641,7 +647,7 @@ public final class ComposeBlocks implements ai1 {
 					Updaters.set(UiNodeSetters.SET_KEY_HASH, composer15, Integer.valueOf(keyHash3));
 					Updaters.reconcile(composer15, UiNodeSetters.ASSERT_ACTIVE);
 					Updaters.set(UiNodeSetters.SET_MODIFIER, composer15, materialized3);
-					cw3 shape = dw3.a;
+					Shape shape = RoundedCornerShapeKt.getCircleShape();
 					ProvidableCompositionLocal themeKey2 = ra0.a;
 					// The icon background is the theme color at 15% alpha.
 					long background = ColorValue.withAlpha(0.15f, ((pa0) composer15.consume(themeKey2)).j);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -430,8 +431,7 @@ public final class IngredientMealContent implements ai1 {
                             }
                             // The list draws filteredMeals, not meals, so the search result drives
                             // what appears.
-                            ic1.b(6, 510, null, null, null, null, (Function1) listContent, composer, null, lazyModifier, null,
-                                    false);
+                            LazyDslKt.LazyColumn(lazyModifier, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();

@@ -1,4 +1,13 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.animation.core.EasingKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.RowScope;
@@ -165,12 +174,12 @@ public abstract class NutritionLogKt {
             Object rememberedSelection = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (rememberedSelection == empty) {
-                rememberedSelection = pd1.T(null);
+                rememberedSelection = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedSelection);
             }
             State selectedEntry = (State) rememberedSelection;
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
-            m63 padding = new m63(16.0F, 16.0F, 16.0F, 16.0F);
+            PaddingValues padding = c13.paddingValues(16.0F, 16.0F, 16.0F, 16.0F);
             qj spacing = new qj(16.0F, true, null);
             // This follows the same rule as the content check in DaySection. The masks stand for
             // onOpenDetails (0x380000), showDetails (0x1c00), foodCalLabel (0x70000) and
@@ -184,7 +193,7 @@ public abstract class NutritionLogKt {
                         macroGoalLabel, selectedEntry);
                 composer.updateRememberedValue(content);
             }
-            ic1.b(24960, 490, null, null, spacing, null, (Function1) content, composer, null, fillMaxSize, padding, false);
+            LazyDslKt.LazyColumn(fillMaxSize, null, padding, false, spacing, null, null, false, null, (Function1) content, composer, 24960, 490);
             LogRowItem selected = (LogRowItem) selectedEntry.getValue();
             if (selected == null) {
                 composer.startReplaceGroup(-2129403853);
@@ -249,8 +258,8 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(938407007);
         // These functions take no parameters, so any non-zero changed value leads into the body.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            hx1.d(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
-                    Cards.cardColors(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), no0.e(62, 1.0F), p9.f,
+            Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
+                    Cards.cardColors(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), Cards.cardElevation(62, 1.0F), p9.f,
                     composer, 196614, 18);
         } else {
             composer.skipToGroupEnd();
@@ -328,7 +337,7 @@ public abstract class NutritionLogKt {
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // Colored dot in front of the label
-            Surfaces.surface(androidx.compose.foundation.layout.b.l(baseModifier, 10.0F), dw3.a, color, 0L, 0.0F, 0.0F, p9.e,
+            Surfaces.surface(androidx.compose.foundation.layout.b.l(baseModifier, 10.0F), RoundedCornerShapeKt.getCircleShape(), color, 0L, 0.0F, 0.0F, p9.e,
                     composer, 12583302, 120);
             TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).o;
             TextUi.text(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
@@ -356,16 +365,16 @@ public abstract class NutritionLogKt {
             dirty |= composer.changedInstance(onDismiss) ? 1048576 : 524288;
         }
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            y84 sheetState = kr2.f(0, 3, composer);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(false, null, composer, 0, 3);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == ComposeMarkers.Empty) {
                 // The scope is kept in the remembered slot, so the row block receives the same
                 // scope object on every recomposition.
-                rememberedScope = ir.p(composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            jj0 coroutineScope = (jj0) rememberedScope;
-            kr2.a(onDismiss, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
+            Sheets.modalBottomSheet(onDismiss, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                     ComposeSupport.composableLambda(-325868825, new LogEntryRowBlock(entry, coroutineScope, sheetState, onDismiss, onEditFood,
                             onEditExercise, onRepeat, onDelete, 0), composer),
                     composer, dirty >> 18 & 0xe, 3072, 8186);
@@ -380,9 +389,9 @@ public abstract class NutritionLogKt {
     }
 
     // Hides the sheet and runs the callbacks once hiding has finished
-    public static final void launchSnackbar(jj0 coroutineScope, y84 sheetState, Function0 onDismiss, Function0 afterHide) {
-        jt.V(coroutineScope, null, null, new SnackbarEffect(sheetState, null, 0), 3)
-                .q0(new SnackbarCallback(sheetState, onDismiss, afterHide));
+    public static final void launchSnackbar(CoroutineScope coroutineScope, SheetState sheetState, Function0 onDismiss, Function0 afterHide) {
+        CoroutineLauncher.launch(coroutineScope, null, null, new SnackbarEffect(sheetState, null, 0), 3)
+                .invokeOnCompletion(new SnackbarCallback(sheetState, onDismiss, afterHide));
     }
 
     public static final void LogEntryRow(LogRowItem entry, Function0 onClick, Composer composer, int changed) {
@@ -416,7 +425,7 @@ public abstract class NutritionLogKt {
             float progress = target <= 0 ? 0.0F : xi1.t((float) consumed / target, 0.0F, 1.0F);
             // The target angle is 180 when flipped and 0 otherwise. The label carries the macro
             // name, such as "macro-flip-Protein", so each of the three cards has its own label.
-            fe4 rotation = hf.b(flipped ? 180.0F : 0.0F, rk2.R(400, 2, oz0.a), "macro-flip-".concat(macro), composer, 0,
+            State rotation = Animations.animateFloat(flipped ? 180.0F : 0.0F, Animations.tween(400, 2, EasingKt.getFastOutSlowInEasing()), "macro-flip-".concat(macro), composer, 0,
                     20);
             // Past half a turn the back side of the card is shown
             boolean showBack;
@@ -449,8 +458,8 @@ public abstract class NutritionLogKt {
                 containerColor = ((pa0) composer.consume(ra0.a)).F;
                 composer.endReplaceGroup();
             }
-            hx1.c(onClick, flipModifier, false, null, Cards.cardColors(containerColor, 0L, 0L, 0L, composer, 24576, 14),
-                    no0.e(62, 1.0F), null, null,
+            Cards.card(onClick, flipModifier, false, null, Cards.cardColors(containerColor, 0L, 0L, 0L, composer, 24576, 14),
+                    Cards.cardElevation(62, 1.0F), null, null,
                     ComposeSupport.composableLambda(-1051528714,
                             new MacroProgressBarBlock(showBack, macro, remaining, progress, color, consumed, target),
                             composer),
@@ -473,7 +482,7 @@ public abstract class NutritionLogKt {
             Object rememberedMacro = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (rememberedMacro == empty) {
-                rememberedMacro = pd1.T(null);
+                rememberedMacro = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedMacro);
             }
             State flippedMacro = (State) rememberedMacro;
@@ -689,7 +698,7 @@ public abstract class NutritionLogKt {
                 Object empty = ComposeMarkers.Empty;
                 // The selected entry is reset whenever another date is chosen
                 if (selectedDateChanged != 0 || rememberedSelection == empty) {
-                    rememberedSelection = pd1.T(null);
+                    rememberedSelection = ComposeStates.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedSelection);
                 }
                 State selectedEntry = (State) rememberedSelection;
@@ -774,7 +783,7 @@ public abstract class NutritionLogKt {
                     logTitle = "Log \u00b7 ".concat(dayLabel);
                 }
                 Modifier listModifier = contentModifier.then(androidx.compose.foundation.layout.b.c);
-                m63 padding = new m63(16.0F, 16.0F, 16.0F, 16.0F);
+                PaddingValues padding = c13.paddingValues(16.0F, 16.0F, 16.0F, 16.0F);
                 qj spacing = new qj(16.0F, true, null);
                 // Every value captured by ScreenContentBuilder has a term here. A newly captured
                 // value needs its own term, or the list keeps showing the old value.
@@ -794,8 +803,7 @@ public abstract class NutritionLogKt {
                             dbState, foodCalLabel, macroGoalLabel, logTitle, selectedEntry);
                     composer.updateRememberedValue(content);
                 }
-                ic1.b(24960, 490, null, null, spacing, null, (Function1) content, composer, null, listModifier, padding,
-                        false);
+                LazyDslKt.LazyColumn(listModifier, null, padding, false, spacing, null, null, false, null, (Function1) content, composer, 24960, 490);
                 LogRowItem selected = (LogRowItem) selectedEntry.getValue();
                 if (selected == null) {
                     composer.startReplaceGroup(1597252293);

@@ -10,6 +10,9 @@
  * the user's unit system but compare values in metric.
  */
 package unnamed;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
@@ -142,7 +145,7 @@ public abstract class OnboardingScreens {
         // The body is skipped only when both slots report unchanged and bit 1 is clear. For
         // example, label 2 plus url 16 gives 18 after the mask with 19, so the row is not redrawn.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ClipboardAccess clipboardAccess = (ClipboardAccess) composer.consume(LinkComposables.LOCAL_CLIPBOARD);
+            ClipboardManager clipboardAccess = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             // The click action must be rebuilt when the clipboard instance changes or when the url
@@ -188,7 +191,7 @@ public abstract class OnboardingScreens {
             IconUi.icon(icon, null, iconSize, ((pa0) composer.consume(colorsLocal)).a, composer, 432, 0);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(companion, 6.0F));
             TextStyle bodyStyle = ((tw4) composer.consume(vw4.a)).k;
-            FontStyles fontStyle = FontStyles.NORMAL;
+            FontWeight fontStyle = ve1.Z;
             // Only the label's change bits (dirty & 14) are forwarded, so the text itself can skip
             // when the label is unchanged.
             TextUi.text(label, null, ((pa0) composer.consume(colorsLocal)).a, 0L, fontStyle, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
@@ -336,7 +339,7 @@ public abstract class OnboardingScreens {
             Brush brush = (Brush) rememberedValue;
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            BorderStroke border = ModifierUtils.borderStroke(1.0F, ColorValue.withAlpha(0.22F, themeColors.a));
+            BorderStroke border = Cards.borderStroke(1.0F, ColorValue.withAlpha(0.22F, themeColors.a));
             // The enabled and disabled container colours both use alpha 0, so the Card paints
             // nothing behind the gradient. Disabled content keeps the on-primary colour at half
             // opacity.
@@ -466,7 +469,7 @@ public abstract class OnboardingScreens {
                 | (composer.changedInstance(onFinish) ? 256 : 128) | (composer.changedInstance(onPermissionsRequested) ? 2048 : 1024)
                 | 24576;
         OnboardingFormRecompose recompose;
-        RecomposeScope scope;
+        ScopeUpdateScope scope;
         Modifier formModifier;
         // The body is skipped only when all three words report every slot unchanged and bit 1 of
         // dirty is clear.
@@ -667,7 +670,7 @@ public abstract class OnboardingScreens {
             // The provider choice starts at AiProvider.OPENROUTER. The readiness and error
             // branches below dispatch on its ordinal.
             MutableState provider = (MutableState) providerValue;
-            LocalKey contextLocal = AndroidCompositionLocals_androidKt.LocalContext;
+            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(contextLocal);
             // The message effect restarts when message changes (16384), when the context instance
             // changes, or when onMessageShown changes (131072). The keyed LaunchedEffect below

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -626,7 +627,7 @@ public final class RenderLambda implements Function2 {
                             content = new bf2(17, list, onSelect);
                             composer.updateRememberedValue(content);
                         }
-                        ic1.b(6, 510, null, null, null, null, (Function1) content, composer, null, sized, null, false);
+                        LazyDslKt.LazyColumn(sized, null, null, false, null, null, null, false, null, (Function1) content, composer, 6, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
