@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -11,23 +16,23 @@ import com.telritec.fitbuddy.data.model.LoggedIngredient
 @Composable
 fun showFoodEditor(
     food: SavedFood,
-    onSave: DraftCallback,
-    onCancel: ChartSetup,
+    onSave: Function1<Any?, Any?>,
+    onCancel: Function0<Any?>,
 ) {
     // Keyed on food.id so the fields reset to the new food's values when a different food is
     // shown.
-    val name = remember(food.id) { mutableValueOf(food.name) }
-    val calories = remember(food.id) { mutableValueOf(food.calories.toString()) }
-    val protein = remember(food.id) { mutableValueOf(food.proteinG.toString()) }
-    val carbs = remember(food.id) { mutableValueOf(food.carbsG.toString()) }
-    val fats = remember(food.id) { mutableValueOf(food.fatsG.toString()) }
-    val content = ComposableLambdas2.composableLambda(-1677278955, FoodEditorContentLambda(calories, protein, carbs, fats, name, food, onSave, 0))
-    val icon = ComposableLambdas2.composableLambda(829818519, FoodEditorIconLambda(2, onCancel))
-    ActionCallback(
-        onCancel, content, null, icon, null,
-        ComposedState.titleContent,
-        ComposableLambdas2.composableLambda(-1851986214, FoodFormLambda(food, name, calories, protein, carbs, fats, 0)),
-        null,
+    val name = remember(food.id) { mutableStateOf(food.name) }
+    val calories = remember(food.id) { mutableStateOf(food.calories.toString()) }
+    val protein = remember(food.id) { mutableStateOf(food.proteinG.toString()) }
+    val carbs = remember(food.id) { mutableStateOf(food.carbsG.toString()) }
+    val fats = remember(food.id) { mutableStateOf(food.fatsG.toString()) }
+    val content = composableLambdaInstance(-1677278955, true, FoodEditorContentLambda(calories, protein, carbs, fats, name, food, onSave, 0))
+    val icon = composableLambdaInstance(829818519, true, FoodEditorIconLambda(2, onCancel))
+    val text = composableLambdaInstance(-1851986214, true, FoodFormLambda(food, name, calories, protein, carbs, fats, 0))
+    AlertDialog(
+        { onCancel.invoke() }, { content(currentComposer, 0) }, Modifier, { icon(currentComposer, 0) }, null,
+        { ComposedState.titleContent(currentComposer, 0) },
+        { text(currentComposer, 0) },
     )
 }
 
@@ -91,17 +96,17 @@ fun buildFoodFromFields(
 }
 
 @Composable
-fun showLabeledField(label: String, value: String, onChange: DraftCallback) {
-    val style = TextFieldStyle(3, 123)
+fun showLabeledField(label: String, value: String, onChange: Function1<Any?, Any?>) {
+    val style = TextFields.keyboardOptions(3, 123)
     val modifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
     val text = remember(onChange) { LabeledFieldCallbackLambda(0, onChange) }
     val styledTextField = text
     val readOnly = false
-    val unsetCount = 0
-    OutlinedTextFieldHost.textField(
+    val labelContent = composableLambdaInstance(-2007618609, true, BarcodeTextContent(label, 5))
+    OutlinedTextField(
         value,
-        styledTextField, modifier, false, readOnly, null,
-        ComposableLambdas2.composableLambda(-2007618609, BarcodeTextContent(label, 5)),
-        null, null, null, false, null, style, null, true, unsetCount, unsetCount, null, null,
+        styledTextField, modifier, readOnly = readOnly,
+        label = { labelContent(currentComposer, 0) },
+        keyboardOptions = style, singleLine = true,
     )
 }
