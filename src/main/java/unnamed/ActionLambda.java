@@ -7,6 +7,13 @@
  * other index builds an lt5 from the captures and the input.
  */
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.collections.ArraysKt;
+import kotlin.Pair;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
@@ -55,31 +62,31 @@ public final class ActionLambda implements Function1 {
             case 0:
                 {
                     Function0 visibleProvider = (Function0) value;
-                    qf drawTarget = (qf) second;
-                    l00 drawParams = (l00) third;
-                    gc3 contentScope = (gc3) input;
-                    contentScope.a();
-                    kh0 drawScope = contentScope.X;
+                    ImageBitmap drawTarget = (ImageBitmap) second;
+                    ColorFilter drawParams = (ColorFilter) third;
+                    ContentDrawScope contentScope = (ContentDrawScope) input;
+                    contentScope.drawContent();
+                    DrawScope drawScope = contentScope;
                     // While the provider returns false nothing is drawn, but the unit is still
                     // returned.
                     if ((Boolean) visibleProvider.invoke()) {
                         if (flag) {
                             // mirror horizontally around the center while drawing
-                            long center = drawScope.t0();
-                            cq drawContext = drawScope.Y;
+                            long center = DrawUtils.center(drawScope);
+                            DrawContext drawContext = drawScope.getDrawContext();
                             // The size is saved and H().j() is called before the flip, so dz0.s in
                             // the finally block gets them back even when drawing throws, and the
                             // mirroring does not carry over to later drawing.
-                            long previousSize = drawContext.Q();
-                            drawContext.H().j();
+                            long previousSize = DrawUtils.size(drawContext);
+                            drawContext.getCanvas().save();
                             try {
-                                ((tv3) drawContext.Y).a0(-1.0F, 1.0F, center);
-                                bm1.l0(contentScope, drawTarget, drawParams);
+                                DrawUtils.scale(drawContext, -1.0F, 1.0F, center);
+                                DrawUtils.image(contentScope, drawTarget, drawParams);
                             } finally {
                                 DrawUtils.restore(drawContext, previousSize);
                             }
                         } else {
-                            bm1.l0(contentScope, drawTarget, drawParams);
+                            DrawUtils.image(contentScope, drawTarget, drawParams);
                         }
                     }
                     return unit;
@@ -87,14 +94,14 @@ public final class ActionLambda implements Function1 {
             case 1:
                 {
                     Iterable particles = (List) value;
-                    v06 timeState = (MutableState) second;
-                    v06 activeState = (MutableState) third;
-                    bm1 scope = (bm1) input;
+                    MutableState timeState = (MutableState) second;
+                    MutableState activeState = (MutableState) third;
+                    DrawScope scope = (DrawScope) input;
                     scope.getClass();
                     // scope.d() packs the width as float bits in the high 32 bits and the height
                     // in the low 32 bits, so an area of 1080 by 600 unpacks to 1080.0 and 600.0.
-                    float width = Float.intBitsToFloat((int) (scope.d() >> 32));
-                    float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
+                    float width = Float.intBitsToFloat((int) (DrawUtils.size(scope) >> 32));
+                    float height = Float.intBitsToFloat((int) (DrawUtils.size(scope) & 0xffffffffL));
                     double time = ((Number) timeState.getValue()).doubleValue();
                     boolean active = (Boolean) activeState.getValue();
                     // Time drives every animation: helixPhase grows 0.0024 per unit and drift
@@ -108,7 +115,7 @@ public final class ActionLambda implements Function1 {
                     backgroundColors[1] = ColorValue.box(middleColor);
                     long bottomColor = ColorKt.Color(4278256650L);
                     backgroundColors[2] = ColorValue.box(bottomColor);
-                    DrawUtils.rect(scope, DrawUtils.verticalGradient(to0.E(backgroundColors), 0.0F, 0.0F, 14), 0L, 0L, 0.0F, null, 126);
+                    DrawUtils.rect(scope, DrawUtils.verticalGradient(ArraysKt.asList(backgroundColors), 0.0F, 0.0F, 14), 0L, 0L, 0.0F, null, 126);
                     long glowXBits;
                     int glowYBits;
                     // With flag set the glow sits near the right edge at width minus 0.28 of the
@@ -116,7 +123,7 @@ public final class ActionLambda implements Function1 {
                     // 1080 - 168 - 42 = 870. Otherwise it sits at 55% of the width, and y is 48%
                     // of the height in both layouts.
                     if (flag) {
-                        glowXBits = Float.floatToRawIntBits(width - height * 0.28F - scope.c0(16.0F));
+                        glowXBits = Float.floatToRawIntBits(width - height * 0.28F - DrawUtils.toPx(scope, 16.0F));
                         glowYBits = Float.floatToRawIntBits(height * 0.48F);
                     } else {
                         glowXBits = Float.floatToRawIntBits(width * 0.55F);
@@ -135,11 +142,11 @@ public final class ActionLambda implements Function1 {
                     glowColors[1] = ColorValue.box(middleGlow);
                     long outerGlow = ColorValue.TRANSPARENT;
                     glowColors[2] = ColorValue.box(outerGlow);
-                    List glowStops = to0.E(glowColors);
+                    List glowStops = ArraysKt.asList(glowColors);
                     // The same radius, 42% of the width, is given both to the radial brush and to
                     // the circle drawn with it, so the gradient ends exactly at the circle's rim.
                     float glowRadius = width * 0.42F;
-                    DrawUtils.circle(scope, DrawUtils.radialGradientStops(glowStops, glowCenter, glowRadius, 8), glowRadius, glowCenter, null, 56);
+                    DrawUtils.circle(scope, DrawUtils.radialGradient(glowStops, glowCenter, glowRadius), glowRadius, glowCenter, null, 56);
                     for (DnaParticle particle : (Iterable<DnaParticle>) particles) {
                         float startX = particle.startX;
                         float phase = particle.phase;
@@ -169,7 +176,7 @@ public final class ActionLambda implements Function1 {
                     float helixLength = 0.88F * width;
                     // The stroke grows 15% while active and never drops below 1.4, even when
                     // c0(2.1) scales to less.
-                    float strokeWidth = scope.c0(2.1F) * (active ? 1.15F : 1.0F);
+                    float strokeWidth = DrawUtils.toPx(scope, 2.1F) * (active ? 1.15F : 1.0F);
                     if (strokeWidth < 1.4F) {
                         strokeWidth = 1.4F;
                     }
@@ -178,15 +185,15 @@ public final class ActionLambda implements Function1 {
                     // minus half the length, which centers it on the pivot. Otherwise it starts at
                     // 8% of the width and 42% of the height.
                     if (flag) {
-                        long pivotXBits = Float.floatToRawIntBits(width - helixHeight - scope.c0(16.0F));
+                        long pivotXBits = Float.floatToRawIntBits(width - helixHeight - DrawUtils.toPx(scope, 16.0F));
                         long pivot = (long) Float.floatToRawIntBits(height / 2.0F) & 0xffffffffL | pivotXBits << 32;
-                        cq drawContext = scope.h0();
+                        DrawContext drawContext = scope.getDrawContext();
                         // The same save and restore as the mirrored draw in case 0 keeps the -90
                         // transform confined to the helix.
-                        long previousSize = drawContext.Q();
-                        drawContext.H().j();
+                        long previousSize = DrawUtils.size(drawContext);
+                        drawContext.getCanvas().save();
                         try {
-                            ((tv3) drawContext.Y).Z(-90.0F, pivot);
+                            DrawUtils.rotate(drawContext, -90.0F, pivot);
                             DnaBackground.drawHelix(drift, active, scope, helixPhase, helixLength, helixHeight, strokeWidth, Float.intBitsToFloat((int) (pivot >> 32)) - helixLength / 2.0F, Float.intBitsToFloat((int) (pivot & 0xffffffffL)));
                         } finally {
                             DrawUtils.restore(drawContext, previousSize);
@@ -196,19 +203,19 @@ public final class ActionLambda implements Function1 {
                     }
                     // Vignette stops: clear from 0 to 0.48, then shading up to ap0.b at 0.62 alpha
                     // at 1.0. It is painted last so it darkens everything drawn before it.
-                    yk4[] vignetteStops = new yk4[3];
+                    Pair[] vignetteStops = new Pair[3];
                     Float startStop = 0.0F;
                     long clearColor = ColorValue.TRANSPARENT;
                     Color startColor = ColorValue.box(clearColor);
-                    vignetteStops[0] = new yk4(startStop, startColor);
+                    vignetteStops[0] = new Pair(startStop, startColor);
                     Float middleStop = 0.48F;
                     Color middleStopColor = ColorValue.box(clearColor);
-                    vignetteStops[1] = new yk4(middleStop, middleStopColor);
+                    vignetteStops[1] = new Pair(middleStop, middleStopColor);
                     Float endStop = 1.0F;
                     long edgeShade = ColorValue.withAlpha(0.62F, ColorValue.BLACK);
                     Color endColor = ColorValue.box(edgeShade);
-                    vignetteStops[2] = new yk4(endStop, endColor);
-                    DrawUtils.rect(scope, jg.x(vignetteStops), 0L, 0L, 0.0F, null, 126);
+                    vignetteStops[2] = new Pair(endStop, endColor);
+                    DrawUtils.rect(scope, DrawUtils.verticalGradientStops(vignetteStops), 0L, 0L, 0.0F, null, 126);
                     return unit;
                 }
             case 2:
@@ -292,5 +299,5 @@ public final class ActionLambda implements Function1 {
      * Pins caseIndex to 0, the conditional draw, with the visibility provider, the draw target and
      * its parameters.
      */
-    public ActionLambda(Function0 visibleProvider, boolean flag, qf drawTarget, l00 drawParams) { this.caseIndex = 0; this.first = visibleProvider; this.flag = flag; this.second = drawTarget; this.third = drawParams; }
+    public ActionLambda(Function0 visibleProvider, boolean flag, ImageBitmap drawTarget, ColorFilter drawParams) { this.caseIndex = 0; this.first = visibleProvider; this.flag = flag; this.second = drawTarget; this.third = drawParams; }
 }

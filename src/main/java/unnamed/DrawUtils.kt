@@ -174,6 +174,13 @@ object DrawUtils {
     /** A pointer input scope's size (IntSize), packed. */
     @JvmStatic fun size(scope: androidx.compose.ui.input.pointer.PointerInputScope): Long = scope.size.packedValue
 
+    /** The scope's center, packed. */
+    @JvmStatic fun center(scope: DrawScope): Long = scope.center.packedValue
+
+    /** drawImage(image, colorFilter = colorFilter) at the origin. */
+    @JvmStatic fun image(scope: DrawScope, image: androidx.compose.ui.graphics.ImageBitmap, colorFilter: androidx.compose.ui.graphics.ColorFilter?) =
+        scope.drawImage(image, colorFilter = colorFilter)
+
     /** DrawTransform.rotate(degrees, pivot) on the context's transform. */
     @JvmStatic @JvmName("rotate")
     fun rotate(context: DrawContext, degrees: Float, pivot: Offset) = context.transform.rotate(degrees, pivot)
