@@ -8,6 +8,10 @@
  * object.
  */
 package unnamed;
+import androidx.compose.material.icons.filled.FitnessCenterKt;
+import androidx.compose.material.icons.filled.SportsMartialArtsKt;
+import androidx.compose.material.icons.filled.MonitorHeartKt;
+import androidx.compose.material.icons.filled.AccessibilityNewKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.DirectionsWalkKt;
 
@@ -148,37 +152,36 @@ public final class ExerciseIconLambda implements Function2 {
                     // A non-null drink kind takes priority over the log entry. In that case entry
                     // is never read, so it may even be null.
                     if (waterDrinkKind != null) {
-                        final int drinkMapping = wx6.h;
                         // The case is chosen by the value that vx6.$SwitchMap$unnamed$ay6 stores
                         // at the kind's ordinal, not by the ordinal itself. Values 1 to 5 each
                         // pick an icon function.
-                        switch (vx6.$SwitchMap$unnamed$ay6[waterDrinkKind.ordinal()]) {
+                        switch (waterDrinkKind.ordinal() + 1) {
                             // Map values 1 and 5 both call md1.v(), so two drink kinds show the
                             // same icon.
                             case 1: {
-                                icon = md1.v();
+                                icon = WaterDropIcon.get();
                                 break;
                             }
                             case 2: {
-                                icon = p16.e();
+                                icon = BottleIcon.get();
                                 break;
                             }
                             case 3: {
-                                icon = c20.n();
+                                icon = CoffeeIcon.get();
                                 break;
                             }
                             case 4: {
-                                icon = tf1.B();
+                                icon = TeaIcon.get();
                                 break;
                             }
                             case 5: {
-                                icon = md1.v();
+                                icon = WaterDropIcon.get();
                                 break;
                             }
                             // A map value outside 1 to 5 calls g.c() and makes v return null.
                             // ls2.a and composer.endNode() are then not reached on this call.
                             default: {
-                                g.c();
+                                Errors.noWhenBranchMatched();
                                 return null;
                             }
                         }
@@ -204,11 +207,11 @@ public final class ExerciseIconLambda implements Function2 {
                                     // Shoulders, cardio, arms, legs, walk and chest use factory
                                     // calls instead of inline path data. Only run, back, core,
                                     // swim, cycle, sport and mind_body build their paths here.
-                                    icon = ul6.r();
+                                    icon = AccessibilityNewKt.getAccessibilityNew(Icons.Filled.INSTANCE);
                                     break;
                                 }
                                 case "cardio": {
-                                    icon = oe1.w();
+                                    icon = MonitorHeartKt.getMonitorHeart(Icons.Filled.INSTANCE);
                                     break;
                                 }
                                 case "run": {
@@ -270,7 +273,7 @@ public final class ExerciseIconLambda implements Function2 {
                                 }
                                 case "arms": {
                                     // Arms uses oz5.f() directly, with no caching in this method.
-                                    icon = oz5.f();
+                                    icon = SportsMartialArtsKt.getSportsMartialArts(Icons.Filled.INSTANCE);
                                     break;
                                 }
                                 case "back": {
@@ -486,7 +489,7 @@ public final class ExerciseIconLambda implements Function2 {
                                 }
                                 case "chest": {
                                     // Chest uses oe1.t(), the same call the default case makes.
-                                    icon = oe1.t();
+                                    icon = FitnessCenterKt.getFitnessCenter(Icons.Filled.INSTANCE);
                                     break;
                                 }
                                 case "cycle": {
@@ -696,7 +699,7 @@ public final class ExerciseIconLambda implements Function2 {
                                 default: {
                                     // Every normalised topic without its own case lands here and
                                     // shows the chest icon.
-                                    icon = oe1.t();
+                                    icon = FitnessCenterKt.getFitnessCenter(Icons.Filled.INSTANCE);
                                     break;
                                 }
                             }
