@@ -17,17 +17,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class FoodHistoryContent implements Function3 {
     /**
      * Receiver for every cached callback; composer.i on it decides whether they are rebuilt.
      */
     public final HomeViewModel foodViewModel;
-    public final v06 logs;
-    public final v06 selectedDate;
-    public final v06 subtitle;
-    public final v06 totalsByDay;
-    public final v06 mealSummary;
+    public final MutableState logs;
+    public final MutableState selectedDate;
+    public final MutableState subtitle;
+    public final MutableState totalsByDay;
+    public final MutableState mealSummary;
     /**
      * Read as MealDraftState in h despite the field name; its active flag and message are passed
      * to WeekSelector.
@@ -58,7 +60,7 @@ public final class FoodHistoryContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Arguments arrive untyped through the Function3 interface and are cast to the scope, the
         // composer and the flag integer.
-        vj4 layoutScope = (vj4) obj;
+        PaddingValues layoutScope = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         // When bits 2 and 4 are both clear, composer.g is asked about the scope and 4 is set if it
@@ -80,10 +82,10 @@ public final class FoodHistoryContent implements Function3 {
         String str2 = (String) this.subtitle.getValue();
         Map map = (Map) this.totalsByDay.getValue();
         DayProgress mealSummary = (DayProgress) this.mealSummary.getValue();
-        v06 mutableState = this.userSettings;
+        MutableState mutableState = this.userSettings;
         // The flag is on when the meal draft is active or the settings force it.
         boolean z = ((MealDraftState) mutableState.getValue()).active;
-        v06 mutableState2 = this.profileState;
+        MutableState mutableState2 = this.profileState;
         boolean z2 = z || ((AppSettings) mutableState2.getValue()).forceEnabled;
         String str3 = ((MealDraftState) mutableState.getValue()).message;
         String str4 = ((AppSettings) mutableState2.getValue()).label;
@@ -100,14 +102,14 @@ public final class FoodHistoryContent implements Function3 {
             objRememberedValue = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 17);
             composer.updateRememberedValue(objRememberedValue);
         }
-        Function1 caseFunction = (Function1) ((d73) objRememberedValue);
+        Function1 caseFunction = (Function1) ((KFunction) objRememberedValue);
         boolean zChanged2 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChanged2 || objRememberedValue2 == composerMarker) {
             objRememberedValue2 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 18);
             composer.updateRememberedValue(objRememberedValue2);
         }
-        Function1 caseFunction2 = (Function1) ((d73) objRememberedValue2);
+        Function1 caseFunction2 = (Function1) ((KFunction) objRememberedValue2);
         boolean zChanged3 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue3 = composer.rememberedValue();
         if (zChanged3 || objRememberedValue3 == composerMarker) {
@@ -116,35 +118,35 @@ public final class FoodHistoryContent implements Function3 {
             objRememberedValue3 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 19);
             composer.updateRememberedValue(objRememberedValue3);
         }
-        Function1 caseFunction3 = (Function1) ((d73) objRememberedValue3);
+        Function1 caseFunction3 = (Function1) ((KFunction) objRememberedValue3);
         boolean zChanged4 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue4 = composer.rememberedValue();
         if (zChanged4 || objRememberedValue4 == composerMarker) {
             objRememberedValue4 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 20);
             composer.updateRememberedValue(objRememberedValue4);
         }
-        Function1 caseFunction4 = (Function1) ((d73) objRememberedValue4);
+        Function1 caseFunction4 = (Function1) ((KFunction) objRememberedValue4);
         boolean zChanged5 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue5 = composer.rememberedValue();
         if (zChanged5 || objRememberedValue5 == composerMarker) {
             objRememberedValue5 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 21);
             composer.updateRememberedValue(objRememberedValue5);
         }
-        Function1 caseFunction5 = (Function1) ((d73) objRememberedValue5);
+        Function1 caseFunction5 = (Function1) ((KFunction) objRememberedValue5);
         boolean zChanged6 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue6 = composer.rememberedValue();
         if (zChanged6 || objRememberedValue6 == composerMarker) {
             objRememberedValue6 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 22);
             composer.updateRememberedValue(objRememberedValue6);
         }
-        Function1 caseFunction6 = (Function1) ((d73) objRememberedValue6);
+        Function1 caseFunction6 = (Function1) ((KFunction) objRememberedValue6);
         boolean zChanged7 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue7 = composer.rememberedValue();
         if (zChanged7 || objRememberedValue7 == composerMarker) {
             objRememberedValue7 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 23);
             composer.updateRememberedValue(objRememberedValue7);
         }
-        Function1 caseFunction7 = (Function1) ((d73) objRememberedValue7);
+        Function1 caseFunction7 = (Function1) ((KFunction) objRememberedValue7);
         boolean zChanged8 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue8 = composer.rememberedValue();
         if (zChanged8 || objRememberedValue8 == composerMarker) {
@@ -154,7 +156,7 @@ public final class FoodHistoryContent implements Function3 {
         // The call passes the state values, the combined flag and two strings, then the eight
         // callbacks in the order built above, then a modifier built from the layout scope, then
         // the composer and 0.
-        DashboardComposablesKt.HistoryDashboard(list, str, str2, map, mealSummary, z2, str3, str4, caseFunction, caseFunction2, caseFunction3, caseFunction4, caseFunction5, caseFunction6, caseFunction7, (Function1) ((d73) objRememberedValue8), c13.Q(Modifier.Companion, layoutScope), composer, 0, 0);
+        DashboardComposablesKt.HistoryDashboard(list, str, str2, map, mealSummary, z2, str3, str4, caseFunction, caseFunction2, caseFunction3, caseFunction4, caseFunction5, caseFunction6, caseFunction7, (Function1) ((KFunction) objRememberedValue8), c13.Q(Modifier.Companion, layoutScope), composer, 0, 0);
         return unit;
     }
 }

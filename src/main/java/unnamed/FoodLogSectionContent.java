@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import kotlin.reflect.KFunction;
 
 /**
  * One class serves two content lambdas: switchId 0 draws the action rows for a single log item,
@@ -210,7 +211,7 @@ public final class FoodLogSectionContent implements Function3 {
                         composer2.updateRememberedValue(dispatcher);
                         selectDate = dispatcher;
                     }
-                    final Function1 draftCallback2 = (Function1) (b32) selectDate;
+                    final Function1 draftCallback2 = (Function1) (KFunction) selectDate;
                     boolean shiftWeekChanged = composer2.changedInstance(viewModel);
                     Object shiftWeek = composer2.rememberedValue();
                     if (shiftWeekChanged || shiftWeek == bufferPool) {
@@ -218,7 +219,7 @@ public final class FoodLogSectionContent implements Function3 {
                         composer2.updateRememberedValue(dispatcher);
                         shiftWeek = dispatcher;
                     }
-                    final Function1 draftCallback3 = (Function1) (b32) shiftWeek;
+                    final Function1 draftCallback3 = (Function1) (KFunction) shiftWeek;
                     boolean editFoodChanged = composer2.changedInstance(viewModel);
                     Object editFood = composer2.rememberedValue();
                     if (editFoodChanged || editFood == bufferPool) {
@@ -226,7 +227,7 @@ public final class FoodLogSectionContent implements Function3 {
                         composer2.updateRememberedValue(dispatcher);
                         editFood = dispatcher;
                     }
-                    final Function1 draftCallback4 = (Function1) (b32) editFood;
+                    final Function1 draftCallback4 = (Function1) (KFunction) editFood;
                     boolean deleteFoodChanged = composer2.changedInstance(viewModel);
                     Object deleteFood = composer2.rememberedValue();
                     if (deleteFoodChanged || deleteFood == bufferPool) {
@@ -234,7 +235,7 @@ public final class FoodLogSectionContent implements Function3 {
                         composer2.updateRememberedValue(dispatcher);
                         deleteFood = dispatcher;
                     }
-                    final Function1 draftCallback5 = (Function1) (b32) deleteFood;
+                    final Function1 draftCallback5 = (Function1) (KFunction) deleteFood;
                     boolean cloneFoodChanged = composer2.changedInstance(viewModel);
                     Object cloneFood = composer2.rememberedValue();
                     if (cloneFoodChanged || cloneFood == bufferPool) {
@@ -242,7 +243,7 @@ public final class FoodLogSectionContent implements Function3 {
                         composer2.updateRememberedValue(dispatcher);
                         cloneFood = dispatcher;
                     }
-                    final Function1 draftCallback6 = (Function1) (b32) cloneFood;
+                    final Function1 draftCallback6 = (Function1) (KFunction) cloneFood;
                     boolean openWorkoutChanged = composer2.changedInstance(viewModel);
                     Object openWorkout = composer2.rememberedValue();
                     if (openWorkoutChanged || openWorkout == bufferPool) {
@@ -250,7 +251,7 @@ public final class FoodLogSectionContent implements Function3 {
                         composer2.updateRememberedValue(dispatcher);
                         openWorkout = dispatcher;
                     }
-                    final Function1 draftCallback7 = (Function1) (b32) openWorkout;
+                    final Function1 draftCallback7 = (Function1) (KFunction) openWorkout;
                     boolean deleteWorkoutChanged = composer2.changedInstance(viewModel);
                     Object deleteWorkout = composer2.rememberedValue();
                     if (deleteWorkoutChanged || deleteWorkout == bufferPool) {
@@ -258,7 +259,7 @@ public final class FoodLogSectionContent implements Function3 {
                         composer2.updateRememberedValue(dispatcher);
                         deleteWorkout = dispatcher;
                     }
-                    final Function1 draftCallback8 = (Function1) (b32) deleteWorkout;
+                    final Function1 draftCallback8 = (Function1) (KFunction) deleteWorkout;
                     boolean cloneWorkoutChanged = composer2.changedInstance(viewModel);
                     Object cloneWorkout = composer2.rememberedValue();
                     if (cloneWorkoutChanged || cloneWorkout == bufferPool) {
@@ -270,7 +271,7 @@ public final class FoodLogSectionContent implements Function3 {
                     // Their order must stay selectDate, shiftHistoryWeek, editFoodLog,
                     // deleteFoodLog, cloneFoodLogToToday, openWorkoutDetails, deleteExerciseLog,
                     // cloneWorkoutToToday.
-                    NutritionLogKt.DaySection(entries, selectedHistoryDay, currentDate, estimateFoodCalories, dashboardUiState, isFmLoading, fmMessage, analyzingAnimationChoice, draftCallback2, draftCallback3, draftCallback4, draftCallback5, draftCallback6, draftCallback7, draftCallback8, (Function1) (b32) cloneWorkout, NodeType.G(horizontal, state2), composer2, 0);
+                    NutritionLogKt.DaySection(entries, selectedHistoryDay, currentDate, estimateFoodCalories, dashboardUiState, isFmLoading, fmMessage, analyzingAnimationChoice, draftCallback2, draftCallback3, draftCallback4, draftCallback5, draftCallback6, draftCallback7, draftCallback8, (Function1) (KFunction) cloneWorkout, NodeType.G(horizontal, state2), composer2, 0);
                 }
                 else {
                     composer2.skipToGroupEnd();

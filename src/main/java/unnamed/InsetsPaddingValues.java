@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class InsetsPaddingValues implements vj4 {
+import androidx.compose.foundation.layout.PaddingValues;
+
+public final class InsetsPaddingValues implements PaddingValues {
     public final cz6 insets;
     public final w36 density;
 

@@ -1074,7 +1074,7 @@ public abstract class SettingsComposablesKt {
                 o1 = ComposeStates.mutableStateOf("");
                 kf.updateRememberedValue(o1);
             }
-            v06 v = (MutableState) o1;
+            MutableState v = (MutableState) o1;
             PasswordValidation ln = validatePassword((String) y.getValue(), (String) v.getValue(), kf);
             // z1 ends true only when z is false and ln.e holds. A true z forces it false whatever
             // was typed.

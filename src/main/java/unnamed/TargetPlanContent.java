@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class TargetPlanContent implements Function2 {
     /**
@@ -57,7 +58,7 @@ public final class TargetPlanContent implements Function2 {
      * Argument order differs from field order (valueE comes second) and matches the order vf1.g
      * expects exactly.
      */
-    public TargetPlanContent(Function2 response, Function3 valueE, Function2 subtitle, Function2 heading, Function2 valueA, Function2 valueB, Function2 valueC, boolean isMetric, cc6 valueF, zb6 valueG, Function1 valueH, ComposableLambda note, Function2 valueD, vj4 unitSystem, int index, int count) {
+    public TargetPlanContent(Function2 response, Function3 valueE, Function2 subtitle, Function2 heading, Function2 valueA, Function2 valueB, Function2 valueC, boolean isMetric, cc6 valueF, zb6 valueG, Function1 valueH, ComposableLambda note, Function2 valueD, PaddingValues unitSystem, int index, int count) {
         this.caseIndex = 0;
         this.response = response;
         this.valueE = valueE;
@@ -134,7 +135,7 @@ public final class TargetPlanContent implements Function2 {
                     Function1 valueHHandler = (Function1) valueH;
                     ComposableLambda noteLambda = (ComposableLambda) note;
                     Function2 valueDSlot = (Function2) valueD;
-                    vj4 unitSystemValue = (vj4) unitSystem;
+                    PaddingValues unitSystemValue = (PaddingValues) unitSystem;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // index | 1 forces the lowest bit before nh1.Z, so 6 becomes 7, while count is
