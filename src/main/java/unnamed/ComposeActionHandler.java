@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class ComposeActionHandler implements Function2 {
       Composer composer = (Composer)composerArg;
       // The lowest bit of the captured changed mask is always set before passing it to
       // ComposeFlags.invoke, and changedArg is ignored.
-      ComposeActionHandlerKt.render(this.screenState, this.firstFlag, this.chartSetup, this.textStyle, this.modifier, this.secondFlag, this.callback, this.thirdFlag, this.style, composer, ComposeFlags.invoke(this.changed | 1));
+      ComposeActionHandlerKt.render(this.screenState, this.firstFlag, this.chartSetup, this.textStyle, this.modifier, this.secondFlag, this.callback, this.thirdFlag, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -193,9 +193,9 @@ public final class ComposeCardLambda implements Function2 {
                                     ArrayList nodes = new ArrayList<>(32);
                                     // Triangle in a 24×24 viewport: (7,14) to apex (12,9) to
                                     // (17,14). The apex is on top, so it points up.
-                                    nodes.add(new MoveTo(7.0F, 14.0F));
-                                    nodes.add(new RelativeLineTo(5.0F, -5.0F));
-                                    nodes.add(new RelativeLineTo(5.0F, 5.0F));
+                                    nodes.add(new PathNode.MoveTo(7.0F, 14.0F));
+                                    nodes.add(new PathNode.RelativeLineTo(5.0F, -5.0F));
+                                    nodes.add(new PathNode.RelativeLineTo(5.0F, 5.0F));
                                     nodes.add(PathNode.Close.INSTANCE);
                                     ImageVectorBuilder.addPath(builder, nodes, fill);
                                     arrow = builder.build();
@@ -211,9 +211,9 @@ public final class ComposeCardLambda implements Function2 {
                                     ArrayList nodes = new ArrayList<>(32);
                                     // Triangle from (7,10) to (12,15) to (17,10). The apex is at
                                     // the bottom, so it points down.
-                                    nodes.add(new MoveTo(7.0F, 10.0F));
-                                    nodes.add(new RelativeLineTo(5.0F, 5.0F));
-                                    nodes.add(new RelativeLineTo(5.0F, -5.0F));
+                                    nodes.add(new PathNode.MoveTo(7.0F, 10.0F));
+                                    nodes.add(new PathNode.RelativeLineTo(5.0F, 5.0F));
+                                    nodes.add(new PathNode.RelativeLineTo(5.0F, -5.0F));
                                     nodes.add(PathNode.Close.INSTANCE);
                                     ImageVectorBuilder.addPath(builder, nodes, fill);
                                     arrow = IconCache.arrowDropDown = builder.build();

@@ -196,7 +196,7 @@ public final class ComposeContentLambda2 implements Function3
             // and null-checked only through getClass.
             case 3:
                 DashboardQuery query = (DashboardQuery) captured;
-                SectionScope scope = (SectionScope) p1;
+                Object scope = p1;
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 scope.getClass();
@@ -445,7 +445,7 @@ public final class ComposeContentLambda2 implements Function3
             // and fats, with a caption formatted from its food count.
             case 8:
                 MealDraft draft2 = (MealDraft) captured;
-                SectionScope scope5 = (SectionScope) p1;
+                Object scope5 = p1;
                 Composer composer5 = (Composer) p2;
                 int flags5 = ((Integer) p3).intValue();
                 scope5.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +76,7 @@ public final class ContentLambda2 implements Function2 {
             ((Integer) second).getClass();
             // The mask comes from a fixed constant, so every call passes the same flags whatever
             // second holds.
-            int changed = ComposeFlags.changedMask(12583351);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(12583351);
             SliderLayout.slider(block, config, modifier, this.trainingType, content, weightState, shapeState, trackShapeState, handler, composer, changed);
             return unit;
          }

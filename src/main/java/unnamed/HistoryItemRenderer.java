@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -43,7 +44,7 @@ class HistoryItemRenderer implements ValueCallback {
 	public final Object invoke (Object p1, Object p2, Object p3, Object p4) {
 		switch (variant) {
 			case 0: {
-				ListItemScope $this$items = (ListItemScope) p1;
+				LazyItemScope $this$items = (LazyItemScope) p1;
 				int index = ((Number) p2).intValue();
 				Composer $composer = (Composer) p3;
 				int $changed = ((Number) p4).intValue();
@@ -82,7 +83,7 @@ class HistoryItemRenderer implements ValueCallback {
 				return UnitValue.INSTANCE;
 			}
 			default: {
-				ListItemScope $this$items = (ListItemScope) p1;
+				LazyItemScope $this$items = (LazyItemScope) p1;
 				int index = ((Number) p2).intValue();
 				Composer $composer = (Composer) p3;
 				int $changed = ((Number) p4).intValue();
@@ -153,7 +154,7 @@ class HistoryItemRenderer implements ValueCallback {
 					String dateString = measurement.getDateString();
 					ProvidableCompositionLocal localTypography = vw4.a;
 					TextStyle dateStyle = ((tw4) $composer.consume(localTypography)).j;
-					TextUi.text(dateString, null, 0L, 0L, FontWeightValue.emphasis, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer, 1572864, 0, 131006);
+					TextUi.text(dateString, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer, 1572864, 0, 131006);
 					// Example: 72.5 kg with fat 18 and no muscle gives "72.5 kg · 18.0% fat".
 					// Muscle, when present, is appended as "· 30.0kg muscle".
 					StringBuilder stringBuilder1 = new StringBuilder(measurement.getWeightKg() + " kg");

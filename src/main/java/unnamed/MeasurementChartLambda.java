@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -111,7 +112,7 @@ public final class MeasurementChartLambda
                 Composer composer = (Composer) arg0;
                 // The flags passed on are a fixed value; this branch does not read the incoming
                 // arg1.
-                int $dirty1 = ComposeFlags.flagOf(0x00000001);
+                int $dirty1 = RecomposeScopeImplKt.updateChangedFlags(0x00000001);
 
                 BackupDialogs.showBackupDialog(
                         uiState,
@@ -134,7 +135,7 @@ public final class MeasurementChartLambda
                 Composer composer = (Composer) arg0;
                 // Fixed flags again; the gate takes its arguments in a different order from the
                 // fields.
-                int $dirty1 = ComposeFlags.flagOf(0x00000031);
+                int $dirty1 = RecomposeScopeImplKt.updateChangedFlags(0x00000031);
 
                 CameraScreens.CameraPermissionGate(
                         $dirty1,

@@ -8,6 +8,7 @@
  * marker.
  */
 package unnamed;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.Indication;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.foundation.interaction.PressInteractionKt;
@@ -256,7 +257,7 @@ public final class UiLambda implements Function3 {
                 // reports whether a backup is running, and flag gates the whole control.
                 MutableState enabledState = (MutableState)captured;
                 BackupState backupState = (BackupState)callback;
-                RowContentScope scope = (RowContentScope)arg1;
+                RowScope scope = (RowScope)arg1;
                 Composer composer = (Composer)arg2;
                 int changedFlags = (Integer)arg3;
                 scope.getClass();
@@ -399,7 +400,7 @@ public final class UiLambda implements Function3 {
                 // flag whether this row is selected.
                 Gender region = (Gender)captured;
                 Function0 onSelect = (Function0)callback;
-                RowContentScope scope = (RowContentScope)arg1;
+                RowScope scope = (RowScope)arg1;
                 Composer composer = (Composer)arg2;
                 int changedFlags = (Integer)arg3;
                 scope.getClass();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
@@ -22,13 +24,13 @@ import androidx.compose.ui.Modifier;
  */
 public abstract class WaveRenderer {
     public static final int ZERO_INDEX = 0;
-    public static final long colorDeepBlue = CoroutineLauncher.toColor(0xFF030812L);
-    public static final long colorBlue = CoroutineLauncher.toColor(0xFF071422L);
-    public static final long colorCyan = CoroutineLauncher.toColor(0xFF5CE1E6L);
-    public static final long colorOrange = CoroutineLauncher.toColor(0xFFFF6BCBL);
-    public static final long colorAmber = CoroutineLauncher.toColor(0xFFFFD166L);
-    public static final long colorPink = CoroutineLauncher.toColor(0xFF7CFFB2L);
-    public static final long colorPurple = CoroutineLauncher.toColor(0xFF3D8BFFL);
+    public static final long colorDeepBlue = ColorKt.Color(0xFF030812L);
+    public static final long colorBlue = ColorKt.Color(0xFF071422L);
+    public static final long colorCyan = ColorKt.Color(0xFF5CE1E6L);
+    public static final long colorOrange = ColorKt.Color(0xFFFF6BCBL);
+    public static final long colorAmber = ColorKt.Color(0xFFFFD166L);
+    public static final long colorPink = ColorKt.Color(0xFF7CFFB2L);
+    public static final long colorPurple = ColorKt.Color(0xFF3D8BFFL);
 
     /**
      * Draws the wave card. The card content and the particle field are sized by the caller's
@@ -226,7 +228,7 @@ public abstract class WaveRenderer {
                     // offsets are packed as x in the high and y in the low 32 bits
                     long start = (long) Float.floatToRawIntBits(topPoint.x) << 32 | Float.floatToRawIntBits(topPoint.y) & 0xffffffffL;
                     long end = (long) Float.floatToRawIntBits(bottomPoint.x) << 32 | Float.floatToRawIntBits(bottomPoint.y) & 0xffffffffL;
-                    GradientBrush brush = new GradientBrush(lineColors, null, start, end);
+                    Brush brush = DrawUtils.linearGradient(lineColors, null, start, end);
                     float baseWidth = DrawUtils.toPx($this$androidx_compose_foundation_Canvas, 1.1f);
                     DrawUtils.line($this$androidx_compose_foundation_Canvas, brush, start, end,
                             DrawUtils.toPx($this$androidx_compose_foundation_Canvas, 1.4f) * pulseWeight + baseWidth, 0.0f, 224);
@@ -358,7 +360,7 @@ public abstract class WaveRenderer {
                 });
                 long start = (long) Float.floatToRawIntBits(first.x) << 32 | Float.floatToRawIntBits(first.y) & 0xffffffffL;
                 long end = (long) Float.floatToRawIntBits(second.x) << 32 | Float.floatToRawIntBits(second.y) & 0xffffffffL;
-                GradientBrush brush = new GradientBrush(segmentColors, null, start, end);
+                Brush brush = DrawUtils.linearGradient(segmentColors, null, start, end);
                 DrawUtils.line($this$fillWavePath, brush, start, end, AudioUtils.interpolate(energy, 0.45f, 0.75f, strokeWidth), 0.0f, 224);
             }
         }
