@@ -8,6 +8,9 @@
  * replace group in both branches, which keeps the slot order the same whatever the settings are.
  */
 package unnamed;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
@@ -202,7 +205,7 @@ public final class SettingsScreen implements Function2 {
                int fillType = VectorKt.getDefaultFillType();
                long black = ColorValue.BLACK;
                SolidColor outlineFill = ColorValue.solid(black);
-               PathCommands outline = ComposeHelpers.startPath(11.99F, 2.0F);
+               PathBuilder outline = new PathBuilder().moveTo(11.99F, 2.0F);
                outline.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                outline.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
                outline.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
@@ -214,7 +217,7 @@ public final class SettingsScreen implements Function2 {
                outline.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
                outline.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
                outline.close();
-               ImageVectorBuilder.addPath(builder, outline.nodes, 0, outlineFill);
+               ImageVectorBuilder.addPath(builder, outline.getNodes(), 0, outlineFill);
                SolidColor handsFill = ColorValue.solid(black);
                ArrayList hands = new ArrayList<>(32);
                hands.add(new PathNode.MoveTo(12.5F, 7.0F));
@@ -349,7 +352,7 @@ public final class SettingsScreen implements Function2 {
 
             // The content lambda is remembered under a fixed key and receives the settings, view
             // model, expanded state and onSettingsChange.
-            DropdownBox.show(waterExpandedValue, (Function1)setWaterExpanded, null, ComposeSupport.composableLambda(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
+            ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(waterExpandedValue, (Function1)setWaterExpanded, null, ComposeSupport.composableLambda(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1282285267);
@@ -428,7 +431,7 @@ public final class SettingsScreen implements Function2 {
 
          // Unlike the water and language dropdowns, this content gets the context and
          // updateSettings instead of onSettingsChange.
-         DropdownBox.show(dayStartExpandedValue, (Function1)setDayStartExpanded, null, ComposeSupport.composableLambda(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
+         ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(dayStartExpandedValue, (Function1)setDayStartExpanded, null, ComposeSupport.composableLambda(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
          String dayStartHint = StringResources.stringResource(R.string.settings_logs_before_this_hour_count_toward, composer);
          TextStyle dayStartHintStyle = ((tw4) composer.consume(vw4.a)).l;
          TextUi.text(dayStartHint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStartHintStyle, composer, 0, 0, 131066);
@@ -436,7 +439,7 @@ public final class SettingsScreen implements Function2 {
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
          String languageTitle = StringResources.stringResource(R.string.settings_language, composer);
          TextStyle languageTitleStyle = ((tw4) composer.consume(vw4.a)).h;
-         FontWeightValue headerWeight = FontWeightValue.headerWeight;
+         FontWeight headerWeight = ve1.c0;
          TextUi.text(languageTitle, null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, languageTitleStyle, composer, 1572864, 0, 131006);
          String languageHint = StringResources.stringResource(R.string.settings_language_hint, composer);
          TextStyle languageHintStyle = ((tw4) composer.consume(vw4.a)).l;
@@ -460,7 +463,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateRememberedValue(setLanguageExpanded);
          }
 
-         DropdownBox.show(languageExpandedValue, (Function1)setLanguageExpanded, null, ComposeSupport.composableLambda(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
+         ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(languageExpandedValue, (Function1)setLanguageExpanded, null, ComposeSupport.composableLambda(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
          TextUi.text(StringResources.stringResource(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
          String regionHint = StringResources.stringResource(R.string.settings_personalises_food_log_examples_portion_units, composer);
