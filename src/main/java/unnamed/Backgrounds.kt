@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -13,4 +16,8 @@ object Backgrounds {
 
     @JvmStatic
     fun background(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
+
+    /** Modifier.border(width.dp, brush, shape). */
+    @JvmStatic fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
+        modifier.border(width.dp, brush, shape)
 }

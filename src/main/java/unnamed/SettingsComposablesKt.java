@@ -10,6 +10,12 @@
  * lambdas that read and write them.
  */
 package unnamed;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
@@ -80,7 +86,7 @@ public abstract class SettingsComposablesKt {
      * "hue" value from 0F to 360F with it. b13.E0 receives 2800, 2 and sn1.c, and t85.Restart is
      * the mode handed to b13.Q.
      */
-    public static final mw2 rainbowHueTransition;
+    public static final InfiniteRepeatableSpec rainbowHueTransition;
 
     static {
         // Both statics are final and set here, genderOptions first, so they exist before any
@@ -93,7 +99,7 @@ public abstract class SettingsComposablesKt {
         Integer female = R.string.onboarding_female;
         options[2] = new Pair("FEMALE", female);
         genderOptions = to0.E(options);
-        rainbowHueTransition = b13.Q(b13.E0(2800, 2, sn1.c), t85.Restart, 4);
+        rainbowHueTransition = Animations.infiniteRepeatable(Animations.tween(2800, 2, EasingKt.getLinearEasing()), RepeatMode.Restart, 4);
     }
 
     /**
@@ -214,7 +220,7 @@ public abstract class SettingsComposablesKt {
         int i1 = i | (kf.changed(gq) ? 4 : 2) | (kf.changed(z) ? 32 : 16) | (kf.changedInstance(fd) ? 256 : 128) | (kf.changedInstance(hd) ? 2048 : 1024)
                 | (kf.changedInstance(hd1) ? 16384 : 8192);
         if (kf.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
-            wi wi1 = (wi) kf.consume(iu0.s);
+            UriHandler wi1 = (UriHandler) kf.consume(iu0.s);
             SaveResultError release = gq.b;
             // With no object in gq.b the group opens and closes empty, but the j35 copy below is
             // still recorded.
@@ -408,7 +414,7 @@ public abstract class SettingsComposablesKt {
         // caller's i. 0x93 is 1 + 2 + 16 + 128, and 146 is 2 + 16 + 128.
         int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.changed(s1) ? 32 : 16);
         if (kf.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
-            wi wi1 = (wi) kf.consume(iu0.s);
+            UriHandler wi1 = (UriHandler) kf.consume(iu0.s);
             Modifier.Companion a = Modifier.Companion;
             Modifier i2 = androidx.compose.foundation.layout.b.e(a, 1.0F);
             boolean i3 = kf.changedInstance(wi1);
@@ -1583,7 +1589,7 @@ public abstract class SettingsComposablesKt {
             RoundedCornerShape fe = UniformCornerShapes.uniformCorners(20.0F);
             long l = ((pa0) kf.consume(ra0.a)).A;
             Modifier.Companion a = Modifier.Companion;
-            Modifier i6 = ms2.d(ClipKt.clip(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, ColorValue.solid(l), fe);
+            Modifier i6 = Backgrounds.border(ClipKt.clip(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, ColorValue.solid(l), fe);
             MeasurePolicy up = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, kf, 0);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -1772,8 +1778,8 @@ public abstract class SettingsComposablesKt {
         kf.startRestartGroup(1538933319);
         int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.changedInstance(fd) ? 32 : 16);
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
-            float floatValue = ((Number) ch1.l(ch1.R("createdByRainbow", kf, 0), 0.0F, 360.0F, rainbowHueTransition,
-                    "hue", kf, 29112, 0).Z.getValue()).floatValue();
+            float floatValue = ((Number) Animations.animateValue(Animations.infiniteTransition("createdByRainbow", kf, 0), 0.0F, 360.0F, rainbowHueTransition,
+                    "hue", kf, 29112, 0).getValue()).floatValue();
             Alignment.Vertical l0 = do1.l0;
             ArrayList list = new ArrayList<>(9);
             for (int i2 = 0; i2 < 9; i2++) {
@@ -1786,7 +1792,7 @@ public abstract class SettingsComposablesKt {
             b76 b1 = new b76(9205357640488583168L, list, null);
             RoundedCornerShape fe = UniformCornerShapes.uniformCorners(8.0F);
             Modifier.Companion a = Modifier.Companion;
-            Modifier i2 = c13.S(ResultUtils.clickable(ms2.d(a, 1.5F, b1, fe), false, null, null, fd, 15), 8.0F, 3.0F);
+            Modifier i2 = c13.S(ResultUtils.clickable(Backgrounds.border(a, 1.5F, b1, fe), false, null, null, fd, 15), 8.0F, 3.0F);
             MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -2330,10 +2336,10 @@ public abstract class SettingsComposablesKt {
             MutableState y3 = (MutableState) o5;
             Object o6 = kf.rememberedValue();
             if (o6 == a) {
-                o6 = new zl4(0L);
+                o6 = SnapshotLongStateKt.mutableLongStateOf(0L);
                 kf.updateRememberedValue(o6);
             }
-            zl4 zl = (zl4) o6;
+            MutableLongState zl = (MutableLongState) o6;
             Object o7 = kf.rememberedValue();
             if (o7 == a) {
                 o7 = ComposeStates.mutableStateOf(iq1.X);
@@ -2615,21 +2621,21 @@ public abstract class SettingsComposablesKt {
             MutableState y32 = (MutableState) o37;
             Object o38 = kf.rememberedValue();
             if (o38 == a) {
-                // yl, yl1, yl2 and yl3 start from fd1.n(0) and live as long as the call site; the
+                // yl, yl1, yl2 and yl3 start from SnapshotIntStateKt.mutableIntStateOf(0) and live as long as the call site; the
                 // named getters at the end of the class read them.
-                o38 = fd1.n(0);
+                o38 = SnapshotIntStateKt.mutableIntStateOf(0);
                 kf.updateRememberedValue(o38);
             }
             MutableIntState yl = (MutableIntState) o38;
             Object o39 = kf.rememberedValue();
             if (o39 == a) {
-                o39 = fd1.n(0);
+                o39 = SnapshotIntStateKt.mutableIntStateOf(0);
                 kf.updateRememberedValue(o39);
             }
             MutableIntState yl1 = (MutableIntState) o39;
             Object o40 = kf.rememberedValue();
             if (o40 == a) {
-                o40 = fd1.n(0);
+                o40 = SnapshotIntStateKt.mutableIntStateOf(0);
                 kf.updateRememberedValue(o40);
             }
             MutableIntState yl2 = (MutableIntState) o40;
@@ -2646,7 +2652,7 @@ public abstract class SettingsComposablesKt {
             k47.f((Function2) o41, kf, b2);
             Object o42 = kf.rememberedValue();
             if (o42 == a) {
-                o42 = fd1.n(0);
+                o42 = SnapshotIntStateKt.mutableIntStateOf(0);
                 kf.updateRememberedValue(o42);
             }
             MutableIntState yl3 = (MutableIntState) o42;
@@ -2838,7 +2844,7 @@ public abstract class SettingsComposablesKt {
             k47.c(fk, (Function1) o61, kf);
             Modifier i43 = androidx.compose.foundation.layout.b.d(i);
             MeasurePolicy cz = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
-            int hashCode = Long.hashCode(c20.p(kf));
+            int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i44 = ComposedModifierKt.materializeModifier(kf, i43);
             ComposeUiNode.Companion.getClass();
@@ -2866,7 +2872,7 @@ public abstract class SettingsComposablesKt {
             // apart.
             Modifier i45 = c13.R(ul6.N(c13.K(kf1.u(androidx.compose.foundation.layout.b.d(a5))), ul6.D(kf)), 16.0F);
             MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(16.0F, true, null), do1.n0, kf, 6);
-            int hashCode1 = Long.hashCode(c20.p(kf));
+            int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
             Modifier i46 = ComposedModifierKt.materializeModifier(kf, i45);
             kf.startReusableNode();
@@ -2893,10 +2899,10 @@ public abstract class SettingsComposablesKt {
                     ComposeSupport.composableLambda(1603697655, new zi1(y28, y29, y30, ro, y31, y32, yd4, 5), kf), kf, 100663680, 250);
             Object o62 = kf.rememberedValue();
             if (o62 == a) {
-                o62 = new zl4(0L);
+                o62 = SnapshotLongStateKt.mutableLongStateOf(0L);
                 kf.updateRememberedValue(o62);
             }
-            zl4 zl2 = (zl4) o62;
+            MutableLongState zl2 = (MutableLongState) o62;
             Object o63 = kf.rememberedValue();
             if (o63 == a) {
                 o63 = ComposeStates.mutableStateOf(Boolean.FALSE);
