@@ -8,6 +8,8 @@
  * composer.endNode(). Every branch returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
@@ -346,9 +348,9 @@ public final class ExerciseListContent implements Function3 {
             Updaters.set(setModifier, composer, rowMaterialized);
             Modifier iconBoxModifier = ClipKt.clip(androidx.compose.foundation.layout.b.n(modifier, 48.0F), UniformCornerShapes.uniformCorners(14.0F));
             // The icon background is derived from colors.p with factor 0.72 through ap0.b and is
-            // drawn with c13.W as its shape.
+            // drawn with RectangleShapeKt.getRectangleShape() as its shape.
             long iconBackground = ColorValue.withAlpha(0.72F, colors.p);
-            tp2 backgroundShape = c13.W;
+            Shape backgroundShape = RectangleShapeKt.getRectangleShape();
             Modifier iconBox = Backgrounds.background(iconBoxModifier, iconBackground, backgroundShape);
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.f0, false);
             int iconBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -10,6 +10,8 @@
  * lambdas that read and write them.
  */
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteRepeatableSpec;
@@ -142,7 +144,7 @@ public abstract class SettingsComposablesKt {
     /**
      * Draws the settings_supporter_exclusive text on a 6F-rounded shape. z swaps the theme's l
      * background and m text colors for ap0.b(0.08F, q) and ap0.b(0.45F, q) taken from mf1.y(kf).
-     * The label's modifier nests qs3.n with the shape, o81.n with the background and c13.W, then
+     * The label's modifier nests qs3.n with the shape, o81.n with the background and RectangleShapeKt.getRectangleShape(), then
      * c13.S with 8F by 3F.
      */
     public static final void SupporterExclusiveBadge(boolean z, Modifier i, Composer kf, int i1) {
@@ -182,7 +184,7 @@ public abstract class SettingsComposablesKt {
             FontWeight weight = ve1.c0;
             RoundedCornerShape shape = UniformCornerShapes.uniformCorners(6.0F);
             Modifier.Companion base = Modifier.Companion;
-            TextUi.text(label, c13.S(Backgrounds.background(ClipKt.clip(base, shape), background, c13.W), 8.0F, 3.0F), foreground, 0L, weight, null,
+            TextUi.text(label, c13.S(Backgrounds.background(ClipKt.clip(base, shape), background, RectangleShapeKt.getRectangleShape()), 8.0F, 3.0F), foreground, 0L, weight, null,
                     0L, null, null, 0L, 2, false, 1, 0, style, kf, 1572864, 24960, 110520);
             // The caller's i is kept only on the skip path. After the body runs, the object stored
             // below receives base (Modifier.Companion) instead.
@@ -1690,7 +1692,7 @@ public abstract class SettingsComposablesKt {
                         kf.endReplaceGroup();
                         h1 = ColorValue.TRANSPARENT;
                     }
-                    Modifier i16 = Backgrounds.background(i15, h1, c13.W);
+                    Modifier i16 = Backgrounds.background(i15, h1, RectangleShapeKt.getRectangleShape());
                     // The handler is rebuilt when hd's slot is 256 or kf.changedInstance(o3) is true, so each
                     // cell keeps a handler bound to its own key.
                     boolean z = (i4 & 0x380) == 256 | kf.changedInstance(o3);
