@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -94,21 +97,21 @@ public final class AiInsightCard implements Function2 {
                             // This button calls onOpenSettings and is enabled only with AI on,
                             // nothing busy and the chat not loading.
                             boolean enabled = aiEnabled && !busy && !chatLoading;
-                            w40 colors;
+                            ButtonColors colors;
                             // When busy, the colours come from x40.b with palette entries a and b
                             // and the padding is zero; when idle, x40.a supplies default colours
                             // and the padding is 16 horizontal and 8 vertical.
                             if (busy) {
                                 composer.startReplaceGroup(-1459595345);
-                                xj4 contentPadding = x40.a;
-                                colors = x40.b(((pa0) composer.consume(ra0.a)).a, ((pa0) composer.consume(ra0.a)).b, composer);
+                                PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                                colors = Buttons.colors(((pa0) composer.consume(ra0.a)).a, ((pa0) composer.consume(ra0.a)).b, composer);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1459340277);
-                                colors = x40.a(composer);
+                                colors = Buttons.defaultColors(composer);
                                 composer.endReplaceGroup();
                             }
-                            xj4 padding = busy ? new xj4(0.0F, 0.0F, 0.0F, 0.0F) : new xj4(16.0F, 8.0F, 16.0F, 8.0F);
+                            PaddingValues padding = busy ? c13.paddingValues(0.0F, 0.0F, 0.0F, 0.0F) : c13.paddingValues(16.0F, 8.0F, 16.0F, 8.0F);
                             // InsightButtonContent variant 0 receives the title and busy, so the
                             // label can reflect the busy state.
                             ComposableLambda content = ComposeSupport.composableLambda(-1200822139, new InsightButtonContent(0, this.title, busy), composer);

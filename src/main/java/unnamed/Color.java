@@ -32,7 +32,9 @@ import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.DensityKt;
 
 import kotlin.Unit;
@@ -68,21 +70,21 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
     /**
      * Each axis runs from -1 to 1. The names pair -1 with top or start and 1 with bottom or end.
      */
-    public static final ThemeColor ALIGN_TOP_START = new ThemeColor(-1.0f, -1.0f);
-    public static final ThemeColor ALIGN_TOP_CENTER = new ThemeColor(0.0f, -1.0f);
-    public static final ThemeColor ALIGN_TOP_END = new ThemeColor(1.0f, -1.0f);
-    public static final ThemeColor ALIGN_CENTER_START = new ThemeColor(-1.0f, 0.0f);
-    public static final ThemeColor ALIGN_CENTER = new ThemeColor(0.0f, 0.0f);
-    public static final ThemeColor ALIGN_CENTER_END = new ThemeColor(1.0f, 0.0f);
-    public static final ThemeColor ALIGN_BOTTOM_START = new ThemeColor(-1.0f, 1.0f);
-    public static final ThemeColor ALIGN_BOTTOM_CENTER = new ThemeColor(0.0f, 1.0f);
-    public static final ThemeColor ALIGN_BOTTOM_END = new ThemeColor(1.0f, 1.0f);
-    public static final ThemeTextStyle VERTICAL_TOP = new ThemeTextStyle(-1.0f);
-    public static final ThemeTextStyle VERTICAL_CENTER = new ThemeTextStyle(0.0f);
-    public static final ThemeTextStyle VERTICAL_BOTTOM = new ThemeTextStyle(1.0f);
-    public static final RangeSpec RANGE_MIN = new RangeSpec(-1.0f);
-    public static final RangeSpec RANGE_MID = new RangeSpec(0.0f);
-    public static final RangeSpec RANGE_MAX = new RangeSpec(1.0f);
+    public static final BiasAlignment ALIGN_TOP_START = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment ALIGN_TOP_CENTER = new BiasAlignment(0.0f, -1.0f);
+    public static final BiasAlignment ALIGN_TOP_END = new BiasAlignment(1.0f, -1.0f);
+    public static final BiasAlignment ALIGN_CENTER_START = new BiasAlignment(-1.0f, 0.0f);
+    public static final BiasAlignment ALIGN_CENTER = new BiasAlignment(0.0f, 0.0f);
+    public static final BiasAlignment ALIGN_CENTER_END = new BiasAlignment(1.0f, 0.0f);
+    public static final BiasAlignment ALIGN_BOTTOM_START = new BiasAlignment(-1.0f, 1.0f);
+    public static final BiasAlignment ALIGN_BOTTOM_CENTER = new BiasAlignment(0.0f, 1.0f);
+    public static final BiasAlignment ALIGN_BOTTOM_END = new BiasAlignment(1.0f, 1.0f);
+    public static final BiasAlignment.Vertical VERTICAL_TOP = new BiasAlignment.Vertical(-1.0f);
+    public static final BiasAlignment.Vertical VERTICAL_CENTER = new BiasAlignment.Vertical(0.0f);
+    public static final BiasAlignment.Vertical VERTICAL_BOTTOM = new BiasAlignment.Vertical(1.0f);
+    public static final BiasAlignment.Horizontal RANGE_MIN = new BiasAlignment.Horizontal(-1.0f);
+    public static final BiasAlignment.Horizontal RANGE_MID = new BiasAlignment.Horizontal(0.0f);
+    public static final BiasAlignment.Horizontal RANGE_MAX = new BiasAlignment.Horizontal(1.0f);
     public static final Color KIND_3 = new Color(3);
     public static final Color KIND_4 = new Color(4);
     public static final Color KIND_5 = new Color(5);
@@ -134,7 +136,7 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
         return result;
     }
 
-    public static Brush align(Brush brush, ThemeColor alignment) {
+    public static Brush align(Brush brush, BiasAlignment alignment) {
         return brush.then(new AlignedModifier(alignment));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -17,12 +19,12 @@ public final class ContentLayoutLambda implements Function2 {
 
     public final Modifier modifier;
     public final boolean enabled;
-    public final ClickIndication colors;
+    public final Indication colors;
     public final boolean selected;
     public final Function0 interactionSource;
     public final ComposableLambda content;
 
-    public ContentLayoutLambda(Modifier modifier, boolean enabled, androidx.compose.material3.c colors, boolean selected, Function0 interactionSource, ComposableLambda content) {
+    public ContentLayoutLambda(Modifier modifier, boolean enabled, Indication colors, boolean selected, Function0 interactionSource, ComposableLambda content) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.colors = colors;
@@ -37,8 +39,8 @@ public final class ContentLayoutLambda implements Function2 {
         int $changed = ((Number) p1).intValue();
         // Skips the body when nothing changed since the last composition
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            FormattedText geometryReader;
-            RangeSpec vectorMode = zz0.n0;
+            MeasurePolicy geometryReader;
+            Alignment.Horizontal vectorMode = zz0.n0;
             geometryReader = ColumnKt.columnMeasurePolicy(p85.c_2, vectorMode, $composer, 54);
 
             // The key hash is read before the node is set up so it can be written into it below.
@@ -46,7 +48,7 @@ public final class ContentLayoutLambda implements Function2 {
             CompositionLocalMap node = $composer.getCurrentCompositionLocalMap();
             // enabled, selected, colors and interactionSource go into the selectable modifier,
             // which is materialized against this composer before it is stored.
-            Modifier cc = ComposedModifierKt.materializeModifier($composer, androidx.compose.foundation.layout.b.e(ViewModelScopeKt.selectable(modifier, enabled, null, colors, selected, new SemanticRole(4), interactionSource), 1.0f));
+            Modifier cc = ComposedModifierKt.materializeModifier($composer, androidx.compose.foundation.layout.b.e(ResultUtils.selectable(modifier, enabled, null, colors, selected, 4, interactionSource), 1.0f));
 
             ComposeUiNode.Companion.getClass();
             Function0 setter = UiNodeSetters.CONSTRUCTOR;
@@ -66,7 +68,7 @@ public final class ContentLayoutLambda implements Function2 {
             Function2 blockSetter = UiNodeSetters.SET_KEY_HASH;
             // The key hash is written only on the first branch or when the check against
             // composeUid fails. Otherwise the write is skipped.
-            if ($composer.getInserting() || !ix1.k($composer.rememberedValue(), composeUid)) {
+            if ($composer.getInserting() || !Equality.areEqual($composer.rememberedValue(), composeUid)) {
                 Updaters.initKeyHash(composeUid, $composer, composeUid, blockSetter);
             }
 

@@ -8,6 +8,7 @@
  * composer.endNode(). Every branch returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.MutableIntState;
@@ -264,7 +265,7 @@ public final class ExerciseListContent implements Function3 {
                Modifier gridModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                // Both grids share the same 20 padding and the same 10 spacing in each direction,
                // so only the column count differs between sections.
-               xj4 gridPadding = c13.e(2, 20.0F);
+               PaddingValues gridPadding = c13.e(2, 20.0F);
                vr horizontalSpacing = new vr(10.0F, true, null);
                vr verticalSpacing = new vr(10.0F, true, null);
                // The grid content is rebuilt when items or key change, or when nothing has been

@@ -156,7 +156,7 @@ public final class FoodHistoryContent implements Function3 {
         // The call passes the state values, the combined flag and two strings, then the eight
         // callbacks in the order built above, then a modifier built from the layout scope, then
         // the composer and 0.
-        DashboardComposablesKt.HistoryDashboard(list, str, str2, map, mealSummary, z2, str3, str4, caseFunction, caseFunction2, caseFunction3, caseFunction4, caseFunction5, caseFunction6, caseFunction7, (Function1) ((KFunction) objRememberedValue8), c13.Q(Modifier.Companion, layoutScope), composer, 0, 0);
+        DashboardComposablesKt.HistoryDashboard(list, str, str2, map, mealSummary, z2, str3, str4, caseFunction, caseFunction2, caseFunction3, caseFunction4, caseFunction5, caseFunction6, caseFunction7, (Function1) ((KFunction) objRememberedValue8), c13.G(Modifier.Companion, layoutScope), composer, 0, 0);
         return unit;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +35,7 @@ public final class IndicatorContent implements Function2 {
 
     public final Function0 onChange;
 
-    public final RangeSpec range;
+    public final Alignment.Horizontal range;
 
     public final Function2 content;
 
@@ -42,7 +43,7 @@ public final class IndicatorContent implements Function2 {
 
     public final float strokeWidth;
 
-    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, ComposableLambda startAnimation, TextStyle trackStyle, TextStyle valueStyle, Function0 chartSetup, RangeSpec rangeSpec, Function2 content, ComposableLambda labelStyle, float strokeWidth, int flags) {
+    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, ComposableLambda startAnimation, TextStyle trackStyle, TextStyle valueStyle, Function0 chartSetup, Alignment.Horizontal rangeSpec, Function2 content, ComposableLambda labelStyle, float strokeWidth, int flags) {
         this.progressState = composeModifier;
         this.trackColors = colorScheme;
         this.startValue = startValue;

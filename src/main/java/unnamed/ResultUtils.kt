@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -47,4 +48,12 @@ object ResultUtils {
     @JvmStatic
     fun ripple(radius: Float, mask: Int, color: Long, bounded: Boolean): Indication =
         ripple(mask and 1 != 0 || bounded, if (mask and 2 != 0) Dp.Unspecified else radius.dp, Color(color.toULong()))
+
+    /** Modifier.selectable(selected, interactionSource, indication, enabled, role, onClick); the role by its Role number (4 = Role.Tab). */
+    @JvmStatic
+    fun selectable(modifier: Modifier, selected: Boolean, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+                   role: Int, onClick: () -> Unit): Modifier =
+        modifier.selectable(selected, interactionSource, indication, enabled, ROLES[role], onClick)
+
+    private val ROLES = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
 }

@@ -30,6 +30,10 @@ object c13 {
     fun V(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
         modifier.padding(side(start, defaults, 0), side(top, defaults, 1), side(end, defaults, 2), side(bottom, defaults, 3))
 
+    /** PaddingValues(horizontal) in dp, in the K files' outline (defaults mask first; bit 1: vertical stays 0.dp). */
+    @JvmStatic
+    fun e(defaults: Int, horizontal: Float): PaddingValues = PaddingValues(horizontal = horizontal.dp)
+
     /** Modifier.offset(x = x.dp). */
     @JvmStatic
     fun offsetX(modifier: Modifier, x: Float) = modifier.offset(x = x.dp)
