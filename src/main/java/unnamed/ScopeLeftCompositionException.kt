@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Exception with a fixed message saying the coroutine scope left composition.
  */
 package unnamed
 
-internal class ScopeLeftCompositionException : ScopeException("The coroutine scope left the composition")
+internal class ScopeLeftCompositionException : androidx.compose.runtime.internal.PlatformOptimizedCancellationException("The coroutine scope left the composition")

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class SpeedFactory {
-    public static SpeedValue ofMetersPerSecond(double value) {
-        return new SpeedValue(value, SpeedUnit.METERS_PER_SECOND);
+    public static androidx.health.connect.client.units.Velocity ofMetersPerSecond(double value) {
+        return androidx.health.connect.client.units.Velocity.metersPerSecond(value);
     }
 }

@@ -7,11 +7,10 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-public final class WeightModifier implements WeightScope {
-    @Override
+public final class WeightModifier {
     public final Modifier weight(Modifier modifier, float weight) {
         if (!(weight > 0.0d)) {
-            ArgumentChecks.fail("invalid weight; must be greater than zero");
+            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         return modifier.then(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
     }
