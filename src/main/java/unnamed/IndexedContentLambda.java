@@ -95,9 +95,9 @@ public final class IndexedContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only icon case whose fourth argument is not 0L. It reads
-                    // CompositionLocals.localValue through composer4.consume, so this icon follows
+                    // LocalContentColor through composer4.consume, so this icon follows
                     // whatever value is provided at this point in the tree.
-                    IconUi.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources.stringResource(R.string.workout_delete_custom_exercise, composer4), null, ((LocalValue) composer4.consume(CompositionLocals.localValue)).value, composer4, 0, 4);
+                    IconUi.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources.stringResource(R.string.workout_delete_custom_exercise, composer4), null, ColorValue.value(composer4.consume(androidx.compose.material3.ContentColorKt.getLocalContentColor())), composer4, 0, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -115,7 +115,7 @@ public final class IndexedContentLambda implements Function2 {
                         // Every coordinate used below lies between 3 and 20.49, inside the 24.0
                         // extents given to this builder.
                         ImageVectorBuilder vectorBuilder = new ImageVectorBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int vectorSize = DefaultValues.vectorDefault;
+                        int vectorSize = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         SolidColor solidColor = ColorValue.solid(ColorValue.BLACK);
                         PathBuilder pathBuilder = new PathBuilder();
                         // First contour, traced: from (15.5, 14) to (14.71, 14) and (14.43,
@@ -173,7 +173,7 @@ public final class IndexedContentLambda implements Function2 {
                     // field.
                     if (clearIcon == null) {
                         ImageVectorBuilder vectorBuilder2 = new ImageVectorBuilder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int vectorSize2 = DefaultValues.vectorDefault;
+                        int vectorSize2 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         SolidColor solidColor2 = ColorValue.solid(ColorValue.BLACK);
                         PathBuilder pathBuilder2 = new PathBuilder();
                         // Twelve absolute points outline two crossed bars that meet at (12, 12).
@@ -290,7 +290,7 @@ public final class IndexedContentLambda implements Function2 {
                     // backIcon() in cases 2 and 18.
                     if (calendarMonth == null) {
                         ImageVectorBuilder vectorBuilder3 = new ImageVectorBuilder("Filled.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int vectorSize3 = DefaultValues.vectorDefault;
+                        int vectorSize3 = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         SolidColor solidColor3 = ColorValue.solid(ColorValue.BLACK);
                         PathBuilder pathBuilder3 = new PathBuilder();
                         // Outer body: from (19, 4) the path rises into two tabs, spanning x 16 to
@@ -379,8 +379,8 @@ public final class IndexedContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer16.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only branch that emits neither text nor an icon. It needs no string resource
-                    // and passes null or zero everywhere except its final integer.
-                    ProgressIndicator.INSTANCE.indicator(null, 0.0f, 0.0f, null, 0L, composer16, 196608);
+                    // and draws the indeterminate circular indicator with all its defaults.
+                    ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, composer16, 0, 63);
                 } else {
                     composer16.skipToGroupEnd();
                 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * Restart lambda that re-invokes ThemedContent with the arguments captured at construction.
+ * Restart lambda that re-invokes the determinate LinearProgressIndicator with the arguments captured at construction.
  */
 public final class ThemedContentWrapper implements Function2 {
     public final Function0 content;
@@ -41,7 +41,7 @@ public final class ThemedContentWrapper implements Function2 {
         // Bit 0 is set on the captured changed mask before updateChangedFlags. The defaults mask
         // passes through untouched.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ThemedContentKt.ThemedContent(this.content, this.modifier, this.color, this.contentColor, this.flags, this.elevation, this.onClick, composer, iUpdateChangedFlags, this.defaults);
+        ProgressIndicators.linearProgress(this.content, this.modifier, this.color, this.contentColor, this.flags, this.elevation, this.onClick, composer, iUpdateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class WorkoutFormComposable implements Function2 {
         // Both bodies return this, whether or not any content was emitted.
         Unit result = Unit.INSTANCE;
         Modifier.Companion baseModifier = Modifier.Companion;
-        ow3 weightScope = ow3.a;
+        androidx.compose.foundation.layout.RowScope weightScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
         // Slot marker compared by identity against P(). Only a match creates a new setter.
         Object emptyValue = ComposeMarkers.Empty;
         // The two cases build the same tree and differ only in b0 keys, setter kinds and field
@@ -124,7 +124,7 @@ public final class WorkoutFormComposable implements Function2 {
                             Updaters.set(modifierKey, composer, rowModifier);
                             // Both cells pass 1.0F. Changing one value without the other changes
                             // how the row is shared between them.
-                            Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier firstCellWeight = weightScope.weight(baseModifier, 1.0F, true);
                             MeasurePolicy firstCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
@@ -152,7 +152,7 @@ public final class WorkoutFormComposable implements Function2 {
                             // Closes the first cell. Each p(true) must pair with one e0() so that
                             // nodes stay nested correctly.
                             composer.endNode();
-                            Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier secondCellWeight = weightScope.weight(baseModifier, 1.0F, true);
                             MeasurePolicy secondCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
@@ -195,7 +195,7 @@ public final class WorkoutFormComposable implements Function2 {
                             Updaters.set(localsKey, composer, rowLocals);
                             Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
                             Updaters.set(modifierKey, composer, rowModifier);
-                            Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier firstCellWeight = weightScope.weight(baseModifier, 1.0F, true);
                             MeasurePolicy firstCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
@@ -221,7 +221,7 @@ public final class WorkoutFormComposable implements Function2 {
                             }
                             ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (Function1) setsSetter, composer, 24582, 8);
                             composer.endNode();
-                            Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier secondCellWeight = weightScope.weight(baseModifier, 1.0F, true);
                             MeasurePolicy secondCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
@@ -323,7 +323,7 @@ public final class WorkoutFormComposable implements Function2 {
                             Updaters.set(localsKey, composer, rowLocals);
                             Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
                             Updaters.set(modifierKey, composer, rowModifier);
-                            Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier firstCellWeight = weightScope.weight(baseModifier, 1.0F, true);
                             MeasurePolicy firstCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
@@ -346,7 +346,7 @@ public final class WorkoutFormComposable implements Function2 {
                             }
                             ExerciseComposablesKt.LabeledTextField("Duration (min)", duration, false, (Function1) durationSetter, composer, 3078, 4);
                             composer.endNode();
-                            Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier secondCellWeight = weightScope.weight(baseModifier, 1.0F, true);
                             MeasurePolicy secondCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
@@ -389,7 +389,7 @@ public final class WorkoutFormComposable implements Function2 {
                             Updaters.set(localsKey, composer, rowLocals);
                             Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
                             Updaters.set(modifierKey, composer, rowModifier);
-                            Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier firstCellWeight = weightScope.weight(baseModifier, 1.0F, true);
                             MeasurePolicy firstCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
@@ -413,7 +413,7 @@ public final class WorkoutFormComposable implements Function2 {
                             }
                             ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (Function1) setsSetter, composer, 24582, 8);
                             composer.endNode();
-                            Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier secondCellWeight = weightScope.weight(baseModifier, 1.0F, true);
                             MeasurePolicy secondCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
