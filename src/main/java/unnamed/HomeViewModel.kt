@@ -29,6 +29,7 @@ import com.telritec.fitbuddy.data.model.asSingleFoodDraftOrNull
 import com.telritec.fitbuddy.data.model.snapshot
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -143,6 +144,7 @@ class HomeViewModel(
     val donorLastSeen = MutableStateFlow<String?>(null)
 
     val showOnboarding = MutableStateFlow(false)
+    val onboardingCompleted = MutableStateFlow(false)
     val pendingRoute = MutableStateFlow<String?>(null)
 
     /** The moment a log made now is filed under: now for today, midday of an earlier selected day. */
@@ -354,23 +356,16 @@ class HomeViewModel(
                 settingsRepository.setDonorLastSeen(date)
                 donorLastSeen.value = date
                 showMessage(getString(R.string.vm_donor_last_seen_set, date))
-            } else clearDonorLastSeen()
+            } else clearDonorLastSeen(this@HomeViewModel)
         }
     }
 
     fun clearLastSeenDonorDonationDate() {
-        viewModelScope.launch { clearDonorLastSeen() }
-    }
-
-    private suspend fun clearDonorLastSeen() {
-        settingsRepository.clearDonorLastSeen()
-        donorLastSeen.value = null
-        showMessage(getString(R.string.vm_donor_last_seen_cleared))
+        viewModelScope.launch { clearDonorLastSeen(this@HomeViewModel) }
     }
 
     fun restartOnboardingForTesting() {
-        showOnboarding.value = true
-        showMessage("Onboarding restarted for testing")
+        viewModelScope.launch(block = SettingsActionCoroutine(9, null, this) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Saves changed settings; widgets redraw when a value they show changed. */
@@ -399,37 +394,21 @@ class HomeViewModel(
         viewModelScope.launch { saveProfile(firstName, lastName, heightCm, sex, age) }
     }
 
-    /** Restarts the donation nudge's clock and closes the reminder. */
-    private suspend fun restartDonationTimers() {
-        val now = System.currentTimeMillis()
-        settingsRepository.update { it.copy(donationLastNudgeAt = now, donationLastNotifAt = now) }
-        donationReminderVisible.value = false
-        donationPromptPending.value = false
-    }
-
+    // The donation reminder's answers restart the nudge's clock and close the reminder.
     fun dismissDonationReminderSoft() {
-        viewModelScope.launch { restartDonationTimers() }
+        viewModelScope.launch { resetBackupFlags(this@HomeViewModel) }
     }
 
     fun onDonationReminderAlreadyPaid() {
-        viewModelScope.launch {
-            restartDonationTimers()
-            alreadyPaidPromptVisible.value = true
-        }
+        viewModelScope.launch { resetStatusFlags(this@HomeViewModel) }
     }
 
     fun onDonationReminderPay() {
-        viewModelScope.launch {
-            restartDonationTimers()
-            paymentOptionsVisible.value = true
-        }
+        viewModelScope.launch { resetStatusFlagsAlt(this@HomeViewModel) }
     }
 
     fun resetDonationReminderTimers() {
-        viewModelScope.launch {
-            settingsRepository.update { it.copy(donationLastNudgeAt = System.currentTimeMillis(), donationLastNotifAt = 0L, donationLastDialogAt = 0L) }
-            showMessage(getString(R.string.vm_donate_reminder_timers_reset))
-        }
+        viewModelScope.launch { resetDonateReminderTimers(this@HomeViewModel) }
     }
 
     fun openRoute(route: String) {

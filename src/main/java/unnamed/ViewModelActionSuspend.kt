@@ -75,14 +75,6 @@ internal suspend fun applyModelDefaults(nv: HomeViewModel) {
     nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_built_model_defaults_applied)) }
 }
 
-internal suspend fun clearDonorLastSeen(nv: HomeViewModel) {
-  // The stored value is cleared first, then the in-memory holder, then the user is told. If the
-  // repository call throws, neither later step runs.
-  nv.repository.clearDonorLastSeen()
-    nv.donorLastSeen.set(null)
-    nv.showMessage(nv.getString(R.string.vm_donor_last_seen_cleared))
-}
-
 internal suspend fun clearModelCooldowns(nv: HomeViewModel) {
   nv.repository.clearModelCooldowns()
     nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_model_cooldowns_cleared)) }
@@ -109,77 +101,11 @@ internal suspend fun disconnectOpenRouter(nv: HomeViewModel) {
     nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_openrouter_disconnected)) }
 }
 
-internal suspend fun resetBackupFlags(nv: HomeViewModel) {
-  // One timestamp feeds both fields, so they are always equal after this write.
-  val currentTimeMillis = System.currentTimeMillis()
-    val value = nv.settings.state.value
-    val repository = nv.repository
-    repository.updateSettings(
-      value.copy(
-        firstCheckInDateMillis = currentTimeMillis,
-        lastBackupCheckInDateMillis = currentTimeMillis,
-      ),
-    )
-    nv.r.value = false
-    nv.B.value = false
-}
-
 internal suspend fun syncDonorFromFile(nv: HomeViewModel) {
   val donorsFile: DonorsFile = nv.donorsSource.loadDonors()
     // Returns without writing anything when no key can be taken from the file.
     val donorKey = donorKey(donorsFile) ?: return
     nv.repository.setDonorKey(donorKey)
-}
-
-internal suspend fun markEasterEggDiscovered(nv: HomeViewModel) {
-  val value = nv.settings.state.value
-    if (!value.easterEggDiscovered) {
-      val repository = nv.repository
-      repository.updateSettings(value.copy(easterEggDiscovered = true))
-    }
-}
-
-internal suspend fun recordRegionRequest(nv: HomeViewModel) {
-  val value = nv.settings.state.value
-    // Only a zero or negative timestamp counts as not yet sent, so a recorded time is never
-    // overwritten.
-    if (value.regionRequestSentAt <= 0L) {
-      val repository = nv.repository
-      repository.updateSettings(value.copy(regionRequestSentAt = System.currentTimeMillis()))
-    }
-}
-
-internal suspend fun resetStatusFlags(nv: HomeViewModel) {
-  val currentTimeMillis = System.currentTimeMillis()
-    val value = nv.settings.state.value
-    val repository = nv.repository
-    repository.updateSettings(
-      value.copy(
-        firstCheckInDateMillis = currentTimeMillis,
-        lastBackupCheckInDateMillis = currentTimeMillis,
-      ),
-    )
-    nv.r.value = false
-    // This is the same settings write and flag clearing as resetBackupFlags, except that t is also
-    // set to true.
-    nv.t.value = true
-    nv.B.value = false
-}
-
-internal suspend fun resetStatusFlagsAlt(nv: HomeViewModel) {
-  val currentTimeMillis = System.currentTimeMillis()
-    val value = nv.settings.state.value
-    val repository = nv.repository
-    repository.updateSettings(
-      value.copy(
-        firstCheckInDateMillis = currentTimeMillis,
-        lastBackupCheckInDateMillis = currentTimeMillis,
-      ),
-    )
-    nv.r.value = false
-    nv.B.value = false
-    // This is the same write and clearing as resetBackupFlags, except that v is also set to true.
-    nv.v.value = true
 }
 
 internal suspend fun waitForWorker(nv: HomeViewModel) {
@@ -219,22 +145,6 @@ internal suspend fun updateKeptChatState(nv: HomeViewModel) {
     nv.chatUiState.update { if (it.hasKeptChat != hasKeptChat) it.copy(hasKeptChat = hasKeptChat) else it }
 }
 
-internal suspend fun resetDonateReminderTimers(nv: HomeViewModel) {
-  val value = nv.settings.state.value
-    val repository = nv.repository
-    // Unlike the resets above, the backup timestamp goes to zero rather than now. The change count
-    // and donation sync time are zeroed as well.
-    repository.updateSettings(
-      value.copy(
-        firstCheckInDateMillis = System.currentTimeMillis(),
-        changesSinceLastBackup = 0,
-        lastBackupCheckInDateMillis = 0L,
-        lastDonationRowsSyncedAt = 0L,
-      ),
-    )
-    nv.showMessage(nv.getString(R.string.vm_donate_reminder_timers_reset))
-}
-
 
 internal suspend fun applyDefaultsSuspend(nv: HomeViewModel) {
   val repository = nv.repository
@@ -249,14 +159,4 @@ internal suspend fun setLoadingFlagSuspend(nv: HomeViewModel) {
 internal suspend fun fetchModelsSuspend(nv: HomeViewModel) {
   val repository = nv.repository
     repository.reload()
-}
-
-internal suspend fun stopDiagnosticLogging(nv: HomeViewModel) {
-  val value = nv.settings.state.value
-    if (value.diagnosticLoggingEnabled) {
-      val repository = nv.repository
-      repository.updateSettings(value.copy(diagnosticLoggingEnabled = false))
-    }
-    // The status message is set even when logging was already off.
-    nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_diagnostic_logging_stopped)) }
 }

@@ -159,8 +159,12 @@ class HomeViewModelTest {
         vm.consumeRawAiJson()
         vm.consumeReviewMessage()
         assertEquals(MainUiState(), vm.uiState.value)
+        // Restarting onboarding asks again for crash-report consent and the region.
+        runBlocking { app.syncService.update { it.copy(crashReportingEnabled = true, region = "UK") } }
         vm.restartOnboardingForTesting()
-        assertTrue(vm.showOnboarding.value)
+        until({ vm.uiState.value.statusMessage }) { it == "Onboarding restarted for testing" }
+        assertEquals(listOf(true, false), listOf(vm.showOnboarding.value, vm.onboardingCompleted.value))
+        assertEquals(listOf(false, ""), runBlocking { app.syncService.settings.first() }.let { listOf(it.crashReportingEnabled, it.region) })
         vm.setLastSeenDonorDonationDate(" 2026-11-30 ")
         until({ app.syncService.donorLastSeen() }) { it == "2026-11-30" }
         vm.clearLastSeenDonorDonationDate()
