@@ -6,6 +6,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 
 public class JobCancellationException(message: String?, cause: Throwable?, @Transient public val job: Job?) :
     CancellationException(message) {
@@ -17,14 +18,14 @@ public class JobCancellationException(message: String?, cause: Throwable?, @Tran
         other === this ||
                 other is JobCancellationException &&
                 other.message == message &&
-                (other.job ?: JobPlaceholder.NONE) == (job ?: JobPlaceholder.NONE) &&
+                (other.job ?: NonCancellable) == (job ?: NonCancellable) &&
                 other.cause == cause
 
     override fun hashCode(): Int =
-        ((message!!.hashCode() * 31 + (job ?: JobPlaceholder.NONE).hashCode()) * 31 + (cause?.hashCode() ?: 0))
+        ((message!!.hashCode() * 31 + (job ?: NonCancellable).hashCode()) * 31 + (cause?.hashCode() ?: 0))
 
     override fun toString(): String =
-        super.toString() + "; job=${job ?: JobPlaceholder.NONE}"
+        super.toString() + "; job=${job ?: NonCancellable}"
 
     /**
      * Leaves the stack trace empty, so constructing one skips stack capture.

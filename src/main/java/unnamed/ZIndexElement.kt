@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 /*
  * Modifier element that creates a ZIndexNode with zIndex and copies the value onto an existing
  * node on update.
  */
 package unnamed
 
+import androidx.compose.ui.ZIndexNode
 import androidx.compose.ui.node.ModifierNodeElement
 
 class ZIndexElement(val zIndex: Float) : ModifierNodeElement<ZIndexNode>() {
-    override fun create(): ZIndexNode = ZIndexNode().also { it.zIndex = zIndex }
+    override fun create(): ZIndexNode = ZIndexNode(zIndex)
     override fun update(node: ZIndexNode) { node.zIndex = zIndex }
     
     /**
