@@ -1,4 +1,17 @@
 package unnamed;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -46,7 +59,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * One object stands in for many composable and helper lambdas. branch picks the body, and payload
  * and extra hold the two captured values, whose types depend on the branch.
  */
-public final class ComposeBlocks implements ai1 {
+public final class ComposeBlocks implements Function3 {
 	public final int branch;
 	public final Object payload;
 	public final Object extra;
@@ -61,7 +74,7 @@ public final class ComposeBlocks implements ai1 {
 	}
 
 	@Override
-	public final Object l(Object p0, Object p1, Object p2) {
+	public final Object invoke(Object p0, Object p1, Object p2) {
 		int i = this.branch;
 		float f = 1.0f;
 		Modifier.Companion modifier = Modifier.Companion;
@@ -84,9 +97,9 @@ public final class ComposeBlocks implements ai1 {
 				if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
 					str.getClass();
 					// Dates in the form yyyy-MM-dd are parsed as the first day of their month.
-					String month = vf4.N0(7, str);
+					String month = StringTools.take(7, str);
 					Calendar calendar = Calendar.getInstance();
-					calendar.setTime(zz0.m(month.concat("-01")));
+					calendar.setTime(DateUtils.parseDate(month.concat("-01")));
 					// Field 11 is HOUR_OF_DAY and field 2 is MONTH. Starting from noon before
 					// going back five months gives a six-month range ending at the given month,
 					// and the year wraps as needed: month 03 starts at month 10 of the year
@@ -185,7 +198,7 @@ public final class ComposeBlocks implements ai1 {
 				return unit;
 			case 5:
 				Function0 chartSetup2 = (Function0) obj2;
-				fe4 stateHolder2 = (State) obj;
+				State stateHolder2 = (State) obj;
 				RowScope rowScope = (RowScope) p0;
 				Composer composer5 = (Composer) p1;
 				int intValue5 = ((Integer) p2).intValue();
@@ -240,13 +253,13 @@ public final class ComposeBlocks implements ai1 {
 					Updaters.reconcile(composer6, UiNodeSetters.ASSERT_ACTIVE);
 					Updaters.set(UiNodeSetters.SET_MODIFIER, composer6, materialized2);
 					if (!(1.0f > 0.0f)) {
-						yt1.a("invalid weight; must be greater than zero");
+						InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 					}
 					// Both buttons get weight 1, capped at Float.MAX_VALUE, so they split the
 					// row's free width evenly.
 					Buttons.outlinedButton(chartSetup3, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), false, null, null, null, ViewModelScopeKt.startButtonContent, composer6, 100663296, 252);
 					if (!(1.0f > 0.0f)) {
-						yt1.a("invalid weight; must be greater than zero");
+						InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 					}
 					Buttons.outlinedButton(chartSetup4, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), false, null, null, null, ViewModelScopeKt.endButtonContent, composer6, 100663296, 252);
 					composer6.endNode();
@@ -258,7 +271,7 @@ public final class ComposeBlocks implements ai1 {
 			case 7:
 				MealDraft mealDraft = (MealDraft) obj2;
 				Function2 function2 = (Function2) obj;
-				k63 paddingValues = (k63) p0;
+				PaddingValues paddingValues = (PaddingValues) p0;
 				Composer composer7 = (Composer) p1;
 				int intValue7 = ((Integer) p2).intValue();
 				paddingValues.getClass();
@@ -337,9 +350,9 @@ public final class ComposeBlocks implements ai1 {
 				// be 0, 1 or 2.
 				return lowerBound;
 			case 9:
-				lc2 listState = (lc2) obj2;
+				LazyListState listState = (LazyListState) obj2;
 				ProgressInsightUiState progressInsightUiState = (ProgressInsightUiState) obj;
-				k63 paddingValues2 = (k63) p0;
+				PaddingValues paddingValues2 = (PaddingValues) p0;
 				Composer composer8 = (Composer) p1;
 				int intValue8 = ((Integer) p2).intValue();
 				paddingValues2.getClass();
@@ -375,10 +388,10 @@ public final class ComposeBlocks implements ai1 {
 				// The state is built from chartSetup5 only on the first run; a later chartSetup5
 				// is not read again here.
 				if (cached4 == empty) {
-					cached4 = vb4.b(chartSetup5);
+					cached4 = SnapshotStateKt.derivedStateOf(chartSetup5);
 					composer9.updateRememberedValue(cached4);
 				}
-				fe4 stateHolder22 = (fe4) cached4;
+				State stateHolder22 = (State) cached4;
 				Object cached5 = composer9.rememberedValue();
 				// The animatable starts at the stored value and gets r24.c as its second value.
 				if (cached5 == empty) {
@@ -397,7 +410,7 @@ public final class ComposeBlocks implements ai1 {
 					cached6 = new kl2(stateHolder22, animatable, null, 12);
 					composer9.updateRememberedValue(cached6);
 				}
-				ir.d((Function2) cached6, composer9, unit);
+				k47.f((Function2) cached6, composer9, unit);
 				lg animationState = animatable.c;
 				boolean z5 = composer9.changed(animationState);
 				Object cached7 = composer9.rememberedValue();
@@ -413,7 +426,7 @@ public final class ComposeBlocks implements ai1 {
 			case 11:
 				Region2 region2 = (Region2) obj2;
 				Function1 draftCallback4 = (Function1) obj;
-				r94 segmentScope = (r94) p0;
+				SingleChoiceSegmentedButtonRowScope segmentScope = (SingleChoiceSegmentedButtonRowScope) p0;
 				Composer composer10 = (Composer) p1;
 				int intValue9 = ((Integer) p2).intValue();
 				segmentScope.getClass();
@@ -421,7 +434,7 @@ public final class ComposeBlocks implements ai1 {
 					intValue9 |= composer10.changed(segmentScope) ? 4 : 2;
 				}
 				if (composer10.shouldExecute((intValue9 & 19) != 18, intValue9 & 1)) {
-					t21 entries = Region2.entries;
+					EnumEntries entries = Region2.getEntries();
 					Iterator it2 = entries.iterator();
 					int i3 = 0;
 					while (it2.hasNext()) {
@@ -430,7 +443,7 @@ public final class ComposeBlocks implements ai1 {
 						// A negative index can only come from int overflow on a very long list; it
 						// throws instead of passing a wrong index on.
 						if (i3 < 0) {
-							ea0.W();
+							ListUtils.throwIndexOverflow();
 							throw null;
 						}
 						Region2 region22 = (Region2) next;
@@ -443,10 +456,10 @@ public final class ComposeBlocks implements ai1 {
 							composer10.updateRememberedValue(cached8);
 						}
 						Function0 chartSetup6 = (Function0) cached8;
-						q14 defaults = q14.a;
+						SegmentedButtonDefaults defaults = SegmentedButtonDefaults.INSTANCE;
 						// The index and the total count tell each segment where it sits among the
 						// others.
-						oe1.a(segmentScope, z6, chartSetup6, q14.c(i3, entries.a(), composer10), null, false, null, null, null, null, ComposeSupport.composableLambda(-1104850125, new SwitchLambda(23, region22), composer10), composer10, intValue9 & 14);
+						SegmentedButtonKt.SegmentedButton(segmentScope, z6, chartSetup6, defaults.itemShape(i3, entries.size(), null, composer10, 0, 4), null, false, null, null, null, null, null, ComposeSupport.composableLambda(-1104850125, new SwitchLambda(23, region22), composer10), composer10, intValue9 & 14, 0, 1016);
 						i3 = i4;
 					}
 				}
@@ -462,16 +475,16 @@ public final class ComposeBlocks implements ai1 {
 				int intValue10 = ((Integer) p2).intValue();
 				drawScopeHolder2.getClass();
 				if (composer11.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
-					for (n73 pair : (List<n73>) MenuOptions.items) {
-						String str2 = (String) pair.X;
-						ComposableLambda label = ComposeSupport.composableLambda(-1545935605, new MenuItemText((String) pair.Y, 0), composer11);
+					for (Pair pair : (List<Pair>) MenuOptions.items) {
+						String str2 = (String) pair.getFirst();
+						ComposableLambda label = ComposeSupport.composableLambda(-1545935605, new MenuItemText((String) pair.getSecond(), 0), composer11);
 						boolean changed6 = composer11.changed(draftCallback5) | composer11.changed(str2);
 						Object cached9 = composer11.rememberedValue();
 						if (changed6 || cached9 == empty) {
 							cached9 = new MenuItemClickLambda(draftCallback5, str2, actionCallback, 2);
 							composer11.updateRememberedValue(cached9);
 						}
-						zb.a(label, (Function0) cached9, null, false, null, null, composer11, 6, 508);
+						AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (Function0) cached9, null, null, null, false, null, null, null, composer11, 6, 508);
 					}
 				}
 				else {
@@ -480,8 +493,8 @@ public final class ComposeBlocks implements ai1 {
 				return unit;
 			case 13:
 				List list2 = (List) obj;
-				fe4 stateHolder23 = (State) obj2;
-				r94 segmentScope2 = (r94) p0;
+				State stateHolder23 = (State) obj2;
+				SingleChoiceSegmentedButtonRowScope segmentScope2 = (SingleChoiceSegmentedButtonRowScope) p0;
 				Composer composer12 = (Composer) p1;
 				int intValue11 = ((Integer) p2).intValue();
 				segmentScope2.getClass();
@@ -495,12 +508,12 @@ public final class ComposeBlocks implements ai1 {
 						Object next2 = it3.next();
 						int i6 = i5 + 1;
 						if (i5 < 0) {
-							ea0.W();
+							ListUtils.throwIndexOverflow();
 							throw null;
 						}
-						n73 pair2 = (n73) next2;
-						boolean optionValue = ((Boolean) pair2.X).booleanValue();
-						String str3 = (String) pair2.Y;
+						Pair pair2 = (Pair) next2;
+						boolean optionValue = ((Boolean) pair2.getFirst()).booleanValue();
+						String str3 = (String) pair2.getSecond();
 						// A segment is selected when its boolean equals the current state value;
 						// pair X holds that boolean and pair Y the label.
 						boolean selected = ((Boolean) stateHolder23.getValue()).booleanValue() == optionValue;
@@ -511,8 +524,8 @@ public final class ComposeBlocks implements ai1 {
 							composer12.updateRememberedValue(cached10);
 						}
 						Function0 chartSetup7 = (Function0) cached10;
-						q14 defaults2 = q14.a;
-						oe1.a(segmentScope2, selected, chartSetup7, q14.c(i5, list2.size(), composer12), null, false, null, null, null, null, ComposeSupport.composableLambda(-1517831990, new BarcodeTextContent(str3, 23), composer12), composer12, intValue11 & 14);
+						SegmentedButtonDefaults defaults2 = SegmentedButtonDefaults.INSTANCE;
+						SegmentedButtonKt.SegmentedButton(segmentScope2, selected, chartSetup7, defaults2.itemShape(i5, list2.size(), null, composer12, 0, 4), null, false, null, null, null, null, null, ComposeSupport.composableLambda(-1517831990, new BarcodeTextContent(str3, 23), composer12), composer12, intValue11 & 14, 0, 1016);
 						i5 = i6;
 					}
 				}
@@ -567,7 +580,7 @@ public final class ComposeBlocks implements ai1 {
 					cached11 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer13);
 					composer13.updateRememberedValue(cached11);
 				}
-				jj0 coroutineScope = (jj0) cached11;
+				CoroutineScope coroutineScope = (CoroutineScope) cached11;
 				Object cached12 = composer13.rememberedValue();
 				if (cached12 == empty) {
 					// The holder starts as null and is created only once, so it survives
@@ -578,14 +591,14 @@ public final class ComposeBlocks implements ai1 {
 				State actionCallback2 = (State) cached12;
 				// Wrapping params keeps the pointer handler reading the latest params without
 				// restarting for each new value.
-				State updatedParams = pd1.Z(params, composer13);
+				State updatedParams = SnapshotStateKt.rememberUpdatedState(params, composer13, 0);
 				boolean z7 = composer13.changed(key);
 				Object cached13 = composer13.rememberedValue();
 				if (z7 || cached13 == empty) {
 					cached13 = new cn4(2, actionCallback2, key);
 					composer13.updateRememberedValue(cached13);
 				}
-				ir.a(key, (Function1) cached13, composer13);
+				k47.c(key, (Function1) cached13, composer13);
 				// The handler is rebuilt when the scope, the key or the params wrapper changes.
 				boolean changed8 = composer13.changedInstance(coroutineScope) | composer13.changed(key) | composer13.changed(updatedParams);
 				Object cached14 = composer13.rememberedValue();
@@ -606,7 +619,7 @@ public final class ComposeBlocks implements ai1 {
 				if (composer14.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
 					Modifier e3 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
 					// The button is disabled while a save is in progress.
-					boolean z8 = !savingState.isSaving;
+					boolean z8 = !savingState.isSaving();
 					Object cached15 = composer14.rememberedValue();
 					// Cached once with no inputs, so it keeps the first actionCallback3 it sees.
 					if (cached15 == empty) {
@@ -672,7 +685,7 @@ public final class ComposeBlocks implements ai1 {
 					TextUi.text(exerciseDraft.getName(), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).j, composer15, 1572864, 0, 131006);
 					String summary;
 					if (exerciseDraft.isCardio()) {
-						ef2 parts = ir.q();
+						List parts = CollectionsKt.createListBuilder();
 						Number durationMinutes = exerciseDraft.getDurationMinutes();
 						if (durationMinutes != null) {
 							// Cardio shows only the parts present, joined by " · ", e.g. "30 min ·
@@ -683,8 +696,8 @@ public final class ComposeBlocks implements ai1 {
 						if (distanceKm != null) {
 							parts.add(ExerciseComposablesKt.formatDistance(distanceKm.doubleValue()) + " km");
 						}
-						summary = da0.r0(ir.j(parts), " · ", null, null, null, 62);
-						if (vf4.v0(summary)) {
+						summary = CollectionUtils.joinToString(CollectionsKt.build(parts), " · ", null, null, null, 62);
+						if (StringsKt.isBlank(summary)) {
 							summary = "Cardio";
 						}
 					}

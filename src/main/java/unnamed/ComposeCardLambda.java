@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -188,7 +189,7 @@ public final class ComposeCardLambda implements Function2 {
                                 arrow = IconCache.arrowDropUp;
                                 if (arrow == null) {
                                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowDropUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                    int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                                    int fillType = VectorKt.getDefaultFillType();
                                     SolidColor fill = ColorValue.solid(ColorValue.BLACK);
                                     ArrayList nodes = new ArrayList<>(32);
                                     // Triangle in a 24×24 viewport: (7,14) to apex (12,9) to
@@ -206,7 +207,7 @@ public final class ComposeCardLambda implements Function2 {
                                 if (arrow == null) {
                                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                             96);
-                                    int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                                    int fillType = VectorKt.getDefaultFillType();
                                     SolidColor fill = ColorValue.solid(ColorValue.BLACK);
                                     ArrayList nodes = new ArrayList<>(32);
                                     // Triangle from (7,10) to (12,15) to (17,10). The apex is at

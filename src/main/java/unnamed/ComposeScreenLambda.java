@@ -223,7 +223,7 @@ public final class ComposeScreenLambda implements Function2 {
                         remembered = new ActionHolder(onRefresh, null, 12);
                         composer.updateRememberedValue(remembered);
                     }
-                    ProviderDefaults.launch((Function2) remembered, composer, unit);
+                    k47.f((Function2) remembered, composer, unit);
                     final Number timestamp = info.timestampMs;
                     final boolean loading = info.loading;
                     String placeholder = "—";

@@ -8,6 +8,11 @@
  * body returns UnitValue.INSTANCE.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -82,7 +87,7 @@ public final class ComposeSwitchLambda implements Function2 {
         // Seeing it forces the value or handler to be built and stored, which is what happens on
         // first composition.
         Object afterTextChangedLambda = ComposeMarkers.Empty;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.switchIndex) {
             case 0: {
                 // Case 0 draws one body-metric card: a chip card with a chart, a latest-value
@@ -130,7 +135,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     if (changedly || expectedSize == afterTextChangedLambda) {
                         // Only the last 15 measurements are ever considered, so the summary line
                         // can never report more than 15 readings.
-                        List recent = ListExtensions.takeLast(measurements, 15);
+                        List recent = CollectionsKt.takeLast(measurements, 15);
                         ReversedList reversed = new ReversedList(recent);
                         ArrayList<Pair> arr = new ArrayList<>();
                         Iterator iterator = reversed.iterator();
@@ -184,9 +189,9 @@ public final class ComposeSwitchLambda implements Function2 {
                                 androidx.compose.foundation.layout.b.g(nestedScrollInteropModifier, 8.0f));
                         // The first reading is the one shown as latest. d is the first value minus
                         // the last; for example, first 72.4 and last 70.0 give d of about 2.4.
-                        double doubleList = ((Number) ((Pair) ListExtensions.first(readings)).getSecond()).doubleValue();
+                        double doubleList = ((Number) ((Pair) CollectionsKt.first(readings)).getSecond()).doubleValue();
                         double d = doubleList
-                                - ((Number) ((Pair) ListExtensions.last(readings)).getSecond()).doubleValue();
+                                - ((Number) ((Pair) CollectionsKt.last(readings)).getSecond()).doubleValue();
                         // Truncates toward zero to one decimal instead of rounding: 72.46 becomes
                         // 724 and then 72.4, and -1.27 becomes -1.2. A whole result such as 72.0
                         // is printed as 72 through the int branch below.
@@ -269,7 +274,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // Case 1 wraps the content in a box whose layout is observed, then composes the
                 // overlay after it. Both remembered callbacks share the same sizeState.
                 Modifier baseModifier = (Modifier) this.captureA;
-                StateHolder sizeState = (StateHolder) this.captureB;
+                MutableState sizeState = (MutableState) this.captureB;
                 ComposableLambda content = (ComposableLambda) this.captureC;
                 CallbackComposable overlay = (CallbackComposable) this.captureD;
                 Composer intPair = (Composer) p1;
@@ -294,7 +299,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     // Long.hashCode folds the 64-bit composite key hash into an int before it is
                     // set on the node.
                     int lifecycleHash = Long.hashCode(intPair.getCompositeKeyHashCode());
-                    LocalScope lifecycle = intPair.getCurrentCompositionLocalMap();
+                    CompositionLocalMap lifecycle = intPair.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(intPair, sized);
 
                     Function0 factory = UiNodeSetters.CONSTRUCTOR;
@@ -341,9 +346,9 @@ public final class ComposeSwitchLambda implements Function2 {
                 // Case 2 shows a dialog container whose body lambda receives the context, both
                 // state holders and the callback.
                 Context ctx = (Context) this.captureA;
-                StateHolder state = (StateHolder) this.captureB;
+                MutableState state = (MutableState) this.captureB;
                 Function0 callback = (Function0) this.captureC;
-                StateHolder secondState = (StateHolder) this.captureD;
+                MutableState secondState = (MutableState) this.captureD;
                 Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
@@ -414,13 +419,13 @@ public final class ComposeSwitchLambda implements Function2 {
 
                 if (intPair.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The spaced arrangement puts 12 between the column's children.
-                    ColumnPolicy measurePolicy = ColumnLayouts.columnPolicy(
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
                             new qj(12.0f, true, null),
                             Alignments.columnAlignment, intPair, 6);
                     // Same node sequence as in case 1: the hash, local scope and composed modifier
                     // are gathered first, then applied to the column node in order.
                     int columnHash = Long.hashCode(intPair.getCompositeKeyHashCode());
-                    LocalScope columnLifecycle = intPair.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLifecycle = intPair.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(intPair, nestedScrollInteropModifier);
                     Function0 defaultOffset = UiNodeSetters.CONSTRUCTOR;
 
@@ -555,10 +560,10 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (key.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier columnSize =
                             androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(ButtonComposables.verticalArrangement,
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ButtonComposables.verticalArrangement,
                             Alignments.columnAlignment, key, 0);
                     int columnHash = Long.hashCode(key.getCompositeKeyHashCode());
-                    LocalScope localScope = key.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localScope = key.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(key, columnSize);
                     Function0 columnFactory = UiNodeSetters.CONSTRUCTOR;
 
@@ -590,7 +595,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         // throwIndexOverflow handles that case. If that call ever returned, throw
                         // null would raise a NullPointerException and stop the loop.
                         if (draftIndex < 0) {
-                            IndexChecks.throwIndexOverflow();
+                            ListUtils.throwIndexOverflow();
                             throw null;
                         }
 
@@ -658,8 +663,8 @@ public final class ComposeSwitchLambda implements Function2 {
 
             case 11: {
                 Context ctx = (Context) this.captureA;
-                StateHolder validating = (StateHolder) this.captureB;
-                StateHolder error = (StateHolder) this.captureC;
+                MutableState validating = (MutableState) this.captureB;
+                MutableState error = (MutableState) this.captureC;
                 MutableIntState viewModel = (MutableIntState) this.captureD;
                 // Case 11 is a plain callback, not a composable. p1 unboxes to a success flag, so
                 // a null p1 throws NullPointerException, and p2 is optional error text.
@@ -669,11 +674,11 @@ public final class ComposeSwitchLambda implements Function2 {
                 // On success the flag is set to true, any error is cleared, and the view model
                 // advances by one step.
                 if (success) {
-                    ResponseFlowDecoder.setFlag(validating, true);
+                    validating.setValue(true);
                     error.setValue(null);
                     viewModel.setIntValue(1);
                 } else {
-                    ResponseFlowDecoder.setFlag(validating, false);
+                    validating.setValue(false);
                     // A missing message falls back to the localized validation-failed string, so
                     // on failure the error state always gets a non-null text.
                     if (errorValue == null) {
@@ -687,16 +692,16 @@ public final class ComposeSwitchLambda implements Function2 {
 
             case 12: {
                 String errorValue = (String) this.captureA;
-                StateHolder viewModel = (StateHolder) this.captureB;
-                StateHolder ctx = (StateHolder) this.captureC;
-                StateHolder key = (StateHolder) this.captureD;
+                MutableState viewModel = (MutableState) this.captureB;
+                MutableState ctx = (MutableState) this.captureC;
+                MutableState key = (MutableState) this.captureD;
                 Composer group = (Composer) p1;
                 int flags = (Integer) p2;
 
                 if (group.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Reads the current key list from the state holder each time this body
                     // composes.
-                    List keys = (List) viewModel.getIntValue();
+                    List keys = (List) viewModel.getValue();
                     Object onKeysChanged = group.rememberedValue();
 
                     // The change handler is remembered once with no keys, so it keeps the three
@@ -789,7 +794,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Function1 ctx = (Function1) this.captureA;
                 AppSettings key = (AppSettings) this.captureB;
                 ProviderEntry provider = (ProviderEntry) this.captureC;
-                StateHolder b = (StateHolder) this.captureD;
+                MutableState b = (MutableState) this.captureD;
                 Composer group = (Composer) p1;
                 int flags = (Integer) p2;
 

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.AndroidWindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
@@ -268,7 +273,7 @@ public abstract class ExerciseComposablesKt {
             // inside the row after the column.
             composer.endNode();
             // The icon's description is "Add " plus the name, for example "Add Squat".
-            IconUi.icon(AppUtils.getAddIcon(), JsonAdapterUtils.concat("Add ", commonExercise.getName()), null, 0L, composer, 0, 12);
+            IconUi.icon(AppUtils.getAddIcon(), CanvasUtils.concat("Add ", commonExercise.getName()), null, 0L, composer, 0, 12);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -432,7 +437,7 @@ public abstract class ExerciseComposablesKt {
      * Bottom-sheet search over the exercise list, using a text query and an optional equipment
      * filter.
      */
-    public static final void f(final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final ComposableSlot content, final Function1 onSelect, final Function1 onAddCustom, final Function0 onDismiss, Composer composer, final int i) {
+    public static final void f(final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final ComposableLambda content, final Function1 onSelect, final Function1 onAddCustom, final Function0 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(-288966557);
         int changed = (composer.changed(list) ? 4 : 2) | i | (composer.changed(loading) ? 32 : 16) | (composer.changed(saving) ? 256 : 128) | (composer.changed(showExtras) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changedInstance(onAddCustom) ? 1048576 : 524288);
         if (composer.shouldExecute((4793491 & changed) != 4793490, changed & 1)) {
@@ -483,7 +488,7 @@ public abstract class ExerciseComposablesKt {
             String trimmedQuery = StringsKt.trim((String) query.getValue()).toString();
             // A custom entry is offered for a single-line query that no listed exercise matches
             boolean showCustom;
-            if (!StringsKt.isBlank(trimmedQuery) && !StringsKt.contains(trimmedQuery, '\n')) {
+            if (!StringsKt.isBlank(trimmedQuery) && !StringsKt.contains(trimmedQuery, '\n', false)) {
                 showCustom = true;
                 for (Object item : filtered) {
                     // Exact matches are looked for only among the already filtered exercises.
@@ -496,13 +501,13 @@ public abstract class ExerciseComposablesKt {
                 showCustom = false;
             }
             boolean hasQuery = !StringsKt.isBlank(trimmedQuery);
-            FoodLogState sheetState = Scaffolds.rememberSheetState(6, 2, composer);
-            WeakHashMap insetViews = InsetsHolder.viewMap;
-            ImeInsets ime = ComposeStates.currentInsets(composer).ime;
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
+            WindowInsetsHolder.Companion insetViews = WindowInsetsHolder.Companion;
+            AndroidWindowInsets ime = insetViews.current(composer, 0).getIme();
             Density density = (Density) composer.consume(iu0.h);
             // The keyboard counts as shown whenever its bottom inset is above zero.
-            boolean imeVisible = ime.current().bottom > 0;
-            Scaffolds.modalBottomSheet(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposeSupport.composableLambda(-1416361659, new SearchResultsLambda(imeVisible, filtered, busy, content, hasQuery, showExtras, onAddCustom, trimmedQuery, showCustom, loading, onSelect, query, saving, equipmentFilter), composer), composer, 6, 3072, 8186);
+            boolean imeVisible = ime.getBottom(density) > 0;
+            Sheets.modalBottomSheet(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposeSupport.composableLambda(-1416361659, new SearchResultsLambda(imeVisible, filtered, busy, content, hasQuery, showExtras, onAddCustom, trimmedQuery, showCustom, loading, onSelect, query, saving, equipmentFilter), composer), composer, 6, 3072, 8186);
         } else {
             composer.skipToGroupEnd();
         }
@@ -516,7 +521,7 @@ public abstract class ExerciseComposablesKt {
      * Workout editor dialog. Every checked parameter must be non-null, since getClass throws
      * NullPointerException on null before anything is composed; workoutDraft may be null.
      */
-    public static final void i(final WorkoutSheetState state, final WorkoutDraft workoutDraft, final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final boolean compact, final ComposableSlot content, final ComposableSlot secondaryContent, final ComposableSlot extraContent, final Function1 onSave, final Function0 onDismiss, Composer composer, final int i, final int defaults) {
+    public static final void i(final WorkoutSheetState state, final WorkoutDraft workoutDraft, final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final boolean compact, final ComposableLambda content, final ComposableLambda secondaryContent, final ComposableLambda extraContent, final Function1 onSave, final Function0 onDismiss, Composer composer, final int i, final int defaults) {
         WorkoutDraft currentDraft;
         state.getClass();
         list.getClass();

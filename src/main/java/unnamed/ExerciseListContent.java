@@ -8,6 +8,18 @@
  * composer.endNode(). Every branch returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -107,9 +119,9 @@ public final class ExerciseListContent implements Function3 {
       switch(variant) {
       case 0: {
          List labels = (List) this.first;
-         fe5 baseShape = (fe5) this.second;
+         CornerBasedShape baseShape = (CornerBasedShape) this.second;
          MutableIntState selectionState = (MutableIntState) this.third;
-         gu5 scope = (gu5) receiver;
+         SingleChoiceSegmentedButtonRowScope scope = (SingleChoiceSegmentedButtonRowScope) receiver;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // If neither the 2 nor the 4 bit of changed is set, one of them is filled in from
@@ -131,7 +143,7 @@ public final class ExerciseListContent implements Function3 {
                // index goes negative only if the count wraps past Integer.MAX_VALUE. In that case
                // to0.J() runs and throw null raises a NullPointerException.
                if (index < 0) {
-                  to0.J();
+                  ListUtils.throwIndexOverflow();
                   throw null;
                }
 
@@ -149,11 +161,11 @@ public final class ExerciseListContent implements Function3 {
                   composer.updateRememberedValue(onClick);
                }
 
-               rj5 segmentDefaults = rj5.a;
+               SegmentedButtonDefaults segmentDefaults = SegmentedButtonDefaults.INSTANCE;
                // The segment shape comes from rj5.c, using this label's position, labels.size()
                // and baseShape. changed & 0xe passes only the 2, 4 and 8 bits on to qc1.y.
-               qc1.y(scope, selected, (Function0) onClick, rj5.c(index, labels.size(), baseShape, composer, 0), null, false, null, null, null, null,
-                     ComposeSupport.composableLambda(1573335617, new qa(label, 0), composer), composer, changed & 0xe);
+               SegmentedButtonKt.SegmentedButton(scope, selected, (Function0) onClick, segmentDefaults.itemShape(index, labels.size(), baseShape, composer, 0, 0), null, false, null, null, null, null, null,
+                     ComposeSupport.composableLambda(1573335617, new qa(label, 0), composer), composer, changed & 0xe, 0, 1016);
                index = nextIndex;
             }
          } else {
@@ -252,16 +264,16 @@ public final class ExerciseListContent implements Function3 {
             composer.startReplaceGroup(599096026);
             // Exactly two sections are emitted, food first and activity second. Each section key
             // decides the column count and also acts as a key for the remembered grid content.
-            for (yk4 section : (List<yk4>) to0.E(new yk4[]{new yk4("food", foodTitle), new yk4("activity", activityTitle)})) {
-               String key = (String) section.X;
-               String label = (String) section.Y;
+            for (Pair section : (List<Pair>) ArraysKt.asList(new Pair[]{new Pair("food", foodTitle), new Pair("activity", activityTitle)})) {
+               String key = (String) section.getFirst();
+               String label = (String) section.getSecond();
                TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).m;
                long labelColor = ((pa0) composer.consume(ra0.a)).a;
                FontWeight semiBoldWeight = ve1.c0;
                TextUi.text(label, c13.U(modifier, 24.0F, 16.0F, 24.0F, 8.0F), labelColor, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0,
                      false, 0, 0, labelStyle, composer, 1572864, 0, 131000);
                // Activities are laid out in a single column, food in two.
-               tj2 columns = new tj2(c13.h(key, "activity") ? 1 : 2);
+               GridCells.Fixed columns = new GridCells.Fixed(c13.h(key, "activity") ? 1 : 2);
                Modifier gridModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                // Both grids share the same 20 padding and the same 10 spacing in each direction,
                // so only the column count differs between sections.
@@ -278,7 +290,7 @@ public final class ExerciseListContent implements Function3 {
                   composer.updateRememberedValue(content);
                }
 
-               pe1.c(columns, gridModifier, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) content, composer, 1772592, 916);
+               LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, null, gridPadding, false, verticalSpacing, horizontalSpacing, null, false, null, (Function1) content, composer, 1772592, 0, 916);
             }
 
             composer.endReplaceGroup();
@@ -290,7 +302,7 @@ public final class ExerciseListContent implements Function3 {
          return unit;
       }
       case 4: {
-         fs5 shape = (fs5) this.first;
+         Shape shape = (Shape) this.first;
          m30 decoration = (m30) this.second;
          pa0 colors = (pa0) this.third;
          // accentColor tints the overline text and the chip background. The book icon, the Open
@@ -416,7 +428,7 @@ public final class ExerciseListContent implements Function3 {
                nodes.add(new PathNode.RelativeCurveTo(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
                nodes.add(new PathNode.RelativeVerticalTo(1.66F));
                nodes.add(new PathNode.CurveTo(14.13F, 10.85F, 15.7F, 10.5F, 17.5F, 10.5F));
-               an4 close = PathNode.Close.INSTANCE;
+               PathNode close = PathNode.Close.INSTANCE;
                nodes.add(close);
                ImageVectorBuilder.addPath(builder, nodes, 0, secondFill);
                SolidColor thirdFill = ColorValue.solid(fillColor);
@@ -533,9 +545,9 @@ public final class ExerciseListContent implements Function3 {
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Each option is read as a pair: yk4.X is the key and yk4.Y is the label. One gg.a
             // entry is emitted per option, in list order.
-            for (yk4 option : (Iterable<yk4>) options) {
-               String key = (String) option.X;
-               String label = (String) option.Y;
+            for (Pair option : (Iterable<Pair>) options) {
+               String key = (String) option.getFirst();
+               String label = (String) option.getSecond();
                ComposableLambda text = ComposeSupport.composableLambda(1163674228, new lw4(label, 13), composer);
                // The callback is rebuilt when onSelect or the key changes, or when the slot holds
                // emptyMarker. Both g calls always run because | does not short-circuit. The ae4
@@ -547,7 +559,7 @@ public final class ExerciseListContent implements Function3 {
                   composer.updateRememberedValue(onClick);
                }
 
-               gg.a(text, (Function0) onClick, null, false, null, null, composer, 6, 508);
+               AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
          } else {
             composer.skipToGroupEnd();
@@ -564,9 +576,9 @@ public final class ExerciseListContent implements Function3 {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            for (yk4 option : (ArrayList<yk4>) options) {
-               String key = (String) option.X;
-               String label = (String) option.Y;
+            for (Pair option : (ArrayList<Pair>) options) {
+               String key = (String) option.getFirst();
+               String label = (String) option.getSecond();
                ComposableLambda text = ComposeSupport.composableLambda(-1545935605, new lw4(label, 14), composer);
                boolean invalid = composer.changed(onSelect) | composer.changed(key);
                Object onClick = composer.rememberedValue();
@@ -575,7 +587,7 @@ public final class ExerciseListContent implements Function3 {
                   composer.updateRememberedValue(onClick);
                }
 
-               gg.a(text, (Function0) onClick, null, false, null, null, composer, 6, 508);
+               AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
          } else {
             composer.skipToGroupEnd();
@@ -645,11 +657,11 @@ public final class ExerciseListContent implements Function3 {
             // summary starts as the workout_cardio string. For cardio exercises that string is
             // replaced only when z26.P(joined) is false.
             String summary = StringResources.stringResource(R.string.workout_cardio, composer);
-            ro6 unitSystem = (ro6) composer.consume(so6.a);
+            UnitSystem unitSystem = (UnitSystem) composer.consume(LocalUnitSystem.local);
             // Cardio rows list duration and distance, each only when it is non-null, joined with "
             // · ". For example, 25 minutes and no distance give "25 min".
             if (exercise.isCardio()) {
-               ol3 parts = ms2.m();
+               List parts = CollectionsKt.createListBuilder();
                Number durationMinutes = exercise.getDurationMinutes();
                if (durationMinutes != null) {
                   parts.add(durationMinutes.intValue() + " min");
@@ -657,10 +669,10 @@ public final class ExerciseListContent implements Function3 {
 
                Number distanceKm = exercise.getDistanceKm();
                if (distanceKm != null) {
-                  parts.add(f37.h(distanceKm.doubleValue()) + " km");
+                  parts.add(ExerciseComposablesKt.formatDistance(distanceKm.doubleValue()) + " km");
                }
 
-               String joined = so0.h0(ms2.e(parts), " \u00b7 ", null, null, null, 62);
+               String joined = CollectionUtils.joinToString(CollectionsKt.build(parts), " \u00b7 ", null, null, null, 62);
                if (!z26.P(joined)) {
                   summary = joined;
                }
@@ -671,7 +683,7 @@ public final class ExerciseListContent implements Function3 {
                Number weightKg = exercise.getWeightKg();
                String weightSuffix = "";
                if (weightKg != null) {
-                  weightSuffix = " @ ".concat(h36.z(p16.o(weightKg.doubleValue(), unitSystem), " ", ""));
+                  weightSuffix = " @ ".concat(StringsKt.replace(UnitFormatter.formatWeight(weightKg.doubleValue(), unitSystem), " ", "", false));
                }
 
                if (exercise.isTimedHold()) {

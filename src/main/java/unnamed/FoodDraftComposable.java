@@ -193,7 +193,7 @@ public final class FoodDraftComposable implements Function2 {
                         objRememberedValue8 = new BackgroundJob(weightG, null, actionCallback4, actionCallback3);
                         forwardingServe2.updateRememberedValue(objRememberedValue8);
                     }
-                    ComposeEffects.effectWithKeys(totalWeight, bool, (Function2) objRememberedValue8, forwardingServe2);
+                    k47.g(totalWeight, bool, (Function2) objRememberedValue8, forwardingServe2);
                     Function0 chartSetup = this.topBarAction;
                     Scaffolds.scaffold(androidx.compose.foundation.layout.b.c, ComposeSupport.composableLambda(447470949, new FoodEditorIconLambda(3, chartSetup), forwardingServe2), ComposeSupport.composableLambda(-1209637308, new PermissionContent(draftSource2, this.enabled, actionCallback, this.firstContentCallback, this.draft, context, chartSetup, this.secondContentCallback), forwardingServe2), null, null, 0, 0L, 0L, null, ComposeSupport.composableLambda(-420322758, new FoodDraftContent(calories, protein, carbs, fats, this.firstSummaryCallback, this.secondSummaryCallback, actionCallback3, actionCallback, actionCallback4, actionCallback5, actionCallback2, draftSource2, this.summaryText, this.enabled), forwardingServe2), forwardingServe2, 805306806, 504);
                     // Both branches open a replaceable group with its own key, so toggling the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.text.StringsKt;
@@ -82,7 +83,7 @@ public final class FoodFormLambda implements Function2 {
         int i = caseIndex;
         Modifier.Companion modifierRoot = Modifier.Companion;
         Object emptySlot = ComposeMarkers.Empty;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
 
         final Object capturedValue = this.capturedValue;
 
@@ -278,8 +279,8 @@ public final class FoodFormLambda implements Function2 {
             }
             case 1: {
                 Function1 onSave = (Function1) capturedValue;
-                ReadableValue textState = (MutableState) state1;
-                ReadableValue numberState = (MutableState) state2;
+                MutableState textState = (MutableState) state1;
+                MutableState numberState = (MutableState) state2;
                 MutableState proteinState = (MutableState) state3;
                 MutableState carbsState = (MutableState) state4;
                 MutableState fatsState = (MutableState) state5;

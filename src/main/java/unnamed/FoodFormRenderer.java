@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
 import androidx.compose.foundation.text.KeyboardOptions;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
@@ -63,7 +67,7 @@ implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int selector = this.kind;
         Modifier companion = Modifier.Companion;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         // bufferPool is the marker rememberedValue returns while a slot holds nothing yet, so each
         // "== bufferPool" test below means this slot's first composition.
         Object bufferPool = ComposeMarkers.Empty;
@@ -194,7 +198,7 @@ implements Function3 {
                 // The body may be skipped only when changed & 0x13 equals 18. For example, changed
                 // = 2 gives 2, so it still runs.
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    String label = (String) labelProvider.apply(composer, 0);
+                    String label = (String) labelProvider.invoke(composer, 0);
                     // A blank label is rejected before anything is drawn.
                     if (StringsKt.isBlank(label)) {
                         Failures.illegalArgument("Label must not be blank");
@@ -359,7 +363,7 @@ implements Function3 {
                     // Whole values print without a decimal part: 2.0 shows "2", 1.5 shows "1.5".
                     String string = servings % 1.0 == 0.0 ? String.valueOf((int) servings) : String.valueOf(servings);
                     TextStyle valueStyle = ((tw4) composer.consume(typography)).h;
-                    TextUi.text(string, Strings.paddingWithDefaults(companion, 4.0F, 0.0F, 2), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 131068);
+                    TextUi.text(string, c13.T(companion, 4.0F, 0.0F, 2), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 131068);
                     boolean incrementChanged = composer.changed(onServingsChange) | composer.changed(draft);
                     Object incrementValue = composer.rememberedValue();
                     if (incrementChanged || incrementValue == bufferPool) {
@@ -382,7 +386,7 @@ implements Function3 {
                 MutableState selectedState = (MutableState) third;
                 MutableState secondState = (MutableState) second;
                 MutableState thirdState = (MutableState) fourth;
-                SegmentedRowScope rowScope = (SegmentedRowScope) receiver;
+                SingleChoiceSegmentedButtonRowScope rowScope = (SingleChoiceSegmentedButtonRowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 rowScope.getClass();
@@ -408,7 +412,7 @@ implements Function3 {
                         String label = (String) option.getSecond();
                         // An option is selected when its value equals the value in selectedState,
                         // so two options with the same value would both show as selected.
-                        boolean selected = ByteBudget.readBoolean(selectedState) == optionValue;
+                        boolean selected = ((Boolean) selectedState.getValue()).booleanValue() == optionValue;
                         boolean valueChanged = composer.changed(optionValue);
                         Object clickValue = composer.rememberedValue();
                         // The click lambda is rebuilt only when this option's value changes.
@@ -417,11 +421,11 @@ implements Function3 {
                             composer.updateRememberedValue(clickValue);
                         }
                         Function0 onSelect = (Function0) clickValue;
-                        SegmentedShapes shapes = SegmentedShapes.instance;
+                        SegmentedButtonDefaults shapes = SegmentedButtonDefaults.INSTANCE;
                         // changed & 0xe passes the rowScope change bits through as the first
                         // argument's bits.
-                        SegmentedButtons.segmentedButton(rowScope, selected, onSelect, SegmentedShapes.itemShape(index, list.size(), composer), null, false, null, null, null, null,
-                                ComposeSupport.composableLambda(1102315200, new TextLambda(label, 13), composer), composer, changed & 0xe);
+                        SegmentedButtonKt.SegmentedButton(rowScope, selected, onSelect, shapes.itemShape(index, list.size(), null, composer, 0, 4), null, false, null, null, null, null, null,
+                                ComposeSupport.composableLambda(1102315200, new TextLambda(label, 13), composer), composer, changed & 0xe, 0, 1016);
                         index = nextIndex;
                     }
                 } else {
