@@ -518,7 +518,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     Object value = key.rememberedValue();
 
                     if (allChanged || value == afterTextChangedLambda) {
-                        TaskDispatcher handler = new TaskDispatcher(coroutineScope, ctx, viewModel, date, 6);
+                        DeferredTaskDispatcher handler = new DeferredTaskDispatcher(coroutineScope, ctx, viewModel, date, 6);
                         key.updateRememberedValue(handler);
                         value = handler;
                     }

@@ -9,6 +9,9 @@
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.TimePickerState
+import android.widget.Toast
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -19,6 +22,7 @@ import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.WaterLog
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.toMealDraft
 import java.util.concurrent.Executor
@@ -26,6 +30,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.nanoseconds
 
 // Runs one of several captured actions; caseId selects the action and how the four captured values are read.
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class TaskDispatcher : Callback {
     /**
      * Any value outside 0–17 falls through to the last branch of run.
@@ -40,82 +45,11 @@ class TaskDispatcher : Callback {
     val third: Any?
     val fourth: Any?
 
-    constructor(component: CameraConfigHolder, context: Context, factory: CameraThreads, cameraMetadataProvider: Duration?) {
-        // This constructor always selects branch 1 and places each argument in the slot that
-        // branch reads.
-        caseId = 1
-        third = component
-        first = context
-        second = factory
-        fourth = cameraMetadataProvider
-    }
-
     @Suppress("UNCHECKED_CAST")
-    override fun run(): Any? {
+    override fun invoke(): Any? {
         return when (caseId) {
-            0 -> {
-                val context = first as Context
-                val threads = second as CameraThreads
-                val defaultProvider = third as ComponentHolder
-                val diagnosticConfigurationsHostProvider = fourth as ObjectPair
-                // The trace section opens before the timer starts, and the elapsed time is logged
-                // only when debug logging is enabled for the tag.
-                Trace.beginSection("CameraFactoryAdapter#appComponent")
-                val startNs = SystemClock.elapsedRealtimeNanos()
-                // The pipe instance is taken from the holder's lazy value, and the config and
-                // store come from the holder's other two slots.
-                val cameraPipe = (defaultProvider.lazyValue as LazyValue).value as CameraPipeInstance
-                val config = defaultProvider.head as ComponentConfig
-                val store = defaultProvider.tail as ComponentStore
-                val component = AppComponent(context, threads, cameraPipe, diagnosticConfigurationsHostProvider, config, store)
-                val factory = CameraFactoryAdapter(component)
-                if (isLogEnabled(3, "CXCP")) {
-                    val elapsed = (SystemClock.elapsedRealtimeNanos() - startNs).nanoseconds
-                    // A null locale means the number is formatted without localization, always
-                    // with three decimals.
-                    Log.d("CXCP", "Created CameraFactoryAdapter in " + String.format(null, "%.3f ms", millisOf(elapsed)))
-                }
-                Trace.endSection()
-                factory
-            }
-
-            1 -> {
-                val component = third as CameraConfigHolder
-                val context = first as Context
-                val factory = second as CameraThreads
-                val cameraMetadataProvider = fourth as Duration?
-                val cameraPipe = try {
-                    // The finally block ends the trace section even when building the pipe throws.
-                    Trace.beginSection("Create CameraPipe")
-                    val startNs = SystemClock.elapsedRealtimeNanos()
-
-                    // The pipe is built in this order: a resolved context, a dispatcher on the
-                    // factory's executor, the interop options from the component's paired config,
-                    // and the default backend options.
-                    val cameraContext = resolveContext(context)
-                    val executor: Executor = factory.executor
-                    val dispatcher = ExecutorDispatcher(executor)
-                    val threadingConfig = ThreadingConfig(dispatcher, 119)
-                    val config = component.config
-                    val interopConfig = config.first as InteropConfig
-                    val extraConfig = config.second as ObjectPair
-                    val interopOptions = CameraInteropOptions(interopConfig, extraConfig, cameraMetadataProvider, 8)
-                    val backendOptions = BackendOptions()
-                    val pipe = createCameraPipe(PipeConfig(cameraContext, threadingConfig, interopOptions, backendOptions))
-
-                    if (isLogEnabled(3, "CXCP")) {
-                        val elapsed = (SystemClock.elapsedRealtimeNanos() - startNs).nanoseconds
-                        Log.d("CXCP", "Created CameraPipe in " + String.format(null, "%.3f ms", millisOf(elapsed)))
-                    }
-                    pipe
-                } finally {
-                    Trace.endSection()
-                }
-                cameraPipe
-            }
-
             2 -> {
-                val entry = first as HistoryEntry
+                val entry = first as LogItem
                 val onWaterLog = second as ValueCallback
                 val onFoodLog = third as ValueCallback
                 val onExerciseLog = fourth as ValueCallback
@@ -151,61 +85,13 @@ class TaskDispatcher : Callback {
                     currentToast?.cancel()
                     currentToast = showToast(context, string, 0)
                 }
-                onDone.run()
-                Unit
-            }
-
-            4 -> {
-                val axisX = first as Float
-                val currentValues = second as TransitionState
-                val axisY = third as Float
-                val spec = fourth as ValueAnimationSpec
-
-                // Boxed Float equality applies here, so NaN matches NaN while 0f and -0f count as
-                // different. The animation restarts only when a target actually changes.
-                if (!axisX.equals(currentValues.initialValue) || !axisY.equals(currentValues.targetValue)) {
-                    currentValues.initialValue = axisX
-                    currentValues.targetValue = axisY
-                    val theta = TargetAnimation(spec, axisX, axisY)
-                    currentValues.animation = theta
-                    // Flags the owner for refresh and marks the animation unfinished with a start
-                    // pending, so the new TargetAnimation begins on the next update.
-                    currentValues.owner.refreshNeeded.value = true
-                    currentValues.isFinished = false
-                    currentValues.startPending = true
-                }
-                Unit
-            }
-
-            5 -> {
-                val mealLogUi = first as HomeViewModel
-                val mealArg = second as String
-                val dateArg = third as String
-                val tab = fourth as MutableState<AppScreen>
-                // The tab switches to meal review before navigating to the route built from the
-                // meal and date arguments.
-                tab.value = AppScreen.MEAL_REVIEW
-                mealLogUi.navigate(MealLogUi.reviewRoute(mealArg, dateArg))
-                Unit
-            }
-
-            6 -> {
-                val scope = second as CoroutineScope
-                val contextArg = first as Context
-                val localizationCompat = third as ClipboardAccess
-                val transliterationString = fourth as String
-                // The clipboard write runs inside the launched coroutine, so the toast may appear
-                // before the text is set.
-                scope.launch { localizationCompat.setText(transliterationString) }
-                val string = contextArg.getString(R.string.main_copied)
-                currentToast?.cancel()
-                currentToast = showToast(contextArg, string, 0)
+                onDone()
                 Unit
             }
 
             7 -> {
                 val callback = first as ValueCallback
-                val thumbnailArg = second as MutableItemList
+                val thumbnailArg = second as List<FoodEntryDraft>
                 val productDraft = third as MealDraft?
                 val productDraftState = fourth as MutableState<*>
 
@@ -222,71 +108,25 @@ class TaskDispatcher : Callback {
                 Unit
             }
 
-            8 -> {
-                val productDraft = second as MealDraft
-                val mealTypeState = third as MutableState<*>
-                val ingredientsState = fourth as MutableState<*>
-                (first as ValueCallback).invoke(CanvasUtils.applyDraftEdits(productDraft, mealTypeState, ingredientsState))
-                Unit
-            }
-
-            9 -> {
-                val localizationNgMessages = first as OnboardingHolder
-                val state = second as SheetAction
-                val onSave = third as SheetAction
-                val tab = fourth as SheetAction
-
-                // Stores the three actions on the holder, replacing any that were set before.
-                localizationNgMessages.startAction = state
-                localizationNgMessages.endAction = onSave
-                localizationNgMessages.mainAction = tab
-                Unit
-            }
-
-            10 -> {
-                val result = first as OnboardingHolder
-                val success = second as CoroutineScope
-                val error = third as BackProgress
-                val permissionsHandlerComposable = fourth as Callback
-
-                // An expanded sheet that also has a partially expanded anchor is collapsed to that
-                // anchor and the animation is set to 0. The method then returns without running
-                // the completion callback.
-                if ((result.sheetState.currentValueState as SnapshotValue).value as SheetValue == SheetValue.Expanded) {
-                    val anchors = result.sheetState.anchors()
-                    val partiallyExpanded = SheetValue.PartiallyExpanded
-                    if (anchors.positions.containsKey(partiallyExpanded)) {
-                        success.launch { error.animateTo(0f) }
-                        success.launch { result.sheetState.partialExpand() }
-                        return Unit
-                    }
-                }
-                // invokeOnCompletion runs after the hide job ends, whether it completes or is
-                // cancelled.
-                val job = success.launch { result.sheetState.hide() }
-                job.invokeOnCompletion { _ -> permissionsHandlerComposable.run() }
-                Unit
-            }
-
             // Runs in a fixed order: the first callback, then the option handler, then the last
             // callback.
             11 -> {
-                (first as Callback).run()
-                (second as ValueCallback).invoke(third as SelectedOption)
-                (fourth as Callback).run()
+                (first as Callback)()
+                (second as ValueCallback).invoke(third)
+                (fourth as Callback)()
                 Unit
             }
 
             12 -> {
                 val callback = first as ValueCallback
-                val currentSettings = second as AiSettings
-                val settingsUpdater = third as TimeSelection
+                val currentSettings = second as AppSettings
+                val settingsUpdater = third as TimePickerState
                 val warnings = fourth as MutableState<Boolean>
 
                 // The updated settings carry the hour and minute of the selection. The warnings
                 // flag is cleared only after the callback returns.
                 callback.invoke(
-                    AiSettings.copyWith(currentSettings, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    AppSettings.copy(currentSettings, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, false, null, null, null, null, null, null, null, null, false, false, false,
                         null, null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0, true, settingsUpdater.hour, settingsUpdater.minute,
@@ -298,13 +138,13 @@ class TaskDispatcher : Callback {
 
             13 -> {
                 val callback = first as ValueCallback
-                val aiEdge = second as AiSettings
-                val aspectState = third as LayoutStyle
+                val aiEdge = second as AppSettings
+                val aspectState = third as DashboardLayout
                 val streamSpec = fourth as MutableState<Boolean>
                 // Passes the chosen layout style into copyWith on the current settings, then
                 // clears the dialog flag.
                 callback.invoke(
-                    AiSettings.copyWith(aiEdge, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    AppSettings.copy(aiEdge, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, false, null, null, null, null, null, aspectState, null, null, false, false, false, null,
                         null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, 0,
@@ -326,15 +166,15 @@ class TaskDispatcher : Callback {
                 if (count.intValue >= 8) {
                     count.intValue = 0
                     viewState.intValue = 0
-                    onFirst.run()
-                    onSecond.run()
+                    onFirst()
+                    onSecond()
                 }
                 Unit
             }
 
             15 -> {
                 val callback = first as ValueCallback
-                val settings = second as AiSettings
+                val settings = second as AppSettings
                 val exportState = third as MutableState<*>
                 val importState = fourth as MutableState<*>
 
@@ -345,7 +185,7 @@ class TaskDispatcher : Callback {
                 val folder = if (folderName.isBlank()) "fitbuddy" else folderName
                 val backupName = (importState.value as String).trim()
                 callback.invoke(
-                    AiSettings.copyWith(settings, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    AppSettings.copy(settings, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, false, null, null, null, null, null, null, null, null, false, false, false,
                         null, null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, 0L, 0L,
@@ -356,12 +196,12 @@ class TaskDispatcher : Callback {
 
             16 -> {
                 val callback = first as ValueCallback
-                val settings = second as AiSettings
-                val valueEditor = third as ThemeStyle
+                val settings = second as AppSettings
+                val valueEditor = third as FontOption
                 val newState = fourth as MutableState<Boolean>
                 // Passes the chosen theme style into copyWith, then clears the dialog flag.
                 callback.invoke(
-                    AiSettings.copyWith(settings, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    AppSettings.copy(settings, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, false, null, null, null, valueEditor, null, null, null, null, false, false, false, null,
                         null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, 0,
@@ -373,12 +213,12 @@ class TaskDispatcher : Callback {
 
             17 -> {
                 val callback = first as ValueCallback
-                val aiEdge = second as AiSettings
-                val logoStyle = third as LogoStyle
+                val aiEdge = second as AppSettings
+                val logoStyle = third as ColorTheme
                 val dialogState = fourth as MutableState<Boolean>
                 // Passes the chosen logo style into copyWith, then clears the dialog flag.
                 callback.invoke(
-                    AiSettings.copyWith(aiEdge, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    AppSettings.copy(aiEdge, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, false, null, null, logoStyle, null, null, null, null, null, false, false, false, null,
                         null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, 0,
@@ -390,12 +230,12 @@ class TaskDispatcher : Callback {
 
             else -> {
                 val callback = first as ValueCallback
-                val settings = second as AiSettings
-                val designStyle = third as DesignStyle
+                val settings = second as AppSettings
+                val designStyle = third as ComponentStyle
                 val dialogState = fourth as MutableState<Boolean>
                 // Passes the chosen design style into copyWith, then clears the dialog flag.
                 callback.invoke(
-                    AiSettings.copyWith(settings, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    AppSettings.copy(settings, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, false, null, null, null, null, designStyle, null, null, null, false, false, false, null,
                         null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, 0,
@@ -430,3 +270,13 @@ class TaskDispatcher : Callback {
         this.fourth = fourth
     }
 }
+
+/** The deferred actions the cases run: Function0 and Function1 as the callers pass them. */
+private typealias Callback = () -> Any?
+private typealias ValueCallback = (Any?) -> Any?
+
+/** The toast the copy cases showed last; each new one cancels it first. */
+internal var currentToast: Toast? = null
+
+internal fun showToast(context: Context, text: String, duration: Int): Toast =
+    Toast.makeText(context.applicationContext, text, duration).apply { show() }
