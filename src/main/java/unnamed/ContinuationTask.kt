@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
 import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 
-import java.util.ArrayList
-import java.util.LinkedHashMap
 
 /**
  * One task type serves several callbacks. stateIndex picks the branch in invoke, and each branch
@@ -25,7 +27,7 @@ class ContinuationTask(val fifthArg: Any?,
      * The parameters are stored out of order: fifthAction goes into fifthArg and dayCounter into
      * sixthArg, which is the layout branch 4 casts from.
      */
-    constructor(appSettings: AppSettings, action0: Action0, thirdAction: Action0, fourthAction: Action0, fifthAction: Action1, dayCounter: DayCounter) : this(
+    constructor(appSettings: AppSettings, action0: Action0, thirdAction: Action0, fourthAction: Action0, fifthAction: Action1, dayCounter: MutableIntState) : this(
         fifthAction,
         appSettings,
         action0,
@@ -39,7 +41,7 @@ class ContinuationTask(val fifthArg: Any?,
      * For branch 2, the string map goes into sixthArg and fourthValue goes into fourthArg,
      * matching that branch's casts.
      */
-    constructor(action1: Action1, firstValue: MutableState<Any?>, secondValue: MutableState<Any?>, thirdValue: MutableState<Any?>, stringMap: StringMap, fourthValue: MutableState<Any?>) : this(
+    constructor(action1: Action1, firstValue: MutableState<Any?>, secondValue: MutableState<Any?>, thirdValue: MutableState<Any?>, stringMap: Map<String, String>, fourthValue: MutableState<Any?>) : this(
         action1,
         firstValue,
         secondValue,
@@ -72,22 +74,8 @@ class ContinuationTask(val fifthArg: Any?,
                 val fiber = fiberIntOrNull ?: 0
                 onChange.invoke(FoodEntryDraft(
                     name = (stateValue.value as String).trim(),
-                    ingredients = listOf(IngredientDraft.fromAbsolute(trim, 100, amountG, kcal, protein, fiber))
+                    ingredients = listOf(IngredientDraft.fromAbsolute(trim, 100, amountG, kcal.toDouble(), protein.toDouble(), fiber.toDouble()))
                 ))
-                Unit
-            }
-            1 -> {
-                val repository = this.fifthArg as Repository
-                val loading = this.firstArg as MutableState<Any?>
-                val q = this.secondArg as StateValue
-                val data = this.thirdArg as MutableState<Any?>
-                val currentDraft = this.fourthArg as MutableState<Any?>
-                val error = this.sixthArg as MutableState<Any?>
-                // The same loading holder is handed to ErrorCallback below, so it is cleared
-                // before the search is issued.
-                loading.value = null
-                // The query is trimmed, so "  oats " searches for "oats".
-                repository.search((q.value as String).trim(), FoodDraftSaver(data, currentDraft, error, null, 1), ErrorCallback(loading, 7))
                 Unit
             }
             2 -> {
@@ -95,67 +83,67 @@ class ContinuationTask(val fifthArg: Any?,
                 val timestampValue = this.firstArg as StateValue
                 val sourceValue = this.secondArg as StateValue
                 val weightValue = this.thirdArg as StateValue
-                val values = this.sixthArg as StringMap
+                val values = this.sixthArg as Map<String, String>
                 val noteValue = this.fourthArg as StateValue
                 // If the weight text does not parse, weight becomes 0.0. The optional metrics stay
                 // null when their key is missing or does not parse.
                 onSave.invoke(BodyMeasurement(
                     timestamp = (timestampValue.value as Number).toLong(),
-                    source = sourceValue.value as String,
+                    dateString = sourceValue.value as String,
                     weightKg = (weightValue.value as String).toDoubleOrNull() ?: 0.0,
-                    bmi = ResultText.parseDouble(values, "bmi"),
-                    bodyFatPct = ResultText.parseDouble(values, "bodyFatPct"),
-                    muscleRatePct = ResultText.parseDouble(values, "muscleRatePct"),
-                    bodyWaterPct = ResultText.parseDouble(values, "bodyWaterPct"),
-                    boneMassKg = ResultText.parseDouble(values, "boneMassKg"),
+                    bmi = parseDouble(values, "bmi"),
+                    bodyFatPct = parseDouble(values, "bodyFatPct"),
+                    muscleRatePct = parseDouble(values, "muscleRatePct"),
+                    bodyWaterPct = parseDouble(values, "bodyWaterPct"),
+                    boneMassKg = parseDouble(values, "boneMassKg"),
                     bmr = (values.get("bmr") as String?)?.toIntOrNull(),
                     metabolicAge = (values.get("metabolicAge") as String?)?.toIntOrNull(),
-                    visceralFat = ResultText.parseDouble(values, "visceralFat"),
-                    subcutaneousFatPct = ResultText.parseDouble(values, "subcutaneousFatPct"),
-                    proteinMassKg = ResultText.parseDouble(values, "proteinMassKg"),
-                    muscleMassKg = ResultText.parseDouble(values, "muscleMassKg"),
-                    fatFreeMassKg = ResultText.parseDouble(values, "fatFreeMassKg"),
-                    skeletalMuscleMassKg = ResultText.parseDouble(values, "skeletalMuscleMassKg"),
-                    waterWeightKg = ResultText.parseDouble(values, "waterWeightKg"),
-                    fatMassKg = ResultText.parseDouble(values, "fatMassKg"),
-                    note = noteValue.value as String
+                    visceralFat = parseDouble(values, "visceralFat"),
+                    subcutaneousFatPct = parseDouble(values, "subcutaneousFatPct"),
+                    proteinMassKg = parseDouble(values, "proteinMassKg"),
+                    muscleMassKg = parseDouble(values, "muscleMassKg"),
+                    fatFreeMassKg = parseDouble(values, "fatFreeMassKg"),
+                    skeletalMuscleMassKg = parseDouble(values, "skeletalMuscleMassKg"),
+                    waterWeightKg = parseDouble(values, "waterWeightKg"),
+                    fatMassKg = parseDouble(values, "fatMassKg"),
+                    freescalePayloadJson = noteValue.value as String
                 ))
                 Unit
             }
             3 -> {
-                val viewModelState = this.fifthArg as DeleteMarkerNullObject
-                val saver = this.firstArg as StateSaver
-                val registry = this.secondArg as StateRegistry
+                val viewModelState = this.fifthArg as Any
+                val saver = this.firstArg as Saver<*, *>
+                val registry = this.secondArg as SaveableStateRegistry
                 val key = this.thirdArg as String
                 val inputs = this.sixthArg as Array<Any?>
                 var changed = false
 
                 // The registry is compared by identity and the key by equality.
-                if (viewModelState.registry !== registry) {
-                    viewModelState.registry = registry
+                if (viewModelState.privateField<Any?>("registry") !== registry) {
+                    viewModelState.setPrivateField("registry", registry)
                     changed = true
                 }
-                if (viewModelState.key != key) {
-                    viewModelState.key = key
+                if (viewModelState.privateField<Any?>("key") != key) {
+                    viewModelState.setPrivateField("key", key)
                     changed = true
                 }
                 // Saver, value and inputs are refreshed on every call, but only a changed registry
                 // or key triggers re-registration.
-                viewModelState.saver = saver
-                viewModelState.value = this.fourthArg
-                viewModelState.inputs = inputs
-                val entry = viewModelState.entry
+                viewModelState.setPrivateField("saver", saver)
+                viewModelState.setPrivateField("value", this.fourthArg)
+                viewModelState.setPrivateField("inputs", inputs)
+                val entry = viewModelState.privateField<Any?>("entry")
                 // A changed registry or key requires registering again.
                 if (entry != null && changed) {
-                    (entry as RegistryHandle).unregister()
-                    viewModelState.entry = null
-                    viewModelState.register()
+                    (entry as SaveableStateRegistry.Entry).unregister()
+                    viewModelState.setPrivateField("entry", null)
+                    viewModelState.callPrivate<Unit>("register")
                 }
                 Unit
             }
             4 -> {
                 val appSettings = this.firstArg as AppSettings
-                val dayCounter = this.sixthArg as DayCounter
+                val dayCounter = this.sixthArg as MutableIntState
                 val onUnlocked = this.secondArg as Action0
 
                 val onDayDangerous = this.thirdArg as Action0
@@ -163,24 +151,24 @@ class ContinuationTask(val fifthArg: Any?,
                 val onCountdown = this.fifthArg as Action1
 
                 // When unlocked, the counter is neither advanced nor checked.
-                if (appSettings.unlocked) {
+                if (appSettings.developerModeUnlocked) {
                     onUnlocked.invoke()
                 } else {
                     // Each locked call adds one. For counts 25 to 30, onCountdown receives 6 down
                     // to 1. Reaching 31 resets the count to 0, then calls onDayDangerous and then
                     // onCrash, in that order.
-                    dayCounter.setCount(dayCounter.getCount() + 1)
-                    if (dayCounter.getCount() >= 31) {
-                        dayCounter.setCount(0)
+                    dayCounter.intValue = dayCounter.intValue + 1
+                    if (dayCounter.intValue >= 31) {
+                        dayCounter.intValue = 0
                         onDayDangerous.invoke()
                         onCrash.invoke()
-                    } else if (dayCounter.getCount() >= 25) {
-                        onCountdown.invoke(31 - dayCounter.getCount())
+                    } else if (dayCounter.intValue >= 25) {
+                        onCountdown.invoke(31 - dayCounter.intValue)
                     }
                 }
                 Unit
             }
-            5 -> {
+            else -> {
                 val updater = this.fifthArg as Updater
                 val titleState = this.firstArg as StateValue
                 val subtitleState = this.secondArg as StateValue
@@ -198,16 +186,15 @@ class ContinuationTask(val fifthArg: Any?,
                 if (bodyFat!!.isBlank()) {
                     bodyFat = null
                 }
-                updater.update(title, subtitle, year, weight, bodyFat)
+                updater(title, subtitle, year, weight, bodyFat)
                 Unit
             }
-            else -> (this.fifthArg as CollectionMerger).merge(
-                this.firstArg as MergeSource,
-                this.secondArg as ArrayList<*>,
-                this.thirdArg as LinkedHashMap<*, *>,
-                this.fourthArg as List<*>,
-                this.sixthArg as ArrayList<*>
-            )
         }
     }
 }
+
+/** The callbacks the forms hand in: Function0/Function1, the form fields' State, and the profile save (the view model's savePermanentProfile). */
+private typealias Action0 = () -> Any?
+private typealias Action1 = (Any?) -> Any?
+private typealias StateValue = State<*>
+private typealias Updater = (String, String, Int, Double, String?) -> Any?

@@ -390,7 +390,7 @@ class HomeViewModel(
         viewModelScope.launch { settingsRepository.update { it.copy(region = region.name) } }
     }
 
-    fun savePermanentProfile(firstName: String, lastName: String, age: Int, heightCm: Double, sex: String) {
+    fun savePermanentProfile(firstName: String, lastName: String, age: Int, heightCm: Double, sex: String?) {
         viewModelScope.launch { saveProfile(firstName, lastName, heightCm, sex, age) }
     }
 

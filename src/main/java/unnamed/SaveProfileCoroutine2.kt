@@ -14,7 +14,7 @@ internal suspend fun HomeViewModel.saveProfile(
     firstName: String,
     lastName: String,
     heightCm: Double,
-    sex: String,
+    sex: String?,
     age: Int
 ) {
     val oldSettings = settings.value

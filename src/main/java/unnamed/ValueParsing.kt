@@ -12,6 +12,9 @@ import java.math.RoundingMode
 /** The number in the typed text, or null when the text is no number. */
 fun parseDouble(text: String): Double? = text.trim().toDoubleOrNull()
 
+/** The number in a form field kept in [values] under [key], or null when it is missing or no number. */
+fun parseDouble(values: Map<String, String>, key: String): Double? = values[key]?.let(::parseDouble)
+
 /** The quantity with at most two decimals and no trailing zeros: 2.0 gives "2", 2.5 gives "2.5". */
 fun formatQuantity(quantity: Double): String =
     BigDecimal(quantity).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
@@ -212,6 +213,14 @@ class HomeViewModelTest {
         val profile = until({ db.userProfileDao().getProfileOnce() }) { it != null }!!
         assertEquals(listOf(36, 170.0, "FEMALE", "RECOMP"), listOf(profile.age, profile.heightCm, profile.sex, profile.goal))
         assertEquals("Ada" to "Lovelace", until(stored) { it.firstName == "Ada" }.let { it.firstName to it.lastName })
+    }
+
+    @Test
+    fun profileFormSavesThroughTheViewModelWithABlankSexLeftUnset() {
+        val fields = listOf("Ada", "Lovelace", "36", "170", " ").map { mutableStateOf(it) }
+        ContinuationTask(vm::savePermanentProfile, fields[0], fields[1], fields[2], fields[3], fields[4], 5).invoke()
+        val profile = until({ db.userProfileDao().getProfileOnce() }) { it != null }!!
+        assertEquals(listOf(36, 170.0, null), listOf(profile.age, profile.heightCm, profile.sex))
     }
 
     @Test
