@@ -28,6 +28,8 @@ import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.LoggedIngredient
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.NutritionTargetPeriod
+import com.telritec.fitbuddy.data.model.ScannedProduct
+import com.telritec.fitbuddy.data.model.toFoodEntry
 import com.telritec.fitbuddy.data.model.toIngredientDraft
 import com.telritec.fitbuddy.data.model.toPresetMealFood
 import java.time.Clock
@@ -191,6 +193,15 @@ class AppRepository(
         database.savedFoodDao().insert(SavedFood(name = draft.dishName, calories = draft.totalCalories,
             proteinG = draft.totalProtein, carbsG = draft.totalCarbs, fatsG = draft.totalFats, createdAt = clock.millis(),
             ingredients = draft.ingredients.map { LoggedIngredient.fromIngredientDraft(it) }, iconTopic = draft.iconTopic))
+        changed()
+    }
+
+    /** Saves a scanned product to the food library under its barcode. */
+    suspend fun saveFood(product: ScannedProduct) {
+        database.savedFoodDao().insert(SavedFood(name = product.name, calories = product.calories,
+            proteinG = product.protein.toDouble(), carbsG = product.carbs.toDouble(), fatsG = product.fat.toDouble(),
+            createdAt = clock.millis(), barcode = product.barcode,
+            ingredients = product.toFoodEntry().ingredients.map { LoggedIngredient.fromIngredientDraft(it) }))
         changed()
     }
 

@@ -360,6 +360,11 @@ class HomeViewModel(
         }
     }
 
+    /** Reads the stored last-seen donor date again (the developer tools show it). */
+    fun refreshLastSeenDonorDonationDate() {
+        viewModelScope.launch { donorLastSeen.value = settingsRepository.donorLastSeen() }
+    }
+
     fun clearLastSeenDonorDonationDate() {
         viewModelScope.launch { clearDonorLastSeen(this@HomeViewModel) }
     }

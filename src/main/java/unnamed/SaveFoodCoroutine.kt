@@ -22,7 +22,7 @@ class SaveFoodCoroutine(
             runCatching {
                 val repository = viewModel.repository
                 val timestamp = viewModel.mealTimestamp()
-                repository.insertMeal(MealDraft(product.name, timestamp, listOf(product.toFoodEntry())), 0)
+                repository.saveMealDraft(MealDraft(product.name, timestamp, listOf(product.toFoodEntry())), DateUtils.dayKey(timestamp, viewModel.settings.value.dayChangeHour), 0)
             }.onSuccess {
                 uiState.update {
                     // For example, a 250 kcal product named Oats shows "Logged Oats · 250 kcal".
@@ -49,6 +49,6 @@ class SaveFoodCoroutine(
 /**
  * Shows the exception's message, or the fallback when the message is null.
  */
-private fun logFailure(uiState: MutableStateFlow<UiState>, e: Throwable, fallback: String) {
+private fun logFailure(uiState: MutableStateFlow<FoodLogUiState>, e: Throwable, fallback: String) {
     uiState.update { it.copy(message = e.message ?: fallback) }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
@@ -8,9 +9,11 @@ import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.ScannedProduct
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
@@ -66,6 +69,21 @@ class FoodLogViewModelTest {
         vm.deleteMealPreset(runBlocking { db.mealPresetDao().getAllOnce() }.single())
         until({ vm.uiState.value.message }) { it == "Removed Lunch" }
         assertEquals(0, runBlocking { db.mealPresetDao().getAllOnce() }.size)
+    }
+
+    @Test
+    fun logsAndSavesAScannedProduct() {
+        // The scanner's result sheet starts these in the view model's scope: 0 logs the product, 1 saves it.
+        val oats = ScannedProduct("5012345678900", "Oats", 250, 8, 40, 5, 60)
+        vm.viewModelScope.launch(block = SaveFoodCoroutine(vm, oats, 0))
+        until({ vm.uiState.value.message }) { it == "Logged Oats \u00b7 250 kcal" }
+        val log = runBlocking { db.foodLogDao().getFoodLogsByDate(vm.today.value).first() }.single()
+        assertEquals(listOf(250, 8.0), listOf(log.calories, log.proteinG))
+        assertEquals("5012345678900", runBlocking { db.mealFoodDao().getForMealOnce(log.id) }.single().barcode)
+        vm.viewModelScope.launch(block = SaveFoodCoroutine(vm, oats, 1))
+        val saved = until({ db.savedFoodDao().getAllOnce() }) { it.isNotEmpty() }.single()
+        assertEquals(listOf("Oats", 250, "5012345678900", 60), listOf(saved.name, saved.calories, saved.barcode, saved.ingredients!!.single().unitWeightG))
+        assertEquals("Saved \"Oats\" to your food library", vm.uiState.value.message)
     }
 
     @Test

@@ -168,6 +168,9 @@ class HomeViewModelTest {
         assertEquals(listOf(false, ""), runBlocking { app.syncService.settings.first() }.let { listOf(it.crashReportingEnabled, it.region) })
         vm.setLastSeenDonorDonationDate(" 2026-11-30 ")
         until({ app.syncService.donorLastSeen() }) { it == "2026-11-30" }
+        vm.donorLastSeen.value = null
+        vm.refreshLastSeenDonorDonationDate()
+        until({ vm.donorLastSeen.value }) { it == "2026-11-30" }
         vm.clearLastSeenDonorDonationDate()
         until({ vm.uiState.value.statusMessage }) { it == app.getString(com.telritec.fitbuddy.R.string.vm_donor_last_seen_cleared) }
         assertNull(runBlocking { app.syncService.donorLastSeen() })

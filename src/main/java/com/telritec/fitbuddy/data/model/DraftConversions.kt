@@ -36,3 +36,10 @@ fun SavedFood.toFoodEntry() = FoodEntryDraft(
     presetId = id,
     barcode = barcode,
 )
+
+/** A scanned product as one food of a meal: one serving (100 g when its weight is unknown), with its barcode. */
+fun ScannedProduct.toFoodEntry() = FoodEntryDraft(
+    name = name,
+    ingredients = listOf(IngredientDraft.fromAbsolute(name, servingGrams ?: 100, calories, protein.toDouble(), carbs.toDouble(), fat.toDouble())),
+    barcode = barcode,
+)
