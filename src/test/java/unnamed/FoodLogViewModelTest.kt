@@ -81,9 +81,9 @@ class FoodLogViewModelTest {
         assertEquals(listOf(250, 8.0), listOf(log.calories, log.proteinG))
         assertEquals("5012345678900", runBlocking { db.mealFoodDao().getForMealOnce(log.id) }.single().barcode)
         vm.viewModelScope.launch(block = SaveFoodCoroutine(vm, oats, 1))
-        val saved = until({ db.savedFoodDao().getAllOnce() }) { it.isNotEmpty() }.single()
+        until({ vm.uiState.value.message }) { it == "Saved \"Oats\" to your food library" }
+        val saved = runBlocking { db.savedFoodDao().getAllOnce() }.single()
         assertEquals(listOf("Oats", 250, "5012345678900", 60), listOf(saved.name, saved.calories, saved.barcode, saved.ingredients!!.single().unitWeightG))
-        assertEquals("Saved \"Oats\" to your food library", vm.uiState.value.message)
     }
 
     @Test
