@@ -288,7 +288,7 @@ public final class OnboardingScreen implements Function3 {
                 $composer.startReplaceGroup(-899558449);
                 // The handler read here is captured by the footer callback further down, which is
                 // rebuilt only when i reports that this handler changed.
-                wi uriHandler = (wi) $composer.consume(iu0.s);
+                androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) $composer.consume(iu0.s);
                 String startTitle = StringResources.stringResource(R.string.onboarding_how_do_you_want_to_start, $composer);
                 ProvidableCompositionLocal typographyLocal = vw4.a;
                 TextStyle startTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
@@ -383,22 +383,22 @@ public final class OnboardingScreen implements Function3 {
                     TextUi.text(connectHint, null, connectHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, connectHintStyle, $composer, 0, 0, 131066);
                     // Fixes the on-screen order of the four provider options; each pair's label is
                     // resolved with context.getString, not through the composer.
-                    yk4[] providerEntries = new yk4[4];
+                    kotlin.Pair[] providerEntries = new kotlin.Pair[4];
                     String openRouterLabel = context.getString(R.string.settings_openrouter);
-                    providerEntries[0] = new yk4(AiProvider.OPENROUTER, openRouterLabel);
+                    providerEntries[0] = new kotlin.Pair(AiProvider.OPENROUTER, openRouterLabel);
                     String geminiLabel = context.getString(R.string.settings_gemini);
                     // indexOne, indexTwo and indexThree are plain ints reused later as array
                     // indexes, as the size of the two-entry mode array and as the last argument of
                     // StateSetterLambda, so changing them here changes those later uses too.
                     int indexOne = 1;
-                    providerEntries[indexOne] = new yk4(AiProvider.GEMINI, geminiLabel);
+                    providerEntries[indexOne] = new kotlin.Pair(AiProvider.GEMINI, geminiLabel);
                     String ollamaLabel = context.getString(R.string.settings_ollama);
                     int indexTwo = 2;
-                    providerEntries[indexTwo] = new yk4(AiProvider.OLLAMA, ollamaLabel);
+                    providerEntries[indexTwo] = new kotlin.Pair(AiProvider.OLLAMA, ollamaLabel);
                     String customLabel = context.getString(R.string.settings_openai_compatible);
                     int indexThree = 3;
-                    providerEntries[indexThree] = new yk4(AiProvider.CUSTOM, customLabel);
-                    List providerOptions = to0.E(providerEntries);
+                    providerEntries[indexThree] = new kotlin.Pair(AiProvider.CUSTOM, customLabel);
+                    List providerOptions = kotlin.collections.ArraysKt.asList(providerEntries);
                     AiProvider selectedProvider = (AiProvider) this.$selectedProvider.getValue();
                     Object onProviderSelected = $composer.rememberedValue();
                     // Created once with the last argument 6 and never rebuilt, because no inputs
@@ -434,7 +434,7 @@ public final class OnboardingScreen implements Function3 {
                             $composer.startReplaceGroup(-893445621);
                             // Looked up by the currently selected value; when the map has no
                             // entry, the null arm draws nothing.
-                            yk4 geminiLink = (yk4) access$getOnboardingLlmLinks$p.get((AiProvider) this.$selectedProvider.getValue());
+                            kotlin.Pair geminiLink = (kotlin.Pair) access$getOnboardingLlmLinks$p.get((AiProvider) this.$selectedProvider.getValue());
                             if (geminiLink == null) {
                                 $composer.startReplaceGroup(-893399370);
                                 $composer.endReplaceGroup();
@@ -460,7 +460,7 @@ public final class OnboardingScreen implements Function3 {
                             break;
                         case 2:
                             $composer.startReplaceGroup(-892472748);
-                            yk4 ollamaLink = (yk4) access$getOnboardingLlmLinks$p.get((AiProvider) this.$selectedProvider.getValue());
+                            kotlin.Pair ollamaLink = (kotlin.Pair) access$getOnboardingLlmLinks$p.get((AiProvider) this.$selectedProvider.getValue());
                             if (ollamaLink == null) {
                                 $composer.startReplaceGroup(-892501610);
                                 $composer.endReplaceGroup();
@@ -474,14 +474,14 @@ public final class OnboardingScreen implements Function3 {
                             // Two entries: FALSE with the local label at index 0 and TRUE with the
                             // cloud label at index 1; these Boolean keys are what the option
                             // lambda works with.
-                            yk4[] modeEntries = new yk4[indexTwo];
+                            kotlin.Pair[] modeEntries = new kotlin.Pair[indexTwo];
                             Boolean localMode = Boolean.FALSE;
                             String localLabel = context.getString(R.string.onboarding_local);
-                            modeEntries[0] = new yk4(localMode, localLabel);
+                            modeEntries[0] = new kotlin.Pair(localMode, localLabel);
                             Boolean cloudMode = Boolean.TRUE;
                             String cloudLabel = context.getString(R.string.settings_cloud);
-                            modeEntries[indexOne] = new yk4(cloudMode, cloudLabel);
-                            List modeOptions = to0.E(modeEntries);
+                            modeEntries[indexOne] = new kotlin.Pair(cloudMode, cloudLabel);
+                            List modeOptions = kotlin.collections.ArraysKt.asList(modeEntries);
                             // The selector content is wrapped by ss.V every pass with the mode
                             // list and three holders, so edits made there go through
                             // $localOrCloudState.
@@ -524,7 +524,7 @@ public final class OnboardingScreen implements Function3 {
                             TextUi.text(customHint, null, customHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, customHintStyle, $composer, 0, 0, 131066);
                             // Always looks up the CUSTOM entry rather than the selected value, so
                             // ordinals 3 and 4 show the same link.
-                            yk4 customLink = (yk4) access$getOnboardingLlmLinks$p.get(AiProvider.CUSTOM);
+                            kotlin.Pair customLink = (kotlin.Pair) access$getOnboardingLlmLinks$p.get(AiProvider.CUSTOM);
                             if (customLink == null) {
                                 $composer.startReplaceGroup(-888802442);
                                 $composer.endReplaceGroup();
@@ -655,11 +655,11 @@ public final class OnboardingScreen implements Function3 {
                     Iterable genderOptions = OnboardingScreens.genderOptions;
                     // Rebuilt on every pass, because each label is resolved through v26.j with the
                     // composer rather than stored with n0; the X keys pass through unchanged.
-                    ArrayList sexOptions = new ArrayList(uo0.K(genderOptions, 10));
-                    for (yk4 option : (Iterable<yk4>) genderOptions) {
+                    ArrayList sexOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(genderOptions, 10));
+                    for (kotlin.Pair option : (Iterable<kotlin.Pair>) genderOptions) {
                         Object optionKey = option.X;
                         String optionLabel = StringResources.stringResource(((Number) option.Y).intValue(), $composer);
-                        sexOptions.add(new yk4(optionKey, optionLabel));
+                        sexOptions.add(new kotlin.Pair(optionKey, optionLabel));
                     }
                     $composer.endReplaceGroup();
                     String sexLabel = StringResources.stringResource(R.string.settings_sex, $composer);
@@ -688,11 +688,11 @@ public final class OnboardingScreen implements Function3 {
                     Object activityOptionsValue = $composer.rememberedValue();
                     if (contextChanged || activityOptionsValue == emptyMarker) {
                         Iterable optionRes = ActivityLevels.INSTANCE.getOptionRes();
-                        ArrayList activityOptionList = new ArrayList(uo0.K(optionRes, 10));
-                        for (yk4 option : (Iterable<yk4>) optionRes) {
+                        ArrayList activityOptionList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(optionRes, 10));
+                        for (kotlin.Pair option : (Iterable<kotlin.Pair>) optionRes) {
                             String optionKey = (String) option.X;
                             String optionLabel = context.getString(((Number) option.Y).intValue());
-                            activityOptionList.add(new yk4(optionKey, optionLabel));
+                            activityOptionList.add(new kotlin.Pair(optionKey, optionLabel));
                         }
                         $composer.updateRememberedValue(activityOptionList);
                         activityOptionsValue = activityOptionList;
@@ -730,11 +730,11 @@ public final class OnboardingScreen implements Function3 {
                     TextUi.text(activityHint, null, activityHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, activityHintStyle, $composer, 0, 0, 131066);
                     $composer.startReplaceGroup(1634114930);
                     Iterable goalSource = OnboardingScreens.goalOptions;
-                    ArrayList goalOptions = new ArrayList(uo0.K(goalSource, 10));
-                    for (yk4 option : (Iterable<yk4>) goalSource) {
+                    ArrayList goalOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(goalSource, 10));
+                    for (kotlin.Pair option : (Iterable<kotlin.Pair>) goalSource) {
                         Object optionKey = option.X;
                         String optionLabel = StringResources.stringResource(((Number) option.Y).intValue(), $composer);
-                        goalOptions.add(new yk4(optionKey, optionLabel));
+                        goalOptions.add(new kotlin.Pair(optionKey, optionLabel));
                     }
                     $composer.endReplaceGroup();
                     String goalLabel = StringResources.stringResource(R.string.onboarding_goal, $composer);

@@ -812,7 +812,7 @@ public abstract class OnboardingScreens {
             }
             // The unit system comes from a composition local, so switching units recomposes the
             // form and rebuilds both converters below.
-            UnitSystem unitSystem = (UnitSystem) composer.consume(UnitSystemLocals.LOCAL_UNIT_SYSTEM);
+            UnitSystem unitSystem = (UnitSystem) composer.consume(LocalUnitSystem.local);
             String heightText = (String) height.getValue();
             boolean showHeightErrors = (Boolean) showErrorsState.getValue();
             String heightLabel = StringResources.stringResource(R.string.onboarding_height, composer);

@@ -192,7 +192,7 @@ public final class PasswordBackupContent implements Function2 {
                     }
                     Spacers.spacer(composer3, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     String password = (String) actionCallback.getValue();
-                    d93 passwordVisualTransformation = new d93();
+                    androidx.compose.ui.text.input.PasswordVisualTransformation passwordVisualTransformation = new androidx.compose.ui.text.input.PasswordVisualTransformation();
                     KeyboardOptions textFieldStyle = TextFields.keyboardOptions(7, 123);
                     Modifier fillWidth4 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     Object nextSlot4 = composer3.rememberedValue();

@@ -90,7 +90,7 @@ public abstract class ProfileContentKt {
         // The body runs unless callback reported "same" and no force bit is set; otherwise the
         // previous output is kept via skipToGroupEnd.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            SheetVisibilityState sheetState = BottomSheets.rememberSheetState(6, 2, composer);
+            androidx.compose.material3.SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ComposeViewState viewState = (ComposeViewState) composer.consume(ComposeRenderer.localViewState);
             UnitSystem unitSystem = (UnitSystem) composer.consume(LocalUnitSystem.local);
@@ -160,14 +160,14 @@ public abstract class ProfileContentKt {
             if (scopeValue == empty) {
                 // The scope is remembered like the states, so every recomposition passes the same
                 // TaskScope to the sheet content.
-                scopeValue = ComposeViewBinder.rememberTaskScope(composer);
+                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope taskScope = (TaskScope) scopeValue;
+            kotlinx.coroutines.CoroutineScope taskScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             // The content lambda is remembered under a fixed key and captures every state above.
             // Because showDialogState is among them, the sheet content can open the dialog shown
             // below.
-            BottomSheets.modalBottomSheet(action, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+            Sheets.modalBottomSheet(action, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                     ComposeSupport.composableLambda(1868967861, new SetupSheetContent(context, taskScope, unitSystem, callback, loadingState, requestState, responseState, showDialogState, resultHolder, startTimeState, messageState, queryState, busyState), composer), composer, 6, 3072,
                     8186);
             // The dialog is emitted only while showDialogState holds true. Reading it here makes
@@ -352,7 +352,7 @@ public abstract class ProfileContentKt {
                 syncEffect = new SyncTargetsEffect(caloriesState, dailyTargetCalories, proteinState, targetProteinG, carbsState, targetCarbsG, fatsState, targetFatsG, null);
                 kf.updateRememberedValue(syncEffect);
             }
-            ComposeViewBinder.launchedEffect(effectKeys, (Function2) syncEffect, kf);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKeys, (Function2) syncEffect, kf, 0);
             Object setupValue = kf.rememberedValue();
             if (setupValue == empty) {
                 setupValue = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -363,7 +363,7 @@ public abstract class ProfileContentKt {
             // Modifier chain: b.e with fraction 1.0F, then window insets padding, then a
             // remembered vertical scroll, and finally 16 padding. Because the padding is applied
             // after the scroll, it sits inside the scrolling content.
-            Modifier columnModifier = c13.R(Scrolling.verticalScroll(CharSequences.insetsPadding(androidx.compose.foundation.layout.b.e(base, 1.0F)), Scrolling.rememberScrollState(kf), true), 16.0F);
+            Modifier columnModifier = c13.R(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.b.e(base, 1.0F)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, kf, 0, 1), true, null, false), 16.0F);
             // The column spaces its children 16 apart, and the header column below uses 4.
             qj spacing = new qj(16.0F, true, null);
             Alignment.Horizontal start = zz0.m0;
@@ -949,7 +949,7 @@ public abstract class ProfileContentKt {
             kf.startReplaceGroup(-1769742803);
             // The list is built inside its own replace group, so each optional entry can open a
             // keyed group of its own.
-            GrowingList entries = ListFactory.newList();
+            List entries = CollectionsKt.createListBuilder();
             String weightLabel = StringResources.stringResource(R.string.onboarding_weight, kf);
             String weightValue = UnitFormatter.formatWeight(bodyMeasurement.getWeightKg(), unitSystem);
             entries.add(new Pair(weightLabel, weightValue));
@@ -992,7 +992,7 @@ public abstract class ProfileContentKt {
                 entries.add(new Pair(label, value));
             }
             kf.endReplaceGroup();
-            GrowingList summaryEntries = ListFactory.build(entries);
+            List summaryEntries = CollectionsKt.build(entries);
             kf.endReplaceGroup();
             // The outer column stacks the rows 8 apart.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, kf, 6);
@@ -1054,7 +1054,7 @@ public abstract class ProfileContentKt {
                     if (!(1.0F > 0.0)) {
                         Failures.illegalArgument("invalid weight; must be greater than zero");
                     }
-                    Fields.spacer(kf, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                    Spacers.spacer(kf, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                 }
                 kf.endReplaceGroup();
                 kf.endNode();
@@ -1107,7 +1107,7 @@ public abstract class ProfileContentKt {
             if (decimalDefault != 0) {
                 z = false;
             }
-            ComposableBlock suffixContent = null;
+            Function2 suffixContent = null;
             if (suffixDefault != 0) {
                 suffix = null;
             }
@@ -1180,7 +1180,7 @@ public abstract class ProfileContentKt {
      * A full-width card in the headerSurface color with a title and caller content. Only str is
      * compared for changes; content is passed through as is.
      */
-    public static final void SectionHeader(String str, ComposableBlock content, Composer kf, int i) {
+    public static final void SectionHeader(String str, Function2 content, Composer kf, int i) {
         kf.startRestartGroup(158944677);
         int dirty = (kf.changed(str) ? 4 : 2) | i;
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -1201,7 +1201,7 @@ public abstract class ProfileContentKt {
      * SectionContent lambda is built in its other mode. The screen uses it for every main section.
      * Only the title is compared.
      */
-    public static final void TitledSection(String str, ComposableBlock content, Composer kf, int i) {
+    public static final void TitledSection(String str, Function2 content, Composer kf, int i) {
         kf.startRestartGroup(-837922763);
         int dirty = (kf.changed(str) ? 4 : 2) | i;
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {

@@ -100,7 +100,7 @@ public abstract class SettingsComposablesKt {
         options[1] = new Pair("MALE", male);
         Integer female = R.string.onboarding_female;
         options[2] = new Pair("FEMALE", female);
-        genderOptions = to0.E(options);
+        genderOptions = kotlin.collections.ArraysKt.asList(options);
         rainbowHueTransition = Animations.infiniteRepeatable(Animations.tween(2800, 2, EasingKt.getLinearEasing()), RepeatMode.Restart, 4);
     }
 
@@ -1190,8 +1190,8 @@ public abstract class SettingsComposablesKt {
             String s3 = StringResources.stringResource(R.string.settings_off_spinner, kf);
             kf.startReplaceGroup(-977911825);
             ArrayList list = cn3.a(en);
-            int i3 = qw3.X(uo0.K(list, 10));
-            // Capacity is qw3.X(uo0.K(list, 10)) but never below 16, the value held in i1.
+            int i3 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+            // Capacity is mapCapacity(collectionSizeOrDefault(list, 10)) but never below 16, the value held in i1.
             int i4 = i3 >= 16 ? i3 : i1;
             LinkedHashMap map = new LinkedHashMap<>(i4);
             for (zm3 zm : (ArrayList<zm3>) list) {
@@ -1205,9 +1205,9 @@ public abstract class SettingsComposablesKt {
             // The combined list is rebuilt when kf.g returns true for either fixed label or the
             // map. cn3.a(en) is called again here, so en's entries are read twice per rebuild.
             if (z || o1 == a) {
-                List list1 = to0.E(new Pair[]{new Pair("random", s2), new Pair("off", s3)});
+                List list1 = kotlin.collections.ArraysKt.asList(new Pair[]{new Pair("random", s2), new Pair("off", s3)});
                 ArrayList list2 = cn3.a(en);
-                ArrayList list3 = new ArrayList<>(uo0.K(list2, 10));
+                ArrayList list3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (zm3 zm : (ArrayList<zm3>) list2) {
                     String id = zm.getId();
                     String s4 = (String) map.get(zm.getId());
@@ -1534,7 +1534,7 @@ public abstract class SettingsComposablesKt {
             MutableState y = (MutableState) o;
             kf.startReplaceGroup(1390960315);
             Iterable options;
-            ArrayList list = new ArrayList<>(uo0.K(options = SettingsComposablesKt.genderOptions, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options = SettingsComposablesKt.genderOptions, 10));
             for (Pair option : (Iterable<Pair>) options) {
                 Object o1 = option.getFirst();
                 // The Number cast throws ClassCastException if a label is not numeric;
@@ -2870,9 +2870,9 @@ public abstract class SettingsComposablesKt {
             Updaters.set(d, kf, i44);
             Modifier.Companion a5 = Modifier.Companion;
             // The column's modifier passes Modifier.Companion's full size through kf1.u and c13.K, joins it
-            // with ul6.D(kf) through ul6.N, and adds 16F through c13.R. Children are spaced 16F
+            // with rememberScrollState() through verticalScroll, and adds 16F through c13.R. Children are spaced 16F
             // apart.
-            Modifier i45 = c13.R(ul6.N(c13.K(kf1.u(androidx.compose.foundation.layout.b.d(a5))), ul6.D(kf)), 16.0F);
+            Modifier i45 = c13.R(androidx.compose.foundation.ScrollKt.verticalScroll(c13.K(kf1.u(androidx.compose.foundation.layout.b.d(a5))), androidx.compose.foundation.ScrollKt.rememberScrollState(0, kf, 0, 1), true, null, false), 16.0F);
             MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(16.0F, true, null), do1.n0, kf, 6);
             int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();

@@ -3,6 +3,7 @@ import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.SolidColor;
@@ -35,7 +36,7 @@ import androidx.compose.runtime.MutableState;
  * exact-alarm warning only when exact alarms are refused. The two animation selectors appear only
  * while loading animations are on. The day-start dropdown and region options always appear.
  */
-public final class SettingsReminderScreen implements ContentCallback {
+public final class SettingsReminderScreen implements Function2 {
     public final AppSettings settings;
     public final Function1 onUpdateSettings;
     public final FoodLibraryState foodLibraryState;
@@ -250,7 +251,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 composer.endReplaceGroup();
             }
             // This callback is passed straight through, without remembering a wrapper.
-            SettingsRows.switchRow("Material You", settings.dynamicColors, onDynamicColorsChange, "Material You", "Use wallpaper-based dynamic colors (Android 12+).", false,
+            SettingsRows.switchRow("Material You", settings.dynamicColor, onDynamicColorsChange, "Material You", "Use wallpaper-based dynamic colors (Android 12+).", false,
                     composer, 27654, 32);
             final boolean loadingAnimations = settings.animationsEnabled;
             final Function1 onAnimationSettingsChange = this.onAnimationSettingsChange;
@@ -296,7 +297,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 composer.endReplaceGroup();
             }
             // Day start hour picker (hours 0 to 11)
-            final List hours = CollectionsKt.toList(new IntSpan(0, 11, 1));
+            final List hours = CollectionsKt.toList(new kotlin.ranges.IntRange(0, 11));
             Object expandedHolder = composer.rememberedValue();
             if (expandedHolder == empty) {
                 // Starts collapsed. The state holder is remembered once, so the expanded flag
@@ -335,6 +336,6 @@ public final class SettingsReminderScreen implements ContentCallback {
             // Nothing changed, so this pass keeps the previous output.
             composer.skipToGroupEnd();
         }
-        return Unused.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -166,8 +166,8 @@ public final class TargetPlanContent implements Function2 {
                     // returns false, in which case W() is called.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The column modifier passes 560 to b.h and adds ul6.E with the scroll
-                        // state from ul6.D(composer), so a long plan scrolls inside the column.
-                        Modifier scrollModifier = ul6.E(androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 560.0F, 1), ul6.D(composer), true);
+                        // state from rememberScrollState(), so a long plan scrolls inside the column.
+                        Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 560.0F, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         // Children are separated by 12 and placed with the do1.n0 alignment.
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(12.0F, true, null), do1.n0, composer, 6);
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());

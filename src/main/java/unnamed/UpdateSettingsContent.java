@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -38,7 +39,7 @@ import androidx.compose.runtime.Composer;
 public final class UpdateSettingsContent implements Function2 {
     public final SaveResultError versionInfo;
     public final List changelog;
-    public final ComposeViewState launcher;
+    public final androidx.compose.ui.platform.UriHandler launcher;
     public final ProfileUiState state;
     /**
      * Read twice: it is captured into the link button's MultiContent, and when true it appends an
@@ -50,8 +51,8 @@ public final class UpdateSettingsContent implements Function2 {
      * When true, the first full-width button's third argument is false whatever the busy state is.
      */
     public final boolean skipHidden;
-    public final Callback onOpenLink;
-    public final Callback onInstall;
+    public final Function1 onOpenLink;
+    public final Function1 onInstall;
     /**
      * Passed unchanged as the third argument of the second full-width button, independent of
      * skipHidden and busy.
@@ -59,7 +60,7 @@ public final class UpdateSettingsContent implements Function2 {
     public final boolean isExpanded;
     public final MutableIntState content;
 
-    public UpdateSettingsContent(SaveResultError info, List list, ComposeViewState launcherState, ProfileUiState uiState, boolean fDroid, boolean cloud, boolean hidden, Callback openLink, Callback install, boolean expanded,
+    public UpdateSettingsContent(SaveResultError info, List list, androidx.compose.ui.platform.UriHandler launcherState, ProfileUiState uiState, boolean fDroid, boolean cloud, boolean hidden, Function1 openLink, Function1 install, boolean expanded,
             MutableIntState onboarding) {
         versionInfo = info;
         changelog = list;
@@ -131,7 +132,7 @@ public final class UpdateSettingsContent implements Function2 {
             // The list is wrapped with the values 1.0, then 0 and 180, and then a scroll modifier
             // from ul6, so a long changelog stays within a bounded block.
             Modifier listModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 180.0f, 1);
-            Modifier scrollModifier = ul6.E(listModifier, ul6.D(composer), true);
+            Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(listModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new qj(6.0F, true, null), zz0.m0, composer, 6);
             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -194,7 +195,7 @@ public final class UpdateSettingsContent implements Function2 {
         Object composerMarker = ComposeMarkers.Empty;
         if (!z) {
             composer.startReplaceGroup(706952633);
-            ComposeViewState launcherX = launcher;
+            androidx.compose.ui.platform.UriHandler launcherX = launcher;
             // The MultiAction is rebuilt only when the launcher or versionInfo has changed, or on
             // first use when Q returns the EMPTY marker; otherwise the stored instance is reused,
             // so the button keeps the same action object across calls.
@@ -204,7 +205,7 @@ public final class UpdateSettingsContent implements Function2 {
                 remembered = new MultiAction(16, launcherX, versionInfo);
                 composer.updateRememberedValue(remembered);
             }
-            Buttons.textButton((Action) remembered, c13.V(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, ComposeSupport.composableLambda(1340942293, new MultiContent(9, opensFDroidX), composer), composer, 100663344, 252);
+            Buttons.textButton((Function0) remembered, c13.V(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, ComposeSupport.composableLambda(1340942293, new MultiContent(9, opensFDroidX), composer), composer, 100663344, 252);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(707358175);
@@ -291,7 +292,7 @@ public final class UpdateSettingsContent implements Function2 {
             z2 = true;
         boolean visible = z2;
         Modifier openModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-        Callback onOpenLinkX = onOpenLink;
+        Function1 onOpenLinkX = onOpenLink;
         // The callback is checked with g and versionInfo with i. A change in either rebuilds the
         // action.
         boolean changed2 = composer.changed(onOpenLinkX) | composer.changedInstance(versionInfo);
@@ -302,16 +303,16 @@ public final class UpdateSettingsContent implements Function2 {
             remembered2 = new VersionAction(onOpenLinkX, versionInfo, 0);
             composer.updateRememberedValue(remembered2);
         }
-        Buttons.button((Action) remembered2, openModifier, visible, null, null, null, null, StaticContent.updateButtonLabel, composer, 100663344, 248);
+        Buttons.button((Function0) remembered2, openModifier, visible, null, null, null, null, StaticContent.updateButtonLabel, composer, 100663344, 248);
         Modifier installModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-        Callback onInstallX = onInstall;
+        Function1 onInstallX = onInstall;
         boolean changed3 = composer.changed(onInstallX) | composer.changedInstance(versionInfo);
         Object remembered3 = composer.rememberedValue();
         if (changed3 || remembered3 == composerMarker) {
             remembered3 = new VersionAction(onInstallX, versionInfo, 1);
             composer.updateRememberedValue(remembered3);
         }
-        Action installAction = (Action) remembered3;
+        Function0 installAction = (Function0) remembered3;
         // The second button's label comes from SlotContent(15, content) and not from a fixed label
         // like the first button's.
         ComposableLambda installLabel = ComposeSupport.composableLambda(403491484, new SlotContent(15, content), composer);
