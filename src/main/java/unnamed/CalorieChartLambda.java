@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,7 +18,7 @@ import androidx.compose.runtime.MutableState;
  * kind picks the branch of invoke, and each branch casts arg0 to arg3 and the input to its own
  * types. A kind whose arguments do not match fails with ClassCastException only when invoked.
  */
-public final class CalorieChartLambda implements DraftCallback {
+public final class CalorieChartLambda implements Function1 {
 
     public final int kind;
 
@@ -76,7 +79,7 @@ public final class CalorieChartLambda implements DraftCallback {
             case 2:
                 ChartLayout chartLayout = (ChartLayout) first;
                 List list2 = (List) second;
-                DraftCallback draftCallback = (DraftCallback) third;
+                Function1 draftCallback = (Function1) third;
                 MutableState actionCallback2 = (MutableState) fourth;
                 uc3 measureScope = (uc3) input;
                 // The float is the upper 32 bits of a packed long, reinterpreted by
@@ -88,7 +91,7 @@ public final class CalorieChartLambda implements DraftCallback {
                 State timeState = (MutableState) first;
                 AnimationHost animationHost = (AnimationHost) second;
                 FloatHolder floatHolder = (FloatHolder) third;
-                jj0 coroutineScope = (jj0) fourth;
+                CoroutineScope coroutineScope = (CoroutineScope) fourth;
                 long frameTime = ((Long) input).longValue();
                 // A non-null override replaces frame time as play time, but a restart below still
                 // records frameTime as the start.
@@ -161,7 +164,7 @@ public final class CalorieChartLambda implements DraftCallback {
                 for (int index4 = 0; index4 < count; index4++) {
                     // For example, a packed value with 40 in the high half and 25 in the low half
                     // adds 25 when vertical and 40 otherwise.
-                    total += (int) ((orientedState.orientation == h43.Vertical ? (placeable != null ? placeable.c(index4) : 0L) & 4294967295L : (placeable != null ? placeable.c(index4) : 0L) >> 32) & 4294967295L);
+                    total += (int) ((orientedState.orientation == Orientation.Vertical ? (placeable != null ? placeable.c(index4) : 0L) & 4294967295L : (placeable != null ? placeable.c(index4) : 0L) >> 32) & 4294967295L);
                 }
                 // With no sizes list, the computed total is dropped.
                 if (sizes != null) {
@@ -194,7 +197,7 @@ public final class CalorieChartLambda implements DraftCallback {
                 routeHost.lifecycle().observe(observer);
                 return new ChartAction(3, routeHost, observer);
             case 7:
-                jj0 coroutineScope2 = (jj0) first;
+                CoroutineScope coroutineScope2 = (CoroutineScope) first;
                 HomeViewModel context2 = (HomeViewModel) second;
                 MutableState actionCallback5 = (MutableState) third;
                 MutableState actionCallback6 = (MutableState) fourth;
@@ -230,7 +233,7 @@ public final class CalorieChartLambda implements DraftCallback {
             case 9:
                 RouteHost routeHost2 = (RouteHost) first;
                 Context context3 = (Context) second;
-                DraftCallback draftCallback2 = (DraftCallback) third;
+                Function1 draftCallback2 = (Function1) third;
                 MutableState actionCallback7 = (MutableState) fourth;
                 ObservableScope observableScope3 = (ObservableScope) input;
                 observableScope3.getClass();
@@ -238,7 +241,7 @@ public final class CalorieChartLambda implements DraftCallback {
                 routeHost2.lifecycle().observe(observer2);
                 return new ChartAction(5, routeHost2, observer2);
             default:
-                DraftCallback onUpdate = (DraftCallback) first;
+                Function1 onUpdate = (Function1) first;
                 OptionUpdater optionUpdater = (OptionUpdater) second;
                 MutableState checkedState = (MutableState) third;
                 State optionsState = (MutableState) fourth;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.jvm.functions.Function3;
@@ -74,7 +76,7 @@ public final class ComposeActionLambda implements Function3 {
             // (changed & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. When
             // shouldExecute returns false the group is skipped and nothing is emitted.
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               VectorImage icon = IconCache.chat;
+               ImageVector icon = IconCache.chat;
                // The icon is built on first use and cached in a static field, so later calls reuse
                // the same instance.
                if (icon == null) {
@@ -238,7 +240,7 @@ public final class ComposeActionLambda implements Function3 {
                   accentColor = ((pa0) composer.consume(colorsKey)).j;
                   composer.endReplaceGroup();
                }
-               CornerShape shape = UniformCornerShapes.defaultCorners;
+               RoundedCornerShape shape = UniformCornerShapes.defaultCorners;
                // The icon background is the accent colour at 15% alpha.
                long background = ColorValue.withAlpha(0.15F, accentColor);
                Surfaces.surface(androidx.compose.foundation.layout.b.l(modifier, 40.0F), shape, background, 0L, 0.0F, 0.0F,
@@ -514,7 +516,7 @@ public final class ComposeActionLambda implements Function3 {
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
                // The size state starts at PackedSize(0) and is created once per slot.
-               sizeValue = ComposeStates.mutableState(DrawUtils.intSize(0L));
+               sizeValue = ComposeStates.mutableStateOf(DrawUtils.intSize(0L));
                composer.updateRememberedValue(sizeValue);
             }
             MutableState size = (MutableState) sizeValue;

@@ -8,6 +8,8 @@
  * returns Unit except 15 and 17, which return measure results.
  */
 package unnamed;
+import androidx.compose.ui.Alignment;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -134,7 +136,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         // The label lambda wraps the current item, so each tab shows its own
                         // metric while its remembered select action carries its own index.
-                        TabKt.Tab(selected, (Function0) rememberedValue, null, false, ComposeSupport.composableLambda(99936690, new TabLabelContent(0, bodyMetricItem), composer), 0L, 0L, composer, 24576);
+                        Tabs.Tab(selected, (Function0) rememberedValue, null, false, ComposeSupport.composableLambda(99936690, new TabLabelContent(0, bodyMetricItem), composer), 0L, 0L, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
@@ -205,10 +207,10 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    AlignmentSpec alignment = TimeParser.columnAlignment;
+                    Alignment.Horizontal alignment = Alignment.Companion.getStart();
                     // Box layout node set up in the same create-or-reuse order as id 2; the
                     // endNode() at the end closes it.
-                    BoxSpec box = BoxKt.box(ArrangementKt.Default, alignment, composer, 48);
+                    MeasurePolicy box = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -9,6 +9,7 @@
  * branch returns unit unless it returns its own value.
  */
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.runtime.MutableIntState;
@@ -225,7 +226,7 @@ public final class ComposeContentLambda2 implements Function3
                 {
                     // The row fills the full width through b.e with 1.0F, is padded 14 on every
                     // side, and centres its children vertically.
-                    Modifier listModifier = CharSequences.padAll(b.e(baseModifier, 1.0F), 14.0F);
+                    Modifier listModifier = c13.R(b.e(baseModifier, 1.0F), 14.0F);
                     Alignment.Vertical bor = zz0.k0;
 
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(p85.a, bor, composer1, 48);
@@ -326,7 +327,7 @@ public final class ComposeContentLambda2 implements Function3
                         composer1.endReplaceGroup();
                     }
 
-                    CornerShape iconShape = UniformCornerShapes.uniformCorners(20.0F);
+                    RoundedCornerShape iconShape = UniformCornerShapes.uniformCorners(20.0F);
 
                     // The icon background is derived from the tint with a 0.15 factor. The surface
                     // itself is a 40 by 40 box with corner radius 20, and its content lambda

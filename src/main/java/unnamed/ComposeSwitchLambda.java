@@ -8,6 +8,7 @@
  * body returns UnitValue.INSTANCE.
  */
 package unnamed;
+import androidx.compose.ui.Alignment;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -421,7 +422,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     // The spaced arrangement puts 12 between the column's children.
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
                             new qj(12.0f, true, null),
-                            Alignments.columnAlignment, intPair, 6);
+                            Alignment.Companion.getStart(), intPair, 6);
                     // Same node sequence as in case 1: the hash, local scope and composed modifier
                     // are gathered first, then applied to the column node in order.
                     int columnHash = Long.hashCode(intPair.getCompositeKeyHashCode());
@@ -561,7 +562,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     Modifier columnSize =
                             androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ButtonComposables.verticalArrangement,
-                            Alignments.columnAlignment, key, 0);
+                            Alignment.Companion.getStart(), key, 0);
                     int columnHash = Long.hashCode(key.getCompositeKeyHashCode());
                     CompositionLocalMap localScope = key.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(key, columnSize);

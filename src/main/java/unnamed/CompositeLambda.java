@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import android.view.View;
@@ -17,7 +20,7 @@ import androidx.compose.runtime.MutableState;
  * first, second and the argument are cast according to kind, so a mismatched kind throws
  * ClassCastException. Any kind above 16 runs the session insert.
  */
-public final class CompositeLambda implements DraftCallback {
+public final class CompositeLambda implements Function1 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -248,7 +251,7 @@ public final class CompositeLambda implements DraftCallback {
                 return new ChartAction(9, (TransitionState) this.first, (DeferredItem) this.second);
             case 12: {
                 ScrollAccumulator accumulator = (ScrollAccumulator) this.first;
-                DraftCallback templateNumber = (DraftCallback) this.second;
+                Function1 templateNumber = (Function1) this.second;
                 ((Long) obj).longValue();
                 // pending is read and zeroed before the callback runs, so anything added during
                 // the callback is kept for the next call. The Long argument is only cast.

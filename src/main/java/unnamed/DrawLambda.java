@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.SheetState;
+import kotlin.ranges.RangesKt;
+import kotlin.Pair;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.Outline;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -24,7 +30,7 @@ public final class DrawLambda implements Function1 {
     /**
      * Always case 0.
      */
-    public DrawLambda(Function0 action0, boolean z, ShapeOutline outline, FillStyle fillStyle) {
+    public DrawLambda(Function0 action0, boolean z, Outline outline, FillStyle fillStyle) {
         this.caseIndex = 0;
         this.receiver = action0;
         this.flag = z;
@@ -43,18 +49,18 @@ public final class DrawLambda implements Function1 {
         switch (i) {
             case 0:
                 Function0 action0 = (Function0) obj4;
-                ShapeOutline outline = (ShapeOutline) obj3;
+                Outline outline = (Outline) obj3;
                 FillStyle fillStyle = (FillStyle) obj2;
                 ContentDrawScope contentScope = (ContentDrawScope) obj;
                 // Content is drawn first so the outline lands on top. The outline is drawn only
                 // while action0 returns true.
                 contentScope.drawContent();
-                DrawScope canvasScope = contentScope.canvasScope;
-                if (((Boolean) action0.get()).booleanValue()) {
+                DrawScope canvasScope = contentScope;
+                if (((Boolean) action0.invoke()).booleanValue()) {
                     if (z) {
                         // Mirror horizontally around the center
-                        long center = canvasScope.getCenter();
-                        DrawContext drawContext = canvasScope.drawContext;
+                        long center = DrawUtils.center(canvasScope);
+                        DrawContext drawContext = canvasScope.getDrawContext();
                         long savedSize = DrawUtils.size(drawContext);
                         // The canvas is saved before transforming and restored in finally, so the
                         // mirror cannot leak into later drawing even if drawing throws.
@@ -63,7 +69,7 @@ public final class DrawLambda implements Function1 {
                             DrawUtils.scale(drawContext, -1.0f, 1.0f, center);
                             DrawScope.drawWith(contentScope, outline, fillStyle);
                         } finally {
-                            DrawStates.restore(drawContext, savedSize);
+                            DrawUtils.restore(drawContext, savedSize);
                         }
                     } else {
                         DrawScope.drawWith(contentScope, outline, fillStyle);
@@ -72,8 +78,8 @@ public final class DrawLambda implements Function1 {
                 return unit;
             case 1:
                 final List particles = (List) obj4;
-                final StateValue timeState = (MutableState) obj3;
-                final StateValue activeState = (MutableState) obj2;
+                final MutableState timeState = (MutableState) obj3;
+                final MutableState activeState = (MutableState) obj2;
                 DrawScope drawScope = (DrawScope) obj;
                 drawScope.getClass();
                 // Size is packed with the width's float bits high and the height's low.
@@ -85,10 +91,10 @@ public final class DrawLambda implements Function1 {
                 // 0.11 for particle travel.
                 double d = time * 0.0024d;
                 float f = (float) (0.00011d * time);
-                Black[] backgroundColors = new Black[3];
-                backgroundColors[0] = new Black(WaveRenderer.colorBlue);
-                backgroundColors[1] = new Black(WaveRenderer.colorDeepBlue);
-                backgroundColors[2] = new Black(ColorKt.Color(4278256650L));
+                Object[] backgroundColors = new Object[3];
+                backgroundColors[0] = ColorValue.box(WaveRenderer.colorBlue);
+                backgroundColors[1] = ColorValue.box(WaveRenderer.colorDeepBlue);
+                backgroundColors[2] = ColorValue.box(ColorKt.Color(4278256650L));
                 DrawUtils.rect(drawScope, DrawUtils.verticalGradient(ListFactory.of(backgroundColors), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
                 long glowX;
                 int glowYBits;
@@ -104,10 +110,10 @@ public final class DrawLambda implements Function1 {
                 long glowCenter = glowYBits & 4294967295L | glowX << 32;
                 long glowBase = WaveRenderer.colorPurple;
                 float glowAlpha = active ? 0.22f : 0.12f;
-                Black[] glowColors = new Black[3];
-                glowColors[0] = new Black(Black.withAlpha(glowAlpha, glowBase));
-                glowColors[1] = new Black(Black.withAlpha(0.05f, WaveRenderer.colorCyan));
-                glowColors[2] = new Black(Black.clear);
+                Object[] glowColors = new Object[3];
+                glowColors[0] = ColorValue.box(ColorValue.withAlpha(glowAlpha, glowBase));
+                glowColors[1] = ColorValue.box(ColorValue.withAlpha(0.05f, WaveRenderer.colorCyan));
+                glowColors[2] = ColorValue.box(ColorValue.TRANSPARENT);
                 List glowList = ListFactory.of(glowColors);
                 float glowRadius = width * 0.42f;
                 DrawUtils.circle(drawScope, DrawUtils.radialGradient(glowList, glowCenter, glowRadius), glowRadius, glowCenter, 56);
@@ -122,13 +128,13 @@ public final class DrawLambda implements Function1 {
                     // The sine is mapped from [-1, 1] to [0, 1], then to [0.35, 1], and scaled by
                     // 0.55 when active or 0.28 otherwise. Example: a sine of 1 while active gives
                     // 0.55.
-                    long color = Black.withAlpha((active ? 0.55f : 0.28f)
+                    long color = ColorValue.withAlpha((active ? 0.55f : 0.28f)
                             * (((float) Math.sin(0.003d * time + phaseD) * 0.5f + 0.5f) * 0.65f + 0.35f), particle.color);
                     float radius = particle.radius * (active ? 1.25f : 1.0f);
                     float x = px * width;
                     // Vertical drift is clamped so particles stay between 5% and 95% of the
                     // height.
-                    float y = FieldRow.clamp(particle.baseY + drift, 0.05f, 0.95f) * height;
+                    float y = RangesKt.coerceIn(particle.baseY + drift, 0.05f, 0.95f) * height;
                     long xBits = Float.floatToRawIntBits(x);
                     DrawUtils.circle(drawScope, color, radius, Float.floatToRawIntBits(y) & 4294967295L | xBits << 32, null, 12, 56);
                 }
@@ -154,23 +160,23 @@ public final class DrawLambda implements Function1 {
                                 Float.intBitsToFloat((int) (pivot >> 32)) - bandWidth / 2.0f,
                                 Float.intBitsToFloat((int) (pivot & 4294967295L)));
                     } finally {
-                        DrawStates.restore(drawContext, savedSize);
+                        DrawUtils.restore(drawContext, savedSize);
                     }
                 } else {
                     WaveRenderer.drawWaves(f, active, drawScope, d, bandWidth, bandHeight, strokeWidth, width * 0.08f, height * 0.42f);
                 }
                 // Overlay gradient: clear from 0 through 0.48, then darkening to 62% alpha of
-                // Black.dark at 1.0.
-                ExportResult[] stops = new ExportResult[3];
-                long clear = Black.clear;
-                stops[0] = new ExportResult(Float.valueOf(0.0f), new Black(clear));
-                stops[1] = new ExportResult(Float.valueOf(0.48f), new Black(clear));
-                stops[2] = new ExportResult(Float.valueOf(1.0f), new Black(Black.withAlpha(0.62f, Black.dark)));
+                // ColorValue.BLACK at 1.0.
+                Pair[] stops = new Pair[3];
+                long clear = ColorValue.TRANSPARENT;
+                stops[0] = new Pair(Float.valueOf(0.0f), ColorValue.box(clear));
+                stops[1] = new Pair(Float.valueOf(0.48f), ColorValue.box(clear));
+                stops[2] = new Pair(Float.valueOf(1.0f), ColorValue.box(ColorValue.withAlpha(0.62f, ColorValue.BLACK)));
                 DrawUtils.rect(drawScope, DrawUtils.verticalGradientStops(stops), 0L, 0L, 0.0f, null, 126);
                 return unit;
             default:
                 // The argument is a SheetValue here, not a draw scope.
-                return new FoodLogState(z, (Function0) obj4, (Function0) obj3, (SheetValue) obj, (Function1) obj2);
+                return new SheetState(z, (Function0) obj4, (Function0) obj3, (SheetValue) obj, (Function1) obj2, false);
         }
     }
 

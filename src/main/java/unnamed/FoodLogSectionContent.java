@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material.icons.filled.FitnessCenterKt;
@@ -65,8 +68,8 @@ public final class FoodLogSectionContent implements Function3 {
         switch (i) {
             case 0: {
                 LogRowItem item = (LogRowItem) this.item;
-                jj0 coroutineScope = (jj0) this.viewModel;
-                FoodLogState state = (FoodLogState) this.state;
+                CoroutineScope coroutineScope = (CoroutineScope) this.viewModel;
+                SheetState state = (SheetState) this.state;
                 Function0 onOpenDetails = (Function0) this.onOpenDetails;
                 Function0 onEditMeals = (Function0) this.onEditMeals;
                 Function0 onViewExercises = (Function0) this.onViewExercises;
@@ -105,7 +108,7 @@ public final class FoodLogSectionContent implements Function3 {
                     Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     final String title = item.title;
-                    TextUi.text(title, NodeType.I(horizontal, 24.0f, 8.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).g, composer, 48, 0, 131068);
+                    TextUi.text(title, c13.S(horizontal, 24.0f, 8.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).g, composer, 48, 0, 131068);
                     // Food entries get an edit-meals action and other entries get a view-exercises
                     // action. The clone and remove actions follow for every item.
                     if (item.isFood) {
@@ -176,9 +179,9 @@ public final class FoodLogSectionContent implements Function3 {
                 State profileState = (State) this.onOpenDetails;
                 State barcodeContext = (State) this.onEditMeals;
                 State quickBarcodePrompt = (State) this.onViewExercises;
-                State barcodeScannerSettings = (MutableStateHolder) this.onCloneToToday;
-                State barcodeSettings = (MutableStateHolder) this.onRemove;
-                k63 state2 = (k63) obj;
+                State barcodeScannerSettings = (State) this.onCloneToToday;
+                State barcodeSettings = (State) this.onRemove;
+                PaddingValues state2 = (PaddingValues) obj;
                 Composer composer2 = (Composer) obj2;
                 int i9 = (Integer) obj3;
                 state2.getClass();
@@ -271,7 +274,7 @@ public final class FoodLogSectionContent implements Function3 {
                     // Their order must stay selectDate, shiftHistoryWeek, editFoodLog,
                     // deleteFoodLog, cloneFoodLogToToday, openWorkoutDetails, deleteExerciseLog,
                     // cloneWorkoutToToday.
-                    NutritionLogKt.DaySection(entries, selectedHistoryDay, currentDate, estimateFoodCalories, dashboardUiState, isFmLoading, fmMessage, analyzingAnimationChoice, draftCallback2, draftCallback3, draftCallback4, draftCallback5, draftCallback6, draftCallback7, draftCallback8, (Function1) (KFunction) cloneWorkout, NodeType.G(horizontal, state2), composer2, 0);
+                    NutritionLogKt.DaySection(entries, selectedHistoryDay, currentDate, estimateFoodCalories, dashboardUiState, isFmLoading, fmMessage, analyzingAnimationChoice, draftCallback2, draftCallback3, draftCallback4, draftCallback5, draftCallback6, draftCallback7, draftCallback8, (Function1) (KFunction) cloneWorkout, c13.G(horizontal, state2), composer2, 0);
                 }
                 else {
                     composer2.skipToGroupEnd();
