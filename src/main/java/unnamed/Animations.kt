@@ -1,6 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.DurationBasedAnimationSpec
@@ -61,4 +70,26 @@ object Animations {
             if (mask and 2 != 0) Spring.StiffnessMedium else stiffness,
             if (mask and 4 != 0) null else visibilityThreshold,
         )
+
+    /** fadeIn(animationSpec, initialAlpha) / fadeOut(animationSpec, targetAlpha); the callers' (null, 3) form keeps both defaults. */
+    @JvmStatic
+    fun fadeIn(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition =
+        if (mask and 1 != 0 || spec == null) fadeIn() else fadeIn(spec)
+
+    @JvmStatic
+    fun fadeOut(spec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
+        if (mask and 1 != 0 || spec == null) fadeOut() else fadeOut(spec)
+
+    /** scaleIn/scaleOut(animationSpec, scale, transformOrigin) with the origin as its packed value. */
+    @JvmStatic
+    fun scaleIn(spec: FiniteAnimationSpec<Float>, initialScale: Float, origin: Long): EnterTransition =
+        scaleIn(spec, initialScale, TransformOrigin(origin))
+
+    @JvmStatic
+    fun scaleOut(spec: FiniteAnimationSpec<Float>, targetScale: Float, origin: Long): ExitTransition =
+        scaleOut(spec, targetScale, TransformOrigin(origin))
+
+    /** TransformOrigin.Center's packed value. */
+    @JvmField
+    val ORIGIN_CENTER: Long = TransformOrigin.Center.packedValue
 }

@@ -67,7 +67,7 @@ public final class ListItemProvider implements cb2 {
             return false;
         }
         // Equality and hashCode depend only on state.
-        return ix1.k(this.state, ((ListItemProvider) obj).state);
+        return Equality.areEqual(this.state, ((ListItemProvider) obj).state);
     }
 
     @Override

@@ -422,7 +422,7 @@ public abstract class NutritionLogKt {
             // the ratio is passed with bounds 0 and 1. For example, 75 g of a 150 g target gives
             // 0.5, while 180 g gives 1.2 before the bound. The float cast matters: integer
             // division would turn 75/150 into 0.
-            float progress = target <= 0 ? 0.0F : xi1.t((float) consumed / target, 0.0F, 1.0F);
+            float progress = target <= 0 ? 0.0F : kotlin.ranges.RangesKt.coerceIn((float) consumed / target, 0.0F, 1.0F);
             // The target angle is 180 when flipped and 0 otherwise. The label carries the macro
             // name, such as "macro-flip-Protein", so each of the three cards has its own label.
             State rotation = Animations.animateFloat(flipped ? 180.0F : 0.0F, Animations.tween(400, 2, EasingKt.getFastOutSlowInEasing()), "macro-flip-".concat(macro), composer, 0,
@@ -444,7 +444,7 @@ public abstract class NutritionLogKt {
                 layerBlock = new FlipModifierLambda(rotation, 0);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier flipModifier = jt.N(modifier, (Function1) layerBlock);
+            Modifier flipModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) layerBlock);
             long containerColor;
             if (showBack) {
                 composer.startReplaceGroup(-1747352386);
@@ -517,7 +517,7 @@ public abstract class NutritionLogKt {
             int proteinTotal = dashboardUiState.targetProteinG();
             // All three cards compare against the single name held in flippedMacro. So at most one
             // of Protein, Carbs and Fats shows as flipped at any time.
-            boolean proteinFlipped = ix1.k((String) flippedMacro.getValue(), "Protein");
+            boolean proteinFlipped = Equality.areEqual((String) flippedMacro.getValue(), "Protein");
             Object toggleProtein = composer.rememberedValue();
             if (toggleProtein == empty) {
                 toggleProtein = new StateUpdateLambda(flippedMacro, 9);
@@ -535,7 +535,7 @@ public abstract class NutritionLogKt {
                 carbsLeft = 0;
             }
             int carbsTotal = profile != null ? profile.getTargetCarbsG() : 250;
-            boolean carbsFlipped = ix1.k((String) flippedMacro.getValue(), "Carbs");
+            boolean carbsFlipped = Equality.areEqual((String) flippedMacro.getValue(), "Carbs");
             Object toggleCarbs = composer.rememberedValue();
             if (toggleCarbs == empty) {
                 toggleCarbs = new StateUpdateLambda(flippedMacro, 10);
@@ -552,7 +552,7 @@ public abstract class NutritionLogKt {
                 fatsLeft = 0;
             }
             int fatsTotal = profile != null ? profile.getTargetFatsG() : 60;
-            boolean fatsFlipped = ix1.k((String) flippedMacro.getValue(), "Fats");
+            boolean fatsFlipped = Equality.areEqual((String) flippedMacro.getValue(), "Fats");
             Object toggleFats = composer.rememberedValue();
             if (toggleFats == empty) {
                 toggleFats = new StateUpdateLambda(flippedMacro, 11);
@@ -704,7 +704,7 @@ public abstract class NutritionLogKt {
                 State selectedEntry = (State) rememberedSelection;
                 // The week counts as the current one when the element returned by da0.u0 equals
                 // todayDate. The label then reads "This week" instead of a date range.
-                boolean isCurrentWeek = ix1.k(da0.u0(weekDays), todayDate);
+                boolean isCurrentWeek = Equality.areEqual(da0.u0(weekDays), todayDate);
                 boolean weekLabelInvalid = composer.changed(weekDays) | composer.changed(isCurrentWeek);
                 Object weekLabelValue = composer.rememberedValue();
                 if (weekLabelInvalid || weekLabelValue == empty) {
@@ -731,7 +731,7 @@ public abstract class NutritionLogKt {
                 boolean weekItemsInvalid = composer.changed(weekDays) | (dirty & 0x1c00) == 2048;
                 Object weekItemsValue = composer.rememberedValue();
                 if (weekItemsInvalid || weekItemsValue == empty) {
-                    int capacity = fa0.X(weekDays, 10);
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(weekDays, 10);
                     ArrayList weekItemList = new ArrayList<>(capacity);
                     weekItemsValue = weekItemList;
                     for (String day : (List<String>) weekDays) {
@@ -751,7 +751,7 @@ public abstract class NutritionLogKt {
                             throw new IllegalStateException(message);
                         }
                         String dayName = dayFormat.format(parsed);
-                        String shortDayName = vf4.N0(3, dayName);
+                        String shortDayName = StringHelpers.take(3, dayName);
                         int calories = dayTotals.calories;
                         int carbsG = dayTotals.carbsG;
                         int fatsG = dayTotals.fatsG;
@@ -761,7 +761,7 @@ public abstract class NutritionLogKt {
                     composer.updateRememberedValue(weekItemsValue);
                 }
                 List weekItems = (List) weekItemsValue;
-                String yesterday = (String) da0.n0(5, DateUtils.weekDates(todayDate));
+                String yesterday = (String) kotlin.collections.CollectionsKt.getOrNull(DateUtils.weekDates(todayDate), 5);
                 String dayLabel;
                 if (selectedDate.equals(todayDate)) {
                     dayLabel = "Today";
@@ -992,14 +992,14 @@ public abstract class NutritionLogKt {
         boolean invalid = composer.changed(foodLogs) | composer.changed(exerciseLogs);
         Object cached = composer.rememberedValue();
         if (invalid || cached == ComposeMarkers.Empty) {
-            ArrayList foodRows = new ArrayList<>(fa0.X(foodLogs, 10));
+            ArrayList foodRows = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(foodLogs, 10));
             for (FoodLog foodLog : (List<FoodLog>) foodLogs) {
                 foodRows.add(new LogRowItem(foodLog.getDishName(),
                         foodLog.getProteinG() + "p \u00b7 " + foodLog.getCarbsG() + "c \u00b7 " + foodLog.getFatsG()
                                 + "f",
                         foodLog.getCalories(), foodLog.getTimestamp(), true, foodLog, null, 64));
             }
-            ArrayList exerciseRows = new ArrayList<>(fa0.X(exerciseLogs, 10));
+            ArrayList exerciseRows = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(exerciseLogs, 10));
             for (ExerciseLog exerciseLog : (List<ExerciseLog>) exerciseLogs) {
                 // Exercise rows show the duration instead of macros, such as "45 min" for 45
                 // minutes. The flag is false, and the row carries the exercise log with null for

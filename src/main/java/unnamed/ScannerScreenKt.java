@@ -44,6 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class ScannerScreenKt {
@@ -81,8 +82,8 @@ public abstract class ScannerScreenKt {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             // onResult and enabled are wrapped by oe1.T so the long-lived camera objects read the
             // newest values through these holders instead of capturing the first ones.
-            MutableState currentOnResult = oe1.T(onResult, composer);
-            MutableState currentEnabled = oe1.T(enabled, composer);
+            androidx.compose.runtime.State currentOnResult = SnapshotStateKt.rememberUpdatedState(onResult, composer, 0);
+            androidx.compose.runtime.State currentEnabled = SnapshotStateKt.rememberUpdatedState(enabled, composer, 0);
             Object rememberedValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             // Created only when the read value equals the empty sentinel, so the same
@@ -121,7 +122,7 @@ public abstract class ScannerScreenKt {
                 // camera starter, so the preview and the bound camera always target one view.
                 PreviewView createdView = new PreviewView(context);
                 rememberedValue4 = createdView;
-                createdView.setScaleType(ev4.FILL_CENTER);
+                createdView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
                 composer.updateRememberedValue(rememberedValue4);
             }
             PreviewView previewView = (PreviewView) rememberedValue4;
@@ -280,7 +281,7 @@ public abstract class ScannerScreenKt {
                 Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
                 // The PreviewView factory is rebuilt only if a different view instance appears;
                 // fillMaxSize makes the preview cover the box.
-                c13.b(viewFactory, fillMaxSize, null, composer, 48);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, fillMaxSize, null, composer, 48, 4);
                 // The dimming overlay is added after the preview and fills the same area.
                 ScanFrameOverlay(fillMaxSize, composer, 6);
                 // Column anchored by do1.i0, full width, 16 padding, spacing 8 between messages,
@@ -320,21 +321,21 @@ public abstract class ScannerScreenKt {
                 if (zoomSupported) {
                     composer.startReplaceGroup(-247214295);
                     boolean booleanValue = (Boolean) zoomPanelVisible.getValue();
-                    pr1 enter = kr1.d(null, 3);
+                    androidx.compose.animation.EnterTransition enter = Animations.fadeIn(null, 3);
                     // 5 & 1 is 1, so the condition is always true and enterSpec is always built
                     // from b13.z0 with 400.0F.
-                    sz5 enterSpec = (5 & 1) != 0 ? b13.z0(0.0F, 400.0F, null, 5) : null;
-                    long enterOrigin = fj6.b;
-                    pr1 enterTransition = enter.a(
-                            new pr1(new tj6(null, null, null, new dh5(0.95F, enterOrigin, enterSpec), null, 119)));
-                    jw1 exit = kr1.e(null, 3);
-                    sz5 exitSpec = b13.z0(0.0F, 400.0F, null, 5);
-                    long exitOrigin = fj6.b;
+                    androidx.compose.animation.core.SpringSpec enterSpec = (5 & 1) != 0 ? Animations.spring(0.0F, 400.0F, null, 5) : null;
+                    long enterOrigin = Animations.ORIGIN_CENTER;
+                    androidx.compose.animation.EnterTransition enterTransition = enter.plus(
+                            Animations.scaleIn(enterSpec, 0.95F, enterOrigin));
+                    androidx.compose.animation.ExitTransition exit = Animations.fadeOut(null, 3);
+                    androidx.compose.animation.core.SpringSpec exitSpec = Animations.spring(0.0F, 400.0F, null, 5);
+                    long exitOrigin = Animations.ORIGIN_CENTER;
                     // The zoom panel's visibility follows zoomPanelVisible, entering and leaving
                     // with a 0.95 scale; its content is ZoomControlsContent, which writes zoom
                     // through zoomRatio and boundCamera.
-                    wx3.d(booleanValue, null, enterTransition,
-                            exit.a(new jw1(new tj6(null, null, null, new dh5(0.95F, exitOrigin, exitSpec), null, 119))),
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(booleanValue, null, enterTransition,
+                            exit.plus(Animations.scaleOut(exitSpec, 0.95F, exitOrigin)),
                             null, ComposeSupport.composableLambda(-616740335,
                                     new ZoomControlsContent(enabled, zoomRatio, minZoom, maxZoom, boundCamera), composer),
                             composer, 1600518, 18);
@@ -369,7 +370,7 @@ public abstract class ScannerScreenKt {
                             androidx.compose.foundation.layout.b.n(BoxScopeInstance.INSTANCE.align(companion, do1.e0), 48.0F),
                             ((Boolean) zoomPanelVisible.getValue()).booleanValue() ? ColorValue.withAlpha(0.22F, LABEL_COLOR)
                                     : overlayColor,
-                            ge5.a);
+                            androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     Object rememberedValue19 = composer.rememberedValue();
                     if (rememberedValue19 == empty) {
                         // Remembered once with no keys, since zoomPanelVisible itself is created
@@ -410,7 +411,7 @@ public abstract class ScannerScreenKt {
                         composer.updateRememberedValue(rememberedValue21);
                     }
                     Function0 onTorchClick = (Function0) rememberedValue21;
-                    Modifier torchModifier = Backgrounds.background(BoxScopeInstance.INSTANCE.align(companion, do1.g0), overlayColor, ge5.a);
+                    Modifier torchModifier = Backgrounds.background(BoxScopeInstance.INSTANCE.align(companion, do1.g0), overlayColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     // Unlike the zoom and capture buttons, the torch button's call passes false
                     // instead of enabled.
                     Buttons.iconButton(1572870, 60, onTorchClick, ComposeSupport.composableLambda(-1002502587, new ToggleIconContent(torchOn, 1), composer),
@@ -553,7 +554,7 @@ public abstract class ScannerScreenKt {
                     typography, composer, 0, 0, 131066);
             // Keyboard options and actions are built fresh each call; only the action lambda is
             // remembered.
-            v93 v = new v93(3, 115);
+            androidx.compose.foundation.text.KeyboardOptions v = TextFields.keyboardOptions(3, 115);
             // Rebuilt only when onFindProduct's slot reads 256.
             boolean findChanged = (dirty & 0x380) == 256;
             Object rememberedValue = composer.rememberedValue();
@@ -562,7 +563,7 @@ public abstract class ScannerScreenKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 onKeyboardAction = (Function1) rememberedValue;
-            t93 t = new t93(62, onKeyboardAction);
+            androidx.compose.foundation.text.KeyboardActions t = new androidx.compose.foundation.text.KeyboardActions(onKeyboardAction, null, null, null, null, null);
             Modifier.Companion companion = Modifier.Companion;
             // dirty & 0xe passes value's bits through, and dirty >> 9 & 0x1c00 moves enabled's
             // slot 0x380000 down to 0x1c00 for the fourth argument.
@@ -633,7 +634,7 @@ public abstract class ScannerScreenKt {
                     ? jg1.n((float) Math.log(jg1.n(zoom, minZoom, maxZoom) / minZoom)
                             / (float) Math.log(maxZoom / minZoom), 0.0F, 1.0F)
                     : 0.0F;
-            fe5 pillShape = ge5.a(28.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape pillShape = UniformCornerShapes.uniformCorners(28.0F);
             // OVERLAY_COLOR on a 28 pill shape with 16 by 8 padding.
             Modifier rowModifier = c13.S(Backgrounds.background(modifier, OVERLAY_COLOR, pillShape), 16.0F, 8.0F);
             Alignment.Vertical centerVertically = do1.l0;

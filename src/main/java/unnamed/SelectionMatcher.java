@@ -40,7 +40,7 @@ public final class SelectionMatcher implements jh1 {
                 } else {
                     animation = null;
                 }
-                return Boolean.valueOf(ix1.k(animation2, animation));
+                return Boolean.valueOf(Equality.areEqual(animation2, animation));
         }
     }
 }
