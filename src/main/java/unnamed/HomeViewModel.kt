@@ -293,15 +293,10 @@ class HomeViewModel(
         viewModelScope.launch { saveBodyDataCoroutine(goal, activityLevel) }
     }
 
+    /** Saves the target weight, goal and activity level: SaveBodyDataLambda (the ChartContext body). */
+    @Suppress("UNCHECKED_CAST")
     fun saveProfile(targetWeightKg: Double?, goal: String, activityLevel: String) {
-        viewModelScope.launch {
-            runCatching {
-                check(repository.saveBodyData(targetWeightKg, goal, activityLevel)) {
-                    getString(R.string.vm_complete_profile_before_saving_body_data)
-                }
-            }.onSuccess { showMessage(getString(R.string.vm_body_saved_dashboard_recalibrated)) }
-                .onFailure { showMessage(it.message ?: getString(R.string.vm_couldn_t_save_body_data)) }
-        }
+        viewModelScope.launch(block = SaveBodyDataLambda(null, this, targetWeightKg, goal, activityLevel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun saveDailyTargets(calories: Int, protein: Int, carbs: Int, fats: Int) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -9,13 +11,17 @@ import com.telritec.fitbuddy.data.model.TargetPlanOptions
 import com.telritec.fitbuddy.data.model.TargetPlanResponse
 
 import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons as kj0
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope as jj0
 import java.util.concurrent.CancellationException
 
 // Suspend lambda whose body is selected by [type]; arg0..arg4 hold captured values and spilled state.
 @Suppress("UNCHECKED_CAST")
 class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                         var arg2: Any?, var arg3: Any?, val arg4: Any?, completion: uh0?, val type: Int) :
-    cj4(2, completion), zh1 {
+    SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started. Each body numbers its own resume points, and any value it does not know
      * is reported through c.s.
@@ -44,20 +50,20 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         val failure: Throwable
         if (label != 0) {
             if (label != 1) {
-                c.s("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // A resume never returns normally. Whatever re1.N does, ec0(0) is thrown after it, and
             // the catch turns either exception into failure. That failure is rethrown below, after
             // session.c is cleared.
             failure = try {
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
                 throw ec0(0)
             } catch (e: Throwable) {
                 e
             }
         } else {
-            re1.N(result)
+            CoroutineSupport.throwOnFailure(result)
             val scope = arg0 as jj0
             val view: View = node.X
             val inputMethodManager = mu1(view)
@@ -87,16 +93,16 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         var failure: Throwable? = null
         if (label != 0) {
             if (label != 1) {
-                c.s("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             try {
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
             } catch (e: Throwable) {
                 failure = e
             }
         } else {
-            re1.N(result)
+            CoroutineSupport.throwOnFailure(result)
             try {
                 val flow = od1.M(wd(arg1 as MutableState<Any?>, 6))
                 val collector = f60(holder, arg2 as oo4, arg3 as zn4, arg4 as es1, 1)
@@ -121,13 +127,13 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         val suspended = kj0.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label == 1) {
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
                 return Unit
             }
-            c.s("call to 'resume' before 'invoke' with coroutine")
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        re1.N(result)
+        CoroutineSupport.throwOnFailure(result)
         val requester = arg0 as cs
         val state = arg1 as jo4
         val layoutInput = (arg2 as hd2).a
@@ -168,7 +174,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         val outcome: Any?
         when (label) {
             0 -> {
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
                 outcome = arg2
                 val source = arg3 as List<*>
                 items = arg4 as MutableList<Any?>
@@ -178,7 +184,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 outcome = arg0
                 iterator = arg1 as Iterator<*>
                 items = arg2 as MutableList<Any?>
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
                 if (result as Boolean) {
                     items.add(jn0(1, null))
                     arg2 = items
@@ -191,11 +197,11 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             2 -> {
                 iterator = arg1 as Iterator<*>
                 items = arg2 as MutableList<Any?>
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
                 outcome = result
             }
             else -> {
-                c.s("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -219,13 +225,13 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         val suspended = kj0.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label == 1) {
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
                 return Unit
             }
-            c.s("call to 'resume' before 'invoke' with coroutine")
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        re1.N(result)
+        CoroutineSupport.throwOnFailure(result)
         val producer = arg0 as sg3
         val lifecycle = arg1 as be2
         val state = arg2 as pd2
@@ -248,13 +254,13 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         val suspended = kj0.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label == 1) {
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
                 return result
             }
-            c.s("call to 'resume' before 'invoke' with coroutine")
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        re1.N(result)
+        CoroutineSupport.throwOnFailure(result)
         val uri = arg0 as Uri
         val pendingRequest = arg1 as MutableState<Any?>
         val attempts = arg2 as MutableState<Any?>
@@ -286,7 +292,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         if (label == 3) {
             val apiKey = arg2 as String
             outcome = try {
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
                 apiKey
             } catch (e: Throwable) {
                 vt3(e)
@@ -297,7 +303,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             if (label == 2) {
                 model = arg1 as HomeViewModel
                 try {
-                    re1.N(result)
+                    CoroutineSupport.throwOnFailure(result)
                     exchanged = result
                 } catch (e: Throwable) {
                     failure = e
@@ -305,7 +311,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             } else {
                 var verifier: String?
                 if (label == 0) {
-                    re1.N(result)
+                    CoroutineSupport.throwOnFailure(result)
                     verifier = model.pendingCodeVerifier
                     if (verifier == null) {
                         val store = model.credentialStore
@@ -318,10 +324,10 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                         verifier = stored as String?
                     }
                 } else if (label == 1) {
-                    re1.N(result)
+                    CoroutineSupport.throwOnFailure(result)
                     verifier = result as String?
                 } else {
-                    c.s("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // The in-memory verifier is cleared on every path past this point, so it is used
@@ -409,11 +415,11 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         val state = label
         if (state != 0) {
             if (state != 1) {
-                c.s("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         } else {
-            re1.N(result)
+            CoroutineSupport.throwOnFailure(result)
         }
         try {
             try {
@@ -421,7 +427,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 val product: Any?
                 if (state != 0) {
                     onFound = arg0 as lh1
-                    re1.N(result)
+                    CoroutineSupport.throwOnFailure(result)
                     product = result
                 } else {
                     onFound = arg1 as lh1
@@ -476,7 +482,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         if (label == 4) {
             model = arg2 as HomeViewModel
             outcome = arg0
-            re1.N(result)
+            CoroutineSupport.throwOnFailure(result)
         } else {
             val profile: UserProfile
             var failure: Throwable? = null
@@ -484,7 +490,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             if (label == 3) {
                 profile = arg1 as UserProfile
                 try {
-                    re1.N(result)
+                    CoroutineSupport.throwOnFailure(result)
                     response = result
                 } catch (e: Throwable) {
                     failure = e
@@ -496,7 +502,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                     planModel = arg0 as HomeViewModel
                     profile = arg1 as UserProfile
                     try {
-                        re1.N(result)
+                        CoroutineSupport.throwOnFailure(result)
                         plan = result
                     } catch (e: Throwable) {
                         failure = e
@@ -504,10 +510,10 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 } else {
                     val loaded: Any?
                     if (label == 1) {
-                        re1.N(result)
+                        CoroutineSupport.throwOnFailure(result)
                         loaded = result
                     } else if (label == 0) {
-                        re1.N(result)
+                        CoroutineSupport.throwOnFailure(result)
                         arg3 = scope
                         label = 1
                         // Loading the profile sits outside any try, so a failure here leaves the
@@ -517,7 +523,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                             return suspended
                         }
                     } else {
-                        c.s("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     profile = loaded as UserProfile
@@ -661,76 +667,6 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         return Unit
     }
 
-    private fun runCase9(result: Any?): Any? {
-        val suspended = kj0.COROUTINE_SUSPENDED
-        val model = arg1 as HomeViewModel
-        var failure: Throwable? = null
-        var saved: Any? = null
-        if (label != 0) {
-            if (label != 1) {
-                c.s("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            try {
-                re1.N(result)
-                saved = result
-            } catch (e: Throwable) {
-                failure = e
-            }
-        } else {
-            re1.N(result)
-            val measurement = arg2 as Double?
-            val firstDetail = arg3 as String?
-            val secondDetail = arg4 as String?
-            try {
-                val repository = model.repository
-                arg0 = null
-                label = 1
-                saved = repository.saveBodyData(measurement, firstDetail, secondDetail, this)
-                if (saved === suspended) {
-                    return suspended
-                }
-            } catch (e: Throwable) {
-                failure = e
-            }
-        }
-        val outcome: Any? = if (failure != null) {
-            vt3(failure)
-        } else {
-            try {
-                // saveBodyData returning false is reported like a failure, with the profile
-                // message. true gives the saved status.
-                if (!(saved as Boolean)) {
-                    throw IllegalStateException("Complete your profile before saving body data")
-                }
-                Unit
-            } catch (e: Throwable) {
-                vt3(e)
-            }
-        }
-        if (outcome !is vt3) {
-            val uiState = model.uiState
-            while (true) {
-                val current = uiState.value
-                if (uiState.k(current, (current as AppUiState).copy(
-                        statusMessage = "Body saved \u00b7 dashboard recalibrated"))) {
-                    break
-                }
-            }
-        }
-        val error = yt3.a(outcome)
-        if (error != null) {
-            val uiState = model.uiState
-            while (true) {
-                val current = uiState.value
-                val message = error.message ?: "Couldn't save body data"
-                if (uiState.k(current, (current as AppUiState).copy(statusMessage = message))) {
-                    break
-                }
-            }
-        }
-        return Unit
-    }
 
     private fun runCase10(result: Any?): Any? {
         val suspended = kj0.COROUTINE_SUSPENDED
@@ -738,7 +674,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         val unregister: wi0
         var failure: Throwable? = null
         if (label == 0) {
-            re1.N(result)
+            CoroutineSupport.throwOnFailure(result)
             runnerJob = ic1.w((arg0 as jj0).coroutineContext)
             val recomposer = arg2 as xn3
             // These checks all throw before the observer and the registry entry are added, so a
@@ -812,13 +748,13 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             }
         } else {
             if (label != 1) {
-                c.s("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             unregister = arg1 as wi0
             runnerJob = arg0 as sz1
             try {
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
             } catch (e: Throwable) {
                 failure = e
             }
@@ -853,7 +789,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         var current: Any?
         val state = label
         if (state == 0) {
-            re1.N(result)
+            CoroutineSupport.throwOnFailure(result)
             collector = arg3 as db1
             observer = px2()
             observer.X = w94()
@@ -861,7 +797,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             current = null
         } else {
             if (state != 1 && state != 2 && state != 3) {
-                c.s("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             current = arg0
@@ -884,7 +820,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 }
                 changePending = false
             } else {
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
                 // Resuming from label 2 means the channel wait finished and the value must be read
                 // again. Resuming from 1 or 3 means an emission finished, and the next step is to
                 // wait on the channel.
@@ -938,13 +874,13 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         val suspended = kj0.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label == 1) {
-                re1.N(result)
+                CoroutineSupport.throwOnFailure(result)
                 return Unit
             }
-            c.s("call to 'resume' before 'invoke' with coroutine")
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        re1.N(result)
+        CoroutineSupport.throwOnFailure(result)
         val scope = arg0 as jj0
         val target = arg1 as yc3
         val handler = jx0(scope, arg2 as on4, arg3 as i74, arg4 as ef3, null)
@@ -964,16 +900,16 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         var resumed: Boolean
         if (label != 0) {
             if (label != 1) {
-                c.s("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             eventRef = arg1 as lo3
             scope = arg0 as u04
-            re1.N(result)
+            CoroutineSupport.throwOnFailure(result)
             received = result
             resumed = true
         } else {
-            re1.N(result)
+            CoroutineSupport.throwOnFailure(result)
             current = arg0 as u04
             val delta = tracker.i(tracker.e((latestEvent.X as ws4).a))
             val state = logic.a
@@ -1032,7 +968,8 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
      * value goes to arg0 for most types, to arg2 for type 3 and to arg3 for types 8 and 11. Types
      * 1, 2, 5 and 7 ignore it.
      */
-    override fun create(value: Any?, completion: uh0): uh0 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as uh0
         return when (type) {
             0 -> {
                 val lambda = SuspendDispatcher(arg1, arg2, arg3, arg4, completion, 0)
@@ -1063,11 +1000,6 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 lambda.arg3 = value
                 lambda
             }
-            9 -> {
-                val lambda = SuspendDispatcher(arg1, arg2, arg3, arg4, completion, 9)
-                lambda.arg0 = value
-                lambda
-            }
             10 -> {
                 val lambda = SuspendDispatcher(arg2, arg3, arg4, completion, 10)
                 lambda.arg0 = value
@@ -1088,10 +1020,11 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 lambda.arg0 = value
                 lambda
             }
-        }
+        } as Continuation<Unit>
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val result = result.value
         // Any type outside 0..12 runs as 13, matching the fallback in create.
         return when (type) {
             0 -> runCase0(result)
@@ -1103,7 +1036,6 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             6 -> runCase6(result)
             7 -> runCase7(result)
             8 -> runCase8(result)
-            9 -> runCase9(result)
             10 -> runCase10(result)
             11 -> runCase11(result)
             12 -> runCase12(result)
@@ -1111,7 +1043,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         }
     }
 
-    override fun n(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every call builds a fresh instance through create, so this object's label and slots are
         // never changed by a run. p1 lands in the slot that create picks for the type.
         val lambda = create(p1, p2 as uh0) as SuspendDispatcher
@@ -1120,11 +1052,13 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             0, 11 -> {
                 // The result of invokeSuspend is discarded for these types, and the caller always
                 // gets COROUTINE_SUSPENDED.
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
                 kj0.COROUTINE_SUSPENDED
             }
-            else -> lambda.invokeSuspend(Unit)
+            else -> lambda.invokeSuspend(Result.success(Unit))
         }
     }
 
 }
+
+private typealias uh0 = Continuation<Any?>
