@@ -8,6 +8,8 @@
  * suspend, it saves its locals into owner, source, target and mode, then reads them back on
  * resume.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -25,6 +27,10 @@ import com.telritec.fitbuddy.data.model.snapshot
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda shared by several call sites. [caseIndex] selects the body; the mutable
@@ -72,7 +78,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         state: Any?,
         completion: Continuation<*>?,
         caseIndex: Int,
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         // The five constructors differ only in which captured fields they set; the rest stay null
         // until a body writes them. This one serves cases 2, 3 and 12, which copy all five fields
         // and ignore the invoke argument.
@@ -87,7 +93,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Serves cases 5, 6, 9 and 10, which capture only mode and state.
      */
-    constructor(mode: Any?, state: Any?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion) {
+    constructor(mode: Any?, state: Any?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         this.mode = mode
         this.state = state
@@ -97,7 +103,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Serves cases 1, 13 and 17, which capture target, mode and state and receive owner from
      * create.
      */
-    constructor(target: Any?, mode: Any?, state: Any?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion) {
+    constructor(target: Any?, mode: Any?, state: Any?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         this.target = target
         this.mode = mode
@@ -114,7 +120,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         state: Any?,
         completion: Continuation<*>?,
         caseIndex: Int,
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         this.source = source
         this.target = target
@@ -126,7 +132,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Serves cases 8, 11 and 14, which capture only state and get everything else from the invoke
      * argument or from spills.
      */
-    constructor(state: Any?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion) {
+    constructor(state: Any?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         this.state = state
     }
@@ -142,7 +148,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val analysis: Any?
         if (label == 2) {
-            vf1.W(result)
+            CoroutineSupport.throwOnFailure(result)
             analysis = result
         } else {
             val repository: AppRepository
@@ -153,10 +159,10 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 images = target as List<*>
                 description = source as String
                 repository = owner as AppRepository
-                vf1.W(result)
+                CoroutineSupport.throwOnFailure(result)
                 mealContext = result
             } else if (label == 0) {
-                vf1.W(result)
+                CoroutineSupport.throwOnFailure(result)
                 repository = viewModel.repository
                 description = state as String
                 images = viewModel.mealImages
@@ -171,7 +177,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return suspended
                 }
             } else {
-                g.t("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // context has the same value whether loadMealContext returned directly or resumed at
@@ -342,7 +348,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // the result of the select is then checked for errors.
             if (label != 0) {
                 if (label != 1) {
-                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 jobRef = mode as v45
@@ -351,7 +357,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // A failed resume is sorted exactly as in the loop below: cancellation only logs,
                 // and anything else becomes failure.
                 try {
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                 } catch (e: CancellationException) {
                     Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
                     break@processing
@@ -377,7 +383,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             } else {
                 // First entry creates empty boxes, so the first select has no job clause.
-                vf1.W(result)
+                CoroutineSupport.throwOnFailure(result)
                 current = v45()
                 completionRef = v45()
                 jobRef = v45()
@@ -452,7 +458,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val unregister: cz0
         var failure: Throwable? = null
         if (label == 0) {
-            vf1.W(result)
+            CoroutineSupport.throwOnFailure(result)
             callingJob = oe1.u((owner as CoroutineScope).coroutineContext)
             val recomposer = target as o35
             // All three checks and the job assignment happen under recomposer.d, so two callers
@@ -546,13 +552,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             // Label 1 resumes after the block. Its failure is held like one from the first run.
             if (label != 1) {
-                g.t("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             unregister = source as cz0
             callingJob = owner as r33
             try {
-                vf1.W(result)
+                CoroutineSupport.throwOnFailure(result)
             } catch (e: Throwable) {
                 failure = e
             }
@@ -592,7 +598,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val changes: fj0
         var latest: Any?
         if (startLabel == 0) {
-            vf1.W(result)
+            CoroutineSupport.throwOnFailure(result)
             collector = mode as a62
             observer = cm5(4, false)
             observer.Y = lu5()
@@ -604,7 +610,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             observer = source as cm5
             collector = mode as a62
         } else {
-            g.t("call to 'resume' before 'invoke' with coroutine")
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {
@@ -619,7 +625,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return suspended
                 }
             } else {
-                vf1.W(result)
+                CoroutineSupport.throwOnFailure(result)
             }
             // A resume at label 2 is the wait's own completion, so it goes straight to reading.
             // Labels 1 and 3 still have to wait for the next change.
@@ -681,7 +687,9 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * owner. Cases 8 and 14 store it in mode. Cases 2, 3, 7, 9 and 12 ignore it and copy owner and
      * the other fields as captured.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = createCase(value, completion) as Continuation<Unit>
+
+    private fun createCase(value: Any?, completion: Continuation<*>?): Continuation<*> {
         val state = this.state
         when (caseIndex) {
             0 -> {
@@ -775,7 +783,8 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * run inline.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val result = result.value
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (caseIndex) {
             // Case 0 builds an ej3 session from host.X, zf(state) and an input method manager
@@ -789,17 +798,17 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val error: Throwable
                 if (label != 0) {
                     if (label != 1) {
-                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     error = try {
-                        vf1.W(result)
+                        CoroutineSupport.throwOnFailure(result)
                         throw KotlinNothingValueException()
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                     val scope = owner as CoroutineScope
                     val view: View = host.X
                     val inputMethodManager = qx2(view)
@@ -835,13 +844,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val camera: ab0
                 if (label != 0) {
                     if (label != 1 && label != 2) {
-                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     camera = source as ab0
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                 } else {
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                     camera = (mode as MutableState<Any?>).value as ab0? ?: return Unit
                 }
                 while (true) {
@@ -892,17 +901,17 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = owner as dj3
                 if (label != 0) {
                     if (label != 1) {
-                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        vf1.W(result)
+                        CoroutineSupport.throwOnFailure(result)
                     } catch (e: Throwable) {
                         b13.A(scope)
                         throw e
                     }
                 } else {
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                     try {
                         val updates = md1.N(hi(source as MutableState<Any?>, 7))
                         val collector = nj0(scope, target as fd6, mode as qc6, state as cv2, 1)
@@ -926,13 +935,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             3 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        vf1.W(result)
+                        CoroutineSupport.throwOnFailure(result)
                         return Unit
                     }
-                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                vf1.W(result)
+                CoroutineSupport.throwOnFailure(result)
                 val scroller = owner as a30
                 val range = source as ad6
                 val layoutInput = (target as dj3).a
@@ -960,13 +969,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        vf1.W(result)
+                        CoroutineSupport.throwOnFailure(result)
                         return Unit
                     }
-                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                vf1.W(result)
+                CoroutineSupport.throwOnFailure(result)
                 val producer = owner as ew4
                 val lifecycle = source as tf1
                 val minState = target as tj3
@@ -994,16 +1003,16 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     page = target as d25
                     request = source as c25
                     collector = owner as a62
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                 } else {
                     val fetched: Any?
                     if (label == 1) {
                         request = source as c25
                         collector = owner as a62
-                        vf1.W(result)
+                        CoroutineSupport.throwOnFailure(result)
                         fetched = result
                     } else if (label == 0) {
-                        vf1.W(result)
+                        CoroutineSupport.throwOnFailure(result)
                         collector = owner as a62
                         request = mode as c25
                         val reader = state as jl2
@@ -1018,7 +1027,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     page = fetched as d25
@@ -1072,7 +1081,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label == 2) {
                         savingViewModel = source as HomeViewModel
                         try {
-                            vf1.W(result)
+                            CoroutineSupport.throwOnFailure(result)
                         } catch (e: Throwable) {
                             outcome = mb5(e)
                             break@saving
@@ -1087,14 +1096,14 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             incoming = target as AiSettings
                             owningViewModel = source as HomeViewModel
                             try {
-                                vf1.W(result)
+                                CoroutineSupport.throwOnFailure(result)
                             } catch (e: Throwable) {
                                 outcome = mb5(e)
                                 break@saving
                             }
                             loaded = result
                         } else if (label == 0) {
-                            vf1.W(result)
+                            CoroutineSupport.throwOnFailure(result)
                             incoming = state as AiSettings
                             loaded = try {
                                 val settingsFlow = viewModel.settingsRepository.settings
@@ -1113,7 +1122,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                             owningViewModel = viewModel
                         } else {
-                            g.t("call to 'resume' before 'invoke' with coroutine")
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
@@ -1220,12 +1229,12 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val resumedHandler: ProductResultHandler?
                 if (label != 0) {
                     if (label != 1) {
-                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     resumedHandler = owner as ProductResultHandler
                 } else {
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                     resumedHandler = null
                 }
                 try {
@@ -1234,7 +1243,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val product: Any?
                         if (resumedHandler != null) {
                             handler = resumedHandler
-                            vf1.W(result)
+                            CoroutineSupport.throwOnFailure(result)
                             product = result
                         } else {
                             handler = source as ProductResultHandler
@@ -1298,7 +1307,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (label == 4) {
                     readyViewModel = target as HomeViewModel
                     outcome = owner
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                 } else {
                     lateinit var profile: UserProfile
                     outcome = null
@@ -1307,7 +1316,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (label == 3) {
                             profile = source as UserProfile
                             try {
-                                vf1.W(result)
+                                CoroutineSupport.throwOnFailure(result)
                             } catch (e: Throwable) {
                                 outcome = mb5(e)
                                 break@planning
@@ -1320,7 +1329,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 planningViewModel = owner as HomeViewModel
                                 profile = source as UserProfile
                                 try {
-                                    vf1.W(result)
+                                    CoroutineSupport.throwOnFailure(result)
                                 } catch (e: Throwable) {
                                     outcome = mb5(e)
                                     break@planning
@@ -1329,10 +1338,10 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             } else {
                                 val loaded: Any?
                                 if (label == 1) {
-                                    vf1.W(result)
+                                    CoroutineSupport.throwOnFailure(result)
                                     loaded = result
                                 } else if (label == 0) {
-                                    vf1.W(result)
+                                    CoroutineSupport.throwOnFailure(result)
                                     val profileFlow = nt(repository.profile, 7)
                                     mode = scope
                                     label = 1
@@ -1341,7 +1350,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         return suspended
                                     }
                                 } else {
-                                    g.t("call to 'resume' before 'invoke' with coroutine")
+                                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
                                 profile = loaded as UserProfile
@@ -1495,7 +1504,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // returns normally, resumes with a value or throws.
             10 -> {
                 if (label == 0) {
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                     val scope = owner as CoroutineScope
                     oe1.o(scope.coroutineContext)
                     val mutex = (mode as tv3).Y as q74
@@ -1513,7 +1522,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (label == 1) {
                     val block = target as SuspendLambda
                     mutex = source as q74
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                     try {
                         owner = null
                         source = mutex
@@ -1531,13 +1540,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else if (label == 2) {
                     mutex = source as q74
                     try {
-                        vf1.W(result)
+                        CoroutineSupport.throwOnFailure(result)
                     } catch (e: Throwable) {
                         mutex.i(null)
                         throw e
                     }
                 } else {
-                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 mutex.i(null)
@@ -1553,13 +1562,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        vf1.W(result)
+                        CoroutineSupport.throwOnFailure(result)
                         return result
                     }
-                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                vf1.W(result)
+                CoroutineSupport.throwOnFailure(result)
                 val request = owner as qu2
                 val task = z25(request, (source as w25).f, 0, request, target as ou5, mode as et1,
                     (state as Bitmap?) != null)
@@ -1576,13 +1585,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             15 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        vf1.W(result)
+                        CoroutineSupport.throwOnFailure(result)
                         return Unit
                     }
-                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                vf1.W(result)
+                CoroutineSupport.throwOnFailure(result)
                 val scope = owner as CoroutineScope
                 val input = source as sr4
                 val handler = cl1(scope, target as fc6, mode as kq5, state as ku4, null)
@@ -1596,13 +1605,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             16 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        vf1.W(result)
+                        CoroutineSupport.throwOnFailure(result)
                         return result
                     }
-                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                vf1.W(result)
+                CoroutineSupport.throwOnFailure(result)
                 val scope = owner as CoroutineScope
                 val wrapper = xg6(scope, target as m15, mode as CoroutineScope, source as Function2<*, *, *>,
                     state as AtomicReference<*>)
@@ -1624,17 +1633,17 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var value: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Label 1 restores the scope and the box; the resumed value is the next
                     // change.
                     resultRef = source as v45
                     scope = owner as fj5
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                     value = result
                 } else {
-                    vf1.W(result)
+                    CoroutineSupport.throwOnFailure(result)
                     scope = owner as fj5
                     val offset = converter.i(converter.e((latest.X as vi6).a))
                     val axis = tracker.a
@@ -1706,18 +1715,24 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         return when (caseIndex) {
             0 -> {
-                (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
+                (create(p1 as CoroutineScope?, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
                 suspended
             }
-            4 -> (create(p1 as ew4?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
-            5 -> (create(p1 as a62?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
+            4 -> (create(p1 as ew4?, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
+            5 -> (create(p1 as a62?, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
             14 -> {
-                (create(p1 as a62?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
+                (create(p1 as a62?, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
                 suspended
             }
             1, 2, 3, 6, 7, 8, 9, 10, 11, 12, 13, 15, 16 ->
-                (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
-            else -> (create(p1 as fj5?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
+                (create(p1 as CoroutineScope?, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as fj5?, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
 }
+
+/** The boxes the select and snapshot cases share (kotlin Ref.ObjectRef). */
+private typealias v45 = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+private var v45.X: Any?
+    get() = element
+    set(value) { element = value }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.graphics.Rect
@@ -13,6 +15,10 @@ import java.io.FileOutputStream
 import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import kotlin.Result.Failure as ResultFailure
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineSignal
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
 
 /**
  * Several suspend lambdas sharing one state machine; [caseIndex] selects the body
@@ -132,8 +138,9 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
         fourthCapture = fourth
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any? = UnitResult.INSTANCE
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val result = result.value
+        val unit: Any? = Unit
         val suspended = CoroutineSignal.COROUTINE_SUSPENDED
         // Read once because the fourth slot is final, unlike the three slots that bodies overwrite
         // while suspended.
@@ -1207,7 +1214,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             }
         }
         lock.unlock(null)
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun runStateFlow(result: Any?): Any? {
@@ -1238,7 +1245,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 return null
             }
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun runTransaction(result: Any?): Any? {
@@ -1281,7 +1288,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
         // The outer continuation is resumed with the block's value directly, or after a resume in
         // state 1.
         continuation.resumeWith(value)
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     /**
@@ -1453,7 +1460,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
         }
         // activeJob is cleared on every way out of the loop, normal or thrown.
         session.activeJob = null
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun runDatabaseFlow(result: Any?): Any? {
@@ -1560,7 +1567,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             }
             2 -> {
                 CoroutineSupport.throwOnFailure(result)
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1573,7 +1580,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
         if (pending.await(this) === suspended) {
             return suspended
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     /**
@@ -1627,7 +1634,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
         }
         // The listener is removed after success here, and after failure in both catch blocks.
         registry.listeners().remove(listener)
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     /**
@@ -1635,7 +1642,9 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
      * twice. For most cases the value passed in goes to the first slot. Cases 1, 2, 3, 4, 7, 9,
      * 17, 18, 22, 25 and the default drop it.
      */
-    override fun create(value: Any?, completion: TaskContinuation?): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = createCase(value, completion as TaskContinuation) as Continuation<Unit>
+
+    private fun createCase(value: Any?, completion: TaskContinuation?): TaskContinuation {
         val captured = fourthCapture
         when (caseIndex) {
             0 -> {
@@ -1862,13 +1871,23 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val suspended = CoroutineSignal.COROUTINE_SUSPENDED
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         return when (caseIndex) {
             0, 8, 22, 24 -> {
-                (create(p1, p2 as TaskContinuation) as SuspendTask).invokeSuspend(unit)
+                (create(p1, p2 as TaskContinuation) as SuspendTask).invokeSuspend(Result.success(unit))
                 suspended
             }
-            else -> (create(p1, p2 as TaskContinuation) as SuspendTask).invokeSuspend(unit)
+            else -> (create(p1, p2 as TaskContinuation) as SuspendTask).invokeSuspend(Result.success(unit))
         }
     }
+}
+
+/** The continuation and function types the cases are handed (kotlin's). */
+private typealias TaskContinuation = Continuation<Any?>
+private typealias OneArgFunction = (Any?) -> Any?
+private typealias TwoArgFunction = (Any?, Any?) -> Any?
+
+/** kotlin.Result's exceptionOrNull on a result value as a state machine holds it. */
+private object Results {
+    fun exceptionOrNull(outcome: Any?): Throwable? = (outcome as? ResultFailure)?.exception
 }
