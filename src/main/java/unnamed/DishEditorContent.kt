@@ -7,11 +7,19 @@
  * get the same state objects and ingredient list that the totals are summed from. The
  * add-ingredient dialog is drawn after the layout, and only while its flag is true.
  */
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.MutableState
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.PaddingValues
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 import androidx.compose.runtime.Composer
@@ -25,17 +33,17 @@ class DishEditorContent private constructor(
     val draft: FoodDraft,
     val readOnly: Boolean,
     val message: String,
-    val onMessageShown: fd2,
-    val onSave: hd2,
-    val onExtraAction: hd2,
-    val onIngredientAction: hd2,
+    val onMessageShown: Function0<Any?>,
+    val onSave: Function1<Any?, Any?>,
+    val onExtraAction: Function1<Any?, Any?>,
+    val onIngredientAction: Function1<Any?, Any?>,
     val title: String,
     val showExtraAction: Boolean,
     val showDetails: Boolean,
     val saveLabel: String,
     val allowEditing: Boolean,
-    val onBack: fd2
-) : vd2 {
+    val onBack: Function0<Any?>
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Sets mode 0, so v runs the editor body. Its parameter order differs from the primary
@@ -44,16 +52,16 @@ class DishEditorContent private constructor(
     constructor(
         draft: FoodDraft,
         message: String,
-        onMessageShown: fd2,
+        onMessageShown: Function0<Any?>,
         readOnly: Boolean,
         title: String,
-        onBack: fd2,
+        onBack: Function0<Any?>,
         saveLabel: String,
-        onSave: hd2,
+        onSave: Function1<Any?, Any?>,
         showExtraAction: Boolean,
-        onExtraAction: hd2,
+        onExtraAction: Function1<Any?, Any?>,
         showDetails: Boolean,
-        onIngredientAction: hd2,
+        onIngredientAction: Function1<Any?, Any?>,
         allowEditing: Boolean
     ) : this(
         0,
@@ -80,16 +88,16 @@ class DishEditorContent private constructor(
         draft: FoodDraft,
         readOnly: Boolean,
         message: String,
-        onMessageShown: fd2,
-        onSave: hd2,
-        onExtraAction: hd2,
-        onIngredientAction: hd2,
+        onMessageShown: Function0<Any?>,
+        onSave: Function1<Any?, Any?>,
+        onExtraAction: Function1<Any?, Any?>,
+        onIngredientAction: Function1<Any?, Any?>,
         title: String,
         showExtraAction: Boolean,
         showDetails: Boolean,
         saveLabel: String,
         allowEditing: Boolean,
-        onBack: fd2,
+        onBack: Function0<Any?>,
         changed: Int
     ) : this(
         1,
@@ -112,7 +120,7 @@ class DishEditorContent private constructor(
      * Casts o to Composer and o1 to Int on both branches, so a wrong argument type throws
      * ClassCastException. Every path returns Unit.
      */
-    override fun v(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val unit = Unit
         when (mode) {
             0 -> {
@@ -122,7 +130,7 @@ class DishEditorContent private constructor(
                 // For example, changed = 2 passes 0 and false to T.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val draft = draft
-                    val empty: ff = ComposeMarkers.Empty
+                    val empty: Any = ComposeMarkers.Empty
 
                     // Each state slot does its own composer.changed(draft) check. When a different draft
                     // arrives, the name is reset from draft.dishName and any typed name is lost.
@@ -158,13 +166,13 @@ class DishEditorContent private constructor(
                                 ingredient.copy(quantity = og1.U(ingredient.quantity * factor))
                             }
                         }
-                        val list = vx5<IngredientDraft>()
+                        val list = SnapshotStateList<IngredientDraft>()
                         ingredientsState = list
                         list.addAll(scaled)
                         composer.updateRememberedValue(ingredientsState)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val ingredients = ingredientsState as vx5<IngredientDraft>
+                    val ingredients = ingredientsState as SnapshotStateList<IngredientDraft>
 
                     // Keyed on draft.timestamp, not on the whole draft. A new draft with the same
                     // timestamp keeps the current timestamp state.
@@ -185,7 +193,7 @@ class DishEditorContent private constructor(
                     }
                     val showAddDialog = dialogState as MutableState<Any?>
 
-                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.consume(LocalContext) as Context
                     val message = message
                     val onMessageShown = onMessageShown
                     // The message effect is rebuilt when the message, the Context or the
@@ -196,7 +204,7 @@ class DishEditorContent private constructor(
                         messageEffect = MessageEffect(message, context, onMessageShown, null, 0)
                         composer.updateRememberedValue(messageEffect)
                     }
-                    k47.f(messageEffect as vd2, composer, message)
+                    k47.f(messageEffect as Function2<Any?, Any?, Any?>, composer, message)
 
                     // The totals are summed again on every pass from the live ingredient list, so
                     // they follow additions and removals. An empty list gives 0 for every total.
@@ -264,7 +272,7 @@ class DishEditorContent private constructor(
                         weightSync = WeightSyncEffect(totalWeight, null, weightEdited, weightText)
                         composer.updateRememberedValue(weightSync)
                     }
-                    k47.g(weightKey, isWeightEdited, weightSync as vd2, composer)
+                    k47.g(weightKey, isWeightEdited, weightSync as Function2<Any?, Any?, Any?>, composer)
 
                     val noIngredients = ingredients.isEmpty()
                     val readOnly = readOnly
@@ -277,9 +285,9 @@ class DishEditorContent private constructor(
                     // back action, BottomBarContent gets the save path and draft state, and
                     // DishSummaryContent gets the totals, the weight state and the shared
                     // ingredient list.
-                    gd1.n(
+                    Scaffolds.scaffold(
                         androidx.compose.foundation.layout.b.c,
-                        ComposeSupport.composableLambda(1463614217, TopBarContent(title, onBack), composer),
+                        ComposeSupport.composableLambda(1463614217, TopBarContent(title, onBack), composer) as Function2<Composer, Int, Unit>,
                         ComposeSupport.composableLambda(
                             1541735306,
                             BottomBarContent(
@@ -296,12 +304,12 @@ class DishEditorContent private constructor(
                                 onBack
                             ),
                             composer
-                        ),
+                        ) as Function2<Composer, Int, Unit>,
                         null,
                         null,
                         0,
-                        0L,
-                        0L,
+                        Color(0L),
+                        Color(0L),
                         null,
                         ComposeSupport.composableLambda(
                             -197837484,
@@ -324,7 +332,7 @@ class DishEditorContent private constructor(
                                 allowEditing
                             ),
                             composer
-                        ),
+                        ) as Function3<PaddingValues, Composer, Int, Unit>,
                         composer,
                         805306806,
                         504
@@ -350,7 +358,7 @@ class DishEditorContent private constructor(
                             onDismiss = StateCallback(showAddDialog, 28)
                             composer.updateRememberedValue(onDismiss)
                         }
-                        DishEditorScreen.addIngredientDialog(48, onDismiss as fd2, onAdd as hd2, composer)
+                        DishEditorScreen.addIngredientDialog(48, onDismiss as Function0<Any?>, onAdd as Function1<Any?, Any?>, composer)
                         composer.endReplaceGroup()
                         return unit
                     }
@@ -366,7 +374,7 @@ class DishEditorContent private constructor(
                 val composer = o as Composer
                 // The cast only checks the type; the flags passed on come from nh1.Z(1).
                 o1 as Int
-                val flags = nh1.Z(1)
+                val flags = updateChangedFlags(1)
                 DishEditorScreen.editor(
                     draft,
                     readOnly,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Builds the food review screens with the Compose runtime. They are a manual-entry form holding
@@ -14,6 +15,7 @@ package unnamed
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -23,7 +25,7 @@ import com.telritec.fitbuddy.data.model.IngredientDraft
 import androidx.compose.runtime.Composer
 
 // Dialog for entering a food by hand; each field keeps its text in remembered state.
-fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: Composer) {
+fun FoodReviewHeader(changed: Int, onDismiss: Function0<Unit>, onConfirm: Function1<Any?, Unit>, composer: Composer) {
     composer.startRestartGroup(-685697094)
     // Only onConfirm is tracked. It adds 4 when composer.i reports it changed and 2 when not,
     // merged with the caller's changed bits.
@@ -100,7 +102,7 @@ fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: Com
     // Dirty is not stored, so a call made with those values computes its bits from scratch.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ma2(onConfirm, onDismiss, changed, 0)
+        scope.updateScope(ma2(onConfirm, onDismiss, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -108,9 +110,9 @@ fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: Com
  * Wraps the review body in qs3.d. All thirteen inputs are captured into one ha2 content object,
  * and only the title and action label are resolved here.
  */
-fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onAction: fd2, onRemove: hd2, onValueChange: hd2,
-    onHeadingChange: hd2, title: String?, isEditable: Boolean, isExpanded: Boolean, actionLabel: String?, isSaving: Boolean,
-    onDismiss: fd2, composer: Composer, changed: Int) {
+fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onAction: Function0<Unit>, onRemove: Function1<Any?, Unit>, onValueChange: Function1<Any?, Unit>,
+    onHeadingChange: Function1<Any?, Unit>, title: String?, isEditable: Boolean, isExpanded: Boolean, actionLabel: String?, isSaving: Boolean,
+    onDismiss: Function0<Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1229912914)
     // Each parameter takes a three-bit slot starting at bit index 1: the higher value when the
     // composer reports the argument changed, the lower when not, e.g. readOnly gives 32 or 16. Ten
@@ -159,7 +161,7 @@ fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onActi
         // The restart object keeps title and actionLabel as received, possibly null, rather than
         // the resolved text. Its ha2 argument list differs in order and length from the content
         // object above.
-        scope.d = ha2(draft, readOnly, name, onAction, onRemove, onValueChange, onHeadingChange, title, isEditable, isExpanded, actionLabel, isSaving, onDismiss, changed)
+        scope.updateScope(ha2(draft, readOnly, name, onAction, onRemove, onValueChange, onHeadingChange, title, isEditable, isExpanded, actionLabel, isSaving, onDismiss, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -184,8 +186,8 @@ fun applyDraftEdit(draft: FoodDraft, pickerState: vx5, nameState: MutableState<A
  * Only the quantity has local text state. Unit weight and macros are shown straight from draft, so
  * they change on screen only once the caller passes an updated draft.
  */
-fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChange: hd2, onUnitWeightChange: hd2,
-    onMacroChange: xd2, onRemove: fd2, composer: Composer, changed: Int) {
+fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChange: Function1<Any?, Unit>, onUnitWeightChange: Function1<Any?, Unit>,
+    onMacroChange: xd2, onRemove: Function0<Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1378904562)
     // Six slots: draft 4/2 and enabled 32/16, then the four callbacks read 256, 2048, 16384 and
     // 131072 when changed.
@@ -223,10 +225,10 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             quantityEffect = BackgroundTask(draft, quantity, null, 9)
             composer.updateRememberedValue(quantityEffect)
         }
-        k47.f(quantityEffect as vd2, composer, quantityKey)
+        k47.f(quantityEffect as Function2<Any?, Any?, Any?>, composer, quantityKey)
         val modifier = Modifier
         val cardModifier = c13.S(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f, 10.0f)
-        val columnArrangement = vr(8.0f, true, g(3))
+        val columnArrangement = vr(8.0f, true, null)
         val columnAlignment = do1.n0
         val columnPolicy = composer.emit { columnMeasurePolicy(columnArrangement, columnAlignment) }
         val columnHash = composer.compositeKeyHashCode.hashCode()
@@ -272,8 +274,8 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         Updaters.set(setLocals, composer, headerLocals)
         Updaters.setKeyHash(headerHash, composer, setHash, composer, applyHash)
         Updaters.set(setModifier, composer, headerNodeModifier)
-        val rowScope = ue5.a
-        val infoModifier = rowScope.a(modifier, 1.0f)
+        val rowScope = RowScopeInstance
+        val infoModifier = with(rowScope) { modifier.weight(1.0f) }
         val infoPolicy = composer.emit { columnMeasurePolicy(ds6.e, columnAlignment) }
         val infoHash = composer.compositeKeyHashCode.hashCode()
         val infoLocals = composer.currentCompositionLocalMap
@@ -295,7 +297,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         // Only protein goes through formatDecimal; weightG and calories reach the format string as
         // they are.
         val summary = StringResources.stringResource(R.string.food_review_ingredient_summary,
-            arrayOf<Any?>(draft.weightG, draft.calories, formatDecimal(draft.protein)), composer)
+            arrayOf<Any>(draft.weightG, draft.calories, formatDecimal(draft.protein)), composer)
         val summaryStyle = (composer.consume(typographyLocal) as tw4).o
         val colorsLocal = ra0.a
         od6.b(summary, null, (composer.consume(colorsLocal) as pa0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
@@ -308,15 +310,15 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             toggleValue = hi(expanded, 27)
             composer.updateRememberedValue(toggleValue)
         }
-        val onToggle = toggleValue as fd2
+        val onToggle = toggleValue as Function0<Unit>
         val toggleIcon = ComposeSupport.composableLambda(-1245334394, ay(expanded, 5), composer)
         // Moves enabled's slot (16/32) three bits up to 128/256 for the button calls, e.g. a
         // changed enabled gives 32 shl 3 = 256. Both buttons use it and both receive enabled.
         val enabledBits = dirty shl 3 and 0x380
-        mf1.c(enabledBits or 0x180006, 58, onToggle, toggleIcon, composer, null, null, null, enabled)
+        Buttons.iconButton(enabledBits or 0x180006, 58, onToggle, toggleIcon, composer, null, null, null, enabled)
         // onRemove's slot sits at 65536/131072, and shr 15 brings it to 2/4, e.g. 131072 shr 15 =
         // 4. The remove icon content is built from draft.
-        mf1.c(dirty shr 15 and 0xe or 0x180000 or enabledBits, 58, onRemove, ComposeSupport.composableLambda(1915333053, u9(10, draft), composer), composer, null, null,
+        Buttons.iconButton(dirty shr 15 and 0xe or 0x180000 or enabledBits, 58, onRemove, ComposeSupport.composableLambda(1915333053, u9(10, draft), composer), composer, null, null,
             null, enabled)
         // Closes the header row.
         composer.endNode()
@@ -337,7 +339,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         Updaters.setKeyHash(inputHash, composer, setHash, composer, applyHash)
         Updaters.set(setModifier, composer, inputNodeModifier)
         val quantityText = quantity.value as String
-        val decimalKeyboard = v93(9, 123)
+        val decimalKeyboard = TextFields.keyboardOptions(9, 123)
         val quantityModifier = androidx.compose.foundation.layout.b.r(modifier, 84.0f)
         // The callback ea2 captures both onQuantityChange and the quantity text state. It is
         // rebuilt when onQuantityChange's slot reads 256, its changed value.
@@ -347,7 +349,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             quantityCallback = ea2(onQuantityChange, quantity, 0)
             composer.updateRememberedValue(quantityCallback)
         }
-        val onQuantityText = quantityCallback as hd2
+        val onQuantityText = quantityCallback as Function1<Any?, Unit>
         val quantityLabel = ul6.h
         // Shifts enabled's slot (16/32) six bits up into 0x1c00, e.g. 32 shl 6 = 2048, matching
         // the position enabled takes in vf1.f. The same bits serve the unit-weight field.
@@ -360,7 +362,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         // A unit weight of 0 shows as an empty field, e.g. 0 gives "" and 45 gives "45".
         val unitWeightText = if (draft.unitWeightG == 0) "" else draft.unitWeightG.toString()
-        val numberKeyboard = v93(3, 123)
+        val numberKeyboard = TextFields.keyboardOptions(3, 123)
         val unitWeightModifier = androidx.compose.foundation.layout.b.r(modifier, 110.0f)
         // Rebuilt when onUnitWeightChange's slot reads 2048. Unlike quantity, this field's text is
         // not stored locally and is taken from draft on every run.
@@ -370,12 +372,12 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             unitCallback = fa2(0, onUnitWeightChange)
             composer.updateRememberedValue(unitCallback)
         }
-        TextFields.outlinedTextField(unitWeightText, unitCallback as hd2, unitWeightModifier, enabled, false, null, ul6.i, null, null, null, null, null, false, null, numberKeyboard, null, true,
+        TextFields.outlinedTextField(unitWeightText, unitCallback as Function1<Any?, Unit>, unitWeightModifier, enabled, false, null, ul6.i, null, null, null, null, null, false, null, numberKeyboard, null, true,
             0, 0, null, null, composer, fieldBits, 12779520, 8224688)
         Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         // The total is draft.weightG as text, not a product of quantity and unit weight computed
         // here.
-        val totalText = StringResources.stringResource(R.string.food_review_g_total, arrayOf<Any?>(draft.weightG.toString()), composer)
+        val totalText = StringResources.stringResource(R.string.food_review_g_total, arrayOf<Any>(draft.weightG.toString()), composer)
         val totalStyle = (composer.consume(typographyLocal) as tw4).n
         od6.b(totalText, null, (composer.consume(colorsLocal) as pa0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, totalStyle, composer, 0, 0, 131066)
         // Closes the quantity row.
@@ -386,7 +388,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             // The two branches open groups under different keys, so toggling expansion swaps the
             // macro subtree instead of reusing its slots.
             composer.startReplaceGroup(1890464182)
-            val macroRowPolicy = composer.emit { rowMeasurePolicy(vr(8.0f, true, g(3)), do1.k0) }
+            val macroRowPolicy = composer.emit { rowMeasurePolicy(vr(8.0f, true, null), do1.k0) }
             val macroRowHash = composer.compositeKeyHashCode.hashCode()
             val macroRowLocals = composer.currentCompositionLocalMap
             val macroRowModifier = composer.materialize(modifier)
@@ -401,7 +403,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             Updaters.setKeyHash(macroRowHash, composer, setHash, composer, applyHash)
             Updaters.set(setModifier, composer, macroRowModifier)
             // The kcal box gets factor 1.2 in rowScope.a, while the other three get 1.0.
-            val kcalModifier = rowScope.a(modifier, 1.2f)
+            val kcalModifier = with(rowScope) { modifier.weight(1.2f) }
             val boxAlignment = do1.Z
             val kcalPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val kcalHash = composer.compositeKeyHashCode.hashCode()
@@ -434,9 +436,9 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             }
             // kcal uses NumericInputField with the Int calories, while protein, carbs and fats go
             // through MacroField.
-            NumericInputField(kcalLabel, calories, kcalEnabled, kcalCallback as hd2, composer, 0)
+            NumericInputField(kcalLabel, calories, kcalEnabled, kcalCallback as Function1<Any?, Unit>, composer, 0)
             composer.endNode()
-            val proteinModifier = rowScope.a(modifier, 1.0f)
+            val proteinModifier = with(rowScope) { modifier.weight(1.0f) }
             val proteinPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val proteinHash = composer.compositeKeyHashCode.hashCode()
             val proteinLocals = composer.currentCompositionLocalMap
@@ -459,12 +461,12 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
                 proteinCallback = ga2(onMacroChange, draft, 1)
                 composer.updateRememberedValue(proteinCallback)
             }
-            val onProteinChange = proteinCallback as hd2
+            val onProteinChange = proteinCallback as Function1<Any?, Unit>
             val proteinFieldModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
             val proteinEnabled = enabled && draft.weightG > 0
             MacroField(proteinLabel, protein, onProteinChange, proteinFieldModifier, proteinEnabled, composer, 3072)
             composer.endNode()
-            val carbsModifier = rowScope.a(modifier, 1.0f)
+            val carbsModifier = with(rowScope) { modifier.weight(1.0f) }
             val carbsPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val carbsHash = composer.compositeKeyHashCode.hashCode()
             val carbsLocals = composer.currentCompositionLocalMap
@@ -487,12 +489,12 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
                 carbsCallback = ga2(onMacroChange, draft, 2)
                 composer.updateRememberedValue(carbsCallback)
             }
-            val onCarbsChange = carbsCallback as hd2
+            val onCarbsChange = carbsCallback as Function1<Any?, Unit>
             val carbsFieldModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
             val carbsEnabled = enabled && draft.weightG > 0
             MacroField(carbsLabel, carbs, onCarbsChange, carbsFieldModifier, carbsEnabled, composer, 3072)
             composer.endNode()
-            val fatsModifier = rowScope.a(modifier, 1.0f)
+            val fatsModifier = with(rowScope) { modifier.weight(1.0f) }
             val fatsPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val fatsHash = composer.compositeKeyHashCode.hashCode()
             val fatsLocals = composer.currentCompositionLocalMap
@@ -515,7 +517,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
                 fatsCallback = ga2(onMacroChange, draft, 3)
                 composer.updateRememberedValue(fatsCallback)
             }
-            MacroField(fatsLabel, fats, fatsCallback as hd2, androidx.compose.foundation.layout.b.e(modifier, 1.0f),
+            MacroField(fatsLabel, fats, fatsCallback as Function1<Any?, Unit>, androidx.compose.foundation.layout.b.e(modifier, 1.0f),
                 enabled && draft.weightG > 0, composer, 3072)
             // Closes the fats box and then the macro row; q(false) ends the expanded group opened
             // by d0.
@@ -533,21 +535,21 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = i80(draft, enabled, onQuantityChange, onUnitWeightChange, onMacroChange, onRemove, changed, 3)
+        scope.updateScope(i80(draft, enabled, onQuantityChange, onUnitWeightChange, onMacroChange, onRemove, changed, 3) as (Composer, Int) -> Unit)
     }
 }
 
 /**
  * Single-line integer field filling the width, with its label content built from label through qa.
  */
-fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange: hd2, composer: Composer, changed: Int) {
+fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-273972764)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or
         (if (composer.changed(enabled)) 256 else 128) or (if (composer.changedInstance(onValueChange)) 2048 else 1024)
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // Zero is shown as an empty field
         val text = if (value == 0) "" else value.toString()
-        val keyboard = v93(3, 123)
+        val keyboard = TextFields.keyboardOptions(3, 123)
         val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
         // Rebuilt only when onValueChange's slot reads 2048.
         val callbackChanged = (dirty and 0x1c00) == 2048
@@ -558,14 +560,14 @@ fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange
         }
         // dirty shl 3 and 0x1c00 moves enabled from 128/256 to 1024/2048, the position enabled
         // takes in vf1.f.
-        TextFields.outlinedTextField(text, callback as hd2, fieldModifier, enabled, false, null, ComposeSupport.composableLambda(771345534, qa(label, 10), composer), null, null, null, null, null,
+        TextFields.outlinedTextField(text, callback as Function1<Any?, Unit>, fieldModifier, enabled, false, null, ComposeSupport.composableLambda(771345534, qa(label, 10), composer), null, null, null, null, null,
             false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shl 3 and 0x1c00 or 0x180180, 12779520, 8224688)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = wh(label, value, enabled, onValueChange, changed)
+        scope.updateScope(wh(label, value, enabled, onValueChange, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -573,11 +575,11 @@ fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange
  * Text field whose fourth vf1.f argument, which carries enabled in the other fields, is fixed to
  * false.
  */
-fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer: Composer, changed: Int) {
+fun LabeledInputField(label: String, value: String, onValueChange: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1814831313)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val keyboard = v93(3, 123)
+        val keyboard = TextFields.keyboardOptions(3, 123)
         val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
         var callback = composer.rememberedValue()
         // The callback is created only when the slot is empty, and no parameter bit rebuilds it,
@@ -587,40 +589,40 @@ fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer
             composer.updateRememberedValue(callback)
         }
         // shr 3 and 0xe brings value's slot (16/32) down to 2/4 for the first vf1.f argument.
-        TextFields.outlinedTextField(value, callback as hd2, fieldModifier, false, false, null, ComposeSupport.composableLambda(775237495, qa(label, 12), composer), null, null, null, null, null,
+        TextFields.outlinedTextField(value, callback as Function1<Any?, Unit>, fieldModifier, false, false, null, ComposeSupport.composableLambda(775237495, qa(label, 12), composer), null, null, null, null, null,
             false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = aa2(label, value, onValueChange, changed, 1)
+        scope.updateScope(aa2(label, value, onValueChange, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
 /**
- * Mirrors LabeledInputField but passes v93(9, 123) and fa2 selector 3. It has the same fixed false
+ * Mirrors LabeledInputField but passes TextFields.keyboardOptions(9, 123) and fa2 selector 3. It has the same fixed false
  * in the enabled position and the same once-only callback.
  */
-fun LabeledTitleField(label: String, value: String, onValueChange: hd2, composer: Composer, changed: Int) {
+fun LabeledTitleField(label: String, value: String, onValueChange: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1796470498)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val keyboard = v93(9, 123)
+        val keyboard = TextFields.keyboardOptions(9, 123)
         val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
         var callback = composer.rememberedValue()
         if (callback === ComposeMarkers.Empty) {
             callback = fa2(3, onValueChange)
             composer.updateRememberedValue(callback)
         }
-        TextFields.outlinedTextField(value, callback as hd2, fieldModifier, false, false, null, ComposeSupport.composableLambda(-882386436, qa(label, 13), composer), null, null, null, null,
+        TextFields.outlinedTextField(value, callback as Function1<Any?, Unit>, fieldModifier, false, false, null, ComposeSupport.composableLambda(-882386436, qa(label, 13), composer), null, null, null, null,
             null, false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = aa2(label, value, onValueChange, changed, 0)
+        scope.updateScope(aa2(label, value, onValueChange, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -658,6 +660,6 @@ fun MacroSummary(calories: Int, protein: Double, carbs: Double, fats: Double, ti
     if (scope != null) {
         // The restart object gets resolvedTitle, so after the body has run it holds the resource
         // text rather than the original title.
-        scope.d = la2(calories, protein, carbs, fats, resolvedTitle, changed)
+        scope.updateScope(la2(calories, protein, carbs, fats, resolvedTitle, changed) as (Composer, Int) -> Unit)
     }
 }
