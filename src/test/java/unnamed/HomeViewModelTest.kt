@@ -74,6 +74,13 @@ class HomeViewModelTest {
         vm.deleteFoodLog(edited)
         val left = until({ foods.getFoodLogsByDate(today).first() }) { it.size == 1 }.single()
         assertEquals(1, runBlocking { db.mealFoodDao().getForMealOnce(left.id) }.size)
+        // A food saved after the editor was closed is a new log, not a replacement.
+        vm.editFoodLog(left)
+        until({ vm.uiState.value.foodDraft }) { it != null }
+        vm.closeFoodEditor()
+        assertNull(vm.uiState.value.foodDraft)
+        vm.saveFoodDraft(meal("Tea", 5))
+        until({ foods.getFoodLogsByDate(today).first() }) { it.size == 2 }
     }
 
     @Test
@@ -152,6 +159,9 @@ class HomeViewModelTest {
         assertEquals(app.getString(com.telritec.fitbuddy.R.string.vm_enter_valid_daily_targets), vm.uiState.value.errorMessage)
         vm.dismissErrorDialog()
         assertNull(vm.uiState.value.errorMessage)
+        // The body targets' goal and activity keep the target weight.
+        vm.saveProfile("GAIN_MUSCLE", "SEDENTARY")
+        assertEquals(70.0, until(profileRow) { it.goal == "GAIN_MUSCLE" && it.activityLevel == "SEDENTARY" }.targetWeightKg)
     }
 
     @Test
