@@ -7,6 +7,7 @@
  * other index builds an lt5 from the captures and the input.
  */
 package unnamed;
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -167,7 +168,7 @@ public final class ActionLambda implements Function1 {
                         float x = progress * width;
                         // The wobbled baseY goes through jg1.n with bounds 0.05 and 0.95 before it
                         // is scaled by the height.
-                        float y = jg1.n(particle.baseY + wobble, 0.05F, 0.95F) * height;
+                        float y = RangesKt.coerceIn(particle.baseY + wobble, 0.05F, 0.95F) * height;
                         // The particle center uses the same packing as the glow: x bits high, y
                         // bits low.
                         DrawUtils.circle(scope, particleColor, radius, (long) Float.floatToRawIntBits(x) << 32 | (long) Float.floatToRawIntBits(y) & 0xffffffffL, null, 12, 56);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.text.TextStyle;
@@ -110,7 +111,7 @@ public final class BackupImportContent implements Function2 {
                         rememberedValue2 = new RetryCallback(actionCallback, 1);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    OutlinedTextFieldHost.a(str, (Function1) rememberedValue2, e, false, false, null, BackupImportDialogSingletons.NO_OP_LABEL, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
+                    TextFields.outlinedTextField(str, (Function1) rememberedValue2, e, false, false, null, BackupImportDialogSingletons.NO_OP_LABEL, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
                     // The attempt line appears only after at least one failed attempt.
                     if (((Number) actionCallback3.getValue()).intValue() > 0) {
                         composer2.startReplaceGroup(-950645000);
@@ -198,7 +199,7 @@ public final class BackupImportContent implements Function2 {
                     }
                     // Here the third argument depends on thirdState, which is passed through
                     // vf4.v0 and negated.
-                    Buttons.textButton((Function0) rememberedValue7, null, !vf4.v0((String) actionCallback.getValue()), null, null, null, EditorCommands.CONFIRM_BUTTON_CONTENT, composer7, 100663302, 250);
+                    Buttons.textButton((Function0) rememberedValue7, null, !StringsKt.isBlank((String) actionCallback.getValue()), null, null, null, EditorCommands.CONFIRM_BUTTON_CONTENT, composer7, 100663302, 250);
                 } else {
                     composer7.skipToGroupEnd();
                 }

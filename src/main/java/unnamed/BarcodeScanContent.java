@@ -149,7 +149,7 @@ public final class BarcodeScanContent implements Function3 {
                 if (ResultUtils.isGranted(permissionState.getStatus())) {
                     composer.startReplaceableGroup(-1019269208);
                     TextStyle bodyStyle = ((tw4) composer.consume(vw4.a)).k;
-                    TextUi.text("Point at the barcode on the packet", NodeType.paddingSymmetric(emptyModifier, 16.0F, 8.0F), 0L, 0L, null, 0L, null, null,
+                    TextUi.text("Point at the barcode on the packet", c13.S(emptyModifier, 16.0F, 8.0F), 0L, 0L, null, 0L, null, null,
                             0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131068);
                     // Weight 1 lets the viewfinder take the column height left over after the hint
                     // text and the button.
@@ -167,7 +167,7 @@ public final class BarcodeScanContent implements Function3 {
                     Modifier columnModifier = c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
                     // Permission prompt column with 12 spacing between the text and the two
                     // buttons.
-                    MeasurePolicy spacedPolicy = ColumnKt.columnMeasurePolicy(new SpacedBy(12.0F, true, new CoroutineCheck(2)), range, composer, 6);
+                    MeasurePolicy spacedPolicy = ColumnKt.columnMeasurePolicy(new vr(12.0F, true, null), range, composer, 6);
                     int spacedHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap spacedLocals = composer.getCurrentCompositionLocalMap();
                     Modifier spacedMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

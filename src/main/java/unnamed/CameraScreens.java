@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
@@ -68,11 +73,11 @@ public abstract class CameraScreens {
 		// 0x92 is all three slots reporting "same". The body runs when any slot differs or bit 0
 		// is set; otherwise the previous output is kept.
 		if ($composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
-			final Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+			final Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 			final LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 			// Keep the latest callback and flag without re-keying the camera effect.
-			final MutableState currentOnDetected = ComposeStates.rememberUpdatedState(onBarcodeDetected, $composer);
-			final MutableState currentActive = ComposeStates.rememberUpdatedState(Boolean.valueOf(active), $composer);
+			final State currentOnDetected = SnapshotStateKt.rememberUpdatedState(onBarcodeDetected, $composer, 0);
+			final State currentActive = SnapshotStateKt.rememberUpdatedState(Boolean.valueOf(active), $composer, 0);
 			// Flag shared between the active-state effect and the camera binding.
 			Object existingEmitted = $composer.rememberedValue();
 			// Remembered slots are read in a fixed order, so every rememberedValue call here must
@@ -102,7 +107,7 @@ public abstract class CameraScreens {
 				PreviewView $this$apply = new PreviewView(context);
 				// FILL_CENTER fills the whole view and crops the camera frame, keeping its aspect
 				// ratio.
-				$this$apply.setScaleType(PreviewScaleType.FILL_CENTER);
+				$this$apply.setScaleType(PreviewView.ScaleType.FILL_CENTER);
 				existingPreviewView = $this$apply;
 				$composer.updateRememberedValue(existingPreviewView);
 			}
@@ -148,7 +153,7 @@ public abstract class CameraScreens {
 				}
 				// Moves the modifier's slot from bits 1–3 up to the second-parameter slot, bits
 				// 4–6. For example, 0x4 << 3 = 0x20.
-				AndroidViews.androidView((Function1) tap, modifier, null, $composer, ($dirty << 3) & 0x00000070);
+				AndroidView_androidKt.AndroidView((Function1) tap, modifier, null, $composer, ($dirty << 3) & 0x00000070, 4);
 				$composer.endReplaceGroup();
 			}
 		} else {
@@ -302,7 +307,7 @@ public abstract class CameraScreens {
 			Updaters.set(UiNodeSetters.SET_MODIFIER, $composer, materializedModifier);
 			TextStyle hintStyle = ((tw4) $composer.consume(vw4.a)).k;
 			TextUi.text("Type the EAN or UPC digits printed under the barcode.", null, ((pa0) $composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
-			KeyboardSettings keyboardSettings = new KeyboardSettings(3, 115);
+			KeyboardOptions keyboardSettings = TextFields.keyboardOptions(3, 115);
 			// True only when the onSubmit slot is exactly "differs" (0x100).
 			final boolean submitChanged = ($dirty & 0x00000380) == 0x00000100;
 			Object onDone = $composer.rememberedValue();
@@ -312,7 +317,7 @@ public abstract class CameraScreens {
 				onDone = new KeyboardDoneCallback(1, onSubmit);
 				$composer.updateRememberedValue(onDone);
 			}
-			KeyboardHandlers keyboardHandlers = new KeyboardHandlers(62, (Function1) onDone);
+			KeyboardActions keyboardHandlers = new KeyboardActions((Function1) onDone, null, null, null, null, null);
 			// The value slot passes through unchanged. submitEnabled's slot moves down into the
 			// field's fourth-parameter slot, for example 0x100000 >> 9 = 0x800.
 			TextFields.outlinedTextField(value, onValueChange, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), submitEnabled, false, null, SpacerRenderer.fieldLabel, ComposeSupport.composableLambda(1015897929, new BarcodeTextContent(showError, 1), $composer), null, null, false, null, keyboardSettings, keyboardHandlers, true, 0, 0, null, null, $composer, ($dirty & 0x0000000E) | 0x00D801B0 | (($dirty >> 9) & 0x00001C00), 12779520, 8159024);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -57,7 +59,7 @@ public final class CloudBackupContent implements Function2 {
             TextUi.text("Support ID", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572870, 0, 131006);
             TextUi.text("Share this if you report a bug, and keep it safe for cloud restore.", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 6, 0, 131066);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
-            VerticalAlignment alignCenterVertically = zz0.k0;
+            Alignment.Vertical alignCenterVertically = zz0.k0;
             MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(new qj(8.0f, true, null), alignCenterVertically, composer, 54);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap modifierL = composer.getCurrentCompositionLocalMap();
@@ -83,7 +85,7 @@ public final class CloudBackupContent implements Function2 {
             boolean z = appSettings.cloudBackupEnabled;
             // A blank Support ID shows a placeholder instead. The copy button below is disabled
             // for the same condition.
-            boolean zV0 = vf4.v0(str);
+            boolean zV0 = StringsKt.isBlank(str);
             String str2 = str;
             if (zV0) {
                 str2 = "(generating…)";
@@ -101,7 +103,7 @@ public final class CloudBackupContent implements Function2 {
                 objP = new SupportIdAction(appSettings, y80Var, action0, 1);
                 composer.updateRememberedValue(objP);
             }
-            ComposeStates.d((Function0) objP, null, !vf4.v0(appSettings.supportId), null, ComposeEffects.copyButtonContent, composer, 196608, 26);
+            Buttons.iconButton((Function0) objP, null, !StringsKt.isBlank(appSettings.supportId), null, ComposeEffects.copyButtonContent, composer, 196608, 26);
             // Closes the row node opened above.
             composer.endNode();
             TextUi.text("Local backups", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572918, 0, 131004);
@@ -149,7 +151,7 @@ public final class CloudBackupContent implements Function2 {
                     } else {
                         String strI = SettingsUi.formatTimestamp(j);
                         String str4 = appSettings.mongoLastError;
-                        if (vf4.v0(str4)) {
+                        if (StringsKt.isBlank(str4)) {
                             str4 = null;
                         }
                         str3 = CanvasUtils.concat("Last upload failed · ", strI, str4 != null ? "\n".concat(str4) : "");

@@ -7,6 +7,9 @@
  * them changed.
  */
 package unnamed;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -33,7 +36,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-public final class DraftItemContent implements xd2 {
+public final class DraftItemContent implements Function4 {
     /**
      * The value 0 selects food rows and 1 selects body-measurement rows; any other value selects
      * exercise rows.
@@ -50,18 +53,18 @@ public final class DraftItemContent implements xd2 {
      */
     public final Object catalog;
     /**
-     * A vx5 for food and exercise rows, and a UnitSystem for body-measurement rows.
+     * A SnapshotStateList for food and exercise rows, and a UnitSystem for body-measurement rows.
      */
     public final Object state;
 
     /** Food draft rows. */
-    public DraftItemContent(List items, vx5 state, Function1 catalog) { this.kind = 0; this.items = items; this.state = state; this.catalog = catalog; }
+    public DraftItemContent(List items, SnapshotStateList state, Function1 catalog) { this.kind = 0; this.items = items; this.state = state; this.catalog = catalog; }
 
     /** Body-measurement rows (kind 1) or exercise draft rows (any other kind). */
     public DraftItemContent(List items, Object catalog, Object state, int kind) { this.kind = kind; this.items = items; this.catalog = catalog; this.state = state; }
 
     @Override
-    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i2 = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj5 = this.catalog;
@@ -79,7 +82,7 @@ public final class DraftItemContent implements xd2 {
                 Composer $composer = (Composer) obj3;
                 int i5 = ((Number) obj4).intValue();
                 final Function1 onClick = (Function1) obj5;
-                final vx5 state = (vx5) obj6;
+                final SnapshotStateList state = (SnapshotStateList) obj6;
                 int i7 = i5;
                 // Bits 6 and 48 are filled in only when the caller left them zero. For example, an
                 // incoming 0 with both checks false gives 0 | 2 | 16 = 18.
@@ -309,14 +312,14 @@ public final class DraftItemContent implements xd2 {
                 }
                 return unit;
             }
-            // In this branch catalog is a List of CatalogExercise and state is a vx5; no click
+            // In this branch catalog is a List of CatalogExercise and state is a SnapshotStateList; no click
             // handler is used.
             default: {
                 LazyItemScope items2 = (LazyItemScope) obj;
                 final int intValue2 = ((Number) obj2).intValue();
                 Composer $composer2 = (Composer) obj3;
                 int i18 = ((Number) obj4).intValue();
-                final vx5 state2 = (vx5) obj6;
+                final SnapshotStateList state2 = (SnapshotStateList) obj6;
                 int i19 = i18;
                 if ((i18 & 6) == 0) {
                     i19 |= $composer2.changed(items2) ? 4 : i3;
@@ -343,7 +346,7 @@ public final class DraftItemContent implements xd2 {
                             CatalogExercise catalogExercise = (CatalogExercise) next;
                             String name = catalogExercise.getName();
                             String name2 = exerciseDraft.getName();
-                            if (h36.w(name, name2)) {
+                            if (StringsKt.equals(name, name2, true)) {
                                 match = next;
                                 break;
                             }

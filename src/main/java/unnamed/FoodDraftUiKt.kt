@@ -187,7 +187,7 @@ fun applyDraftEdit(draft: FoodDraft, pickerState: vx5, nameState: MutableState<A
  * they change on screen only once the caller passes an updated draft.
  */
 fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChange: Function1<Any?, Unit>, onUnitWeightChange: Function1<Any?, Unit>,
-    onMacroChange: xd2, onRemove: Function0<Unit>, composer: Composer, changed: Int) {
+    onMacroChange: Function4<Any?, Any?, Any?, Any?, Unit>, onRemove: Function0<Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1378904562)
     // Six slots: draft 4/2 and enabled 32/16, then the four callbacks read 256, 2048, 16384 and
     // 131072 when changed.

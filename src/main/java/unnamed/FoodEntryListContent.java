@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * kind 0 renders FoodEntryDraft rows and keeps the drafts list in onEdit. kind 1 renders
  * MealPreset rows and keeps an Function1 callback in onEdit.
  */
-public final class FoodEntryListContent implements bi1 {
+public final class FoodEntryListContent implements Function4 {
     public final int kind;
     public final List items;
     public final Function1 onSelect;
@@ -27,7 +29,7 @@ public final class FoodEntryListContent implements bi1 {
         this.onEdit = onEdit;
     }
 
-    public FoodEntryListContent(List list, yb4 drafts, Function1 onSelect) {
+    public FoodEntryListContent(List list, SnapshotStateList drafts, Function1 onSelect) {
         this.kind = 0;
         this.items = list;
         this.onEdit = drafts;
@@ -35,7 +37,7 @@ public final class FoodEntryListContent implements bi1 {
     }
 
     @Override
-    public final Object x(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         int i5 = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -49,7 +51,7 @@ public final class FoodEntryListContent implements bi1 {
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                yb4 drafts = (yb4) obj5;
+                SnapshotStateList drafts = (SnapshotStateList) obj5;
                 // If the caller left the scope bits (mask 6) unset, they are filled in: 4 when
                 // composer.changed(itemScope) is true, 2 otherwise.
                 if ((intValue2 & 6) == 0) {
