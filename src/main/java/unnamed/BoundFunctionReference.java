@@ -187,12 +187,12 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 HomeViewModel chartContext = (HomeViewModel) obj;
                 chartContext.getClass();
                 // Cases 4 and 5 launch the same coroutine on the same scope.
-                CoroutineLauncher.V(ViewModelScopeKt.G(chartContext), null, null, new ViewModelActionCoroutine(5, null, chartContext), 3);
+                CoroutineLauncher.V(ViewModelScopeKt.G(chartContext), null, null, new SettingsActionCoroutine(5, null, chartContext), 3);
                 return unit;
             case 5:
                 HomeViewModel chartContext2 = (HomeViewModel) obj;
                 chartContext2.getClass();
-                CoroutineLauncher.V(ViewModelScopeKt.G(chartContext2), null, null, new ViewModelActionCoroutine(5, null, chartContext2), 3);
+                CoroutineLauncher.V(ViewModelScopeKt.G(chartContext2), null, null, new SettingsActionCoroutine(5, null, chartContext2), 3);
                 return unit;
             case 6:
                 ((HomeViewModel) obj).dismissWorkoutDetails();
@@ -263,7 +263,7 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
             case 18:
                 HomeViewModel chartContext13 = (HomeViewModel) obj;
                 chartContext13.getClass();
-                CoroutineLauncher.V(ViewModelScopeKt.G(chartContext13), null, null, new ViewModelActionCoroutine(9, null, chartContext13), 3);
+                CoroutineLauncher.V(ViewModelScopeKt.G(chartContext13), null, null, new SettingsActionCoroutine(9, null, chartContext13), 3);
                 return unit;
             case 19:
                 ie4 mutableState2 = ((HomeViewModel) obj).insightState;
