@@ -55,109 +55,6 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
         boolean left = false;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0: {
-                ExerciseLog value = (ExerciseLog) p1;
-                value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.cloneWorkoutToToday(value);
-                return unit;
-            }
-            case 1: {
-                int value = ((Number) p1).intValue();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.shiftAnalyticsMonth(value);
-                return unit;
-            }
-            case 2: {
-                String value = (String) p1;
-                value.getClass();
-                HomeViewModel viewModel = (HomeViewModel) this.receiver;
-                viewModel.selectDate(value);
-                return unit;
-            }
-            case 3: {
-                int value = ((Number) p1).intValue();
-                HomeViewModel viewModel = (HomeViewModel) this.receiver;
-                viewModel.shiftHistoryWeek(value);
-                return unit;
-            }
-            case 4: {
-                FoodLog value = (FoodLog) p1;
-                value.getClass();
-                HomeViewModel viewModel = (HomeViewModel) this.receiver;
-                viewModel.editFoodLog(value);
-                return unit;
-            }
-            case 5: {
-                FoodLog value = (FoodLog) p1;
-                value.getClass();
-                HomeViewModel viewModel = (HomeViewModel) this.receiver;
-                viewModel.deleteFoodLog(value);
-                return unit;
-            }
-            case 6: {
-                FoodLog value = (FoodLog) p1;
-                value.getClass();
-                HomeViewModel viewModel = (HomeViewModel) this.receiver;
-                viewModel.cloneFoodLogToToday(value);
-                return unit;
-            }
-            case 7: {
-                ExerciseLog value = (ExerciseLog) p1;
-                value.getClass();
-                HomeViewModel viewModel = (HomeViewModel) this.receiver;
-                viewModel.openWorkoutDetails(value);
-                return unit;
-            }
-            case 8: {
-                ExerciseLog value = (ExerciseLog) p1;
-                value.getClass();
-                HomeViewModel viewModel = (HomeViewModel) this.receiver;
-                viewModel.deleteExerciseLog(value);
-                return unit;
-            }
-            case 9: {
-                ExerciseLog value = (ExerciseLog) p1;
-                value.getClass();
-                HomeViewModel viewModel = (HomeViewModel) this.receiver;
-                viewModel.cloneWorkoutToToday(value);
-                return unit;
-            }
-            case 10: {
-                MealPreset value = (MealPreset) p1;
-                value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.deleteMealPreset(value);
-                return unit;
-            }
-            case 11: {
-                SavedFood value = (SavedFood) p1;
-                value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.deleteSavedFood(value);
-                return unit;
-            }
-            case 12: {
-                SavedFood value = (SavedFood) p1;
-                value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.updateSavedFood(value);
-                return unit;
-            }
-            case 13: {
-                SavedFood value = (SavedFood) p1;
-                value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.deleteSavedFood(value);
-                return unit;
-            }
-            case 14: {
-                SavedFood value = (SavedFood) p1;
-                value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.updateSavedFood(value);
-                return unit;
-            }
             case 15: {
                 WorkoutDraft p1WorkoutDraft = (WorkoutDraft) p1;
                 p1WorkoutDraft.getClass();
@@ -241,13 +138,6 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                 // "rice" and "2 cups" give "rice. 2 cups". A blank base note gives just "2 cups".
                 String combined = CollectionUtils.join(nonBlankParts, ". ", null, null, null, 62);
                 viewModel.analyzeFood(combined, viewModel.lastFoodInput, false);
-                return unit;
-            }
-            case 18: {
-                FoodDraft value = (FoodDraft) p1;
-                value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.saveDraftAsSavedFood(value);
                 return unit;
             }
             case 19: {

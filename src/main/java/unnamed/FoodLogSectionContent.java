@@ -210,7 +210,7 @@ public final class FoodLogSectionContent implements Function3 {
                     boolean selectDateChanged = composer2.changedInstance(viewModel);
                     Object selectDate = composer2.rememberedValue();
                     if (selectDateChanged || selectDate == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 2);
+                        final LogActionReference dispatcher = new LogActionReference(1, viewModel, HomeViewModel.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 2);
                         composer2.updateRememberedValue(dispatcher);
                         selectDate = dispatcher;
                     }
@@ -218,7 +218,7 @@ public final class FoodLogSectionContent implements Function3 {
                     boolean shiftWeekChanged = composer2.changedInstance(viewModel);
                     Object shiftWeek = composer2.rememberedValue();
                     if (shiftWeekChanged || shiftWeek == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 3);
+                        final LogActionReference dispatcher = new LogActionReference(1, viewModel, HomeViewModel.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 3);
                         composer2.updateRememberedValue(dispatcher);
                         shiftWeek = dispatcher;
                     }
@@ -226,7 +226,7 @@ public final class FoodLogSectionContent implements Function3 {
                     boolean editFoodChanged = composer2.changedInstance(viewModel);
                     Object editFood = composer2.rememberedValue();
                     if (editFoodChanged || editFood == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 4);
+                        final LogActionReference dispatcher = new LogActionReference(1, viewModel, HomeViewModel.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 4);
                         composer2.updateRememberedValue(dispatcher);
                         editFood = dispatcher;
                     }
@@ -234,7 +234,7 @@ public final class FoodLogSectionContent implements Function3 {
                     boolean deleteFoodChanged = composer2.changedInstance(viewModel);
                     Object deleteFood = composer2.rememberedValue();
                     if (deleteFoodChanged || deleteFood == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 5);
+                        final LogActionReference dispatcher = new LogActionReference(1, viewModel, HomeViewModel.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 5);
                         composer2.updateRememberedValue(dispatcher);
                         deleteFood = dispatcher;
                     }
@@ -242,7 +242,7 @@ public final class FoodLogSectionContent implements Function3 {
                     boolean cloneFoodChanged = composer2.changedInstance(viewModel);
                     Object cloneFood = composer2.rememberedValue();
                     if (cloneFoodChanged || cloneFood == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 6);
+                        final LogActionReference dispatcher = new LogActionReference(1, viewModel, HomeViewModel.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 6);
                         composer2.updateRememberedValue(dispatcher);
                         cloneFood = dispatcher;
                     }
@@ -250,7 +250,7 @@ public final class FoodLogSectionContent implements Function3 {
                     boolean openWorkoutChanged = composer2.changedInstance(viewModel);
                     Object openWorkout = composer2.rememberedValue();
                     if (openWorkoutChanged || openWorkout == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 7);
+                        final LogActionReference dispatcher = new LogActionReference(1, viewModel, HomeViewModel.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 7);
                         composer2.updateRememberedValue(dispatcher);
                         openWorkout = dispatcher;
                     }
@@ -258,7 +258,7 @@ public final class FoodLogSectionContent implements Function3 {
                     boolean deleteWorkoutChanged = composer2.changedInstance(viewModel);
                     Object deleteWorkout = composer2.rememberedValue();
                     if (deleteWorkoutChanged || deleteWorkout == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 8);
+                        final LogActionReference dispatcher = new LogActionReference(1, viewModel, HomeViewModel.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 8);
                         composer2.updateRememberedValue(dispatcher);
                         deleteWorkout = dispatcher;
                     }
@@ -266,7 +266,7 @@ public final class FoodLogSectionContent implements Function3 {
                     boolean cloneWorkoutChanged = composer2.changedInstance(viewModel);
                     Object cloneWorkout = composer2.rememberedValue();
                     if (cloneWorkoutChanged || cloneWorkout == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 9);
+                        final LogActionReference dispatcher = new LogActionReference(1, viewModel, HomeViewModel.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 9);
                         composer2.updateRememberedValue(dispatcher);
                         cloneWorkout = dispatcher;
                     }
