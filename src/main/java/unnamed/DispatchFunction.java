@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -20,7 +23,7 @@ import com.telritec.fitbuddy.data.model.BodyTrendAnalyzer;
 import com.telritec.fitbuddy.data.model.BodyTrendReading;
 import androidx.compose.ui.Modifier;
 
-public final class DispatchFunction implements Callback {
+public final class DispatchFunction implements Function1 {
     /**
      * Branch selector: values 0 to 28 have their own case, and every other value, including
      * negatives, takes the default branch.

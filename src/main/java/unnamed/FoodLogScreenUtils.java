@@ -1,4 +1,18 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
@@ -84,7 +98,7 @@ public abstract class FoodLogScreenUtils {
         return (String) state.getValue();
     }
 
-    public static final void launchCamera(Context context, ActivityLauncher cameraLauncher) {
+    public static final void launchCamera(Context context, ManagedActivityResultLauncher cameraLauncher) {
         // A separate IMAGE_CAPTURE intent is resolved first, so a device with no camera app gets
         // the toast without the launcher being called.
         if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(context.getPackageManager()) == null) {
@@ -215,7 +229,7 @@ public abstract class FoodLogScreenUtils {
         // caller's changed value. The screen passes 48, which includes 16, so skipping then
         // depends only on barcode.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            TextClipboard clipboard = (TextClipboard) composer.consume(UiLocals.LOCAL_TEXT_CLIPBOARD);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(-299384415, new CopyButton(21, onDismiss, clipboard), composer), null,
                     ComposeSupport.composableLambda(1099569187, new DismissButton(6, onDismiss), composer),
@@ -424,7 +438,7 @@ public abstract class FoodLogScreenUtils {
                 busySlot = new BusyViewEffect(view, isBusy);
                 composer.updateRememberedValue(busySlot);
             }
-            Effects.disposableEffectPair(view, busyKey, (Function1) busySlot, composer);
+            EffectsKt.DisposableEffect(view, busyKey, (Function1) busySlot, composer, 0);
             Object[] dayKeyInputs = new Object[0];
             Object dayKeySlot = composer.rememberedValue();
             if (dayKeySlot == empty) {
@@ -496,7 +510,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(observer);
                 observerSlot = observer;
             }
-            Effects.disposableEffect(lifecycleOwner, (Function1) observerSlot, composer);
+            k47.c(lifecycleOwner, (Function1) observerSlot, composer);
             Object settingsOpenSlot = composer.rememberedValue();
             if (settingsOpenSlot == empty) {
                 settingsOpenSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -615,7 +629,7 @@ public abstract class FoodLogScreenUtils {
             MutableState missingBarcode = (MutableState) missingBarcodeSlot;
             Object mealItemsSlot = composer.rememberedValue();
             if (mealItemsSlot == empty) {
-                mealItemsSlot = States.mutableValueListOf();
+                mealItemsSlot = SnapshotStateKt.mutableStateListOf();
                 composer.updateRememberedValue(mealItemsSlot);
             }
             ValueList mealItems = (ValueList) mealItemsSlot;
@@ -781,11 +795,11 @@ public abstract class FoodLogScreenUtils {
             // from the result callbacks is cancelled when the screen leaves.
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = Effects.compositionScope(composer);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            LaunchScope launchScope = (LaunchScope) scopeSlot;
-            ResultContract cameraContract = new ResultContract(4);
+            CoroutineScope launchScope = (CoroutineScope) scopeSlot;
+            ActivityResultContract cameraContract = new ActivityResultContracts.TakePicturePreview();
             boolean scopeChanged = composer.changedInstance(launchScope);
             // The camera result callback captures the scope, viewModel, target and pending photo.
             // It is rebuilt only when the scope or viewModel changes, because the two states are
@@ -797,7 +811,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(cameraResult);
                 cameraResultSlot = cameraResult;
             }
-            ActivityLauncher cameraLauncher = Launchers.rememberLauncher(cameraContract, (Function1) cameraResultSlot,
+            ManagedActivityResultLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, (Function1) cameraResultSlot,
                     composer, 0);
             // The permission callback captures cameraLauncher, so it must be rebuilt after the
             // launcher instance changes.
@@ -810,7 +824,7 @@ public abstract class FoodLogScreenUtils {
             }
             PermissionHandle cameraPermission = Permissions.rememberPermission("android.permission.CAMERA",
                     (Function1) permissionSlot, composer);
-            ResultContract galleryContract = new ResultContract(1);
+            ActivityResultContract galleryContract = new ActivityResultContracts.PickVisualMedia();
             boolean galleryDepsChanged = composer.changedInstance(launchScope) | composer.changedInstance(context);
             boolean galleryResultInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel)) | galleryDepsChanged;
             Object galleryResultSlot = composer.rememberedValue();
@@ -820,9 +834,9 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(galleryResult);
                 galleryResultSlot = galleryResult;
             }
-            ActivityLauncher galleryLauncher = Launchers.rememberLauncher(galleryContract, (Function1) galleryResultSlot,
+            ManagedActivityResultLauncher galleryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(galleryContract, (Function1) galleryResultSlot,
                     composer, 0);
-            ResultContract backupContract = new ResultContract(0);
+            ActivityResultContract backupContract = new ActivityResultContracts.GetContent();
             Object backupResultSlot = composer.rememberedValue();
             // The backup picker callback only stores the chosen Uri in pickedBackupUri. It
             // captures nothing that changes, so it is created once.
@@ -830,7 +844,7 @@ public abstract class FoodLogScreenUtils {
                 backupResultSlot = new UriResult(pickedBackupUri, 29);
                 composer.updateRememberedValue(backupResultSlot);
             }
-            ActivityLauncher backupPicker = Launchers.rememberLauncher(backupContract, (Function1) backupResultSlot, composer,
+            ManagedActivityResultLauncher backupPicker = ActivityResultRegistryKt.rememberLauncherForActivityResult(backupContract, (Function1) backupResultSlot, composer,
                     48);
             // The toast effect is keyed on the message, so the same message shown twice in a row
             // does not restart it.
@@ -877,7 +891,7 @@ public abstract class FoodLogScreenUtils {
                 }
                 // While settings is open, the system back action closes settings instead of
                 // leaving the screen.
-                ComposeSupport.BackHandler(false, (Function0) closeSettingsSlot, composer, 48, 1);
+                BackHandlerKt.BackHandler(false, (Function0) closeSettingsSlot, composer, 48, 1);
                 Modifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -900,13 +914,13 @@ public abstract class FoodLogScreenUtils {
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                 Modifier scaffoldModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
-                ContentLambda topBar = ComposeSupport.composableLambda(1649691047,
+                ComposableLambda topBar = ComposeSupport.composableLambda(1649691047,
                         new CloseButtonContent(settingsOpen, 1), composer);
-                ContentLambda settingsContent = ComposeSupport.composableLambda(573591932,
+                ComposableLambda settingsContent = ComposeSupport.composableLambda(573591932,
                         new SettingsContent(viewModel, settings, backupPicker, context, profile, reminderSettings,
                         themeMode, accountState, updateBanner, backupState, exportPasswordOpen, aboutOpen, promptAction,
                         promptError, passwordPromptOpen), composer);
-                Scaffolds.scaffold(scaffoldModifier, topBar, null, null, null, 0, 0L, 0L, null, settingsContent,
+                Scaffolds.scaffold(scaffoldModifier, (Function2) topBar, null, null, null, 0, 0L, 0L, null, (Function3) settingsContent,
                         composer, 805306422, 508);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -962,11 +976,11 @@ public abstract class FoodLogScreenUtils {
                     Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     Modifier scaffoldModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
-                    ContentLambda topBar = ComposeSupport.composableLambda(-1857005506,
+                    ComposableLambda topBar = ComposeSupport.composableLambda(-1857005506,
                             new TopBar(selectedDay, settings, dayValue, dayDialogOpen, settingsOpen), composer);
-                    ContentLambda bottomBar = ComposeSupport.composableLambda(2022634973,
+                    ComposableLambda bottomBar = ComposeSupport.composableLambda(2022634973,
                             new BottomBar(clearFocus, selectedDay, 1), composer);
-                    ContentLambda addButton = ComposeSupport.composableLambda(1191981339,
+                    ComposableLambda addButton = ComposeSupport.composableLambda(1191981339,
                             new AddButton(clearFocus, selectedDay, daySheetOpen, addMenuOpen, 2), composer);
                     FoodLogContent content = new FoodLogContent(selectedDayInfo, selectedDay, viewModel, meals,
                             waterIntake, profile, uiState, settings, daySheetOpen, dashboardState, chartState, trendState,
@@ -986,21 +1000,21 @@ public abstract class FoodLogScreenUtils {
                             closeSheetSlot = new ViewModelClose(viewModel, daySheetOpen, 7);
                             composer.updateRememberedValue(closeSheetSlot);
                         }
-                        ComposeSupport.BackHandler(false, (Function0) closeSheetSlot, composer, 0, 1);
+                        BackHandlerKt.BackHandler(false, (Function0) closeSheetSlot, composer, 0, 1);
                         // zIndex 2 keeps the sheet above the main scaffold within the box even if
                         // the draw order changes.
                         Modifier sheetModifier = androidx.compose.foundation.layout.b.d(modifierRoot)
                                 .then(new androidx.compose.ui.ZIndexElement(2.0F));
                         long sheetColor = ((pa0) composer.consume(ra0.a)).n;
-                        ContentLambda sheetTopBar = ComposeSupport.composableLambda(-638345405,
+                        ComposableLambda sheetTopBar = ComposeSupport.composableLambda(-638345405,
                                 new TopBar(viewModel, daySheetOpen, dayValue, dayDialogOpen, settingsOpen), composer);
-                        ContentLambda sheetButton = ComposeSupport.composableLambda(1647298528,
+                        ComposableLambda sheetButton = ComposeSupport.composableLambda(1647298528,
                                 new BottomBar(clearFocus, addMenuOpen, 0), composer);
-                        ContentLambda sheetContent = ComposeSupport.composableLambda(969474584,
+                        ComposableLambda sheetContent = ComposeSupport.composableLambda(969474584,
                                 new DaySheetContent(viewModel, dailyTotals, dailyGoals, meals, waterIntake, profile,
                                 uiState, settings, 1), composer);
-                        Scaffolds.scaffold(sheetModifier, sheetTopBar, null, null, sheetButton, 0, sheetColor, 0L,
-                                null, sheetContent, composer, 805330998, 428);
+                        Scaffolds.scaffold(sheetModifier, (Function2) sheetTopBar, null, null, (Function2) sheetButton, 0, sheetColor, 0L,
+                                null, (Function3) sheetContent, composer, 805330998, 428);
                         composer.endReplaceGroup();
                     } else {
                         // Each conditional branch opens a group, empty or not, with a distinct
@@ -1647,7 +1661,7 @@ public abstract class FoodLogScreenUtils {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(631559098);
-                SystemClipboard clipboard = (SystemClipboard) composer.consume(UiLocals.LOCAL_SYSTEM_CLIPBOARD);
+                Clipboard clipboard = (Clipboard) composer.consume(CompositionLocalsKt.getLocalClipboard());
                 int closeShareInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeShareSlot = composer.rememberedValue();
                 if (closeShareInvalid != 0 || closeShareSlot == empty) {
@@ -1655,12 +1669,12 @@ public abstract class FoodLogScreenUtils {
                     composer.updateRememberedValue(closeShareSlot);
                 }
                 Function0 closeShare = (Function0) closeShareSlot;
-                ContentLambda confirmButton = ComposeSupport.composableLambda(-856570522,
+                ComposableLambda confirmButton = ComposeSupport.composableLambda(-856570522,
                         new ViewModelButton(12, viewModel), composer);
-                ContentLambda copyButton = ComposeSupport.composableLambda(1472410020,
+                ComposableLambda copyButton = ComposeSupport.composableLambda(1472410020,
                         new ScreenLambda(clipboard, shareText, context, 13), composer);
                 ContentLambda shareTitle = Dialogs.SHARE_DIALOG_TITLE;
-                ContentLambda shareBody = ComposeSupport.composableLambda(-1476570111, new TextContent(shareText, 12),
+                ComposableLambda shareBody = ComposeSupport.composableLambda(-1476570111, new TextContent(shareText, 12),
                         composer);
                 Dialogs.alertDialog(closeShare, confirmButton, null, copyButton, null, shareTitle, shareBody, null, 0L,
                         0L, 0L, 0L, null, composer, 1772592, 16276);
