@@ -344,15 +344,7 @@ class HomeViewModel(
 
 
     fun setLastSeenDonorDonationDate(value: String) {
-        viewModelScope.launch {
-            // Blank input clears the stored date instead of saving it.
-            val date = value.trim()
-            if (date.isNotEmpty()) {
-                settingsRepository.setDonorLastSeen(date)
-                donorLastSeen.value = date
-                showMessage(getString(R.string.vm_donor_last_seen_set, date))
-            } else clearDonorLastSeen(this@HomeViewModel)
-        }
+        viewModelScope.launch { DonorLastSeenDateSaver(this@HomeViewModel, value)() }
     }
 
     /** Reads the stored last-seen donor date again (the developer tools show it). */

@@ -184,6 +184,10 @@ class HomeViewModelTest {
         vm.clearLastSeenDonorDonationDate()
         until({ vm.uiState.value.statusMessage }) { it == app.getString(com.telritec.fitbuddy.R.string.vm_donor_last_seen_cleared) }
         assertNull(runBlocking { app.syncService.donorLastSeen() })
+        // A blank date clears it too.
+        runBlocking { app.syncService.setDonorLastSeen("2026-12-01") }
+        vm.setLastSeenDonorDonationDate("  ")
+        until({ app.syncService.donorLastSeen() }) { it == null }
         vm.openRoute("camera")
         assertEquals("camera", vm.pendingRoute.value)
         vm.showTestDonationReminderDialog()
