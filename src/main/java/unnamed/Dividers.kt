@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -18,5 +19,11 @@ object Dividers {
                 if (defaults and 4 != 0) DividerDefaults.color else color,
             )
         }
+    }
+
+    /** material3 VerticalDivider(modifier, thickness, color); a null modifier is Modifier. */
+    @JvmStatic @JvmName("vertical")
+    fun vertical(modifier: Modifier?, thickness: Float, color: Color, composer: Composer, changed: Int) {
+        composer.emit { VerticalDivider(modifier ?: Modifier, thickness.dp, color) }
     }
 }

@@ -13,7 +13,7 @@ package unnamed;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.material3.ExposedDropdownMenuKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material.icons.Icons;
@@ -287,7 +287,7 @@ public abstract class OnboardingScreens {
             }
             // The remembered FlagSetter writes to the same expanded state, so the menu host and
             // the content lambda share one source of truth for open and closed.
-            ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(booleanValue, (Function1) rememberedValue2, null,
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) rememberedValue2, null,
                     ComposeSupport.composableLambda(723299051, new DropdownContent(selectedLabel, label, expanded, options, onSelect, labelMap, 0), composer),
                     composer, 3120, 4);
         } else {

@@ -11,7 +11,7 @@
  */
 package unnamed;
 import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.material3.ExposedDropdownMenuKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function6;
@@ -872,7 +872,7 @@ public abstract class ProfileContentKt {
             }
             // The expanded setter is built once, since it captures only expandedState. The menu
             // content gets the selected label, the list, the descriptions and hd.
-            ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(expanded, (Function1) onExpandedChange, null, ComposeSupport.composableLambda(268676495, new OptionMenuContent(selectedLabel, str, expandedState, list, hd, descriptions, 1), kf), kf, 3120, 4);
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(expanded, (Function1) onExpandedChange, null, ComposeSupport.composableLambda(268676495, new OptionMenuContent(selectedLabel, str, expandedState, list, hd, descriptions, 1), kf), kf, 3120, 4);
         } else {
             kf.skipToGroupEnd();
         }

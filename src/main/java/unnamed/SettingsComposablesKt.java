@@ -354,7 +354,7 @@ public abstract class SettingsComposablesKt {
             // An empty s, or a loop that runs to the end, reaches z = true.
             if (s.length() != 0) {
                 for (int i = 0; i < s.length(); i++) {
-                    if (!nd5.z(s.charAt(i))) {
+                    if (!kotlin.text.CharsKt.isWhitespace(s.charAt(i))) {
                         z = false;
                         break blankCheck;
                     }
@@ -998,7 +998,7 @@ public abstract class SettingsComposablesKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i6);
-            nh1.b(c13.V(a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, 0L, kf, 6, 6);
+            Dividers.divider(c13.V(a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, 0L, kf, 6, 6);
             ProvidableCompositionLocal a1 = vw4.a;
             TextStyle i7 = ((tw4) kf.consume(a1)).i;
             TextUi.text(s, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
@@ -1243,7 +1243,7 @@ public abstract class SettingsComposablesKt {
                 o3 = new kq5(y, 17);
                 kf.updateRememberedValue(o3);
             }
-            kf1.b(booleanValue, (Function1) o3, null, ComposeSupport.composableLambda(1765772589, new dp4(s4, s, y, list1, hd), kf), kf, 3120, 4);
+            androidx.compose.material3.ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) o3, null, ComposeSupport.composableLambda(1765772589, new dp4(s4, s, y, list1, hd), kf), kf, 3120, 4);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1374,7 +1374,7 @@ public abstract class SettingsComposablesKt {
             }
             List list2;
             boolean z4;
-            kf1.b(booleanValue, (Function1) o2, null,
+            androidx.compose.material3.ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) o2, null,
                     ComposeSupport.composableLambda(-1055622743, new uq5(s2, s, e, y, list2 = b1, s1, a, s3, z2, z4 = z1, z3, hd), kf), kf, 3120,
                     4);
             Modifier.Companion a4 = Modifier.Companion;
@@ -1563,7 +1563,7 @@ public abstract class SettingsComposablesKt {
                 o2 = new kq5(y, 16);
                 kf.updateRememberedValue(o2);
             }
-            kf1.b(booleanValue, (Function1) o2, null, ComposeSupport.composableLambda(-238936892, new tg3(s1, y, list, hd, 6), kf), kf, 3120, 4);
+            androidx.compose.material3.ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) o2, null, ComposeSupport.composableLambda(-238936892, new tg3(s1, y, list, hd, 6), kf), kf, 3120, 4);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1614,17 +1614,17 @@ public abstract class SettingsComposablesKt {
             int i8 = 0;
             for (Object o1 : so0.T(list)) {
                 int i9 = i8 + 1;
-                // i8 turns negative only after passing Integer.MAX_VALUE; to0.J() then runs and
+                // i8 turns negative only after passing Integer.MAX_VALUE; ListUtils.throwIndexOverflow() then runs and
                 // throw null raises NullPointerException. The same guard covers i12 below.
                 if (i8 < 0) {
-                    to0.J();
+                    ListUtils.throwIndexOverflow();
                     throw null;
                 }
                 Iterable iterable = (List) o1;
                 // Row dividers go only between rows, so three rows give two nh1.b lines.
                 if (i8 > 0) {
                     kf.startReplaceGroup(1751140554);
-                    nh1.b(null, 1.0F, l, kf, 48, 1);
+                    Dividers.divider(null, 1.0F, l, kf, 48, 1);
                     kf.endReplaceGroup();
                 } else {
                     kf.startReplaceGroup(1751221278);
@@ -1654,17 +1654,17 @@ public abstract class SettingsComposablesKt {
                 for (Object o2 : iterable) {
                     int i13 = i12 + 1;
                     if (i12 < 0) {
-                        to0.J();
+                        ListUtils.throwIndexOverflow();
                         throw null;
                     }
                     Pair option = (Pair) o2;
                     Object o3 = option.getFirst();
                     String s = (String) option.getSecond();
-                    // Cell dividers use nh1.g from the second cell on, so a row of three cells
+                    // Cell dividers (VerticalDivider) from the second cell on, so a row of three cells
                     // gets two.
                     if (i12 > 0) {
                         kf.startReplaceGroup(-1866382819);
-                        nh1.g(null, 1.0F, l, kf, 48);
+                        Dividers.vertical(null, 1.0F, l, kf, 48);
                         kf.endReplaceGroup();
                     } else {
                         kf.startReplaceGroup(-1866288641);
@@ -2573,7 +2573,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o35);
             }
             MutableState y30 = (MutableState) o35;
-            ro6 ro = (ro6) kf.consume(so6.a);
+            UnitSystem ro = (UnitSystem) kf.consume(LocalUnitSystem.local);
             // Reseeded when the height or ro's unit ordinal changes. A metric 175.0 stays whole
             // and prints "175" through the long cast. 172.5 prints "172.5" with Locale.US, so the
             // decimal point is a dot whatever the device locale. A height <= 0 or a null profile
@@ -2591,7 +2591,7 @@ public abstract class SettingsComposablesKt {
                     if (number != null) {
                         double doubleValue = number.doubleValue();
                         // imperial heights are shown in inches, rounded to one decimal
-                        double d = wx3.H((ro == ro6.IMPERIAL ? doubleValue / 2.54 : doubleValue) * 10.0) / 10.0;
+                        double d = kotlin.math.MathKt.roundToInt((ro == UnitSystem.IMPERIAL ? doubleValue / 2.54 : doubleValue) * 10.0) / 10.0;
                         if (d % 1.0 == 0.0) {
                             s2 = String.valueOf((long) d);
                         } else {
@@ -2955,7 +2955,7 @@ public abstract class SettingsComposablesKt {
             // run, and is shared by the la and br5 content.
             if (isTimePickerVisible(y34)) {
                 kf.startReplaceGroup(562167241);
-                jg6 jg2 = fg6.u(qq1.g0, qq1.h0, kf);
+                androidx.compose.material3.TimePickerState jg2 = androidx.compose.material3.TimePickerKt.rememberTimePickerState(qq1.g0, qq1.h0, false, kf, 0, 4);
                 Object o66 = kf.rememberedValue();
                 if (o66 == a) {
                     o66 = new qq5(y34, 10);

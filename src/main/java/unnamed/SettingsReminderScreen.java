@@ -1,5 +1,5 @@
 package unnamed;
-import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.material3.ExposedDropdownMenuKt;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -313,7 +313,7 @@ public final class SettingsReminderScreen implements Function2 {
                 onExpandedChange = new ExpandedStateSetter(expandedState, 10);
                 composer.updateRememberedValue(onExpandedChange);
             }
-            ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(expanded, (Function1) onExpandedChange, null, ComposeSupport.composableLambda(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(expanded, (Function1) onExpandedChange, null, ComposeSupport.composableLambda(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
             final ProvidableCompositionLocal typography = vw4.a;
             final TextStyle noteStyle = ((tw4) composer.consume(typography)).l;
             final ProvidableCompositionLocal colorScheme = ra0.a;

@@ -10,7 +10,7 @@
 package unnamed;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.material3.ExposedDropdownMenuKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
@@ -352,7 +352,7 @@ public final class SettingsScreen implements Function2 {
 
             // The content lambda is remembered under a fixed key and receives the settings, view
             // model, expanded state and onSettingsChange.
-            ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(waterExpandedValue, (Function1)setWaterExpanded, null, ComposeSupport.composableLambda(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(waterExpandedValue, (Function1)setWaterExpanded, null, ComposeSupport.composableLambda(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1282285267);
@@ -431,7 +431,7 @@ public final class SettingsScreen implements Function2 {
 
          // Unlike the water and language dropdowns, this content gets the context and
          // updateSettings instead of onSettingsChange.
-         ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(dayStartExpandedValue, (Function1)setDayStartExpanded, null, ComposeSupport.composableLambda(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
+         ExposedDropdownMenuKt.ExposedDropdownMenuBox(dayStartExpandedValue, (Function1)setDayStartExpanded, null, ComposeSupport.composableLambda(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
          String dayStartHint = StringResources.stringResource(R.string.settings_logs_before_this_hour_count_toward, composer);
          TextStyle dayStartHintStyle = ((tw4) composer.consume(vw4.a)).l;
          TextUi.text(dayStartHint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStartHintStyle, composer, 0, 0, 131066);
@@ -463,7 +463,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateRememberedValue(setLanguageExpanded);
          }
 
-         ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(languageExpandedValue, (Function1)setLanguageExpanded, null, ComposeSupport.composableLambda(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
+         ExposedDropdownMenuKt.ExposedDropdownMenuBox(languageExpandedValue, (Function1)setLanguageExpanded, null, ComposeSupport.composableLambda(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
          TextUi.text(StringResources.stringResource(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
          String regionHint = StringResources.stringResource(R.string.settings_personalises_food_log_examples_portion_units, composer);
