@@ -123,27 +123,27 @@ public abstract class MealBuilderComposables {
             MutableState showManualEntry = (MutableState) manualEntryValue;
             int totalCalories = 0;
             ListIterator it = items.listIterator();
-            while (((ListIteratorWrapper) it).hasNext()) {
-                totalCalories += ((FoodEntryDraft) ((ListIteratorWrapper) it).next()).getTotalCalories();
+            while (it.hasNext()) {
+                totalCalories += ((FoodEntryDraft) it.next()).getTotalCalories();
             }
             double proteinSum = 0.0d;
             ListIterator it2 = items.listIterator();
-            while (((ListIteratorWrapper) it2).hasNext()) {
-                double entryProtein = ((FoodEntryDraft) ((ListIteratorWrapper) it2).next()).getTotalProtein();
+            while (it2.hasNext()) {
+                double entryProtein = ((FoodEntryDraft) it2.next()).getTotalProtein();
                 proteinSum += entryProtein;
             }
             double totalProtein = toDouble.U(proteinSum);
             double carbsSum = 0.0d;
             ListIterator it3 = items.listIterator();
-            while (((ListIteratorWrapper) it3).hasNext()) {
-                double entryCarbs = ((FoodEntryDraft) ((ListIteratorWrapper) it3).next()).getTotalCarbs();
+            while (it3.hasNext()) {
+                double entryCarbs = ((FoodEntryDraft) it3.next()).getTotalCarbs();
                 carbsSum += entryCarbs;
             }
             double totalCarbs = toDouble.U(carbsSum);
             double fatsSum = 0.0d;
             ListIterator it4 = items.listIterator();
-            while (((ListIteratorWrapper) it4).hasNext()) {
-                double entryFats = ((FoodEntryDraft) ((ListIteratorWrapper) it4).next()).getTotalFats();
+            while (it4.hasNext()) {
+                double entryFats = ((FoodEntryDraft) it4.next()).getTotalFats();
                 fatsSum += entryFats;
             }
             double totalFats = toDouble.U(fatsSum);

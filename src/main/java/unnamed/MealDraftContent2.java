@@ -242,7 +242,7 @@ public final class MealDraftContent2 implements Function2 {
                         // for the stored name, a fixed default name is used instead.
                         if (databaseNameChanged || databaseHolder == empty) {
                             String currentName = settings.f0;
-                            databaseHolder = ComposeStates.mutableStateOf(vf4.v0(currentName) ? "fitbuddy" : currentName);
+                            databaseHolder = ComposeStates.mutableStateOf(kotlin.text.StringsKt.isBlank(currentName) ? "fitbuddy" : currentName);
                             composer.updateRememberedValue(databaseHolder);
                         }
                         State databaseState = (State) databaseHolder;
@@ -251,7 +251,7 @@ public final class MealDraftContent2 implements Function2 {
                         // Same rule for the backup name, keyed on settings.g0, with its own
                         // default.
                         if (backupNameChanged || backupHolder == empty) {
-                            backupHolder = ComposeStates.mutableStateOf(vf4.v0(backupName) ? "fitbuddy_backup" : backupName);
+                            backupHolder = ComposeStates.mutableStateOf(kotlin.text.StringsKt.isBlank(backupName) ? "fitbuddy_backup" : backupName);
                             composer.updateRememberedValue(backupHolder);
                         }
                         State backupState = (State) backupHolder;

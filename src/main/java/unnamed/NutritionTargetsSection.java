@@ -118,14 +118,14 @@ public final class NutritionTargetsSection implements Function2 {
             // The calculate button stays enabled only while the trend is not ready and there was
             // no error.
             boolean z2 = !z;
-            zt buttonColors;
+            androidx.compose.material3.ButtonColors buttonColors;
             if (z) {
                 composer.startReplaceGroup(-542347050);
-                buttonColors = au.b(((pa0) composer.consume(ra0.a)).a, ((pa0) composer.consume(ra0.a)).f, composer);
+                buttonColors = Buttons.colors(((pa0) composer.consume(ra0.a)).a, ((pa0) composer.consume(ra0.a)).f, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-542111450);
-                buttonColors = au.a(composer);
+                buttonColors = Buttons.defaultColors(composer);
                 composer.endReplaceGroup();
             }
             // The ready or error state uses zero padding. The idle state uses 16 horizontal and 8
@@ -150,7 +150,7 @@ public final class NutritionTargetsSection implements Function2 {
             String str2 = this.calculationNotes;
             // The notes section, including its heading, is omitted when calculationNotes is null
             // or when vf4.v0 returns true for it.
-            if (str2 == null || vf4.v0(str2)) {
+            if (str2 == null || kotlin.text.StringsKt.isBlank(str2)) {
                 composer.startReplaceGroup(-539600605);
                 composer.endReplaceGroup();
             } else {
@@ -160,7 +160,7 @@ public final class NutritionTargetsSection implements Function2 {
                 TextUi.text("How these were calculated", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572870, 0, 131006);
                 // The calculation paragraph is skipped when vf4.v0 returns true for it, but the
                 // heading above still shows.
-                if (vf4.v0(calculationNotes.calculation)) {
+                if (kotlin.text.StringsKt.isBlank(calculationNotes.calculation)) {
                     composer.startReplaceGroup(-540091645);
                     composer.endReplaceGroup();
                 } else {

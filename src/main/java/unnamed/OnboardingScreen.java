@@ -571,7 +571,7 @@ public final class OnboardingScreen implements Function3 {
                         default:
                             $composer.startReplaceGroup(1633703374);
                             $composer.endReplaceGroup();
-                            g.c();
+                            Errors.noWhenBranchMatched();
                             return null;
                     }
                     // Shown after whichever provider form ran, in colour w; null shows nothing but

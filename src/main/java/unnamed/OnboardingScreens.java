@@ -27,6 +27,7 @@ import kotlin.math.MathKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 
 import androidx.compose.ui.graphics.Color;
@@ -102,12 +103,12 @@ public abstract class OnboardingScreens {
         goalOptionArr[2] = new Pair("GAIN_MUSCLE", valueOf3);
         Integer valueOf4 = Integer.valueOf(R.string.onboarding_body_recomposition);
         goalOptionArr[3] = new Pair("RECOMP", valueOf4);
-        goalOptions = CollectionsKt.listOf((Object[]) goalOptionArr);
+        goalOptions = CollectionsKt.listOf(goalOptionArr);
         Pair[] goalOptionArr2 = new Pair[3];
         goalOptionArr2[0] = new Pair("", Integer.valueOf(R.string.onboarding_prefer_not_say));
         goalOptionArr2[1] = new Pair("MALE", Integer.valueOf(R.string.onboarding_male));
         goalOptionArr2[2] = new Pair("FEMALE", Integer.valueOf(R.string.onboarding_female));
-        genderOptions = CollectionsKt.listOf((Object[]) goalOptionArr2);
+        genderOptions = CollectionsKt.listOf(goalOptionArr2);
         Pair[] goalOptionArr3 = new Pair[4];
         Integer valueOf5 = Integer.valueOf(R.string.settings_how_to_create_an_openrouter_api);
         // GoalOption serves here as a generic pair: the outer one holds (provider, help entry) for
@@ -121,7 +122,7 @@ public abstract class OnboardingScreens {
         goalOptionArr3[3] = new Pair(AiProvider.CUSTOM, new Pair(valueOf8, "https://fitbuddy.example/onboarding.html#openai"));
         // mapOf takes the outer pairs as key/value entries. A duplicated provider key would keep
         // only one entry, so every provider listed here must be distinct.
-        providerLinks = MapsKt.mapOf((Object[]) goalOptionArr3);
+        providerLinks = MapsKt.mapOf(goalOptionArr3);
         ollamaCloudGuideUrl = "https://fitbuddy.example/onboarding.html#ollama-cloud";
     }
 
@@ -260,7 +261,7 @@ public abstract class OnboardingScreens {
                     break;
                 }
                 next = it.next();
-            } while (!CharSequences.sameText(((Pair) next).getFirst(), selectedKey));
+            } while (!Equality.areEqual(((Pair) next).getFirst(), selectedKey));
             Pair selected = (Pair) next;
             String selectedLabel;
             // Fallback chain: the matched option's label, else the first option's label, else an
@@ -443,8 +444,8 @@ public abstract class OnboardingScreens {
             boolean syncInProgress, Function0 onSignIn, boolean permissionStepNeeded, SheetState sheetState,
             Function0 onPermissionRequest, boolean isFdroidBuild, String openRouterKey, String message,
             Function0 onMessageShown, Function1 onSelect, Function0 onRestore, Function0 onClose,
-            TriFunction onSecretRequest, TriFunction onLauncherResult, Function2 saveProvider,
-            ContentFunction onFinish, Function1 onPermissionsRequested, Modifier modifier, Composer composer,
+            Function3 onSecretRequest, Function3 onLauncherResult, Function2 saveProvider,
+            Function2 onFinish, Function1 onPermissionsRequested, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(237950500);
         // Three flag words, ten slots in dirty and dirty1 and five in dirty2, track every
@@ -609,7 +610,7 @@ public abstract class OnboardingScreens {
             }
             // The launcher is remembered by the factory, so the same launcher survives
             // recomposition and is passed to the scaffold content to be started from a step.
-            ResultLauncher launcher = LauncherFactory.rememberLauncher(contract, (Function1) launcherHandler, composer, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) launcherHandler, composer, 0);
             Object firstNameValue = composer.rememberedValue();
             if (firstNameValue == empty) {
                 firstNameValue = ComposeStates.mutableStateOf("");
@@ -784,13 +785,13 @@ public abstract class OnboardingScreens {
             String ageText = (String) age.getValue();
             // Ages run from 18 to 120 inclusive. The same bounds appear as 18 <= age < 121 in the
             // profileValid check further down.
-            IntProgression ageRange = new IntRange(18, 120);
+            kotlin.ranges.IntProgression ageRange = new IntRange(18, 120);
             boolean showAgeErrors = (Boolean) showErrorsState.getValue();
             String ageLabel = StringResources.stringResource(R.string.onboarding_age, composer);
             String trimmedAge = StringUtils.trim(ageText).toString();
             int ageLength = trimmedAge.length();
-            int maxAge = ageRange.last;
-            int minAge = ageRange.first;
+            int maxAge = ageRange.getLast();
+            int minAge = ageRange.getFirst();
             // Empty input reports "required" only when errors are shown. Non-integer input always
             // reports the whole-number message. An integer outside 18–120 always reports the range
             // message, for example "17" or "121".
@@ -1011,7 +1012,7 @@ public abstract class OnboardingScreens {
                     groupKey = 1037476844;
                     messageRes = R.string.onboarding_add_api_key_continue_openrouter_sign;
                 }
-                providerError = ResourceGroups.stringResourceInGroup(composer, groupKey, messageRes, composer);
+                providerError = StringResources.stringInGroup(composer, groupKey, messageRes, composer, false);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2097362634);
@@ -1023,7 +1024,7 @@ public abstract class OnboardingScreens {
             // with a blank URL, and it is shown only after an attempt.
             if (providerOf(provider) == AiProvider.OLLAMA && !flagOf(ollamaCloud) && StringUtils.isBlank((String) ollamaUrl.getValue())) {
                 if (showProviderErrors != 0) {
-                    ollamaUrlError = ResourceGroups.stringResourceInGroup(composer, 1037493759, R.string.onboarding_enter_ollama_server_url, composer);
+                    ollamaUrlError = StringResources.stringInGroup(composer, 1037493759, R.string.onboarding_enter_ollama_server_url, composer, false);
                 } else {
                     composer.startReplaceGroup(2097598233);
                     composer.endReplaceGroup();
@@ -1037,7 +1038,7 @@ public abstract class OnboardingScreens {
             // read openAiBaseUrl.
             if ((providerOf(provider) == AiProvider.CUSTOM || providerOf(provider) == AiProvider.OPENAI) && StringUtils.isBlank(textOf(openAiBaseUrl))) {
                 if (showProviderErrors != 0) {
-                    baseUrlError = ResourceGroups.stringResourceInGroup(composer, 1037502262, R.string.onboarding_enter_base_url, composer);
+                    baseUrlError = StringResources.stringInGroup(composer, 1037502262, R.string.onboarding_enter_base_url, composer, false);
                 } else {
                     composer.startReplaceGroup(2097853177);
                     composer.endReplaceGroup();
@@ -1237,8 +1238,8 @@ public abstract class OnboardingScreens {
                 // that was already on points to settings, and that string is read through the
                 // context without a resource group.
                 if (!crashReportingEnabled) {
-                    crashMessage = ResourceGroups.stringResourceInGroup(composer, 2105793642,
-                            R.string.onboarding_enable_crash_reporting_previous_page_request_cus, composer);
+                    crashMessage = StringResources.stringInGroup(composer, 2105793642,
+                            R.string.onboarding_enable_crash_reporting_previous_page_request_cus, composer, false);
                 } else {
                     composer.startReplaceGroup(1037764059);
                     composer.endReplaceGroup();
@@ -1616,7 +1617,7 @@ public abstract class OnboardingScreens {
             }
             // The default visual transformation and the keyboard type are the only differences
             // from a plain field. No masking is applied here.
-            VisualTransformation transformation = Transformations.defaultTransformation;
+            VisualTransformation transformation = VisualTransformation.Companion.getNone();
             KeyboardOptions keyboardOptions = TextFields.keyboardOptions(keyboardType, 123);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             ComposableLambda labelContent = ComposeSupport.composableLambda(-1320234453, new TextContent(label, 26), composer);

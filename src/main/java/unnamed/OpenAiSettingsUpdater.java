@@ -90,10 +90,10 @@ public final class OpenAiSettingsUpdater implements DraftCallback {
                 firstState.setValue(nextProvider);
                 // Defaults apply only for CUSTOM, and only where vf4.v0 holds for the stored
                 // value. Other stored values are kept.
-                if (nextProvider == AiProvider.CUSTOM && vf4.v0((String) secondState.getValue())) {
+                if (nextProvider == AiProvider.CUSTOM && kotlin.text.StringsKt.isBlank((String) secondState.getValue())) {
                     secondState.setValue("https://api.openai.com");
                 }
-                if (nextProvider == AiProvider.CUSTOM && vf4.v0((String) thirdState.getValue())) {
+                if (nextProvider == AiProvider.CUSTOM && kotlin.text.StringsKt.isBlank((String) thirdState.getValue())) {
                     thirdState.setValue("gpt-4o");
                     return unit;
                 }

@@ -169,7 +169,7 @@ public final class ReleaseTestContent implements Function2 {
                     Updaters.set(UiNodeSetters.SET_KEY_HASH, composer3, keyHash);
                     Updaters.reconcile(composer3, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer3, resolvedModifier);
-                    String message = savingState.message;
+                    String message = savingState.getErrorMessage();
                     // Both branches open with b0, using keys that differ by one, and both close
                     // with p(false). This keeps the null and non-null paths apart and balanced.
                     if (message == null) {
@@ -185,7 +185,7 @@ public final class ReleaseTestContent implements Function2 {
                     Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
                     // Enabled only when there is at least one draft, the vf4.v0 check on
                     // valueState's text is false, and no save is in progress.
-                    boolean enabled = !drafts.isEmpty() && !vf4.v0((String) valueState.getValue()) && !savingState.isSaving;
+                    boolean enabled = !drafts.isEmpty() && !kotlin.text.StringsKt.isBlank((String) valueState.getValue()) && !savingState.isSaving();
                     // Only draftCallback is checked. drafts and the three value states are
                     // captured once, so a new drafts instance alone keeps the old lambda.
                     boolean changed3 = composer3.changed(draftCallback);
