@@ -63,6 +63,7 @@ class HomeViewModelTest {
         vm.saveFoodDraft(meal("Oats", 300))
         val log = until({ foods.getFoodLogsByDate(today).first() }) { it.size == 1 }.single()
         assertEquals(300, log.calories)
+        until({ vm.uiState.value.statusMessage }) { it != null } // the save has also closed its editor
         vm.editFoodLog(log)
         val draft = until({ vm.uiState.value.foodDraft }) { it != null }!!
         vm.saveFoodDraft(draft.copy(quantity = 2.0))
