@@ -68,7 +68,7 @@ public final class ContentLambda implements Function2 {
                 return unit;
             case 4:
                 ((Integer) obj2).intValue();
-                ((ComposableLambda) first).i(second, third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
+                ((ComposableLambda) first).invoke(second, third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                 return unit;
             case 5:
                 ((Integer) obj2).intValue();

@@ -448,7 +448,7 @@ public final class DialogContentLambda implements Function3 {
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer22, nodeModifier);
                     // The indicator is sized by b.n(modifier, 16.0f) and receives 2.0f. It is
                     // emitted inside the node opened by h0, before the label.
-                    ix4.a(androidx.compose.foundation.layout.b.n(modifier, 16.0f), 0, 2.0f, 0, 0, 0.0f, composer22, 390, 58);
+                    ProgressIndicators.circular(androidx.compose.foundation.layout.b.n(modifier, 16.0f), 0, 2.0f, 0, 0, 0.0f, composer22, 390, 58);
                     String label = StringResources.stringAfterSpacer(modifier, 8.0f, composer22, R.string.coach_thinking, composer22);
                     // Unlike the other label calls, this one passes a colour read from field s of
                     // the ra0.a local and a style from field l of the vw4.a local. It therefore

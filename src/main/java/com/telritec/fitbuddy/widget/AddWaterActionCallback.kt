@@ -10,10 +10,10 @@ import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.database.AppDatabase
 import com.telritec.fitbuddy.data.database.WaterDrinkKind
 import kotlinx.coroutines.flow.update
-import unnamed.ActionCallback
-import unnamed.ActionParameters
-import unnamed.GlanceId
-import unnamed.ParameterKey
+import androidx.glance.appwidget.action.ActionCallback
+import androidx.glance.action.ActionParameters
+import androidx.glance.GlanceId
+import androidx.glance.action.ActionParameters.Key as ParameterKey
 import unnamed.TodaySummaryLoader
 import unnamed.WaterSessionHolder
 import unnamed.loadSettings

@@ -5,21 +5,22 @@
 package com.telritec.fitbuddy.widget
 
 import android.content.Context
-import unnamed.GlanceAppWidget
-import unnamed.PreferencesStateDefinition
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.state.PreferencesGlanceStateDefinition
 import unnamed.TodaySummaryLoader
 import unnamed.WidgetContent
-import unnamed.provideContent
+import androidx.glance.appwidget.provideContent
+import androidx.glance.GlanceId
 
 /**
  * Calorie orb widget, rendered from today's summary.
  */
 class CalorieOrbWidget : GlanceAppWidget() {
 
-    override val stateDefinition = PreferencesStateDefinition
+    override val stateDefinition = PreferencesGlanceStateDefinition
 
     // Loads today's summary and provides the widget's composable content.
-    override suspend fun O(context: Context) {
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
         // The summary is loaded before provideContent, so the content shows it as of this call.
         val summary = TodaySummaryLoader.loadSummary(context)
         provideContent {

@@ -5,14 +5,15 @@
 package com.telritec.fitbuddy.widget
 
 import android.content.Context
-import unnamed.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidget
 import unnamed.StripContent
 import unnamed.StripKind
-import unnamed.provideContent
+import androidx.glance.appwidget.provideContent
+import androidx.glance.GlanceId
 
 class DescribeLogWidget : GlanceAppWidget() {
     // Provides the widget's composable content.
-    override suspend fun O(context: Context) {
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
             StripContent(context = context, kind = StripKind.DESCRIBE)
         }

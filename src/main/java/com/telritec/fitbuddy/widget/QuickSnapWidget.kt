@@ -5,14 +5,15 @@
 package com.telritec.fitbuddy.widget
 
 import android.content.Context
-import unnamed.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidget
 import unnamed.TodaySummaryLoader
 import unnamed.WidgetContent
-import unnamed.provideContent
+import androidx.glance.appwidget.provideContent
+import androidx.glance.GlanceId
 
 class QuickSnapWidget : GlanceAppWidget() {
     // Loads today's summary and provides the widget's composable content.
-    override suspend fun O(context: Context) {
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
         val summary = TodaySummaryLoader.loadSummary(context)
         provideContent {
             WidgetContent(summary = summary, context = context)

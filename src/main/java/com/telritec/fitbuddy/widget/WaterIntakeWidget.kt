@@ -5,21 +5,22 @@
 package com.telritec.fitbuddy.widget
 
 import android.content.Context
-import unnamed.GlanceAppWidget
-import unnamed.PreferencesStateDefinition
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.state.PreferencesGlanceStateDefinition
 import unnamed.TodaySummaryLoader
 import unnamed.WidgetContent
-import unnamed.provideContent
+import androidx.glance.appwidget.provideContent
+import androidx.glance.GlanceId
 
 /**
  * Widget showing today's water intake, rendered from today's summary.
  */
 class WaterIntakeWidget : GlanceAppWidget() {
 
-    override val stateDefinition = PreferencesStateDefinition
+    override val stateDefinition = PreferencesGlanceStateDefinition
 
     // Loads today's summary and provides the widget's composable content.
-    override suspend fun O(context: Context) {
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
         // AddWaterActionCallback calls update on this widget after each logged drink, right after
         // it reloads the same summary.
         val summary = TodaySummaryLoader.loadSummary(context)
