@@ -51,6 +51,7 @@ class FoodLogViewModelTest {
         val toast = FoodDraft("Toast", System.currentTimeMillis(), listOf(IngredientDraft.fromAbsolute("Bread", 60, 160, 5.0, 30.0, 2.0)))
         vm.logMeal(toast.toSingleFoodMeal())
         val log = until({ db.foodLogDao().getFoodLogsByDate(vm.today.value).first() }) { it.isNotEmpty() }.single()
+        until({ vm.uiState.value.message }) { it != null } // the save has also closed its editor
         vm.editFoodLog(log)
         assertEquals("Toast", until({ vm.uiState.value.foodDraft }) { it != null }!!.dishName)
         vm.closeFoodEditor()
