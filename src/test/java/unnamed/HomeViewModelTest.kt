@@ -212,6 +212,9 @@ class HomeViewModelTest {
         assertEquals("Oats", until({ db.savedFoodDao().getAllOnce() }) { it.isNotEmpty() }.single().name)
         val preset = until({ db.mealPresetDao().getAllOnce() }) { it.isNotEmpty() }.single()
         assertEquals(listOf("Soup", 400, 2), listOf(preset.name, preset.calories, preset.foods!!.size))
+        vm.deleteMealPreset(preset)
+        vm.deleteSavedFood(runBlocking { db.savedFoodDao().getAllOnce() }.single())
+        until({ db.mealPresetDao().getAllOnce().size + db.savedFoodDao().getAllOnce().size }) { it == 0 }
     }
 
     @Test
