@@ -41,7 +41,7 @@ public final class MeasurementChartLambda
         final List<BodyMeasurement> sortedHistory,
         final Double targetWeight,
         final boolean isLargerBetter,
-        final LaunchScope coroutineScope
+        final kotlinx.coroutines.CoroutineScope coroutineScope
     ) {
         kind = 0;
         this.arg0 = selectedType;
@@ -194,7 +194,7 @@ public final class MeasurementChartLambda
                 List<BodyMeasurement> sortedHistory = (List<BodyMeasurement>) this.arg1;
                 Double targetWeight = (Double) this.arg2;
                 boolean isLargerBetter = this.flag;
-                LaunchScope coroutineScope = (LaunchScope) this.arg3;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.arg3;
                 Composer composer = (Composer) arg0;
                 // In this branch arg1 must be an Integer; the direct cast fails on any other
                 // Number.
@@ -242,16 +242,15 @@ public final class MeasurementChartLambda
                         // selector yields null are left out, so points may hold fewer than 15 or
                         // none.
                         List<BodyMeasurement> recentHistory = CollectionUtils.takeLast(sortedHistory, 15);
-                        ReverseIterable reversed = new ReverseIterable(recentHistory);
+                        ListIterator reversed = recentHistory.listIterator(recentHistory.size());
                         List<Pair> points = new ArrayList<>();
                         cachedPoints = points;
 
                         // Walks the last readings backwards.
-                        Iterator iterator = reversed.iterator();
+                        Iterator iterator = reversed;
                         while (true) {
-                            // Reads the ListIterator inside the ReverseIterator directly;
-                            // reversed.iterator() must return a ReverseIterator.
-                            ListIterator listIterator = (ListIterator) ((ReverseIterator) iterator).source;
+                            // Reads the list's own ListIterator, started at its end.
+                            ListIterator listIterator = (ListIterator) iterator;
                             if (!listIterator.hasPrevious()) {
                                 break;
                             }
@@ -296,7 +295,7 @@ public final class MeasurementChartLambda
 
                         TextStyle localTextStyle = ((tw4) composer.consume(vw4.a)).k;
                         TextUi.text(
-                                lastText, null, 0L, 0L, TextWeights.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0,
+                                lastText, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0,
                                 localTextStyle, composer,
                                 1572864, 0, 131006
                         );

@@ -383,7 +383,7 @@ public final class ProviderSettingsContent implements Function2 {
                 syncModels = new ModelChangeLambda(2, null, visionModel$delegate, textModel$delegate);
                 composer.updateRememberedValue(syncModels);
             }
-            SettingsHelpers.launchedEffect(visionModelSetting, textModelSetting, (Function2) syncModels, composer);
+            k47.g(visionModelSetting, textModelSetting, (Function2) syncModels, composer);
 
             // Dispatches on the provider's ordinal. Each case draws its block inside its own keyed
             // group, so changing provider replaces the whole block rather than matching up slots

@@ -2,7 +2,7 @@
  * Builds the settings screen for one composition pass. It reads the current values of the observed
  * and mutable states and wraps each operation of the bound HomeViewModel, Context,
  * LlmSettingsStore and local states in a callback cached in the composer's slots. It then hands
- * everything to SettingsComposablesKt.SettingsContent. A cached callback is rebuilt only when an
+ * everything to SettingsComposablesKt.SettingsScreen. A cached callback is rebuilt only when an
  * object it is keyed on changes identity, so unchanged passes reuse the same instances. Each
  * rememberedValue call reads the next slot, so the sequence and number of remember blocks must
  * stay identical on every pass. When the composer reports nothing to do, the whole body is
@@ -10,6 +10,7 @@
  */
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -139,7 +140,7 @@ public final class SettingsScreenContent implements Function3 {
         // The arguments arrive untyped through ComposableFunction3. Anything other than a
         // RecomposeScope, a Composer and an Integer throws ClassCastException here, and a null
         // third argument throws NullPointerException on unboxing.
-        RecomposeScope recomposeScope = (RecomposeScope) object;
+        androidx.compose.foundation.layout.PaddingValues recomposeScope = (androidx.compose.foundation.layout.PaddingValues) object;
         Composer composer = (Composer) object2;
         int intValue = (Integer) object3;
         // getClass dereferences the scope, so a null scope throws NullPointerException here,
@@ -156,7 +157,7 @@ public final class SettingsScreenContent implements Function3 {
         // 2, so the pass executes. Flags 18 give 18 & 19 = 18, which allows a skip. Flags 22 give
         // 18 as well, since bit 4 falls outside the mask.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            SettingsDefaults settingsDefaults = SettingsDefaults.INSTANCE;
+            Modifier.Companion settingsDefaults = Modifier.Companion;
             // The current preferences become SettingsContent's first argument. Reading them here,
             // before any remember block, means the screen renders the value held at this pass.
             AppSettings appSettings = (AppSettings) this.preferencesState.getValue();
@@ -517,9 +518,9 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue31 = progressAction4;
             }
             FunctionBase m31 = (FunctionBase) rememberedValue31;
-            // Derives a SettingsSnapshot from SettingsDefaults and the current scope. The result
+            // Pads Modifier by the scaffold's content padding (the scope). The result
             // is passed just before the composer, as the 73rd argument.
-            SettingsSnapshot settingsSnapshot = CharSequences.remember(settingsDefaults, recomposeScope);
+            Modifier settingsSnapshot = androidx.compose.foundation.layout.PaddingKt.padding(settingsDefaults, recomposeScope);
             boolean changedInstance32 = composer.changedInstance(this.viewModel);
             HomeViewModel viewModel32 = this.viewModel;
             Object rememberedValue32 = composer.rememberedValue();
@@ -852,7 +853,7 @@ public final class SettingsScreenContent implements Function3 {
             // and a flag integer made by shifting UserProfile.$stable left by 3. Most parameters
             // share the types Callback and CaseFunction, so a reordered call still compiles but
             // wires actions to the wrong controls.
-            SettingsComposablesKt.SettingsContent(appSettings, profile, settingsRegionState, settingsOpenRouterOAuthState, valueCallback, valueCallback2, caseFunction0, caseFunction02, valueCallback3, caseFunction03, caseFunction04, caseFunction05, callback0, booleanValue, caseFunction06, callback02, callback03, callback04, caseFunction07, callback05, callback06, callback07, profileUiState, callback08, caseFunction08, caseFunction09, caseFunction010, caseFunction011, caseFunction012, callback09, booleanValue2, callback010, callback011, callback012, caseFunction013, callback013, caseFunction014, callback014, callback015, callback016, callback017, callback018, callback019, str, callback020, callback021, callback022, caseFunction015, callback023, callback024, caseFunction016, caseFunction017, booleanValue4, caseFunction018, callback025, caseFunction019, caseFunction020, callback026, callback027, caseFunction021, caseFunction022, attestationInfo, callback028, callback029, attestToken, callback030, callback031, callback032, callback033, callback034, booleanValue3, (Function0) rememberedValue60, settingsSnapshot, composer, UserProfile.$stable << 3);
+            SettingsComposablesKt.SettingsScreen(appSettings, profile, settingsRegionState, settingsOpenRouterOAuthState, valueCallback, valueCallback2, caseFunction0, caseFunction02, valueCallback3, caseFunction03, caseFunction04, caseFunction05, callback0, booleanValue, caseFunction06, callback02, callback03, callback04, caseFunction07, callback05, callback06, callback07, profileUiState, callback08, caseFunction08, caseFunction09, caseFunction010, caseFunction011, caseFunction012, callback09, booleanValue2, callback010, callback011, callback012, caseFunction013, callback013, caseFunction014, callback014, callback015, callback016, callback017, callback018, callback019, str, callback020, callback021, callback022, caseFunction015, callback023, callback024, caseFunction016, caseFunction017, booleanValue4, caseFunction018, callback025, caseFunction019, caseFunction020, callback026, callback027, caseFunction021, caseFunction022, attestationInfo, callback028, callback029, attestToken, callback030, callback031, callback032, callback033, callback034, booleanValue3, (Function0) rememberedValue60, settingsSnapshot, composer, UserProfile.$stable << 3);
         } else {
             // On a skipped pass no state is read and no slot is touched, so the composer keeps
             // what the previous pass produced.

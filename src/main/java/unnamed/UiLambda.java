@@ -139,7 +139,7 @@ public final class UiLambda implements Function3 {
                 // This group must be closed on the return path, which the endGroup just before
                 // return does.
                 composer.startReplaceGroup(-2137546592);
-                int rtl = composer.consume(CompositionLocals.layoutDirection) == Direction.Rtl ? 1 : 0;
+                int rtl = composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection()) == androidx.compose.ui.unit.LayoutDirection.Rtl ? 1 : 0;
                 // True when the axis is vertical or layout is left-to-right: vertical in RTL gives
                 // true, horizontal in LTR gives true, horizontal in RTL gives false.
                 boolean reverseScrolling = (ScrollAxis)orientation.getValue() == ScrollAxis.Vertical || rtl == 0;
@@ -437,7 +437,7 @@ public final class UiLambda implements Function3 {
                         composer.startReplaceGroup(-1323165292);
                         // The flag box is clipped to an 8-radius rounded shape, its content is
                         // centered, and a 16-wide spacer follows it.
-                        Modifier flagModifier = Clips.clip(androidx.compose.foundation.layout.b.n(emptyModifier, 36.0f), Shapes.rounded(8.0f, composer));
+                        Modifier flagModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b.n(emptyModifier, 36.0f), UniformCornerShapes.uniformCorners(8.0f));
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
                         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -489,7 +489,7 @@ public final class UiLambda implements Function3 {
                     boolean selected = this.flag;
                     // The selected row uses medium weight and a selected radio, and the others use
                     // regular weight.
-                    FontWeights weight = selected ? ve1.b0 : ve1.Z;
+                    androidx.compose.ui.text.font.FontWeight weight = selected ? ve1.b0 : ve1.Z;
                     TextUi.text(string, new LayoutWeightElement(1.0f, active), 0l, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 0, 0, 131004);
                     ResultUtils.radio(selected, onSelect, null, false, null, composer, 0);
                     // Closes the row node.
