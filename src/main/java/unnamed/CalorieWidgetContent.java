@@ -7,6 +7,20 @@
  * composer.d0 group that a branch opens is closed by a matching composer.endReplaceGroup().
  */
 package unnamed;
+import androidx.glance.layout.RowScope;
+import kotlin.collections.CollectionsKt;
+import androidx.glance.appwidget.LinearProgressIndicatorKt;
+import androidx.glance.text.TextKt;
+import androidx.glance.action.Action;
+import androidx.glance.action.ActionKt;
+import androidx.glance.BackgroundKt;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.unit.ColorProvider;
+import androidx.glance.color.ColorProviders;
+import androidx.glance.GlanceTheme;
+import androidx.glance.GlanceModifier;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
@@ -38,11 +52,11 @@ public final class CalorieWidgetContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        mh2 modifier = mh2.a;
+        GlanceModifier modifier = GlanceModifier.Companion;
         switch (this.variant) {
             case 0:
                 {
-                    te5 scope = (te5) obj;
+                    RowScope scope = (RowScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     scope.getClass();
@@ -58,10 +72,10 @@ public final class CalorieWidgetContent implements Function3 {
                         // passes 108 instead of 124.
                         String eatenText = this.context.getString(R.string.widget_calorie_ate, Integer.valueOf(this.data.caloriesEaten));
                         eatenText.getClass();
-                        u26.a(eatenText, te5.a(), new ie6(((pn1) composer.consume(gu0.e)).v, new ne6(TextUnitKt.getSp(10)), null, null, 124), 0, composer, 0, 8);
+                        TextKt.Text(eatenText, scope.defaultWeight(GlanceModifier.Companion), GlanceUi.textStyle(GlanceTheme.INSTANCE.getColors(composer, 0).getOnSurfaceVariant(), TextUnitKt.getSp(10), null, null), 0, composer, 0, 8);
                         String burnedText = this.context.getString(R.string.widget_calorie_burn, Integer.valueOf(this.data.caloriesBurned));
                         burnedText.getClass();
-                        u26.a(burnedText, te5.a(), new ie6(((pn1) composer.consume(gu0.e)).v, new ne6(TextUnitKt.getSp(10)), null, new ha6(5), 108), 0, composer, 0, 8);
+                        TextKt.Text(burnedText, scope.defaultWeight(GlanceModifier.Companion), GlanceUi.textStyle(GlanceTheme.INSTANCE.getColors(composer, 0).getOnSurfaceVariant(), TextUnitKt.getSp(10), null, 5), 0, composer, 0, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -69,7 +83,7 @@ public final class CalorieWidgetContent implements Function3 {
                 }
             case 1:
                 {
-                    vp0 scope = (vp0) obj;
+                    ColumnScope scope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     scope.getClass();
@@ -79,15 +93,15 @@ public final class CalorieWidgetContent implements Function3 {
                     if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                         String title = this.context.getString(R.string.widget_preset_launchpad_title);
                         title.getClass();
-                        u26.a(title, null, new ie6(((pn1) composer.consume(gu0.e)).t, new ne6(TextUnitKt.getSp(12)), new r92(700), null, 120), 0, composer, 0, 10);
-                        uf1.e(jg1.J(modifier, 6.0F), composer, 0);
+                        TextKt.Text(title, null, GlanceUi.textStyle(GlanceTheme.INSTANCE.getColors(composer, 0).getOnSurface(), TextUnitKt.getSp(12), 700, null), 0, composer, 0, 10);
+                        SpacerKt.Spacer(GlanceUi.height(modifier, 6.0F), composer, 0, 0);
                         // With no presets, one rounded, padded box is shown instead of rows: its
                         // click target comes from y74.E0(context, "presets") and its content is
                         // WidgetSectionContent variant 3.
                         if (this.data.presets.isEmpty()) {
                             composer.startReplaceGroup(1491041696);
-                            h06 openPresets = y74.E0(this.context, "presets");
-                            wx3.f(nh1.T(c20.j(ps3.w(o81.l(jg1.B(modifier).d(new cp2(ff1.a)), ((pn1) composer.consume(gu0.e)).u), 12.0F), openPresets),
+                            Action openPresets = y74.E0(this.context, "presets");
+                            GlanceUi.box(GlanceUi.padding(ActionKt.clickable(GlanceUi.cornerRadius(BackgroundKt.background(scope.defaultWeight(SizeModifiersKt.fillMaxWidth(modifier)), GlanceTheme.INSTANCE.getColors(composer, 0).getSurfaceVariant()), 12.0F), openPresets),
                                     10.0F), 1, 1, ComposeSupport.composableLambda(813170201, new WidgetSectionContent(this.context, 3), composer), composer, 3072, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -95,16 +109,16 @@ public final class CalorieWidgetContent implements Function3 {
                             // Both rows receive the same list, which is so0.A0 applied with the
                             // argument 4. PresetRowContent variant 0 draws the first row and
                             // variant 1 the second.
-                            List presets = so0.A0(this.data.presets, 4);
-                            pe1.d(jg1.B(modifier).d(new cp2(ff1.a)), 0, ComposeSupport.composableLambda(-178019902, new PresetRowContent(0, this.context, presets), composer), composer, 3072,
+                            List presets = CollectionsKt.take(this.data.presets, 4);
+                            GlanceUi.row(scope.defaultWeight(SizeModifiersKt.fillMaxWidth(modifier)), 0, ComposeSupport.composableLambda(-178019902, new PresetRowContent(0, this.context, presets), composer), composer, 3072,
                                     6);
                             // For example, 3 entries give a spacer and a second row, while 2
                             // entries give only the first row and an empty group (1493374136) that
                             // is opened and closed at once.
                             if (presets.size() > 2) {
                                 composer.startReplaceGroup(1492645698);
-                                uf1.e(jg1.J(modifier, 6.0F), composer, 0);
-                                pe1.d(jg1.B(modifier).d(new cp2(ff1.a)), 0, ComposeSupport.composableLambda(-1505914553, new PresetRowContent(1, this.context, presets), composer), composer,
+                                SpacerKt.Spacer(GlanceUi.height(modifier, 6.0F), composer, 0, 0);
+                                GlanceUi.row(scope.defaultWeight(SizeModifiersKt.fillMaxWidth(modifier)), 0, ComposeSupport.composableLambda(-1505914553, new PresetRowContent(1, this.context, presets), composer), composer,
                                         3072, 6);
                                 composer.endReplaceGroup();
                             } else {
@@ -121,41 +135,41 @@ public final class CalorieWidgetContent implements Function3 {
                 }
             default:
                 {
-                    vp0 scope = (vp0) obj;
+                    ColumnScope scope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     scope.getClass();
                     // This branch checks the mask 17 against 16 and never asks the composer about
                     // the scope, which is only null-checked above.
                     if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                        pe1.d(jg1.B(modifier), 1, ComposeSupport.composableLambda(1197017466, new WidgetSectionContent(this.context, 4), composer), composer, 3072, 2);
-                        uf1.e(jg1.J(modifier, 8.0F), composer, 0);
+                        GlanceUi.row(SizeModifiersKt.fillMaxWidth(modifier), 1, ComposeSupport.composableLambda(1197017466, new WidgetSectionContent(this.context, 4), composer), composer, 3072, 2);
+                        SpacerKt.Spacer(GlanceUi.height(modifier, 8.0F), composer, 0, 0);
                         float progress = this.data.progress();
                         int goal = this.data.calorieGoal;
                         int eaten = this.data.caloriesEaten;
-                        oh2 barModifier = jg1.J(jg1.B(modifier), 4.0F);
-                        ProvidableCompositionLocal colors;
-                        gp0 barColor;
+                        GlanceModifier barModifier = GlanceUi.height(SizeModifiersKt.fillMaxWidth(modifier), 4.0F);
+                        ColorProviders colors;
+                        ColorProvider barColor;
                         // Above the goal the bar uses palette entry m, otherwise entry a. Both
-                        // paths set colors to gu0.e, so it can be reused for the track colour u
+                        // paths read the theme colours, so they are reused for the track colour u
                         // and the summary text colour v.
                         if (eaten > goal) {
                             composer.startReplaceGroup(1909641795);
-                            colors = gu0.e;
-                            barColor = ((pn1) composer.consume(colors)).m;
+                            colors = GlanceTheme.INSTANCE.getColors(composer, 0);
+                            barColor = colors.getError();
                         } else {
                             composer.startReplaceGroup(1909642757);
-                            colors = gu0.e;
-                            barColor = ((pn1) composer.consume(colors)).a;
+                            colors = GlanceTheme.INSTANCE.getColors(composer, 0);
+                            barColor = colors.getPrimary();
                         }
                         composer.endReplaceGroup();
-                        vf1.d(progress, barModifier, barColor, ((pn1) composer.consume(colors)).u, composer, 0);
-                        uf1.e(jg1.J(modifier, 4.0F), composer, 0);
+                        LinearProgressIndicatorKt.LinearProgressIndicator(progress, barModifier, barColor, colors.getSurfaceVariant(), composer, 0, 0);
+                        SpacerKt.Spacer(GlanceUi.height(modifier, 4.0F), composer, 0, 0);
                         // For example, with a goal of 2000, eating 2300 gives "300 kcal over",
                         // 1500 gives "500 kcal left", and exactly 2000 gives "0 kcal left". This
                         // text is built in code, not taken from resources.
                         String summary = eaten > goal ? (eaten - goal) + " kcal over" : goal - eaten + " kcal left";
-                        u26.a(summary, null, new ie6(((pn1) composer.consume(colors)).v, new ne6(TextUnitKt.getSp(11)), null, null, 124), 1, composer, 3072, 2);
+                        TextKt.Text(summary, null, GlanceUi.textStyle(colors.getOnSurfaceVariant(), TextUnitKt.getSp(11), null, null), 1, composer, 3072, 2);
                     } else {
                         composer.skipToGroupEnd();
                     }

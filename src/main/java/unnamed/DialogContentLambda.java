@@ -7,6 +7,10 @@
  * use and kept in static fields of ch1 and oe1, so later calls and other instances reuse them.
  */
 package unnamed;
+import androidx.glance.text.TextKt;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.color.ColorProviders;
+import androidx.glance.GlanceTheme;
 import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material.icons.filled.PhotoLibraryKt;
 import androidx.compose.material.icons.Icons;
@@ -462,7 +466,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 22:
-                vp0 receiver2 = (vp0) obj;
+                ColumnScope receiver2 = (ColumnScope) obj;
                 Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 receiver2.getClass();
@@ -489,12 +493,12 @@ public final class DialogContentLambda implements Function3 {
                     // The hour is read on every render, so the greeting changes the next time this
                     // content is recomposed after the hour crosses a boundary.
                     long greetingSize = TextUnitKt.getSp(11);
-                    ProvidableCompositionLocal textLocal = ScaleDescriptors.quinaryType;
-                    // Both texts read the same textLocal but take different fields, v here and t
-                    // below. The second also passes es6.g(15), r92(700) and mask 3078 instead of
-                    // 3072.
-                    u26.a(str, null, new ie6(((pn1) composer23.consume(textLocal)).v, new ne6(greetingSize), null, null, 124), 1, composer23, 3072, 2);
-                    u26.a("Snap & log", null, new ie6(((pn1) composer23.consume(textLocal)).t, new ne6(TextUnitKt.getSp(15)), new r92(700), null, 120), 1, composer23, 3078, 2);
+                    ColorProviders textLocal = GlanceTheme.INSTANCE.getColors(composer23, 0);
+                    // Both texts read the same theme colours but take different ones, onSurfaceVariant
+                    // here and onSurface below. The second also passes 15 sp, weight 700 and mask 3078
+                    // instead of 3072.
+                    TextKt.Text(str, null, GlanceUi.textStyle(textLocal.getOnSurfaceVariant(), greetingSize, null, null), 1, composer23, 3072, 2);
+                    TextKt.Text("Snap & log", null, GlanceUi.textStyle(textLocal.getOnSurface(), TextUnitKt.getSp(15), 700, null), 1, composer23, 3078, 2);
                 } else {
                     composer23.skipToGroupEnd();
                 }

@@ -17,6 +17,13 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import com.telritec.fitbuddy.R
@@ -86,12 +93,12 @@ fun FoodReviewHeader(changed: Int, onDismiss: Function0<Unit>, onConfirm: Functi
         // servings, while the body content zi1 takes name, servings, weight. Keep each list in the
         // order its own class expects when adding fields. The dismiss content y9 only captures
         // onDismiss.
-        h40.a(onDismiss,
+        Dialogs.alertDialog(onDismiss,
             ComposeSupport.composableLambda(-2134880654, l61(onConfirm, nameText, weightText, servingsText, caloriesText, proteinText, carbsText, fatsText), composer),
             null,
             ComposeSupport.composableLambda(1730428336, y9(9, onDismiss), composer), null, ul6.l,
             ComposeSupport.composableLambda(1085940877, zi1(nameText, servingsText, weightText, caloriesText, proteinText, carbsText, fatsText, 2), composer),
-            null, 0L, 0L, 0L, 0L, null, composer,
+            null, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, null, composer,
             1772598, 16276)
     } else {
         // Nothing tracked changed, so the whole body is skipped and the remembered field states
@@ -150,9 +157,9 @@ fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onActi
         // The last argument moves onDismiss's slot from dirty2 down to the first slot and adds the
         // fixed bits 0x1b0. For example, a changed onDismiss has 256, and 256 shr 6 is 4. The
         // content receives titleText and actionText, which are never null here.
-        qs3.d(onDismiss, af1(3),
-            ComposeSupport.composableLambda(-293348283, ha2(draft, name, onAction, readOnly, titleText, onDismiss, actionText, onRemove, isSaving, onValueChange, isExpanded, onHeadingChange, isEditable), composer), composer,
-            dirty2 shr 6 and 0xe or 0x1b0)
+        composer.emit { Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false),
+            ComposeSupport.composableLambda(-293348283, ha2(draft, name, onAction, readOnly, titleText, onDismiss, actionText, onRemove, isSaving, onValueChange, isExpanded, onHeadingChange, isEditable), composer) as @Composable () -> Unit)
+        }
     } else {
         composer.skipToGroupEnd()
     }
@@ -167,17 +174,17 @@ fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onActi
 
 /**
  * Returns a copy of draft whose first four constructor properties are replaced by position. They
- * get the name text after z26.l0, the time as a Long, the c value of wx3.u(pickerState), and the
+ * get the name text after z26.l0, the time as a Long, a copy of the pickerState list, and the
  * fixed 1.0. nameState must hold a String and timeState a Number, or the casts throw
  * ClassCastException. Reordering FoodDraft's properties would shift these values without any
  * error.
  */
-fun applyDraftEdit(draft: FoodDraft, pickerState: vx5, nameState: MutableState<Any?>, timeState: MutableState<Any?>): FoodDraft {
+fun applyDraftEdit(draft: FoodDraft, pickerState: SnapshotStateList<IngredientDraft>, nameState: MutableState<Any?>, timeState: MutableState<Any?>): FoodDraft {
     val trimmedName = z26.l0(nameState.value as String).toString()
     // Any Number is accepted because it is read through Number, and toLong truncates a Double
     // toward zero, e.g. 12.9 becomes 12.
     val time = (timeState.value as Number).toLong()
-    return draft.copy(trimmedName, time, wx3.u(pickerState).c, 1.0)
+    return draft.copy(trimmedName, time, pickerState.toList(), 1.0)
 }
 
 /**
@@ -293,14 +300,14 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         val name = draft.name
         val typographyLocal = vw4.a
         val nameStyle = (composer.consume(typographyLocal) as tw4).i
-        od6.b(name, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0, 131006)
+        TextUi.text(name, null, Color.Unspecified, TextUnit.Unspecified, ve1.c0, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, TextOverflow.Clip, false, 0, 0, nameStyle, composer, 1572864, 0, 131006)
         // Only protein goes through formatDecimal; weightG and calories reach the format string as
         // they are.
         val summary = StringResources.stringResource(R.string.food_review_ingredient_summary,
             arrayOf<Any>(draft.weightG, draft.calories, formatDecimal(draft.protein)), composer)
         val summaryStyle = (composer.consume(typographyLocal) as tw4).o
         val colorsLocal = ra0.a
-        od6.b(summary, null, (composer.consume(colorsLocal) as pa0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
+        TextUi.text(summary, null, Color((composer.consume(colorsLocal) as pa0).s.toULong()), TextUnit.Unspecified, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, TextOverflow.Clip, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
         // Closes the name and summary column.
         composer.endNode()
         var toggleValue = composer.rememberedValue()
@@ -357,7 +364,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         TextFields.outlinedTextField(quantityText, onQuantityText, quantityModifier, enabled, false, null, quantityLabel, null, null, null, null, null, false, null, decimalKeyboard, null, true, 0, 0,
             null, null, composer, fieldBits, 12779520, 8224688)
         Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
-        od6.b("\u00d7", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as tw4).h, composer, 6, 0,
+        TextUi.text("\u00d7", null, Color.Unspecified, TextUnit.Unspecified, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, TextOverflow.Clip, false, 0, 0, (composer.consume(typographyLocal) as tw4).h, composer, 6, 0,
             131070)
         Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         // A unit weight of 0 shows as an empty field, e.g. 0 gives "" and 45 gives "45".
@@ -379,7 +386,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         // here.
         val totalText = StringResources.stringResource(R.string.food_review_g_total, arrayOf<Any>(draft.weightG.toString()), composer)
         val totalStyle = (composer.consume(typographyLocal) as tw4).n
-        od6.b(totalText, null, (composer.consume(colorsLocal) as pa0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, totalStyle, composer, 0, 0, 131066)
+        TextUi.text(totalText, null, Color((composer.consume(colorsLocal) as pa0).s.toULong()), TextUnit.Unspecified, null, null, TextUnit.Unspecified, null, null, TextUnit.Unspecified, TextOverflow.Clip, false, 0, 0, totalStyle, composer, 0, 0, 131066)
         // Closes the quantity row.
         composer.endNode()
 
