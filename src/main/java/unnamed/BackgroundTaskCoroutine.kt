@@ -27,7 +27,14 @@ import com.telritec.fitbuddy.data.model.snapshot
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import coil.EventListener as et1
+import coil.RealImageLoader as w25
+import coil.intercept.Interceptor
+import coil.intercept.RealInterceptorChain as z25
+import coil.request.ImageRequest as qu2
+import coil.size.Size as ou5
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -1570,10 +1577,10 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 CoroutineSupport.throwOnFailure(result)
                 val request = owner as qu2
-                val task = z25(request, (source as w25).f, 0, request, target as ou5, mode as et1,
+                val task = z25(request, (source as w25).privateField<List<Interceptor>>("interceptors"), 0, request, target as ou5, mode as et1,
                     (state as Bitmap?) != null)
                 label = 1
-                return task.e(request, this)
+                return suspend { task.proceed(request) }.startCoroutineUninterceptedOrReturn(this)
             }
 
             13 -> return resumeRecomposerRun(result)

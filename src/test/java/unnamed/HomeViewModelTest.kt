@@ -244,6 +244,16 @@ class HomeViewModelTest {
         assertEquals(listOf(36, 170.0, null), listOf(profile.age, profile.heightCm, profile.sex))
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @Test
+    fun reminderTimeDialogSavesTheTimeThroughTheViewModel() {
+        val warning = mutableStateOf(true)
+        val onSettingsChange = { changed: Any? -> vm.saveSettings(changed as AppSettings, false) }
+        TaskDispatcher(onSettingsChange, vm.settings.value.copy(firstName = "Ada"), androidx.compose.material3.TimePickerState(7, 45, true), warning, 12).invoke()
+        val stored = until({ app.syncService.settings.first() }) { it.dailyLogReminderHour == 7 }
+        assertEquals(listOf(true, 45, "Ada", false), listOf(stored.dailyLogReminderEnabled, stored.dailyLogReminderMinute, stored.firstName, warning.value))
+    }
+
     @Test
     fun donationReminderAnswersRestartItsTimers() {
         val stored = suspend { app.syncService.settings.first() }
