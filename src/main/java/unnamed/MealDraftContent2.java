@@ -194,13 +194,13 @@ public final class MealDraftContent2 implements Function2 {
                         Updaters.setKeyHash(rowKey, composer, setCompositeKey, composer, applyCompositeKey);
                         Updaters.set(setModifier, composer, rowMaterialized);
                         if (!(1.0F > 0.0)) {
-                            yt1.a("invalid weight; must be greater than zero");
+                            Failures.illegalArgument("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement cancelWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         ComposableLambda cancelContent = xn2.d;
                         Buttons.outlinedButton(onSave, cancelWeight, false, null, null, null, cancelContent, composer, 100663296, 252);
                         if (!(1.0F > 0.0)) {
-                            yt1.a("invalid weight; must be greater than zero");
+                            Failures.illegalArgument("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement saveWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         boolean canSave = !mealDraft.getFoods().isEmpty();

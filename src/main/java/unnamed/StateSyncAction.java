@@ -20,7 +20,7 @@ public final class StateSyncAction implements DraftCallback {
     public final Object viewModel;
 
     public StateSyncAction(Function2 dispatcher, MutableState viewModel, MutableState repository,
-            MutableState resultSink, MutableState launcher, MutableState logger, SnapshotList state,
+            MutableState resultSink, MutableState launcher, MutableState logger, androidx.compose.runtime.snapshots.SnapshotStateList state,
             SavingState scope, boolean collectOnce, boolean skipInitial) {
         // In branch 1 the field names do not describe what each slot holds. Invoke casts them back
         // to the constructor's parameter types.
@@ -104,44 +104,36 @@ public final class StateSyncAction implements DraftCallback {
                 // Branch 1 expects a ListScope and adds entries in a fixed order: header, form,
                 // section header, then either the placeholder or one row per item, then the
                 // trailing block.
-                SnapshotList items = (SnapshotList) this.state;
+                androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) this.state;
                 SavingState savingState = (SavingState) this.scope;
                 MutableState callback = (MutableState) this.viewModel;
-                ListScope listScope = (ListScope) obj;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 HeaderContent header = new HeaderContent((Function2) this.dispatcher, callback, items, savingState, this.collectOnce, this.skipInitial);
-                ListScope.addItem(
-                        listScope, new ComposableBlock(header, true, 1562542791), 3
-                );
+                listScope.item(null, null, ComposeSupport.composableLambda(1562542791, header));
                 FoodFormRenderer form = new FoodFormRenderer(
                         savingState, (MutableState) this.repository, (MutableState) this.resultSink, (MutableState) this.launcher, 5
                 );
-                ListScope.addItem(
-                        listScope, new ComposableBlock(form, true, 1132590718), 3
-                );
-                ListScope.addItem(listScope, CoroutineLauncher.sectionHeader, 3);
+                listScope.item(null, null, ComposeSupport.composableLambda(1132590718, form));
+                listScope.item(null, null, CoroutineLauncher.sectionHeader);
                 // An empty list shows the placeholder instead of rows, so the section header is
                 // never left without content below it.
                 if (items.isEmpty()) {
-                    ListScope.addItem(listScope, CoroutineLauncher.emptyPlaceholder, 3);
+                    listScope.item(null, null, CoroutineLauncher.emptyPlaceholder);
                 } else {
                     IdSelector selector = new IdSelector(17);
                     // The row count is read once here and passed with the key provider and the
                     // per-index action built over the same items.
                     int size = items.size();
                     ItemKeyProvider keyProvider = new ItemKeyProvider(19, selector, items);
-                    listScope.addItems(
+                    listScope.items(
                             size,
                             keyProvider,
                             new IndexedListAction(10, items),
-                            new ComposableBlock(new ListItemContent(items, items, 1), true, 2039820996)
+                            ComposeSupport.composableLambda(2039820996, new ListItemContent(items, items, 1))
                     );
                 }
 
-                ListScope.addItem(
-                        listScope,
-                        new ComposableBlock(new ComposeBlocks(16, savingState, (MutableState) this.logger), true, 1169444224),
-                        3
-                );
+                listScope.item(null, null, ComposeSupport.composableLambda(1169444224, new ComposeBlocks(16, savingState, (MutableState) this.logger)));
                 return UnitValue.INSTANCE;
             }
         }
