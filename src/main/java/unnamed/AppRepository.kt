@@ -36,7 +36,9 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
+import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -60,6 +62,18 @@ class AppRepository(
     fun exerciseLogsForDate(date: String) = database.exerciseLogDao().getExerciseLogsByDate(date)
 
     fun waterLogsForDate(date: String) = database.waterLogDao().getByDate(date)
+
+    /** Each logged day's totals from [start] to [end]: calories and macros eaten, calories burned. */
+    fun dailyTotals(start: String, end: String): Flow<Map<String, ProfileEntry>> =
+        combine(database.foodLogDao().getFoodSummariesBetween(start, end), database.exerciseLogDao().getExerciseSummariesBetween(start, end)) { food, exercise ->
+            val eaten = food.associateBy { it.dateString }
+            val burned = exercise.associate { it.dateString to it.totalBurned }
+            (eaten.keys + burned.keys).associateWith { day ->
+                val totals = eaten[day]
+                ProfileEntry(totals?.totalCalories ?: 0, burned[day] ?: 0, totals?.totalProtein?.roundToInt() ?: 0,
+                    totals?.totalCarbs?.roundToInt() ?: 0, totals?.totalFats?.roundToInt() ?: 0)
+            }
+        }
 
     /** Tells Android's backup that the data changed. */
     private fun changed() = backup.dataChanged()

@@ -48,7 +48,7 @@ public final class DashboardUiState {
             return false;
         }
         DashboardUiState other = (DashboardUiState) obj;
-        if (!ix1.k(this.profile, other.profile)) {
+        if (!Equality.areEqual(this.profile, other.profile)) {
             return false;
         }
         if (this.consumedCalories != other.consumedCalories) {
@@ -73,7 +73,7 @@ public final class DashboardUiState {
     public final int hashCode() {
         UserProfile userProfile = this.profile;
         int hashCode = userProfile == null ? 0 : userProfile.hashCode();
-        return Integer.hashCode(this.consumedFats) + IntHashing.hashStep(this.consumedCarbs, IntHashing.hashStep(this.consumedProtein, IntHashing.hashStep(this.burnedCalories, IntHashing.hashStep(this.consumedCalories, hashCode * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.consumedFats) + HashSupport.mixInt(this.consumedCarbs, HashSupport.mixInt(this.consumedProtein, HashSupport.mixInt(this.burnedCalories, HashSupport.mixInt(this.consumedCalories, hashCode * 31, 31), 31), 31), 31);
     }
 
     public final String toString() {
@@ -84,7 +84,7 @@ public final class DashboardUiState {
         builder.append(", burnedCalories=");
         // This helper gets the burnedCalories value, the consumedProtein label and value, and the
         // consumedCarbs label. The next append therefore supplies only the carbs value.
-        IntHashing.appendIntPair(builder, this.burnedCalories, ", consumedProtein=", this.consumedProtein, ", consumedCarbs=");
+        CanvasUtils.appendAll(builder, this.burnedCalories, ", consumedProtein=", this.consumedProtein, ", consumedCarbs=");
         builder.append(this.consumedCarbs);
         builder.append(", consumedFats=");
         builder.append(this.consumedFats);

@@ -12,6 +12,7 @@ import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.database.SavedFood
+import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.asSingleFoodDraftOrNull
@@ -19,6 +20,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -53,6 +55,18 @@ class FoodLogViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val workouts: StateFlow<List<ExerciseLog>> = selectedDate.flatMapLatest { repository.exerciseLogsForDate(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val profile: StateFlow<UserProfile?> = repository.profileFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The visible week's totals by day. */
+    val dailyTotals: StateFlow<Map<String, ProfileEntry>> = options.flatMapLatest { repository.dailyTotals(it.first(), it.last()) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    /** The profile with the selected day's totals (ProfileEntryUseCase). */
+    @Suppress("UNCHECKED_CAST")
+    val dashboardState: StateFlow<DashboardUiState> = combine(profile, selectedDate, dailyTotals,
+        ProfileEntryUseCase(4, null) as suspend (UserProfile?, String, Map<String, ProfileEntry>) -> DashboardUiState)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, DashboardUiState(null, 0, 0, 0, 0, 0))
+
     val libraryItems: StateFlow<List<SavedFood>> =
         repository.savedFoods.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val recentMeals: StateFlow<List<MealPreset>> =

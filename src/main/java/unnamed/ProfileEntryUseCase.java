@@ -4,11 +4,16 @@ import com.telritec.fitbuddy.data.database.UserProfile;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Turns a profile, a key and a map of entries into a DashboardUiState. A key missing from the map
  * falls back to a new default ProfileEntry.
  */
-public final class ProfileEntryUseCase extends SuspendLambda implements ValueCallback {
+public final class ProfileEntryUseCase extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public UserProfile profile;
     public String key;
     public Map entries;
@@ -24,7 +29,7 @@ public final class ProfileEntryUseCase extends SuspendLambda implements ValueCal
         String key = this.key;
         Map map = this.entries;
         // A failed result is rethrown before any state is built.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ProfileEntry found = (ProfileEntry) map.get(key);
         if (found == null) {
             entry = new ProfileEntry();

@@ -6,7 +6,9 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.MealPreset
+import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.ScannedProduct
@@ -85,6 +87,26 @@ class FoodLogViewModelTest {
         until({ vm.uiState.value.message }) { it == "Saved \"Oats\" to your food library" }
         val saved = runBlocking { db.savedFoodDao().getAllOnce() }.single()
         assertEquals(listOf("Oats", 250, "5012345678900", 60), listOf(saved.name, saved.calories, saved.barcode, saved.ingredients!!.single().unitWeightG))
+    }
+
+    @Test
+    fun theDashboardShowsTheSelectedDaysTotals() {
+        val today = vm.today.value
+        val yesterday = DateUtils.addDays(-1, today)
+        runBlocking {
+            db.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0, dailyTargetCalories = 2100, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+            db.foodLogDao().insertFoodLog(FoodLog(dishName = "Eggs", timestamp = 1, dateString = today, calories = 300, proteinG = 20.4, carbsG = 2.0, fatsG = 21.6))
+            db.foodLogDao().insertFoodLog(FoodLog(dishName = "Toast", timestamp = 2, dateString = today, calories = 160, proteinG = 5.0, carbsG = 30.0, fatsG = 2.0))
+            db.exerciseLogDao().insertExerciseLog(ExerciseLog(activityName = "Run", timestamp = 3, dateString = today, caloriesBurned = 250, durationMinutes = 25))
+            db.foodLogDao().insertFoodLog(FoodLog(dishName = "Soup", timestamp = 4, dateString = yesterday, calories = 200, proteinG = 8.0, carbsG = 20.0, fatsG = 9.0))
+        }
+        val day = until({ vm.dashboardState.value }) { it.consumedCalories == 460 }
+        assertEquals(listOf(2100, 250, 25, 32, 24), listOf(day.dailyCalorieTarget, day.burnedCalories, day.consumedProtein, day.consumedCarbs, day.consumedFats))
+        vm.selectDate(yesterday)
+        assertEquals(0, until({ vm.dashboardState.value }) { it.consumedCalories == 200 }.burnedCalories)
+        // A day with nothing logged shows zeros.
+        vm.selectDate(DateUtils.addDays(-2, today))
+        until({ vm.dashboardState.value }) { it.consumedCalories == 0 && it.profile != null }
     }
 
     @Test
