@@ -3,10 +3,12 @@
  */
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+
 /**
  * 名为 "invisible_fake" 的单例。
  */
-public final class InvisibleFake extends FakeBase {
+public final class InvisibleFake extends Visibility {
   static {
     // Runs once at class initialization and assigns the blank final INSTANCE.
     InvisibleFake instance = new InvisibleFake("invisible_fake", false);
