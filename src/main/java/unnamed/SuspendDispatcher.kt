@@ -11,7 +11,13 @@ import com.telritec.fitbuddy.data.model.TargetPlanOptions
 import com.telritec.fitbuddy.data.model.TargetPlanResponse
 
 import java.io.Serializable
+import kotlin.Result.Failure as vt3
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellableContinuationImpl as e40
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.CoroutineSingletons as kj0
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope as jj0
@@ -69,7 +75,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             val inputMethodManager = mu1(view)
             val request = id2(node.X, pb(arg4 as cd2), inputMethodManager)
             if (ig4.a) {
-                jt.V(scope, null, null, u(session, inputMethodManager, null, 2), 3)
+                CoroutineLauncher.launch(scope, null, null, u(session, inputMethodManager, null, 2), 3)
             }
             (arg2 as lh1?)?.invoke(request)
             session.c = request
@@ -269,8 +275,8 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         label = 1
         // The call suspends until whoever takes the continuation from pendingRequest resumes it.
         // The value it is resumed with is returned through the label 1 path.
-        val continuation = e40(1, re1.w(this))
-        continuation.s()
+        val continuation = e40<Any?>(this.intercepted(), 1)
+        continuation.initCancellability()
         // pendingRequest is assigned before pendingUri. Keep that order so the continuation is
         // already in place when pendingUri changes.
         pendingRequest.value = continuation
@@ -278,14 +284,14 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         // more it is "Incorrect password".
         errorText.value = if ((attempts.value as Number).toInt() > 0) "Incorrect password" else null
         pendingUri.value = uri
-        val outcome = continuation.r()
+        val outcome = continuation.getResult()
         return if (outcome === suspended) suspended else outcome
     }
 
     private fun runCase6(result: Any?): Any? {
         val suspended = kj0.COROUTINE_SUSPENDED
         var model = arg3 as HomeViewModel
-        val connecting = model.openRouterConnecting
+        val connecting = model.isConnectingOpenRouter
         val uiState = model.uiState
         val scope = arg0 as jj0?
         val outcome: Any?
@@ -314,10 +320,10 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                     CoroutineSupport.throwOnFailure(result)
                     verifier = model.pendingCodeVerifier
                     if (verifier == null) {
-                        val store = model.credentialStore
+                        val store = model.settingsRepository
                         arg0 = scope
                         label = 1
-                        val stored = store.getCodeVerifier(this)
+                        val stored = suspend { store.readCodeVerifier() }.startCoroutineUninterceptedOrReturn(this)
                         if (stored === suspended) {
                             return suspended
                         }
@@ -333,18 +339,18 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 // The in-memory verifier is cleared on every path past this point, so it is used
                 // at most once.
                 model.pendingCodeVerifier = null
-                if (verifier == null || vf4.v0(verifier)) {
+                if (verifier == null || verifier.isBlank()) {
                     // k is given the value just read. When it returns false the loop reads again
                     // and copies that, so a concurrent change to uiState is not overwritten by a
                     // stale copy. The other loops of this shape work the same way.
                     while (true) {
                         val current = uiState.value
-                        if (uiState.k(current, (current as AppUiState).copy(
+                        if (uiState.compareAndSet(current, (current as MainUiState).copy(
                                 statusMessage = "OpenRouter sign-in expired \u2014 try Connect again"))) {
                             break
                         }
                     }
-                    connecting.m(null, false)
+                    connecting.value = false
                     return Unit
                 }
                 val code = arg4 as String
@@ -353,7 +359,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                     arg1 = model
                     arg2 = null
                     label = 2
-                    exchanged = jt.i0(op0.Z, KeyExchangeTask(code, verifier, null, 4), this)
+                    exchanged = suspend { withContext(Dispatchers.IO, KeyExchangeTask(code, verifier, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                     if (exchanged === suspended) {
                         return suspended
                     }
@@ -368,14 +374,14 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             } else {
                 try {
                     val apiKey = exchanged as String
-                    val store = model.credentialStore
+                    val store = model.settingsRepository
                     arg0 = null
                     arg1 = null
                     // saveApiKey's own result is not used. The key is kept in arg2 so the label 3
                     // resume can return it.
                     arg2 = apiKey
                     label = 3
-                    if (store.saveApiKey(apiKey, this) === suspended) {
+                    if (suspend { store.saveApiKey(apiKey) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     apiKey
@@ -387,24 +393,24 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         if (outcome !is vt3) {
             while (true) {
                 val current = uiState.value
-                if (uiState.k(current, (current as AppUiState).copy(statusMessage = "Connected with OpenRouter"))) {
+                if (uiState.compareAndSet(current, (current as MainUiState).copy(statusMessage = "Connected with OpenRouter"))) {
                     break
                 }
             }
         }
-        val error = yt3.a(outcome)
+        val error = (outcome as? vt3)?.exception
         if (error != null) {
             while (true) {
                 val current = uiState.value
                 val message = error.message ?: "Couldn't connect OpenRouter"
-                if (uiState.k(current, (current as AppUiState).copy(statusMessage = message))) {
+                if (uiState.compareAndSet(current, (current as MainUiState).copy(statusMessage = message))) {
                     break
                 }
             }
         }
         // connecting is reset on both the success and failure paths, and the early return above
         // resets it too.
-        connecting.m(null, false)
+        connecting.value = false
         return Unit
     }
 
@@ -456,7 +462,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 while (true) {
                     val current = uiState.value
                     val message = e.message ?: "Check your connection and try again."
-                    if (uiState.k(current, (current as AppUiState).copy(
+                    if (uiState.compareAndSet(current, (current as MainUiState).copy(
                             errorTitle = "Couldn't look up product", errorMessage = message))) {
                         break
                     }
@@ -529,7 +535,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                     profile = loaded as UserProfile
                     while (true) {
                         val current = uiState.value
-                        if (uiState.k(current, (current as AppUiState).copy(
+                        if (uiState.compareAndSet(current, (current as MainUiState).copy(
                                 statusMessage = "Calculating your science-based targets\u2026"))) {
                             break
                         }
@@ -648,18 +654,18 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             val readyState = model.uiState
             while (true) {
                 val current = readyState.value
-                if (readyState.k(current, (current as AppUiState).copy(
+                if (readyState.compareAndSet(current, (current as MainUiState).copy(
                         statusMessage = "Your science-based targets are ready"))) {
                     break
                 }
             }
         }
-        val error = yt3.a(outcome)
+        val error = (outcome as? vt3)?.exception
         if (error != null) {
             while (true) {
                 val current = uiState.value
                 val message = error.message ?: "Using default targets \u2014 refine anytime in Body"
-                if (uiState.k(current, (current as AppUiState).copy(statusMessage = message))) {
+                if (uiState.compareAndSet(current, (current as MainUiState).copy(statusMessage = message))) {
                     break
                 }
             }
@@ -1062,3 +1068,4 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
 }
 
 private typealias uh0 = Continuation<Any?>
+private typealias lh1 = (Any?) -> Any?
