@@ -130,7 +130,7 @@ class ApplyTargetPlanJob(
         // Retries until the increment lands, so a concurrent update is not overwritten.
         while (true) {
             val current = activityVersion.value
-            if (activityVersion.compareAndSet(current, ActivityVersion(7, current.count + 1))) {
+            if (activityVersion.compareAndSet(current, ActivityVersion(version = current.version + 1))) {
                 break
             }
         }

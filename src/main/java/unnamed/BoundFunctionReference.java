@@ -278,7 +278,7 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 do {
                     value2 = mutableState3.getValue();
                     activityVersion = (ActivityVersion) value2;
-                } while (!mutableState3.k(value2, new ActivityVersion(7, activityVersion.version)));
+                } while (!mutableState3.k(value2, new ActivityVersion(false, null, null, activityVersion.version)));
                 return unit;
             case 21:
                 HomeViewModel chartContext14 = (HomeViewModel) obj;

@@ -93,9 +93,9 @@ public final class ComposeCardLambda implements Function2 {
                     String status = (String) p1;
                     Color statusColor = (Color) p3;
                     Double delta = (Double) p4;
-                    TrendDirection trend = (TrendDirection) p5;
+                    WeightTrend trend = (WeightTrend) p5;
                     String unitLabel = (String) p2;
-                    ReadingCollection readings = (ReadingCollection) p6;
+                    List readings = (List) p6;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg1;
                     // When the two low bits of changed equal 2, the body may be skipped.
@@ -220,13 +220,13 @@ public final class ComposeCardLambda implements Function2 {
                                     arrow = IconCache.arrowDropDown = builder.build();
                                 }
                             }
-                            // The icon tint and the text colour both come from colorFor(trend), so
+                            // The icon tint and the text colour both come from trendColor(trend), so
                             // they always match.
-                            long trendColor = TrendFormatting.colorFor(trend);
+                            long trendColor = FitnessChartsKt.trendColor(trend);
                             IconUi.icon(arrow, null, androidx.compose.foundation.layout.b.l(modifier, 20.0F), trendColor, composer, 432, 0);
                             String deltaText = CanvasUtils.concat(direction, " \u00b7 ", sign, UnitFormatter.formatNumber(delta), unitLabel);
                             TextStyle deltaStyle = ((tw4) composer.consume(typographyLocal)).n;
-                            TextUi.text(deltaText, null, TrendFormatting.colorFor(trend), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, deltaStyle, composer, 0, 0,
+                            TextUi.text(deltaText, null, FitnessChartsKt.trendColor(trend), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, deltaStyle, composer, 0, 0,
                                     131066);
                             // end(true) closes the row node and end(false) closes the replace
                             // group, in that order.
@@ -510,7 +510,7 @@ public final class ComposeCardLambda implements Function2 {
      * Chart-card variant, index 0. The slots do not follow argument order: subtitle goes to param7
      * and unitLabel to param2, matching case 0.
      */
-    public ComposeCardLambda(ChartMetric metric, String subtitle, String status, Color statusColor, Double delta, TrendDirection trend, String unitLabel, ReadingCollection readings) {
+    public ComposeCardLambda(ChartMetric metric, String subtitle, String status, Color statusColor, Double delta, WeightTrend trend, String unitLabel, List readings) {
         this.stateIndex = 0;
         this.param0 = metric;
         param7 = subtitle;

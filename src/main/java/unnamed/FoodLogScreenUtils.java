@@ -132,7 +132,7 @@ public abstract class FoodLogScreenUtils {
             // The loop then re-reads the state and reapplies the copy, so no concurrent update is
             // lost.
             while (!bannerFlow.compareAndSet(value = bannerFlow.getValue(),
-                    UpdateBannerState.copy((UpdateBannerState) value,
+                    UpdateUiState.copy$default((UpdateUiState) value,
                     "Download started in your browser \u2014 install the APK when it finishes",
                     false, false, false, null, null, false, 1))) {}
         } catch (Exception e) {
@@ -153,7 +153,7 @@ public abstract class FoodLogScreenUtils {
             // Same retry loop as the success path, so the error banner is written against the
             // latest state.
             while (!bannerFlow.compareAndSet(value = bannerFlow.getValue(),
-                    UpdateBannerState.copy((UpdateBannerState) value, message, true, false, false, null, null, false, 867))) {}
+                    UpdateUiState.copy$default((UpdateUiState) value, message, true, false, false, null, null, false, 867))) {}
         }
     }
 
@@ -1445,14 +1445,14 @@ public abstract class FoodLogScreenUtils {
             }
             // A non-null editing workout opens the editor with that draft. The plain editor above
             // receives null and starts without a draft.
-            WorkoutEdit workoutEdit = getEditingWorkout(editingWorkout);
+            WorkoutEditorState workoutEdit = getEditingWorkout(editingWorkout);
             if (workoutEdit == null) {
                 composer.startReplaceGroup(627118750);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(627118751);
                 WorkoutEditorState editorState = (WorkoutEditorState) workoutEditor.getValue();
-                WorkoutDraft workoutDraft = workoutEdit.draft;
+                WorkoutDraft workoutDraft = workoutEdit.getDraft();
                 List exerciseList = (List) exercises.getValue();
                 boolean saving = (Boolean) workoutSaving.getValue();
                 boolean deletable = (Boolean) workoutDeletable.getValue();
@@ -1840,8 +1840,8 @@ public abstract class FoodLogScreenUtils {
                 composer.startReplaceGroup(643843158);
                 composer.endReplaceGroup();
             }
-            Boolean updateAvailable = ((UpdateBannerState) updateBanner.getValue()).updateAvailable;
-            String downloadUrl = ((UpdateBannerState) updateBanner.getValue()).downloadUrl;
+            Boolean updateAvailable = ((UpdateUiState) updateBanner.getValue()).updateAvailable;
+            String downloadUrl = ((UpdateUiState) updateBanner.getValue()).downloadUrl;
             Long dismissedAt = getSettings(settings).updateDismissedAt;
             // The update effect is keyed on the availability flag, the download URL and the
             // dismissal time. The lambda is rebuilt when the banner, settings, context or
@@ -1855,7 +1855,7 @@ public abstract class FoodLogScreenUtils {
                 updateEffectSlot = updateEffect;
             }
             k47.h(updateAvailable, downloadUrl, dismissedAt, (Function2) updateEffectSlot, composer);
-            UpdateBannerState banner = (UpdateBannerState) updateBanner.getValue();
+            UpdateUiState banner = (UpdateUiState) updateBanner.getValue();
             boolean autoUpdate = getSettings(settings).autoCheckUpdates;
             int dismissInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object dismissSlot = composer.rememberedValue();
@@ -1942,8 +1942,8 @@ public abstract class FoodLogScreenUtils {
         return (BackgroundTaskState) state.getValue();
     }
 
-    public static final WorkoutEdit getEditingWorkout(State state) {
-        return (WorkoutEdit) state.getValue();
+    public static final WorkoutEditorState getEditingWorkout(State state) {
+        return (WorkoutEditorState) state.getValue();
     }
 
     public static final boolean isScannerEnabled(State state) {

@@ -124,6 +124,8 @@ class HomeViewModel(
 
     val workoutEditor = MutableStateFlow<WorkoutEditorState?>(null)
     val savingState = MutableStateFlow(SavingState())
+    // The body-targets screen's target plan; its version steps after targets are applied.
+    val activityVersion = MutableStateFlow(ActivityVersion())
 
     // The progress coach chat: its screen state, and its session kept on disk for the day.
     val progressInsightState = MutableStateFlow(ProgressInsightUiState(false, false, null, emptyList<String>(), null, null, emptyList<ChatMessage>(), null, false, false, 0L))

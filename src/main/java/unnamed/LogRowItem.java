@@ -47,12 +47,12 @@ public final class LogRowItem {
         LogRowItem logRowItem = (LogRowItem) other;
         // Every field takes part, so rows that differ only in timestamp or in the attached log are
         // unequal.
-        return ix1.k(this.title, logRowItem.title) && this.subtitle.equals(logRowItem.subtitle) && this.calories == logRowItem.calories && this.timestamp == logRowItem.timestamp && this.isFood == logRowItem.isFood && ix1.k(this.foodLog, logRowItem.foodLog) && ix1.k(this.exerciseLog, logRowItem.exerciseLog);
+        return Equality.areEqual(this.title, logRowItem.title) && this.subtitle.equals(logRowItem.subtitle) && this.calories == logRowItem.calories && this.timestamp == logRowItem.timestamp && this.isFood == logRowItem.isFood && Equality.areEqual(this.foodLog, logRowItem.foodLog) && Equality.areEqual(this.exerciseLog, logRowItem.exerciseLog);
     }
 
     @Override
     public final int hashCode() {
-        int c = IntHashing.hashWithBoolean(JsonAdapterUtils.hashWithLong(this.timestamp, IntHashing.hashWithInt(this.calories, HashCombiner.hashWithString(this.title.hashCode() * 31, 31, this.subtitle), 31), 31), 31, this.isFood);
+        int c = HashSupport.addBoolean(LongHashSupport.addLong(this.timestamp, HashSupport.mixInt(this.calories, HashSupport.addString(this.subtitle, this.title.hashCode() * 31, 31), 31), 31), 31, this.isFood);
         FoodLog foodLog = this.foodLog;
         // A null food or exercise log adds 0 to the hash, matching equals treating two nulls as
         // the same.
@@ -63,7 +63,7 @@ public final class LogRowItem {
 
     @Override
     public final String toString() {
-        StringBuilder t = JsonAdapterUtils.builderOf("LogRowItem(title=", this.title, ", subtitle=", this.subtitle, ", calories=");
+        StringBuilder t = new StringBuilder("LogRowItem(title=").append(this.title).append(", subtitle=").append(this.subtitle).append(", calories=");
         t.append(this.calories);
         t.append(", timestamp=");
         t.append(this.timestamp);

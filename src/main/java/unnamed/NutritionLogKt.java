@@ -155,21 +155,21 @@ public abstract class NutritionLogKt {
         // is checked with 0x12492493 against 306783378, and the second covers the exercise
         // callbacks and modifier.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
-            // A date without stored totals gets a fresh DayTotals, so the fields read below never
+            // A date without stored totals gets a fresh DayLogSnapshot, so the fields read below never
             // come from null.
-            DayTotals totals = (DayTotals) weekTotals.get(selectedDate);
+            DayLogSnapshot totals = (DayLogSnapshot) weekTotals.get(selectedDate);
             if (totals == null) {
-                totals = new DayTotals();
+                totals = new DayLogSnapshot();
             }
-            int calories = totals.calories;
-            int proteinG = totals.proteinG;
-            int carbsG = totals.carbsG;
-            int fatsG = totals.fatsG;
+            int calories = totals.consumedCalories;
+            int proteinG = (int) totals.consumedProtein;
+            int carbsG = (int) totals.consumedCarbs;
+            int fatsG = (int) totals.consumedFats;
             int burnedCalories = totals.burnedCalories;
-            UserProfile profile = dashboardUiState.userProfile;
+            UserProfile profile = dashboardUiState.profile;
             // The eaten and burned numbers come from the selected date. The profile, and with it
             // the targets, still comes from the dashboard state.
-            DashboardUiState dayState = new DashboardUiState(profile, calories, proteinG, carbsG, fatsG, burnedCalories);
+            DashboardUiState dayState = new DashboardUiState(profile, calories, burnedCalories, proteinG, carbsG, fatsG);
             List entries = buildEntries(totals.foodLogs, totals.exerciseLogs, composer);
             Object rememberedSelection = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
@@ -475,7 +475,7 @@ public abstract class NutritionLogKt {
     }
 
     public static final void DailySummary(DashboardUiState dashboardUiState, Composer composer, int changed) {
-        UserProfile profile = dashboardUiState.userProfile;
+        UserProfile profile = dashboardUiState.profile;
         composer.startRestartGroup(29995238);
         int dirty = changed | (composer.changed(dashboardUiState) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -506,15 +506,15 @@ public abstract class NutritionLogKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKey);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            int proteinTarget = dashboardUiState.targetProteinG();
-            int proteinG = dashboardUiState.proteinG;
+            int proteinTarget = dashboardUiState.getProteinTarget();
+            int proteinG = dashboardUiState.consumedProtein;
             // Remaining grams are floored at zero. A 150 g target with 180 g eaten shows 0 left,
             // not -30. Consumed still passes 180, so the progress reaches its upper bound.
             int proteinLeft = proteinTarget - proteinG;
             if (proteinLeft < 0) {
                 proteinLeft = 0;
             }
-            int proteinTotal = dashboardUiState.targetProteinG();
+            int proteinTotal = dashboardUiState.getProteinTarget();
             // All three cards compare against the single name held in flippedMacro. So at most one
             // of Protein, Carbs and Fats shows as flipped at any time.
             boolean proteinFlipped = Equality.areEqual((String) flippedMacro.getValue(), "Protein");
@@ -529,7 +529,7 @@ public abstract class NutritionLogKt {
             MacroProgressBar("Protein", proteinLeft, proteinG, proteinTotal, proteinColor, proteinFlipped,
                     onToggleProtein, proteinModifier, composer, 1597446);
             int carbsTarget = profile != null ? profile.getTargetCarbsG() : 250;
-            int carbsG = dashboardUiState.carbsG;
+            int carbsG = dashboardUiState.consumedCarbs;
             int carbsLeft = carbsTarget - carbsG;
             if (carbsLeft < 0) {
                 carbsLeft = 0;
@@ -546,7 +546,7 @@ public abstract class NutritionLogKt {
             MacroProgressBar("Carbs", carbsLeft, carbsG, carbsTotal, carbsColor, carbsFlipped, onToggleCarbs,
                     carbsModifier, composer, 1597446);
             int fatsTarget = profile != null ? profile.getTargetFatsG() : 60;
-            int fatsG = dashboardUiState.fatsG;
+            int fatsG = dashboardUiState.consumedFats;
             int fatsLeft = fatsTarget - fatsG;
             if (fatsLeft < 0) {
                 fatsLeft = 0;
@@ -687,8 +687,8 @@ public abstract class NutritionLogKt {
                 if (selectedIndex < 0) {
                     selectedIndex = 0;
                 }
-                DayTotals storedTotals = (DayTotals) dbTotals.get(selectedDate);
-                DayTotals totals = storedTotals == null ? new DayTotals() : storedTotals;
+                DayLogSnapshot storedTotals = (DayLogSnapshot) dbTotals.get(selectedDate);
+                DayLogSnapshot totals = storedTotals == null ? new DayLogSnapshot() : storedTotals;
                 List entries = buildEntries(totals.foodLogs, totals.exerciseLogs, composer);
                 int selectedDateBits = dirty & 0x70;
                 // The value is 1 only when the selectedDate pair holds 32, its higher value. The
@@ -735,9 +735,9 @@ public abstract class NutritionLogKt {
                     ArrayList weekItemList = new ArrayList<>(capacity);
                     weekItemsValue = weekItemList;
                     for (String day : (List<String>) weekDays) {
-                        DayTotals dayTotals = (DayTotals) dbTotals.get(day);
+                        DayLogSnapshot dayTotals = (DayLogSnapshot) dbTotals.get(day);
                         if (dayTotals == null) {
-                            dayTotals = new DayTotals();
+                            dayTotals = new DayLogSnapshot();
                         }
                         Locale locale = Locale.getDefault();
                         DateFormat dayFormat = new SimpleDateFormat("EEE", locale);
@@ -752,9 +752,9 @@ public abstract class NutritionLogKt {
                         }
                         String dayName = dayFormat.format(parsed);
                         String shortDayName = StringHelpers.take(3, dayName);
-                        int calories = dayTotals.calories;
-                        int carbsG = dayTotals.carbsG;
-                        int fatsG = dayTotals.fatsG;
+                        int calories = dayTotals.consumedCalories;
+                        int carbsG = (int) dayTotals.consumedCarbs;
+                        int fatsG = (int) dayTotals.consumedFats;
                         int burnedCalories = dayTotals.burnedCalories;
                         weekItemList.add(new WeekDayItem(day, shortDayName, calories, carbsG, fatsG, burnedCalories));
                     }

@@ -210,7 +210,7 @@ public abstract class ProfileContentKt {
      * Every callback handed to children is wrapped in a remembered lambda that is rebuilt only
      * when the values it captures change.
      */
-    public static final void BodyTargetsScreen(UserProfile userProfile, BodyMeasurement bodyMeasurement, List list, UnitSystemData uiState, boolean isSaving, String saveMessage,
+    public static final void BodyTargetsScreen(UserProfile userProfile, BodyMeasurement bodyMeasurement, List list, ActivityVersion uiState, boolean isSaving, String saveMessage,
             boolean isRequestingPlan, Function2 onSaveGoals, Function4 onSaveTargets, Function1 onSetupResult, Function1 onReadingAction, Function6 onRequestPlan, Function7 onApplyPlan, Function0 onDismissPlan, Modifier modifier, Composer kf, int changed) {
         kf.startRestartGroup(184067752);
         int dirty;
@@ -341,9 +341,9 @@ public abstract class ProfileContentKt {
             }
             MutableState fatsState = (MutableState) fatsValue;
             // Keys for the sync effect. It restarts when any saved target changes, and also when
-            // uiState.effectKey changes even though the numbers did not, which lets a refresh
+            // uiState.version changes even though the numbers did not, which lets a refresh
             // reset edited fields.
-            Object[] effectKeys = {dailyTargetCalories, targetProteinG, targetCarbsG, targetFatsG, uiState.effectKey};
+            Object[] effectKeys = {dailyTargetCalories, targetProteinG, targetCarbsG, targetFatsG, uiState.version};
             // The effect object is rebuilt only when one of the four saved ints changes. It is the
             // same SyncTargetsEffect that gets launched under effectKeys.
             boolean targetsChanged = kf.changed(dailyTargetCalories) | kf.changed(targetProteinG) | kf.changed(targetCarbsG) | kf.changed(targetFatsG);
@@ -684,7 +684,7 @@ public abstract class ProfileContentKt {
      * only when every field is valid and at least one field differs from its saved value.
      */
     public static final void DailyTargetFields(String str, String str2, String str3, String str4, int i, int i2, int i3, int i4, Function1 hd,
-            Function1 Function1, Function1 hd3, Function1 hd4, Function4 onSaveTargets, UnitSystemData uiState, boolean isSaving, String saveMessage, boolean isRequestingPlan, Function0 onRequestPlan, Composer kf, int i5, int i6) {
+            Function1 Function1, Function1 hd3, Function1 hd4, Function4 onSaveTargets, ActivityVersion uiState, boolean isSaving, String saveMessage, boolean isRequestingPlan, Function0 onRequestPlan, Composer kf, int i5, int i6) {
         kf.startRestartGroup(692265679);
         // The four texts and four saved ints are always compared. The remaining parameters are
         // compared only when the caller's i6 leaves their slot empty.

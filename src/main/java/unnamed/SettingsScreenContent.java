@@ -9,6 +9,7 @@
  * skipped.
  */
 package unnamed;
+import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -227,7 +228,7 @@ public final class SettingsScreenContent implements Function3 {
             // NullPointerException. The same holds for autoSyncState, donationState and
             // cloudBackupState further down. The value becomes the fourteenth argument.
             boolean booleanValue = ((Boolean) this.healthConnectState.getValue()).booleanValue();
-            ProfileUiState profileUiState = (ProfileUiState) this.healthConnectMetricsState.getValue();
+            HealthConnectMetricPrefs profileUiState = (HealthConnectMetricPrefs) this.healthConnectMetricsState.getValue();
             boolean changedInstance5 = composer.changedInstance(this.viewModel);
             HomeViewModel viewModel5 = this.viewModel;
             Object rememberedValue5 = composer.rememberedValue();

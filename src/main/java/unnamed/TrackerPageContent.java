@@ -88,7 +88,7 @@ public final class TrackerPageContent implements Function3 {
     public final MutableState analyticsMonthOffsetState;
     public final State latestMeasurementState;
     /**
-     * Read as a TargetPlanState and handed to the body-targets screen.
+     * Read as an ActivityVersion (the target-plan state) and handed to the body-targets screen.
      */
     public final State progressInsightState;
 
@@ -436,7 +436,7 @@ public final class TrackerPageContent implements Function3 {
                             // holders and are not checked against each other here.
                             BodyMeasurement latestMeasurement = (BodyMeasurement) this.latestMeasurementState.getValue();
                             List measurements = (List) this.measurementsState.getValue();
-                            TargetPlanState planState = (TargetPlanState) this.progressInsightState.getValue();
+                            ActivityVersion planState = (ActivityVersion) this.progressInsightState.getValue();
                             boolean isEditable = MealLogUi.isEditable(this.loadingState);
                             String message = ((AppSettings) this.settingsState.getValue()).analyzingAnimationChoice;
                             boolean shouldPollJobs = ((AppSettings) this.settingsState.getValue()).forceShowLoadingAnimations;

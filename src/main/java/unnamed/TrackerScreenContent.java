@@ -392,7 +392,7 @@ public final class TrackerScreenContent implements Function3 {
                         List summaries = (List) analyticsSummaries.getValue();
                         List measurementList = (List) measurements.getValue();
                         // profileState is read again for each value, and its profile may be null.
-                        int dailyCalorieTarget = ((DashboardUiState) profileState.getValue()).dailyCalorieTarget();
+                        int dailyCalorieTarget = ((DashboardUiState) profileState.getValue()).getDailyCalorieTarget();
                         UserProfile profile = ((DashboardUiState) profileState.getValue()).profile;
                         // A missing profile gives a null target weight, not zero.
                         Double targetWeightKg = profile != null ? profile.getTargetWeightKg() : null;
