@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kinds 0 to 3 call c1 with the stored index. Any other kind calls V0.
  */
-public final class LazyItemLambda extends LazyValue implements Action1 {
+public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final int index;
 
