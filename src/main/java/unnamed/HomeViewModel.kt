@@ -146,6 +146,10 @@ class HomeViewModel(
     val donorLastSeen = MutableStateFlow<String?>(null)
 
     val showOnboarding = MutableStateFlow(false)
+
+    /** Set when a route asked for the camera, so the camera opens once its permission is granted. */
+    @JvmField
+    var cameraRequested = false
     val onboardingCompleted = MutableStateFlow(false)
     val pendingRoute = MutableStateFlow<String?>(null)
 
