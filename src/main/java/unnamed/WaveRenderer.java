@@ -3,6 +3,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.util.MathHelpersKt;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.ranges.RangesKt;
@@ -31,140 +32,6 @@ public abstract class WaveRenderer {
     public static final long colorAmber = ColorKt.Color(0xFFFFD166L);
     public static final long colorPink = ColorKt.Color(0xFF7CFFB2L);
     public static final long colorPurple = ColorKt.Color(0xFF3D8BFFL);
-
-    /**
-     * Draws the wave card. The card content and the particle field are sized by the caller's
-     * modifier and by audioAnalysis.
-     */
-    public static final void DrawWaveCard(
-        String modelVersion,
-        List audioPeaks,
-        boolean audioAnalysis,
-        Modifier modifier,
-        Composer composer,
-        int $changed
-    ) {
-        composer.startRestartGroup(1181266059);
-        // Each parameter sets one bit of a pair: 0x4/0x20/0x800 mean it changed since the last
-        // composition, and 0x2/0x10/0x400 mean it did not.
-        int $dirty = $changed | (composer.changed(modelVersion) ? 0x4 : 0x2) | (composer.changed(audioPeaks) ? 0x20 : 0x10)
-                | (composer.changed(modifier) ? 0x800 : 0x400);
-        // The body runs unless every tracked parameter reports itself unchanged. Otherwise the
-        // previous output is kept.
-        if (composer.shouldExecute(($dirty & 0x493) != 0x492, $dirty & 0x1)) {
-            // rememberedValue takes no key, so slots are matched by call order. These remember
-            // blocks must keep the same order and count on every composition.
-            Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposeMarkers.Empty;
-            if (rememberedValue == empty) {
-                rememberedValue = ComposeStates.mutableStateOf(0.0d);
-                composer.updateRememberedValue(rememberedValue);
-            }
-            IntSequence currentPulse = (IntSequence) rememberedValue;
-
-            Object counterValue = composer.rememberedValue();
-            if (counterValue == empty) {
-                counterValue = new LongCounter(0L);
-                composer.updateRememberedValue(counterValue);
-            }
-            LongCounter rng = (LongCounter) counterValue;
-
-            Object spreadValue = composer.rememberedValue();
-            if (spreadValue == empty) {
-                spreadValue = new ClickCallback(0.14f);
-                composer.updateRememberedValue(spreadValue);
-            }
-            ClickCallback spreadState = (ClickCallback) spreadValue;
-
-            Object flagValue = composer.rememberedValue();
-            if (flagValue == empty) {
-                flagValue = ComposeStates.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(flagValue);
-            }
-            IntSequence booleanState = (IntSequence) flagValue;
-
-            Object animate = composer.rememberedValue();
-            if (animate == empty) {
-                WaveAnimator animator = new WaveAnimator(rng, currentPulse, spreadState, null, 0);
-                composer.updateRememberedValue(animator);
-                animate = animator;
-            }
-            // The animator is created once and launched with a constant key, so it is not
-            // restarted when the card recomposes.
-            k47.f((SuspendBlock) animate, composer, Unit.INSTANCE);
-
-            Object indexValue = composer.rememberedValue();
-            if (indexValue == empty) {
-                indexValue = new IndexProvider(0);
-                composer.updateRememberedValue(indexValue);
-            }
-            IndexProvider indexState = (IndexProvider) indexValue;
-
-            // True only when audioPeaks changed. Then the items effect is rebuilt with the new
-            // list instead of keeping the old one.
-            boolean trackList = ($dirty & 0x70) == 0x20;
-            Object itemsEffect = composer.rememberedValue();
-            if (trackList || itemsEffect == empty) {
-                itemsEffect = new WaveItems(audioPeaks, indexState, null, 0);
-                composer.updateRememberedValue(itemsEffect);
-            }
-            // Keyed on audioPeaks, so a new list restarts this effect.
-            k47.f((SuspendBlock) itemsEffect, composer, audioPeaks);
-
-            Object waveParticles = composer.rememberedValue();
-            if (waveParticles == empty) {
-                // The particles are built once per composition lifetime and stored. Recomposition
-                // reuses the same 48 entries.
-                RandomSource rng2 = new SeededRandom(222985841, 0);
-                List palette = ListUtils.listOf(new Color[]{
-                        ColorValue.box(colorCyan),
-                        ColorValue.box(colorOrange),
-                        ColorValue.box(colorPink),
-                        ColorValue.box(colorPurple),
-                        ColorValue.box(ColorValue.WHITE)
-                });
-                ArrayList particles = new ArrayList<>(48);
-                for (int idx = 0; idx < 48; idx++) {
-                    // Per particle, the draws are x, y, speed in [0.00008, 0.0003), phase in [0,
-                    // 2π), size factor in [0.6, 2.2), then the color.
-                    float xFrac = rng2.nextFloat();
-                    // the palette pick comes last so the random sequence stays in argument order
-                    WaveParticle particle = new WaveParticle(xFrac, rng2.nextFloat(), rng2.nextFloat() * 0.00022f + 8.0E-5f,
-                            rng2.nextFloat() * 6.2831855f, rng2.nextFloat() * 1.6f + 0.6f,
-                            ColorValue.value(palette.get(rng2.boundedInt(palette.size()))));
-                    particles.add(particle);
-                }
-                composer.updateRememberedValue(particles);
-                waveParticles = particles;
-            }
-            List particles2 = (List) waveParticles;
-            String versionText = TextFormat.format(modelVersion);
-            // In analysis mode the content gets 72 of padding instead of 12.
-            float contentPadding = audioAnalysis ? 72.0f : 12.0f;
-
-            Cards.card(
-                androidx.compose.foundation.layout.b.e(modifier, 1.0f),
-                UniformCornerShapes.uniformCorners(12.0f),
-                KotlinExtensions.colors(
-                    colorDeepBlue,
-                    0L,
-                    0L,
-                    0L,
-                    composer,
-                    24582,
-                    14
-                ),
-                null,
-                ComposeSupport.composableLambda(390030681, new WaveCardContent(audioAnalysis, particles2, contentPadding, spreadState, booleanState, currentPulse, versionText, audioPeaks, indexState), composer),
-                composer, 196608, 24);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
-        if (updateScope != null) {
-            updateScope.updateScope(new WaveCardUpdater(modelVersion, audioPeaks, audioAnalysis, modifier, $changed));
-        }
-    }
 
     /**
      * Draws two strands half a turn apart, then rungs, filled strands and glow dots, in that
@@ -276,7 +143,7 @@ public abstract class WaveRenderer {
                         float shift = 0.2f * radius;
                         long glowCenter = (long) Float.floatToRawIntBits(wavePoint.x - shift) << 32
                                 | Float.floatToRawIntBits(wavePoint.y - shift) & 0xffffffffL;
-                        DrawUtils.circle($this$androidx_compose_foundation_Canvas, new GlowBrush(glowColors, null, glowCenter, radius * 1.8f), radius,
+                        DrawUtils.circle($this$androidx_compose_foundation_Canvas, DrawUtils.radialGradient(glowColors, glowCenter, radius * 1.8f), radius,
                                 (long) Float.floatToRawIntBits(wavePoint.x) << 32 | Float.floatToRawIntBits(wavePoint.y) & 0xffffffffL,
                                 56);
                     }
@@ -294,7 +161,7 @@ public abstract class WaveRenderer {
      * Strokes only the back-side points, those with negative depth, as separate faint segments.
      */
     public static final void strokeWavePath(DrawScope $this$strokeWavePath, float strokeWidth, ArrayList<WavePoint> wavePoints, long color) {
-        PathHandle path = AndroidPath_androidKt.Path();
+        Path path = AndroidPath_androidKt.Path();
         boolean moved = false;
         Iterator<WavePoint> iterator = wavePoints.iterator();
         while (iterator.hasNext()) {
@@ -319,7 +186,7 @@ public abstract class WaveRenderer {
      * are not entirely behind.
      */
     public static final void fillWavePath(DrawScope $this$fillWavePath, boolean expanded, float strokeWidth, ArrayList<WavePoint> wavePoints, long color) {
-        PathHandle path = AndroidPath_androidKt.Path();
+        Path path = AndroidPath_androidKt.Path();
         int index = 0;
         for (WavePoint point : wavePoints) {
             // This guards against the int counter wrapping past Integer.MAX_VALUE.
@@ -361,7 +228,7 @@ public abstract class WaveRenderer {
                 long start = (long) Float.floatToRawIntBits(first.x) << 32 | Float.floatToRawIntBits(first.y) & 0xffffffffL;
                 long end = (long) Float.floatToRawIntBits(second.x) << 32 | Float.floatToRawIntBits(second.y) & 0xffffffffL;
                 Brush brush = DrawUtils.linearGradient(segmentColors, null, start, end);
-                DrawUtils.line($this$fillWavePath, brush, start, end, AudioUtils.interpolate(energy, 0.45f, 0.75f, strokeWidth), 0.0f, 224);
+                DrawUtils.line($this$fillWavePath, brush, start, end, MathHelpersKt.lerp(0.45f, 0.75f, energy) * strokeWidth, 0.0f, 224);
             }
         }
     }
