@@ -1,6 +1,6 @@
 /*
  * Builds today's home screen summary, reading each settings and repository flow once with first().
- * It returns a default HomeViewModel when the context's application is not FitBuddyApp or a
+ * It returns a default WidgetState when the context's application is not FitBuddyApp or a
  * database downgrade is reported, in which case no repository is read.
  */
 package unnamed
@@ -12,9 +12,9 @@ import com.telritec.fitbuddy.data.database.WaterDrinkKind
 import kotlinx.coroutines.flow.first
 
 object TodaySummaryLoader {
-    suspend fun loadSummary(context: Context): HomeViewModel {
-        val app = context.applicationContext as? FitBuddyApp ?: return HomeViewModel()
-        if (AppDatabase.Companion.downgradeInfoOrNull(app) != null) return HomeViewModel()
+    suspend fun loadSummary(context: Context): WidgetState {
+        val app = context.applicationContext as? FitBuddyApp ?: return WidgetState()
+        if (AppDatabase.Companion.downgradeInfoOrNull(app) != null) return WidgetState()
 
         val settings = app.settingsRepository.settings.first()
         // The day key depends on the configured day boundary.
@@ -51,7 +51,7 @@ object TodaySummaryLoader {
 
         // Without a profile or targets, the calorie target defaults to 2000. The total intake is
         // the sum of the water, bottle and other amounts.
-        return HomeViewModel(
+        return WidgetState(
             totals.totalCalories,
             burned,
             targets?.kcal ?: 2_000,

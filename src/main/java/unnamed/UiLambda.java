@@ -202,7 +202,7 @@ public final class UiLambda implements Function3 {
                 // Widget text block: captured is the Context used for string resources, and
                 // callback supplies the eaten and burned numbers.
                 Context context = (Context)captured;
-                CalorieWidgetState widgetState = (CalorieWidgetState)callback;
+                WidgetState widgetState = (WidgetState)callback;
                 WidgetColumnScope scope = (WidgetColumnScope)arg1;
                 Composer composer = (Composer)arg2;
                 int changedFlags = (Integer)arg3;
@@ -233,14 +233,14 @@ public final class UiLambda implements Function3 {
                     WidgetSpacers.spacer(MathUtils.height(WidgetModifier.instance, 4.0f), composer, 0);
                     // The eaten and burned values go into their resource strings as format
                     // arguments.
-                    String string3 = context.getString(R.string.widget_calorie_ate, widgetState.eaten);
+                    String string3 = context.getString(R.string.widget_calorie_ate, widgetState.caloriesEaten);
                     string3.getClass();
                     color = ((WidgetColors)composer.consume(colorsKey)).secondary;
                     size = TextUnitKt.getSp(11);
                     fontSize = new FontSize(size);
                     style2 = new WidgetTextStyle(color, fontSize, null, null, 124);
                     ComposeHelpers.text(string3, null, style2, 1, composer, 3072, 2);
-                    String string4 = context.getString(R.string.widget_calorie_burn, widgetState.burned);
+                    String string4 = context.getString(R.string.widget_calorie_burn, widgetState.caloriesBurned);
                     string4.getClass();
                     color = ((WidgetColors)composer.consume(colorsKey)).secondary;
                     size = TextUnitKt.getSp(11);
