@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.SegmentedButtonDefaults;
@@ -297,14 +299,14 @@ public final class ComposeBlocks implements Function3 {
 			case 8:
 				// Picks the snapping bound from the fling velocity and the current page offset
 				wp0 snapState = (wp0) obj2;
-				e72 layoutDirection = (e72) obj;
+				LayoutDirection layoutDirection = (LayoutDirection) obj;
 				float velocity = ((Float) p0).floatValue();
 				float lowerBound = ((Float) p1).floatValue();
 				float upperBound = ((Float) p2).floatValue();
 				// A forward fling means the offset moves toward the upper bound; that meaning
 				// flips for horizontal layouts that are not left-to-right.
 				boolean forward = dc1.C(snapState, velocity);
-				if (snapState.m().e != h43.Vertical && layoutDirection != e72.Ltr) {
+				if (snapState.m().e != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
 					forward = !forward;
 				}
 				int pageSize = snapState.m().b;

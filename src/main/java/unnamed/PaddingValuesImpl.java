@@ -15,7 +15,7 @@ public final class PaddingValuesImpl implements PaddingValues {
         // value or NaN fails its >= 0 test. For example, top = -1 makes the product 0 and calls
         // yt1.a.
         if (((start >= 0.0F ? 1 : 0) & (top >= 0.0F ? 1 : 0) & (end >= 0.0F ? 1 : 0) & (bottom >= 0.0F ? 1 : 0)) == 0) {
-            yt1.a("Padding must be non-negative");
+            InlineClassHelperKt.throwIllegalArgumentException("Padding must be non-negative");
         }
     }
 
