@@ -235,7 +235,7 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
             case 14:
                 HomeViewModel chartContext10 = (HomeViewModel) obj;
                 chartContext10.getClass();
-                CoroutineLauncher.V(ViewModelScopeKt.G(chartContext10), null, null, new ViewModelActionCoroutine(10, null, chartContext10), 3);
+                CoroutineLauncher.V(ViewModelScopeKt.G(chartContext10), null, null, new SettingsActionCoroutine(10, null, chartContext10), 3);
                 return unit;
             case 15:
                 HomeViewModel chartContext11 = (HomeViewModel) obj;

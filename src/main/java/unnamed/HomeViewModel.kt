@@ -362,6 +362,9 @@ class HomeViewModel(
         viewModelScope.launch { clearDonorLastSeen(this@HomeViewModel) }
     }
 
+    /** Starts diagnostic logging (CoroutineTask's runTextDiagnostics) or stops it (ViewModelSettingsSuspend's stopDiagnosticLogging). */
+    suspend fun setLoggingEnabled(enabled: Boolean) = if (enabled) runTextDiagnostics(this) else stopDiagnosticLogging(this)
+
     fun restartOnboardingForTesting() {
         viewModelScope.launch(block = SettingsActionCoroutine(9, null, this) as suspend CoroutineScope.() -> Unit)
     }

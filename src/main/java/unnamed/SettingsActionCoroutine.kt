@@ -1,7 +1,8 @@
 /*
  * ViewModelActionCoroutine's settings and developer-tool cases, moved whole into their own class
  * (the other cases are AI and backup actions whose parts are not in the build yet): the easter
- * egg flag (4, 8), the region request time (5) and the onboarding restart (9).
+ * egg flag (4, 8), the region request time (5), the onboarding restart (9) and starting
+ * diagnostic logging (10).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
@@ -130,6 +131,23 @@ class SettingsActionCoroutine(val caseIndex: Int, completion: Continuation<Any?>
             while (true) {    // retry until the compare-and-set wins
                 val current = uiState.value
                 if (uiState.compareAndSet(current, current.copy(statusMessage = "Onboarding restarted for testing"))) break
+            }
+            return Unit
+        }
+        10 -> {
+            val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            when(label) {
+                0 -> {
+                    ResultKt.throwOnFailure(result)
+                    label = 1
+                    // Suspends until setLoggingEnabled finishes; a failure is rethrown on resume.
+                    if (suspend { viewModel.setLoggingEnabled(true) }.startCoroutineUninterceptedOrReturn(this) == coroutineSuspended) return coroutineSuspended
+                }
+                1 -> ResultKt.throwOnFailure(result)
+                else -> {
+                    error("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
             }
             return Unit
         }

@@ -212,23 +212,6 @@ class ViewModelActionCoroutine(val caseIndex: Int, completion: Continuation<Any?
             }
             return Unit
         }
-        10 -> {
-            val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
-            when(label) {
-                0 -> {
-                    ResultKt.throwOnFailure(result)
-                    label = 1
-                    // Suspends until setLoggingEnabled finishes; a failure is rethrown on resume.
-                    if (viewModel.setLoggingEnabled(true, this) == coroutineSuspended) return coroutineSuspended
-                }
-                1 -> ResultKt.throwOnFailure(result)
-                else -> {
-                    Assertions.fail("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            return Unit
-        }
         11 -> {
             val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
             when(label) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
@@ -15,6 +16,8 @@ import com.telritec.fitbuddy.data.database.WorkoutSession
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -252,6 +255,19 @@ class HomeViewModelTest {
         TaskDispatcher(onSettingsChange, vm.settings.value.copy(firstName = "Ada"), androidx.compose.material3.TimePickerState(7, 45, true), warning, 12).invoke()
         val stored = until({ app.syncService.settings.first() }) { it.dailyLogReminderHour == 7 }
         assertEquals(listOf(true, 45, "Ada", false), listOf(stored.dailyLogReminderEnabled, stored.dailyLogReminderMinute, stored.firstName, warning.value))
+    }
+
+    @Test
+    fun startsAndStopsDiagnosticLogging() {
+        val stored = suspend { app.syncService.settings.first() }
+        // The developer tools' start button runs SettingsActionCoroutine case 10 in the view model's scope.
+        vm.viewModelScope.launch(block = SettingsActionCoroutine(10, null, vm) as suspend CoroutineScope.() -> Unit)
+        until(stored) { it.diagnosticLoggingEnabled }
+        assertEquals(app.getString(com.telritec.fitbuddy.R.string.vm_diagnostic_logging_reproduce_issue_then_stop_exp), vm.uiState.value.statusMessage)
+        until({ vm.settings.value }) { it.diagnosticLoggingEnabled }
+        runBlocking { vm.setLoggingEnabled(false) }
+        until(stored) { !it.diagnosticLoggingEnabled }
+        assertEquals(app.getString(com.telritec.fitbuddy.R.string.vm_diagnostic_logging_stopped), vm.uiState.value.statusMessage)
     }
 
     @Test
