@@ -78,7 +78,7 @@ public final class ComposeContentLambda2 implements Function3
 
     /**
      * General constructor. A tag outside 0 to 17 falls into the default branch of invoke, which
-     * casts captured to WaterTrackerState, so captured must match the type the chosen branch casts
+     * casts captured to WidgetState, so captured must match the type the chosen branch casts
      * to or invoke throws ClassCastException.
      */
     public ComposeContentLambda2(int tag, Object captured)
@@ -877,7 +877,7 @@ public final class ComposeContentLambda2 implements Function3
             // Any tag not listed above lands here. Builds the water quick-add actions: a water
             // row, a 6 gap, then a bottle row, each labelled from its step value and a plus sign.
             default:
-                WaterTrackerState uiState4 = (WaterTrackerState) captured;
+                WidgetState uiState4 = (WidgetState) captured;
                 ActionRowScope modifier0 = (ActionRowScope) p1;
                 Composer composer23 = (Composer) p2;
                 int $dirty11 = ((Integer) p3).intValue();

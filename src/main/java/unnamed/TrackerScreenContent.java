@@ -305,9 +305,9 @@ public final class TrackerScreenContent implements Function3 {
                             State saveState = logSaveState;
                             // The saving indicator shows while a save runs, or whenever the
                             // setting forces loading animations on.
-                            boolean showSaving = ((LogSaveState) saveState.getValue()).isSaving
+                            boolean showSaving = ((SavingState) saveState.getValue()).isSaving()
                                     || ((AppSettings) uiState.getValue()).forceShowLoadingAnimations;
-                            String saveMessage = ((LogSaveState) saveState.getValue()).message;
+                            String saveMessage = ((SavingState) saveState.getValue()).getErrorMessage();
                             String loggingAnimation = ((AppSettings) uiState.getValue()).analyzingAnimationChoice;
                             boolean openDialogChanged = composer.changedInstance(viewModel);
                             Object openDialog = composer.rememberedValue();

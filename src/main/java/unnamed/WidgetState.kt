@@ -17,8 +17,8 @@ data class WidgetState(
     @JvmField val firstDrinkMl: Int = 0,
     @JvmField val secondDrinkMl: Int = 0,
     @JvmField val thirdDrinkMl: Int = 0,
-    @JvmField val waterAmountMl: Int = 0,
-    @JvmField val bottleAmountMl: Int = 0,
+    @JvmField val waterStep: Int = 0,
+    @JvmField val bottleStep: Int = 0,
 ) {
     /** The share of the calorie target eaten, 0 to 1; 0 without a target (as the water glass's percent). */
     fun progress(): Float = if (calorieGoal <= 0) 0f else (caloriesEaten.toFloat() / calorieGoal).coerceIn(0f, 1f)
