@@ -100,7 +100,7 @@ class FoodLogViewModelTest {
             db.exerciseLogDao().insertExerciseLog(ExerciseLog(activityName = "Run", timestamp = 3, dateString = today, caloriesBurned = 250, durationMinutes = 25))
             db.foodLogDao().insertFoodLog(FoodLog(dishName = "Soup", timestamp = 4, dateString = yesterday, calories = 200, proteinG = 8.0, carbsG = 20.0, fatsG = 9.0))
         }
-        val day = until({ vm.dashboardState.value }) { it.consumedCalories == 460 }
+        val day = until({ vm.dashboardState.value }) { it.consumedCalories == 460 && it.burnedCalories > 0 && it.profile != null }
         assertEquals(listOf(2100, 250, 25, 32, 24), listOf(day.dailyCalorieTarget, day.burnedCalories, day.consumedProtein, day.consumedCarbs, day.consumedFats))
         vm.selectDate(yesterday)
         assertEquals(0, until({ vm.dashboardState.value }) { it.consumedCalories == 200 }.burnedCalories)
