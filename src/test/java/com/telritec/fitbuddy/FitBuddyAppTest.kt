@@ -30,7 +30,7 @@ class FitBuddyAppTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
 
     private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!check()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)

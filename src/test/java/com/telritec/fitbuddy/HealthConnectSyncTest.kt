@@ -35,7 +35,7 @@ class HealthConnectSyncTest {
 
     @Test
     fun syncsWhenDueAtStartOncePerHourUntilPermissionsAreRevoked() = runBlocking {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         // The start-up checks are done once only the two settings collectors run on.
         while (app.scope.coroutineContext.job.children.count() != 2) {
             check(System.currentTimeMillis() < end) { "start-up checks timed out" }

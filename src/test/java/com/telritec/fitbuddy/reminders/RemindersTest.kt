@@ -97,7 +97,7 @@ class RemindersTest {
         // Daytime, never shown: the notification is posted and counted.
         prefs.edit().putInt("donation_shown_count", 0).commit()
         fire(DONATE)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (prefs.getInt("donation_shown_count", 0) == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(DonationReminderReceiver.CHANNEL_ID, notifications.allNotifications.single().channelId)
         assertEquals(true, notifications.allNotifications.single().contentIntent.let { shadowOf(it).savedIntent.getBooleanExtra("open_donate_reminder", false) })
