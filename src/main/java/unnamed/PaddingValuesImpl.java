@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 public final class PaddingValuesImpl implements PaddingValues {
     public final float start;
