@@ -36,9 +36,9 @@ public final class ExerciseSaved implements ActionResult {
 
     @Override
     public final int hashCode() {
-        // activityName's hash times 31 is combined with caloriesBurned through wc0.b, and the
+        // activityName's hash times 31 is combined with caloriesBurned, and the
         // note's hash is then added.
-        int b = wc0.b(this.caloriesBurned, this.activityName.hashCode() * 31, 31);
+        int b = HashSupport.mixInt(this.caloriesBurned, this.activityName.hashCode() * 31, 31);
         String str = this.failoverNote;
         return b + (str == null ? 0 : str.hashCode());
     }
@@ -50,8 +50,6 @@ public final class ExerciseSaved implements ActionResult {
         builder.append(", caloriesBurned=");
         builder.append(this.caloriesBurned);
         builder.append(", failoverNote=");
-        // wc0.w receives the builder, the note and the closing ")", and its result is returned as
-        // the text.
-        return wc0.w(builder, this.failoverNote, ")");
+        return builder.append(this.failoverNote).append(")").toString();
     }
 }

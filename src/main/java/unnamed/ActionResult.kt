@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result of a logging action (ExerciseSaved: the exercise entry saved). */
+interface ActionResult
