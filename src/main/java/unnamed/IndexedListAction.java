@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class IndexedListAction implements DraftCallback {
+public final class IndexedListAction implements Function1 {
     public final int kind;
     public final List list;
 

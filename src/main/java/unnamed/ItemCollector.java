@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,5 +12,5 @@ public interface ItemCollector {
 
    void collectInto(ItemKey item, ArrayList destination);
 
-   Collection collectWith(ItemKey item, DraftCallback requestBuilder);
+   Collection collectWith(ItemKey item, Function1 requestBuilder);
 }

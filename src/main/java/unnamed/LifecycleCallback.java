@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -53,7 +54,7 @@ public final class LifecycleCallback implements StateObserver {
                 }
             default:
                 Context context = (Context) owner;
-                DraftCallback showMessage = (DraftCallback) dependency;
+                Function1 showMessage = (Function1) dependency;
                 MutableState requestExactAlarmDialog = actionCallback;
                 // The flag is cleared before checking, so the check runs once per request. Below
                 // API 31 exact alarms count as allowed and no message appears.
@@ -74,7 +75,7 @@ public final class LifecycleCallback implements StateObserver {
         }
     }
 
-    public LifecycleCallback(Context context, DraftCallback showMessage, MutableState requestExactAlarmDialog) {
+    public LifecycleCallback(Context context, Function1 showMessage, MutableState requestExactAlarmDialog) {
         this.kind = 1;
         this.owner = context;
         this.dependency = showMessage;

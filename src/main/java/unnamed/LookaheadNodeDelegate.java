@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -185,7 +186,7 @@ public abstract class LookaheadNodeDelegate extends PlaceableCoordinator impleme
     }
 
     @Override
-    public final void placeAt(long position, float zIndex, DraftCallback block) {
+    public final void placeAt(long position, float zIndex, Function1 block) {
         this.setPosition(position);
         if (!this.skipPlacement) {
             this.placeChildren();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.telritec.fitbuddy.data.database.ExerciseLog;
 import com.telritec.fitbuddy.data.database.ExerciseLogDao_Impl;
@@ -15,7 +16,7 @@ import java.util.Map;
  * Holds many small functions. kind picks which body runs: 0 to 28 each have a case, and any other
  * value runs the food log count query.
  */
-public final class MappingFunction implements DraftCallback {
+public final class MappingFunction implements Function1 {
     public final int kind;
 
     public MappingFunction(int kind) {

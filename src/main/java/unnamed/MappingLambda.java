@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.telritec.fitbuddy.data.database.MealFoodDao_Impl;
 import com.telritec.fitbuddy.data.database.MealPreset;
@@ -11,7 +12,7 @@ import java.util.Map;
 /**
  * Each caseId is a separate mapping; its case casts obj to the type it expects.
  */
-public final class MappingLambda implements DraftCallback {
+public final class MappingLambda implements Function1 {
     public final int caseId;
 
     /**
@@ -35,7 +36,7 @@ public final class MappingLambda implements DraftCallback {
                     List list = SnapshotRegistry.writeObservers;
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((DraftCallback) list.get(i)).invoke(obj);
+                        ((Function1) list.get(i)).invoke(obj);
                     }
                 }
                 return UnitResult.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -122,7 +123,7 @@ public final class MeasureScopeWrapper implements LayoutScope, ContentFactory {
     }
 
     @Override
-    public final MeasureOutcome layoutWithRulers(final int width, final int height, final Map alignmentLines, final DraftCallback rulers, final DraftCallback placement) {
+    public final MeasureOutcome layoutWithRulers(final int width, final int height, final Map alignmentLines, final Function1 rulers, final Function1 placement) {
         return this.measureScope.layoutWithRulers(width, height, alignmentLines, rulers, placement);
     }
 
@@ -162,7 +163,7 @@ public final class MeasureScopeWrapper implements LayoutScope, ContentFactory {
     }
 
     @Override
-    public final MeasureOutcome layout(final int width, final int height, final Map alignmentLines, final DraftCallback placement) {
+    public final MeasureOutcome layout(final int width, final int height, final Map alignmentLines, final Function1 placement) {
         return this.measureScope.layoutWithRulers(width, height, alignmentLines, null, placement);
     }
 

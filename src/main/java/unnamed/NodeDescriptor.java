@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
@@ -15,7 +16,7 @@ public interface NodeDescriptor extends DescriptorBase {
 
    List getChildren();
 
-   Collection collectItems(LookupContext context, DraftCallback predicate);
+   Collection collectItems(LookupContext context, Function1 predicate);
 
    Object resolve(ResolveKey context);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.telritec.fitbuddy.data.ai.AiProvider;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * One callback type backs several lambdas. The caseIndex value chooses the body, and the meaning
  * of the three state slots changes with it.
  */
-public final class OpenAiSettingsUpdater implements DraftCallback {
+public final class OpenAiSettingsUpdater implements Function1 {
     public final int caseIndex;
     public final MutableState firstState;
     public final MutableState secondState;

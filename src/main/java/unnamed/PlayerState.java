@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 /**
@@ -27,7 +28,7 @@ public final class PlayerState {
     public final GestureHandler gestureDetector;
     public final MutableState isFullscreen;
     public final MutableState isLooping;
-    public DraftCallback listener;
+    public Function1 listener;
     public final ChartDataSource onPlay;
     public final ChartDataSource onPause;
     public final ChartDataSource onSeek;

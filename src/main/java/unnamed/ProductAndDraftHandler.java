@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.telritec.fitbuddy.data.model.MealDraft;
 import com.telritec.fitbuddy.data.model.ScannedProduct;
 import androidx.compose.runtime.MutableState;
 
-public final class ProductAndDraftHandler implements DraftCallback {
+public final class ProductAndDraftHandler implements Function1 {
     public final int index;
     public final MutableState resultState;
     public final FoodLogViewModel viewModel;

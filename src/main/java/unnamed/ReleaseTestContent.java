@@ -50,7 +50,7 @@ public final class ReleaseTestContent implements Function2 {
      * Kind 2. drafts is stored in context, and the three value states go into firstAction,
      * secondAction and state.
      */
-    public ReleaseTestContent(SavingState savingState, yb4 drafts, Function1 callback, State valueState, State valueState2, State valueState3, boolean z) {
+    public ReleaseTestContent(SavingState savingState, androidx.compose.runtime.snapshots.SnapshotStateList drafts, Function1 callback, State valueState, State valueState2, State valueState3, boolean z) {
         this.kind = 2;
         this.primary = savingState;
         this.context = drafts;
@@ -143,7 +143,7 @@ public final class ReleaseTestContent implements Function2 {
             }
             default: {
                 SavingState savingState = (SavingState) this.primary;
-                yb4 drafts = (yb4) context;
+                androidx.compose.runtime.snapshots.SnapshotStateList drafts = (androidx.compose.runtime.snapshots.SnapshotStateList) context;
                 State valueState = (State) this.firstAction;
                 State valueState2 = (State) this.secondAction;
                 State valueState3 = (State) obj3;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -22,7 +23,7 @@ import androidx.compose.runtime.MutableState;
  * result. The fields change type with the branch, so the casts in invoke only hold for the
  * constructor that set branch.
  */
-public final class ScannerLambda implements DraftCallback {
+public final class ScannerLambda implements Function1 {
 
     public final int branch;
     public final Object onUpdate;
@@ -53,8 +54,8 @@ public final class ScannerLambda implements DraftCallback {
      * Branch 1: settings, a settings sink, a message sink and a scheduling sink, read back by the
      * casts in the default case.
      */
-    public ScannerLambda(DraftCallback onUpdate, AppSettings previewOrEntry, Context context, DraftCallback messageSink,
-        DraftCallback reminderScheduler, MutableState exactAlarmState, MutableState notificationState) {
+    public ScannerLambda(Function1 onUpdate, AppSettings previewOrEntry, Context context, Function1 messageSink,
+        Function1 reminderScheduler, MutableState exactAlarmState, MutableState notificationState) {
         this.branch = 1;
         this.onUpdate = onUpdate;
         this.previewOrEntry = previewOrEntry;
@@ -179,15 +180,15 @@ public final class ScannerLambda implements DraftCallback {
                 return new ChartAction(scope, analysisExecutor, providerFuture);
             }
             default: {
-                DraftCallback onUpdate = (DraftCallback) this.onUpdate;
+                Function1 onUpdate = (Function1) this.onUpdate;
 
                 AppSettings previewOrEntry = (AppSettings) this.previewOrEntry;
 
                 Context context = this.context;
 
-                DraftCallback messageSink = (DraftCallback) this.messageSink;
+                Function1 messageSink = (Function1) this.messageSink;
 
-                DraftCallback reminderScheduler = (DraftCallback) this.reminderScheduler;
+                Function1 reminderScheduler = (Function1) this.reminderScheduler;
 
                 MutableState exactAlarmState = this.exactAlarmState;
 

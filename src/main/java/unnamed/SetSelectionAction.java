@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class SetSelectionAction extends LazyValue implements ChartSetup {
     public final long endValue;
@@ -20,7 +21,7 @@ public final class SetSelectionAction extends LazyValue implements ChartSetup {
         selectionViewModel.selectionState().active = false;
         selectionViewModel.selectionState().startValue = this.startValue;
         selectionViewModel.selectionState().endValue = this.endValue;
-        DraftCallback draftCallback = store.onSelect.get();
+        Function1 draftCallback = store.onSelect.get();
         // When no callback is registered, the state is updated without any notification.
         if (draftCallback != null) {
             draftCallback.invoke(selectionViewModel.selectionState());

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -7,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Stores or derives a state value chosen by caseIndex. Most indices cast the argument to String
  * and store it, so the caller must pair each index with the argument type that case casts to.
  */
-public final class StateSetterFunction implements DraftCallback {
+public final class StateSetterFunction implements Function1 {
    public final int caseIndex;
    public final MutableState state;
 
@@ -100,7 +101,7 @@ public final class StateSetterFunction implements DraftCallback {
             ((Float)value).getClass();
             // The state holds a callback. Its result is returned as a float, and the state itself
             // is never written.
-            return ((Number)((DraftCallback)this.state.getValue()).invoke((Float)value)).floatValue();
+            return ((Number)((Function1)this.state.getValue()).invoke((Float)value)).floatValue();
          case 10:
             ((Boolean)value).booleanValue();
             target = this.state;

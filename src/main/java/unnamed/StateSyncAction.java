@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -6,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * One callback class serving two separate jobs. Each constructor fixes branch, and invoke reads
  * the same Object fields as different types depending on it.
  */
-public final class StateSyncAction implements DraftCallback {
+public final class StateSyncAction implements Function1 {
     public final int branch;
     public final Object dispatcher;
     public final Object logger;

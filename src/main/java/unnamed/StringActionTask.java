@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Invokes callback with the stored argument and returns the unit value. Both kind branches do the
@@ -6,10 +7,10 @@ package unnamed;
  */
 public final class StringActionTask implements ChartSetup {
    public final int kind;
-   public final DraftCallback callback;
+   public final Function1 callback;
    public final String argument;
 
-   public StringActionTask(DraftCallback callback, String argument, int kind) {
+   public StringActionTask(Function1 callback, String argument, int kind) {
       this.kind = kind;
       this.callback = callback;
       this.argument = argument;
@@ -20,7 +21,7 @@ public final class StringActionTask implements ChartSetup {
       int kind = this.kind;
       UnitValue unit = UnitValue.INSTANCE;
       String argument = this.argument;
-      DraftCallback callback = this.callback;
+      Function1 callback = this.callback;
       switch (kind) {
          case 0:
             callback.invoke(argument);

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class SuspendBlockState extends Continuation2 {
     public String key;
-    public DraftCallback block;
+    public Function1 block;
     public Object result;
     public int label;
     public final BlockOwner owner;

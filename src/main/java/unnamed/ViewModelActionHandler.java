@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.telritec.fitbuddy.MainActivity;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Each index selects one action, and each case casts obj to its own type, so pairing an index with
  * the wrong argument type throws ClassCastException.
  */
-public final class ViewModelActionHandler implements DraftCallback {
+public final class ViewModelActionHandler implements Function1 {
     public final int index;
     public final FoodLogViewModel viewModel;
 
