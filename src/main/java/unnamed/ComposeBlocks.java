@@ -461,7 +461,7 @@ public final class ComposeBlocks implements Function3 {
 						SegmentedButtonDefaults defaults = SegmentedButtonDefaults.INSTANCE;
 						// The index and the total count tell each segment where it sits among the
 						// others.
-						SegmentedButtonKt.SegmentedButton(segmentScope, z6, chartSetup6, defaults.itemShape(i3, entries.size(), null, composer10, 0, 4), null, false, null, null, null, null, null, ComposeSupport.composableLambda(-1104850125, new SwitchLambda(23, region22), composer10), composer10, intValue9 & 14, 0, 1016);
+						SegmentedButtonKt.SegmentedButton(segmentScope, z6, chartSetup6, defaults.itemShape(i3, entries.size(), null, composer10, 0, 4), null, false, null, null, null, null, null, (Function2) ComposeSupport.composableLambda(-1104850125, new SwitchLambda(23, region22), composer10), composer10, intValue9 & 14, 0, 1016);
 						i3 = i4;
 					}
 				}
@@ -527,7 +527,7 @@ public final class ComposeBlocks implements Function3 {
 						}
 						Function0 chartSetup7 = (Function0) cached10;
 						SegmentedButtonDefaults defaults2 = SegmentedButtonDefaults.INSTANCE;
-						SegmentedButtonKt.SegmentedButton(segmentScope2, selected, chartSetup7, defaults2.itemShape(i5, list2.size(), null, composer12, 0, 4), null, false, null, null, null, null, null, ComposeSupport.composableLambda(-1517831990, new BarcodeTextContent(str3, 23), composer12), composer12, intValue11 & 14, 0, 1016);
+						SegmentedButtonKt.SegmentedButton(segmentScope2, selected, chartSetup7, defaults2.itemShape(i5, list2.size(), null, composer12, 0, 4), null, false, null, null, null, null, null, (Function2) ComposeSupport.composableLambda(-1517831990, new BarcodeTextContent(str3, 23), composer12), composer12, intValue11 & 14, 0, 1016);
 						i5 = i6;
 					}
 				}

@@ -165,7 +165,7 @@ public final class ExerciseListContent implements Function3 {
                // The segment shape comes from rj5.c, using this label's position, labels.size()
                // and baseShape. changed & 0xe passes only the 2, 4 and 8 bits on to qc1.y.
                SegmentedButtonKt.SegmentedButton(scope, selected, (Function0) onClick, segmentDefaults.itemShape(index, labels.size(), baseShape, composer, 0, 0), null, false, null, null, null, null, null,
-                     ComposeSupport.composableLambda(1573335617, new qa(label, 0), composer), composer, changed & 0xe, 0, 1016);
+                     (Function2) ComposeSupport.composableLambda(1573335617, new qa(label, 0), composer), composer, changed & 0xe, 0, 1016);
                index = nextIndex;
             }
          } else {

@@ -425,7 +425,7 @@ implements Function3 {
                         // changed & 0xe passes the rowScope change bits through as the first
                         // argument's bits.
                         SegmentedButtonKt.SegmentedButton(rowScope, selected, onSelect, shapes.itemShape(index, list.size(), null, composer, 0, 4), null, false, null, null, null, null, null,
-                                ComposeSupport.composableLambda(1102315200, new TextLambda(label, 13), composer), composer, changed & 0xe, 0, 1016);
+                                (Function2) ComposeSupport.composableLambda(1102315200, new TextLambda(label, 13), composer), composer, changed & 0xe, 0, 1016);
                         index = nextIndex;
                     }
                 } else {

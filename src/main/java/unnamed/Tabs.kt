@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
  */
 object Tabs {
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun Tab(
-        selected: Boolean, onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, text: Function2<Composer, Int, Unit>,
+        selected: Boolean, onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, text: Any,
         selectedContentColor: Long, unselectedContentColor: Long, composer: Composer, changed: Int,
-    ) = composer.emit { Tab(selected, onClick, text = { text(androidx.compose.runtime.currentComposer, 0) }) }
+    ) = composer.emit { Tab(selected, onClick, text = { (text as Function2<Composer, Int, Unit>)(androidx.compose.runtime.currentComposer, 0) }) }
 }
