@@ -12,6 +12,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.SizeKt;
 
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
@@ -23,7 +24,7 @@ import androidx.compose.ui.Modifier;
 
 // Lazy list item content, invoked with (item scope, index, composer, changed flags).
 public final
-class HistoryItemRenderer implements ValueCallback {
+class HistoryItemRenderer implements Function4 {
 
 	/**
 	 * 0 renders food entries; any other value renders body measurements.
@@ -32,9 +33,9 @@ class HistoryItemRenderer implements ValueCallback {
 
 	public final List items;
 
-	public final CallbackBase callback;
+	public final Object callback;
 
-	public HistoryItemRenderer (List items, CallbackBase callback, int variant) {
+	public HistoryItemRenderer (List items, Object callback, int variant) {
 		this.variant = variant;
 		this.items = items;
 		this.callback = callback;

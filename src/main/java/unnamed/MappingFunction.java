@@ -7,6 +7,15 @@ import com.telritec.fitbuddy.data.database.ExercisePresetDao_Impl;
 import com.telritec.fitbuddy.data.database.FoodLog;
 import com.telritec.fitbuddy.data.database.FoodLogDao_Impl;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -74,7 +83,7 @@ public final class MappingFunction implements Function1 {
                 // Arrays are joined inside brackets, and each element is formatted by this same
                 // case, so nested arrays recurse. Anything else goes through String.valueOf, so
                 // null becomes "null".
-                return !(o instanceof Object[]) ? String.valueOf(o) : ArrayFormat.joinToString((Object[]) o, "[", "]", new MappingFunction(3), 25);
+                return !(o instanceof Object[]) ? String.valueOf(o) : ArraysKt.joinToString((Object[]) o, ", ", "[", "]", -1, "...", new MappingFunction(3));
             case 4: {
                 List list2 = (List) obj;
                 Object saver = RestoredState.saver;
@@ -88,22 +97,22 @@ public final class MappingFunction implements Function1 {
                 return new RestoredState(intValue, ((Float) o3).floatValue(), new RestoreLambda(0, list2));
             }
             case 5:
-                Accessibility.drawDefault((CanvasScope) obj);
+                Accessibility.drawDefault((DrawScope) obj);
                 return UnitValue.INSTANCE;
             case 6:
                 // One byte as two lowercase hex digits, e.g. 10 gives "0a" and -1 gives "ff".
                 return String.format(Locale.US, "%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 7: {
-                RegexMatch match = (RegexMatch) obj;
+                MatchResult match = (MatchResult) obj;
                 match.getClass();
                 // Keeps capture group 1 and replaces the rest of the match with "[redacted]". The
                 // pattern must define at least one group. Case 8 is identical.
-                return ((GroupValueList) match.groupValues()).get(1) + "[redacted]";
+                return match.getGroupValues().get(1) + "[redacted]";
             }
             case 8: {
-                RegexMatch match2 = (RegexMatch) obj;
+                MatchResult match2 = (MatchResult) obj;
                 match2.getClass();
-                return ((GroupValueList) match2.groupValues()).get(1) + "[redacted]";
+                return match2.getGroupValues().get(1) + "[redacted]";
             }
             case 9: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -116,30 +125,30 @@ public final class MappingFunction implements Function1 {
             }
             case 10:
                 // Cases 10, 11, 12 and 24 ignore their argument and return a fixed value.
-                TimestampWrapper timestamp = (TimestampWrapper) obj;
+                Offset timestamp = (Offset) obj;
                 return UnitValue.INSTANCE;
             case 11:
                 LayoutElement modifierNodeElement = (LayoutElement) obj;
                 return Boolean.TRUE;
             case 12:
-                PlacementContext placeable = (PlacementContext) obj;
+                Placeable.PlacementScope placeable = (Placeable.PlacementScope) obj;
                 return UnitValue.INSTANCE;
             case 13:
-                return ExerciseLogDao_Impl.queryAllExerciseDailySummaries((DbConnection) obj);
+                return ExerciseLogDao_Impl.queryAllExerciseDailySummaries((SQLiteConnection) obj);
             case 14:
-                return ExerciseLogDao_Impl.queryAllExerciseLogsOnce((DbConnection) obj);
+                return ExerciseLogDao_Impl.queryAllExerciseLogsOnce((SQLiteConnection) obj);
             case 15:
-                return ExerciseLogDao_Impl.queryAllExerciseLogs((DbConnection) obj);
+                return ExerciseLogDao_Impl.queryAllExerciseLogs((SQLiteConnection) obj);
             case 16:
-                return ExerciseLogDao_Impl.runClearAllExerciseLogs((DbConnection) obj);
+                return ExerciseLogDao_Impl.runClearAllExerciseLogs((SQLiteConnection) obj);
             case 17:
-                return ExerciseLogDao_Impl.queryExerciseLogCount((DbConnection) obj);
+                return ExerciseLogDao_Impl.queryExerciseLogCount((SQLiteConnection) obj);
             case 18:
-                return ExercisePresetDao_Impl.queryAllPresets((DbConnection) obj);
+                return ExercisePresetDao_Impl.queryAllPresets((SQLiteConnection) obj);
             case 19:
-                return ExercisePresetDao_Impl.queryPresetCount((DbConnection) obj);
+                return ExercisePresetDao_Impl.queryPresetCount((SQLiteConnection) obj);
             case 20:
-                return ExercisePresetDao_Impl.runClearAllPresets((DbConnection) obj);
+                return ExercisePresetDao_Impl.runClearAllPresets((SQLiteConnection) obj);
             case 21: {
                 String s = (String) obj;
                 s.getClass();
@@ -152,7 +161,7 @@ public final class MappingFunction implements Function1 {
                 char charAt = s.charAt(0);
                 // Only a lowercase first character is titlecased, e.g. "walk" gives "Walk". The
                 // rest is kept as is. Case 22 is identical.
-                sb3.append(Character.isLowerCase(charAt) ? CharCase.titlecase(charAt) : String.valueOf(charAt));
+                sb3.append(Character.isLowerCase(charAt) ? CharsKt.titlecase(charAt) : String.valueOf(charAt));
                 String substring = s.substring(1);
                 sb3.append(substring);
                 return sb3.toString();
@@ -165,27 +174,27 @@ public final class MappingFunction implements Function1 {
                 }
                 StringBuilder sb4 = new StringBuilder();
                 char charAt2 = s2.charAt(0);
-                sb4.append(Character.isLowerCase(charAt2) ? CharCase.titlecase(charAt2) : String.valueOf(charAt2));
+                sb4.append(Character.isLowerCase(charAt2) ? CharsKt.titlecase(charAt2) : String.valueOf(charAt2));
                 String substring2 = s2.substring(1);
                 sb4.append(substring2);
                 return sb4.toString();
             }
             case 23:
-                Accessibility.drawWithMode((CanvasScope) obj, 0);
+                Accessibility.drawWithMode((DrawScope) obj, 0);
                 return UnitValue.INSTANCE;
             case 24:
-                CanvasScope canvasScope = (CanvasScope) obj;
+                DrawScope canvasScope = (DrawScope) obj;
                 return UnitValue.INSTANCE;
             case 25:
-                return FoodLogDao_Impl.queryAllFoodDailySummaries((DbConnection) obj);
+                return FoodLogDao_Impl.queryAllFoodDailySummaries((SQLiteConnection) obj);
             case 26:
-                return FoodLogDao_Impl.queryAllFoodLogsOnce((DbConnection) obj);
+                return FoodLogDao_Impl.queryAllFoodLogsOnce((SQLiteConnection) obj);
             case 27:
-                return FoodLogDao_Impl.queryAllFoodLogs((DbConnection) obj);
+                return FoodLogDao_Impl.queryAllFoodLogs((SQLiteConnection) obj);
             case 28:
-                return FoodLogDao_Impl.runClearAllFoodLogs((DbConnection) obj);
+                return FoodLogDao_Impl.runClearAllFoodLogs((SQLiteConnection) obj);
             default:
-                return FoodLogDao_Impl.queryFoodLogCount((DbConnection) obj);
+                return FoodLogDao_Impl.queryFoodLogCount((SQLiteConnection) obj);
         }
     }
 }

@@ -6,6 +6,15 @@ import com.telritec.fitbuddy.data.database.MealPreset;
 import com.telritec.fitbuddy.data.database.MealPresetDao_Impl;
 import com.telritec.fitbuddy.data.model.IngredientDraft;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import java.util.List;
 import java.util.Map;
 
@@ -39,25 +48,25 @@ public final class MappingLambda implements Function1 {
                         ((Function1) list.get(i)).invoke(obj);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                Accessibility.setContentDescription(receiver, "UPI QR code for supporting FitBuddy development");
-                Accessibility.setRole(receiver, 5);
-                return UnitResult.INSTANCE;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(receiver, "UPI QR code for supporting FitBuddy development");
+                ResultUtils.setRole(receiver, 5);
+                return Unit.INSTANCE;
             }
             case 2: {
                 EventPayload payload = (EventPayload) obj;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 EventPayload payload1 = (EventPayload) obj;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 List list2 = (List) obj;
                 // The list needs at least two Numbers; a shorter list throws.
-                return new ListPosition(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
+                return new LazyListState(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
             case 5: {
                 ((Integer) obj).intValue();
                 return DefaultValueHolder.DEFAULT;
@@ -72,25 +81,25 @@ public final class MappingLambda implements Function1 {
             }
             case 8: {
                 EventPayload payload2 = (EventPayload) obj;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9:
                 List list3 = (List) obj;
-                return new GridPosition(((Number) list3.get(0)).intValue(), ((Number) list3.get(1)).intValue());
+                return new LazyGridState(((Number) list3.get(0)).intValue(), ((Number) list3.get(1)).intValue());
             case 10: {
                 LayoutEvent layoutEvent = (LayoutEvent) obj;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 TextEvent textEvent = (TextEvent) obj;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12:
                 List list4 = (List) obj;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 FocusEvent focusEvent = (FocusEvent) obj;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 KeyValueNode node = (KeyValueNode) obj;
                 node.getClass();
@@ -110,17 +119,17 @@ public final class MappingLambda implements Function1 {
                 return labeledItem.label;
             case 17: {
                 ((Long) obj).longValue();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
                 IngredientDraft ingredientDraft = (IngredientDraft) obj;
                 ingredientDraft.getClass();
                 return ingredientDraft.getName();
             case 19:
-                DbConnection connection = (DbConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 return MealFoodDao_Impl.runOnConnection(connection);
             case 20:
-                DbConnection connection2 = (DbConnection) obj;
+                SQLiteConnection connection2 = (SQLiteConnection) obj;
                 return MealPresetDao_Impl.clearAllPresetsStatement(connection2);
             case 21:
                 MealPreset it = (MealPreset) obj;
@@ -134,26 +143,23 @@ public final class MappingLambda implements Function1 {
                 SheetValue it2 = (SheetValue) obj;
                 return Boolean.TRUE;
             case 24:
-                Accessibility.applyDefaultSemantics((SemanticsReceiver) obj);
-                return UnitResult.INSTANCE;
+                Accessibility.applyDefaultSemantics((SemanticsPropertyReceiver) obj);
+                return Unit.INSTANCE;
             case 25: {
-                SemanticsReceiver condense = (SemanticsReceiver) obj;
-                PropertyRef[] properties = Accessibility.delegatedProperties;
-                SemanticsKey key = SemanticsKeys.DIALOG;
-                UnitResult unit = UnitResult.INSTANCE;
-                condense.set(key, unit);
-                return unit;
+                SemanticsPropertyReceiver condense = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.dialog(condense);
+                return Unit.INSTANCE;
             }
             case 26:
                 String it3 = (String) obj;
                 it3.getClass();
                 // This returns a String copy of the trimmed text.
-                return TextUtils.trim(it3).toString();
+                return StringsKt.trim((CharSequence) it3).toString();
             case 27:
                 String string = (String) obj;
                 string.getClass();
                 // Example: "a=b" gives true, and "ab" and "" give false.
-                return string.length() > 0 && TextUtils.contains(string, '=');
+                return string.length() > 0 && StringsKt.contains(string, '=', false);
             case 28:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();

@@ -11,6 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 
 /** A shared helper; throwOnFailure is kotlin.Result's throwOnFailure (add members as needed). */
 object ResultUtils {
@@ -54,6 +56,10 @@ object ResultUtils {
     fun selectable(modifier: Modifier, selected: Boolean, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
                    role: Int, onClick: () -> Unit): Modifier =
         modifier.selectable(selected, interactionSource, indication, enabled, ROLES[role], onClick)
+
+    /** SemanticsPropertyReceiver.role = the Role by its number (5 = Role.Image). */
+    @JvmStatic
+    fun setRole(receiver: SemanticsPropertyReceiver, role: Int) { receiver.role = ROLES[role] }
 
     private val ROLES = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
 }
