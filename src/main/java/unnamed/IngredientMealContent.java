@@ -19,6 +19,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.Arrangement;
 import com.telritec.fitbuddy.data.model.IngredientDraft;
 
 import java.util.List;
@@ -31,7 +34,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * is the saved-meals list, and any other value is the dropdown field. The four Object fields are
  * cast differently by each body.
  */
-public final class IngredientMealContent implements ai1 {
+public final class IngredientMealContent implements Function3 {
     public final int switchIndex;
     public final Object input;
     public final Object secondaryInput;
@@ -51,7 +54,7 @@ public final class IngredientMealContent implements ai1 {
     public final Object extraState;
     public final Function1 onChange;
     @Override
-    public final Object l(Object scopeArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         int i = this.switchIndex;
         Unit unit = Unit.INSTANCE;
         Object emptySlot = ComposeMarkers.Empty;
@@ -69,7 +72,7 @@ public final class IngredientMealContent implements ai1 {
                     IngredientDraft draft = (IngredientDraft) input;
                     Function0 onIconClick = (Function0) secondaryInput;
                     Function1 onUnitWeightChange = (Function1) stateHolder;
-                    bi1 onMacroChange = (bi1) extraState;
+                    Function4 onMacroChange = (Function4) extraState;
                     ColumnScope columnScope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
@@ -105,7 +108,7 @@ public final class IngredientMealContent implements ai1 {
                         Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                         Updaters.set(setModifier, composer, columnModifier);
                         Alignment.Vertical centerVertically = zz0.k0;
-                        nj rowArrangement = p85.a;
+                        Arrangement.Horizontal rowArrangement = p85.a;
                         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -185,7 +188,7 @@ public final class IngredientMealContent implements ai1 {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(baseModifier, 6.0F));
                         // The total comes from draft.getWeightG() and is not recomputed here from
                         // quantity and unit weight. A weight of 250 reads "= 250 g total".
-                        String totalText = lc0.k("= ", draft.getWeightG(), " g total");
+                        String totalText = CanvasUtils.concat("= ", draft.getWeightG(), " g total");
                         TextStyle totalStyle = ((tw4) composer.consume(typographyLocal)).n;
                         ProvidableCompositionLocal colorSchemeLocal = ra0.a;
                         TextUi.text(totalText, null, ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0,
@@ -411,7 +414,7 @@ public final class IngredientMealContent implements ai1 {
                         } else if (filteredMeals.isEmpty()) {
                             composer.startReplaceGroup(1505959382);
                             // With the query egg this reads: No meals match "egg".
-                            String noMatchText = lc0.l("No meals match \"", (String) query.getValue(), "\".");
+                            String noMatchText = CanvasUtils.concat("No meals match \"", (String) query.getValue(), "\".");
                             TextStyle noMatchStyle = ((tw4) composer.consume(typographyLocal)).k;
                             long noMatchColor = ((pa0) composer.consume(colorSchemeLocal)).s;
                             TextUi.text(noMatchText, c13.S(baseModifier, 24.0F, 12.0F), noMatchColor, 0L, null, 0L, null, null,
