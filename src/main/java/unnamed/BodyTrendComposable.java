@@ -4,6 +4,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
 
 import androidx.compose.ui.text.TextStyle;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
@@ -110,7 +112,7 @@ public final class BodyTrendComposable implements Function2 {
                         TextUi.text("Weight " + formatDecimal + " kg \u00b7 " + UnitFormatter.formatNumber((bodyTrendWeeklyChangePct != null) ? bodyTrendWeeklyChangePct.doubleValue() : 0.0) + "%/week", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 0, 0, 131070);
                         // Body fat and muscle parts are added only when present. They are joined
                         // with a spaced middle dot.
-                        final BuildableList list = Cache.createList();
+                        final List list = CollectionsKt.createListBuilder();
                         final Number bodyTrendBodyFatChangePct = resolvedResponse.getBodyTrendBodyFatChangePct();
                         if (bodyTrendBodyFatChangePct != null) {
                             final String formatDecimal2 = UnitFormatter.formatNumber(bodyTrendBodyFatChangePct.doubleValue());
@@ -129,7 +131,7 @@ public final class BodyTrendComposable implements Function2 {
                             sb2.append(" kg");
                             list.add(sb2.toString());
                         }
-                        final BuildableList immutable = Cache.toImmutable(list);
+                        final List immutable = CollectionsKt.build(list);
                         // Both outcomes open and close a group, so the group structure is the same
                         // whether the list is empty or not.
                         if (!immutable.isEmpty()) {
@@ -179,7 +181,7 @@ public final class BodyTrendComposable implements Function2 {
                 // as a BodyMeasurement display.
                 final BodyMeasurement measurement = (BodyMeasurement) captured;
                 final Composer composer = (Composer) composerObj;
-                ResultText.display(measurement, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
+                ProfileContentKt.BodyMeasurementSummary(measurement, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
                 return instance;
             }
         }

@@ -375,7 +375,7 @@ public final class DraftItemContent implements Function4 {
                         $composer2.updateRememberedValue(it4);
                     }
                     // DraftExerciseDetails receives the resolved gifUrl, which may still be null.
-                    ExerciseFormComponents.DraftExerciseDetails(exerciseDraft, gifUrl, onDraftChange, (Function0) it4, $composer2, 0);
+                    ExerciseFormComponentsKt.DraftExerciseDetails(exerciseDraft, gifUrl, onDraftChange, (Function0) it4, $composer2, 0);
 
                     $composer2.endReplaceGroup();
                 }
