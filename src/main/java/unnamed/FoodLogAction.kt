@@ -48,7 +48,7 @@ class FoodLogAction(
                 val food = o as SavedFood
                 // Picker ordinal 0 adds the food to entries and launches case 2, ordinal 1 only
                 // launches case 1, ordinal 2 does nothing.
-                when ((mode.value as FoodPickerMode).ordinal) {
+                when ((mode.value as LibraryMode).ordinal) {
                     0 -> {
                         entries.add(food.toFoodEntry())
                         val scope = viewModel.viewModelScope
@@ -70,7 +70,7 @@ class FoodLogAction(
                 val index = o as Int
                 // Mode and index are stored before the editor opens, so the FoodDraft case later
                 // knows which entry to replace.
-                mode.value = EntryMode.MEAL_BUILDER
+                mode.value = CameraTarget.MEAL_BUILDER
                 selectedIndex.value = index
                 // Throws IndexOutOfBoundsException if index is outside entries.
                 val draft = entries.get(index)
@@ -79,8 +79,8 @@ class FoodLogAction(
             }
             2 -> {
                 val product = o as ScannedProduct
-                val value = mode.value as AddTarget?
-                val i1 = if (value == null) -1 else AddTargetWhenMappings.switchMap[value.ordinal]
+                val value = mode.value as ScanPurpose?
+                val i1 = when (value) { null -> -1; ScanPurpose.ADD_TO_MEAL -> 1; ScanPurpose.SAVE_FOOD -> 2 }
                 if (i1 != -1) {
                     if (i1 == 1) {
                         entries.add(product.toFoodEntry())
@@ -101,7 +101,7 @@ class FoodLogAction(
             }
             else -> {
                 val draft2 = o as FoodDraft
-                when ((mode.value as EntryMode).ordinal) {
+                when ((mode.value as CameraTarget).ordinal) {
                     0 -> {
                         // Ordinal 0 logs at once and leaves selection and the editor untouched.
                         viewModel.logMeal(draft2.toSingleFoodMeal())

@@ -117,7 +117,7 @@ public final class ScanRouteLambda extends u66 implements Function2 {
                 // For source "food", presets behaves exactly like "saved_food": LOG_TO_DAY is set
                 // and the preset group is shown. Any other source only sets presetFlag.
                 if (CharSequences.areEqual(this.source, "food")) {
-                    this.categoryState.setValue(LogMode.LOG_TO_DAY);
+                    this.categoryState.setValue(LibraryMode.LOG_TO_DAY);
                     MealLogUi.setGroupVisible(this.presetState, true);
                     break;
                 } else {
@@ -147,7 +147,7 @@ public final class ScanRouteLambda extends u66 implements Function2 {
                     break;
                 }
                 MealLogUi.setSaved(this.loadingFlag, false);
-                this.categoryState.setValue(LogMode.LOG_TO_DAY);
+                this.categoryState.setValue(LibraryMode.LOG_TO_DAY);
                 MealLogUi.setGroupVisible(this.presetState, true);
                 break;
             default:
