@@ -7,6 +7,13 @@
  * value. Three branches always throw.
  */
 package unnamed;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -69,7 +76,7 @@ public final class DispatchFunction implements Function1 {
                 return deviceKind;
             case 7:
                 // Cases 7, 14 and 20 set mode 0 and case 13 sets mode 1; all of them return Unit.
-                SpecProperties.setMode((Spec) p1, 0);
+                ResultUtils.liveRegion((SemanticsPropertyReceiver) p1, 0);
                 return Unit.INSTANCE;
             case 8:
                 // Cases 8, 9 and 10 never return; they throw whatever Failures.fromValue builds
@@ -80,7 +87,7 @@ public final class DispatchFunction implements Function1 {
             case 10:
                 throw Failures.fromValue(p1);
             case 11:
-                Spec p03 = (Spec) p1;
+                SemanticsPropertyReceiver p03 = (SemanticsPropertyReceiver) p1;
                 return Unit.INSTANCE;
             case 12:
                 InvalidatingNode node = (InvalidatingNode) p1;
@@ -91,10 +98,10 @@ public final class DispatchFunction implements Function1 {
                 NodeInvalidator.invalidate(toggleNode);
                 return Boolean.FALSE;
             case 13:
-                SpecProperties.setMode((Spec) p1, 1);
+                ResultUtils.liveRegion((SemanticsPropertyReceiver) p1, 1);
                 return Unit.INSTANCE;
             case 14:
-                SpecProperties.setMode((Spec) p1, 0);
+                ResultUtils.liveRegion((SemanticsPropertyReceiver) p1, 0);
                 return Unit.INSTANCE;
             case 15:
                 CoroutineScope p01 = (CoroutineScope) p1;
@@ -105,60 +112,59 @@ public final class DispatchFunction implements Function1 {
                 // argument, since instanceof is false for null.
                 return p04 instanceof TargetModifier ? (TargetModifier) p04 : null;
             case 17:
-                GradientBuilder gb0 = (GradientBuilder) p1;
-                // Cases 17 to 19 share one shape: totalLength 1200 and six stops at offsets 0,
-                // 140, 280, 400, 540 and 1200. In each case the first and last stops carry the
-                // same value. Only the first five stops are given ChartColors.PRIMARY; the sixth
-                // keeps whatever color addStop gave it.
-                gb0.totalLength = 1200;
-                BrushColorStop bcs = gb0.addStop(1.0f, 0);
-                bcs.color = ChartColors.PRIMARY;
-                bcs = gb0.addStop(1.28f, 140);
-                bcs.color = ChartColors.PRIMARY;
-                bcs = gb0.addStop(1.0f, 280);
-                bcs.color = ChartColors.PRIMARY;
-                bcs = gb0.addStop(1.18f, 400);
-                bcs.color = ChartColors.PRIMARY;
-                bcs = gb0.addStop(1.0f, 540);
-                bcs.color = ChartColors.PRIMARY;
-                bcs = gb0.addStop(1.0f, 1200);
+                KeyframesSpec.KeyframesSpecConfig gb0 = (KeyframesSpec.KeyframesSpecConfig) p1;
+                // Cases 17 to 19 share one shape: keyframes over 1200 ms at 0, 140, 280, 400, 540
+                // and 1200. In each case the first and last keyframes carry the same value. Only
+                // the first five are given an easing; the sixth keeps the default.
+                gb0.setDurationMillis(1200);
+                KeyframesSpec.KeyframeEntity bcs = gb0.at(1.0f, 0);
+                gb0.using(bcs, EasingKt.getFastOutSlowInEasing());
+                bcs = gb0.at(1.28f, 140);
+                gb0.using(bcs, EasingKt.getFastOutSlowInEasing());
+                bcs = gb0.at(1.0f, 280);
+                gb0.using(bcs, EasingKt.getFastOutSlowInEasing());
+                bcs = gb0.at(1.18f, 400);
+                gb0.using(bcs, EasingKt.getFastOutSlowInEasing());
+                bcs = gb0.at(1.0f, 540);
+                gb0.using(bcs, EasingKt.getFastOutSlowInEasing());
+                bcs = gb0.at(1.0f, 1200);
                 return Unit.INSTANCE;
             case 18:
-                GradientBuilder gb = (GradientBuilder) p1;
-                gb.totalLength = 1200;
-                BrushColorStop bcs1 = gb.addStop(335.0f, 0);
-                bcs1.color = ChartColors.PRIMARY;
-                bcs1 = gb.addStop(358.0f, 140);
-                bcs1.color = ChartColors.PRIMARY;
-                bcs1 = gb.addStop(348.0f, 280);
-                bcs1.color = ChartColors.PRIMARY;
-                bcs1 = gb.addStop(368.0f, 400);
-                bcs1.color = ChartColors.PRIMARY;
-                bcs1 = gb.addStop(342.0f, 540);
-                bcs1.color = ChartColors.PRIMARY;
-                bcs1 = gb.addStop(335.0f, 1200);
+                KeyframesSpec.KeyframesSpecConfig gb = (KeyframesSpec.KeyframesSpecConfig) p1;
+                gb.setDurationMillis(1200);
+                KeyframesSpec.KeyframeEntity bcs1 = gb.at(335.0f, 0);
+                gb.using(bcs1, EasingKt.getFastOutSlowInEasing());
+                bcs1 = gb.at(358.0f, 140);
+                gb.using(bcs1, EasingKt.getFastOutSlowInEasing());
+                bcs1 = gb.at(348.0f, 280);
+                gb.using(bcs1, EasingKt.getFastOutSlowInEasing());
+                bcs1 = gb.at(368.0f, 400);
+                gb.using(bcs1, EasingKt.getFastOutSlowInEasing());
+                bcs1 = gb.at(342.0f, 540);
+                gb.using(bcs1, EasingKt.getFastOutSlowInEasing());
+                bcs1 = gb.at(335.0f, 1200);
                 return Unit.INSTANCE;
             case 19:
-                GradientBuilder gb3 = (GradientBuilder) p1;
-                gb3.totalLength = 1200;
-                BrushColorStop bcs3 = gb3.addStop(0.62f, 0);
-                bcs3.color = ChartColors.PRIMARY;
-                bcs3 = gb3.addStop(0.82f, 140);
-                bcs3.color = ChartColors.PRIMARY;
-                bcs3 = gb3.addStop(0.68f, 280);
-                bcs3.color = ChartColors.PRIMARY;
-                bcs3 = gb3.addStop(0.88f, 400);
-                bcs3.color = ChartColors.PRIMARY;
-                bcs3 = gb3.addStop(0.70f, 540);
-                bcs3.color = ChartColors.PRIMARY;
-                bcs3 = gb3.addStop(0.62f, 1200);
+                KeyframesSpec.KeyframesSpecConfig gb3 = (KeyframesSpec.KeyframesSpecConfig) p1;
+                gb3.setDurationMillis(1200);
+                KeyframesSpec.KeyframeEntity bcs3 = gb3.at(0.62f, 0);
+                gb3.using(bcs3, EasingKt.getFastOutSlowInEasing());
+                bcs3 = gb3.at(0.82f, 140);
+                gb3.using(bcs3, EasingKt.getFastOutSlowInEasing());
+                bcs3 = gb3.at(0.68f, 280);
+                gb3.using(bcs3, EasingKt.getFastOutSlowInEasing());
+                bcs3 = gb3.at(0.88f, 400);
+                gb3.using(bcs3, EasingKt.getFastOutSlowInEasing());
+                bcs3 = gb3.at(0.70f, 540);
+                gb3.using(bcs3, EasingKt.getFastOutSlowInEasing());
+                bcs3 = gb3.at(0.62f, 1200);
                 return Unit.INSTANCE;
             case 20:
-                SpecProperties.setMode((Spec) p1, 0);
+                ResultUtils.liveRegion((SemanticsPropertyReceiver) p1, 0);
                 return Unit.INSTANCE;
             case 21:
-                RotationScope rs = (RotationScope) p1;
-                rs.setRotation(180.0f);
+                GraphicsLayerScope rs = (GraphicsLayerScope) p1;
+                rs.setRotationZ(180.0f);
                 return Unit.INSTANCE;
             case 22:
                 UnifiedLogEntry ule = (UnifiedLogEntry) p1;
@@ -201,22 +207,18 @@ public final class DispatchFunction implements Function1 {
                 }
                 return Texts.prefixed(id, prefix);
             case 24:
-                Spec p05 = (Spec) p1;
+                SemanticsPropertyReceiver p05 = (SemanticsPropertyReceiver) p1;
                 return Unit.INSTANCE;
             case 25:
-                Spec spec25 = (Spec) p1;
-                PropertyRef[] properties25 = SpecProperties.PROPERTIES;
-                Key flagKey25 = SpecKeys.FLAG;
-                PropertyRef property25 = SpecProperties.PROPERTIES[5];
-                // Cases 25 and 26 are identical: each stores Boolean.TRUE under SpecKeys.FLAG on
+                SemanticsPropertyReceiver spec25 = (SemanticsPropertyReceiver) p1;
+                SemanticsPropertyKey flagKey25 = SemanticsProperties.INSTANCE.getIsContainer();
+                // Cases 25 and 26 are identical: each stores Boolean.TRUE under SemanticsProperties.IsContainer on
                 // the spec.
                 spec25.set(flagKey25, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 26:
-                Spec spec26 = (Spec) p1;
-                PropertyRef[] properties26 = SpecProperties.PROPERTIES;
-                Key flagKey26 = SpecKeys.FLAG;
-                PropertyRef property26 = SpecProperties.PROPERTIES[5];
+                SemanticsPropertyReceiver spec26 = (SemanticsPropertyReceiver) p1;
+                SemanticsPropertyKey flagKey26 = SemanticsProperties.INSTANCE.getIsContainer();
                 spec26.set(flagKey26, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 27:
@@ -224,16 +226,14 @@ public final class DispatchFunction implements Function1 {
                 // Identity: the Integer comes back unchanged, and null passes through.
                 return integer;
             case 28:
-                Spec p06 = (Spec) p1;
+                SemanticsPropertyReceiver p06 = (SemanticsPropertyReceiver) p1;
                 return Unit.INSTANCE;
             default:
-                Spec s1 = (Spec) p1;
+                SemanticsPropertyReceiver s1 = (SemanticsPropertyReceiver) p1;
                 // The range wraps two DispatchSupplier instances built with 25 and 26 and is
-                // stored on the spec under SpecKeys.RANGE.
-                ValueRange range = new ValueRange(new DispatchSupplier(25), new DispatchSupplier(26));
-                PropertyRef[] properties = SpecProperties.PROPERTIES;
-                Key rangeKey = SpecKeys.RANGE;
-                PropertyRef property = SpecProperties.PROPERTIES[12];
+                // stored on the spec under SemanticsProperties.HorizontalScrollAxisRange.
+                ScrollAxisRange range = new ScrollAxisRange(new DispatchSupplier(25), new DispatchSupplier(26), false);
+                SemanticsPropertyKey rangeKey = SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange();
                 s1.set(rangeKey, range);
                 return Unit.INSTANCE;
         }

@@ -10,9 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.liveRegion
 
 /** A shared helper; throwOnFailure is kotlin.Result's throwOnFailure (add members as needed). */
 object ResultUtils {
@@ -62,4 +64,10 @@ object ResultUtils {
     fun setRole(receiver: SemanticsPropertyReceiver, role: Int) { receiver.role = ROLES[role] }
 
     private val ROLES = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
+
+    /** SemanticsPropertyReceiver.liveRegion = LiveRegionMode by its number (0 Polite, 1 Assertive). */
+    @JvmStatic
+    fun liveRegion(receiver: SemanticsPropertyReceiver, mode: Int) {
+        receiver.liveRegion = if (mode == 1) LiveRegionMode.Assertive else LiveRegionMode.Polite
+    }
 }
