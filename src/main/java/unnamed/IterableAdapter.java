@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
 /**
- * kind picks how source is read: 0 is an array, 1 a ChartSetup whose invoke yields an Iterator, 2
+ * kind picks how source is read: 0 is an array, 1 a Function0 whose invoke yields an Iterator, 2
  * an ItemSequence, and any other value an IterationSource.
  */
 public final class IterableAdapter implements Iterable, CollectionMarker {
@@ -23,7 +24,7 @@ public final class IterableAdapter implements Iterable, CollectionMarker {
             case 0:
                 return ComposeEffects.arrayIterator((Object[]) source);
             case 1:
-                return new IteratorWrapper((Iterator) ((ChartSetup) source).invoke());
+                return new IteratorWrapper((Iterator) ((Function0) source).invoke());
             case 2:
                 return ((ItemSequence) source).iterator();
             default:

@@ -3,13 +3,14 @@
  * character and passes the rest to onSubmit.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class ManualSubmitAction extends re2 implements Function0 {
-    public final CaseFunction onSubmit;
+    public final Function1 onSubmit;
     public final MutableState valueState;
 
     @Override
@@ -30,7 +31,7 @@ public final class ManualSubmitAction extends re2 implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ManualSubmitAction(CaseFunction onSubmit, MutableState valueState) {
+    public ManualSubmitAction(Function1 onSubmit, MutableState valueState) {
         super(0, ColorBlend.class, "submitManual", "BarcodeScanDialog$submitManual(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;)V", 0);
         this.onSubmit = onSubmit;
         this.valueState = valueState;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -71,7 +72,7 @@ public final class MeasureScopeDelegate implements ContentFactory {
 
     @Override
     public final LayoutResult create(int width, int height,
-                            Map lines, Action1 draw, Action1 query) {
+                            Map lines, Function1 draw, Function1 query) {
         return measureScope.create(width, height, lines, draw, query);
     }
 
@@ -148,7 +149,7 @@ public final class MeasureScopeDelegate implements ContentFactory {
 
 
     @Override
-    public final LayoutResult build(int width, int height, Map lines, Action1 draw) {
+    public final LayoutResult build(int width, int height, Map lines, Function1 draw) {
         return measureScope.build(width, height, lines, draw);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.compose.ui.Modifier;
@@ -12,14 +13,14 @@ public abstract class ModifierHelpers {
     /**
      * The click wrapper is chained onto the given modifier with then.
      */
-    public static final Modifier withClick(Modifier modifier, UnaryCallback onClick) {
+    public static final Modifier withClick(Modifier modifier, Function1 onClick) {
         return modifier.then(new ClickListenerWrapper(onClick));
     }
 
     /**
      * enabled is stored in the wrapper along with onClick.
      */
-    public static final Modifier withClickEnabled(Modifier modifier, boolean enabled, UnaryCallback onClick) {
+    public static final Modifier withClickEnabled(Modifier modifier, boolean enabled, Function1 onClick) {
         return modifier.then(new ClickableWrapper(onClick, enabled));
     }
 }

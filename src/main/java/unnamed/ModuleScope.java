@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +50,7 @@ public final class ModuleScope extends LazyScope {
     }
 
     @Override
-    public final Collection collectDescriptors(KindFilter kindFilter, Action1 nameFilter) {
+    public final Collection collectDescriptors(KindFilter kindFilter, Function1 nameFilter) {
         kindFilter.getClass();
         // Empty unless the filter admits classifier kinds; only class declarations are ever
         // returned.
@@ -87,7 +88,7 @@ public final class ModuleScope extends LazyScope {
 
 
     @Override
-    public final Set computeClassNames(KindFilter kindFilter, Action1 nameFilter) {
+    public final Set computeClassNames(KindFilter kindFilter, Function1 nameFilter) {
         kindFilter.getClass();
         if (!kindFilter.acceptsKinds(KindFilter.NON_SINGLETON_CLASSIFIERS)) {
             return NoAnnotations.INSTANCE;
@@ -117,7 +118,7 @@ public final class ModuleScope extends LazyScope {
     }
 
     @Override
-    public final Set computeFunctionNames(KindFilter kindFilter, Action1 nameFilter) {
+    public final Set computeFunctionNames(KindFilter kindFilter, Function1 nameFilter) {
         kindFilter.getClass();
         return NoAnnotations.INSTANCE;
     }

@@ -3,9 +3,10 @@
  * last value it was resumed with, and its label.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class PaginatedContinuation extends ContinuationImpl {
-    public CaseFunction operation;
+    public Function1 operation;
     public Object result;
     public int label;
     public final FrameDispatchElement this$0;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -102,7 +103,7 @@ public final class PositionedLine implements LayoutResult {
     }
 
     @Override
-    public final Action1 getRulers() {
+    public final Function1 getRulers() {
         return this.delegate.getRulers();
     }
 

@@ -9,6 +9,7 @@
  * a finally block.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
@@ -26,7 +27,7 @@ import java.util.List;
  * All colours and settings are fixed at construction; only progressState is read again on each
  * invoke.
  */
-public final class ProgressRingDrawer implements CaseFunction {
+public final class ProgressRingDrawer implements Function1 {
    public final boolean circular;
    public final float strokeWidth;
    public final long accentColor;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.Objects;
  */
 public final class ReflectiveAnnotationLoader
 extends LazyValue
-implements ChartSetup {
+implements Function0 {
     public final int caseIndex;
     public final ClassDataHolder source;
     public final ReflectedClass context;

@@ -3,9 +3,10 @@
  * case 3, which returns the result of r.b.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-public final class ScanActionHandler implements CaseFunction {
+public final class ScanActionHandler implements Function1 {
     public final int actionId;
     public final dj3 owner;
 

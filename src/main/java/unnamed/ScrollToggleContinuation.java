@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
 public final class ScrollToggleContinuation extends SuspendBlock implements BinaryFunction {
     public final boolean enabled;
 
-    public final ChartSetup flow;
+    public final Function0 flow;
 
     public final MutableState state;
 
-    public ScrollToggleContinuation(boolean enabled, ChartSetup setup, MutableState callback, ResumeHandle continuation) {
+    public ScrollToggleContinuation(boolean enabled, Function0 setup, MutableState callback, ResumeHandle continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.flow = setup;
@@ -19,7 +20,7 @@ public final class ScrollToggleContinuation extends SuspendBlock implements Bina
     @Override
     public final ResumeHandle create(Object obj, ResumeHandle continuation) {
         boolean enabled = this.enabled;
-        ChartSetup chartSetup = this.flow;
+        Function0 chartSetup = this.flow;
         return new ScrollToggleContinuation(enabled, chartSetup, this.state, continuation);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.telritec.fitbuddy.data.ai.AiProvider;
 import java.util.AbstractMap;
@@ -13,8 +14,8 @@ import androidx.compose.runtime.MutableState;
  * Builds an updated AppSettings from the form's state holders and the values captured at creation,
  * then hands it to onSave.
  */
-public final class SettingsSaveAction implements ChartSetup {
-    public final Action1 onSave;
+public final class SettingsSaveAction implements kotlin.jvm.functions.Function0 {
+    public final Function1 onSave;
     public final AppSettings settings;
     public final String name;
     public final String modelName;
@@ -43,7 +44,7 @@ public final class SettingsSaveAction implements ChartSetup {
     public final MutableState cacheEnabledState;
     public final MutableState streamEnabledState;
 
-    public SettingsSaveAction(Action1 onSave, AppSettings settings, String name, String modelName,
+    public SettingsSaveAction(Function1 onSave, AppSettings settings, String name, String modelName,
                               String organization, String systemPrompt, String apiVersion, MutableState providerState,
                               MutableState modelsState, MutableState apiKeyState, MutableState baseUrlState, MutableState headersState,
                               MutableState temperatureState, MutableState maxTokensState, MutableState topPState,
@@ -82,7 +83,7 @@ public final class SettingsSaveAction implements ChartSetup {
     }
 
     @Override
-    public final Object save() {
+    public final Object invoke() {
         State providerHolder = this.providerState;
         // OPENAI is saved as CUSTOM. Any other provider is saved as selected.
         AiProvider apiProvider = (AiProvider) providerHolder.getValue() == AiProvider.OPENAI ? AiProvider.CUSTOM : (AiProvider) providerHolder.getValue();
@@ -146,6 +147,6 @@ public final class SettingsSaveAction implements ChartSetup {
         AppSettings updatedSettings = AppSettings.copy(settings, apiProvider, models, this.name, null, apiKey, baseUrl, headers, this.modelName, temperature, maxTokens, topP, frequencyPenalty, presencePenalty, streaming, stopSequences, this.organization, tools, this.systemPrompt, organizationId, project, proxy, user, tag, extra, this.apiVersion, autoFail, paidModels, null, null, null, false, null, null, false, false, null, null, null, false, false, null, 0L, false, false, 0, 0, 0, false, false, false, false, false, false, false, false, false, false, false, null, null, -134217720, Integer.MAX_VALUE);
         // onSave receives the new object. The captured settings instance is left unchanged.
         this.onSave.invoke(updatedSettings);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /** Reports whether the held packed size differs from the unspecified size value. */
-public final class SpecifiedSizePredicate implements ChartSetup {
+public final class SpecifiedSizePredicate implements Function0 {
     public final SizeHolder sizeHolder;
     public final int kind;
 

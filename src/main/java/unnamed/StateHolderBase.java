@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public abstract class StateHolderBase {
     public final StateBuilder state;
 
-    public StateHolderBase(ChartSetup factory) {
+    public StateHolderBase(Function0 factory) {
         this.state = new StateBuilder(factory);
     }
 

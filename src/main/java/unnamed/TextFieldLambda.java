@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /* Restart lambda that re-invokes the text composable with the captured arguments. */
-public final class TextFieldLambda implements BiCallback {
+public final class TextFieldLambda implements Function2 {
 
 
     public final Modifier text;

@@ -7,6 +7,7 @@
  * check runs before the first mutation.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -69,7 +70,7 @@ public final class TextLayoutInfo implements LayoutResult {
     }
 
     @Override
-    public final CaseFunction getCallback() {
+    public final Function1 getCallback() {
         return delegate.getCallback();
     }
 

@@ -3,6 +3,7 @@
  * requireHandler returns, failing through throwUninitialized when the handler is unset.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class TouchEventHolder implements TouchListener {
     public final GestureTracker gestureTracker = new GestureTracker(this);
@@ -10,7 +11,7 @@ public final class TouchEventHolder implements TouchListener {
     public boolean isTouching;
     public TouchObserver listener;
 
-    public final CaseFunction requireHandler() {
+    public final Function1 requireHandler() {
         GestureHandler gestureHandler = this.handler;
         if (gestureHandler != null) {
             return gestureHandler;

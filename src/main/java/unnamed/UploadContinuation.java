@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.telritec.fitbuddy.data.model.FitnessTrackerResponse;
 
@@ -11,7 +12,7 @@ public final class UploadContinuation extends Continuation2 {
     public byte[] bytes;
     public String otherText;
     public Long numberValue;
-    public Action1 callback;
+    public Function1 callback;
     public String extraText;
     public FitnessTrackerResponse response;
     public String resultText;

@@ -5,18 +5,19 @@
  * The item cases forward the chosen item and reset the holder to false or null.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.database.SavedFood;
 import com.telritec.fitbuddy.data.model.ExerciseDraft;
 import androidx.compose.runtime.MutableState;
 
-public final class ValueCallback implements CaseFunction {
+public final class ValueCallback implements Function1 {
     public final int kind;
-    public final CaseFunction onValue;
+    public final Function1 onValue;
     public final MutableState holder;
 
-    public ValueCallback(CaseFunction onValue, MutableState holder, int kind) {
+    public ValueCallback(Function1 onValue, MutableState holder, int kind) {
         this.kind = kind;
         this.onValue = onValue;
         this.holder = holder;
@@ -25,9 +26,9 @@ public final class ValueCallback implements CaseFunction {
     @Override
     public final Object invoke(Object obj) {
         double d;
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MutableState mutableState = this.holder;
-        CaseFunction handler = this.onValue;
+        Function1 handler = this.onValue;
         switch (this.kind) {
             case 0: {
                 String string = (String)obj;
@@ -38,7 +39,7 @@ public final class ValueCallback implements CaseFunction {
                 // handler receives 0.0.
                 String trimmed = toDouble.limitDecimals(3, string);
                 mutableState.setValue(trimmed);
-                Double parsed = toDouble.parseDouble(trimmed);
+                Double parsed = kotlin.text.StringsKt.toDoubleOrNull(trimmed);
                 d = parsed != null ? parsed : 0.0;
                 handler.invoke(d);
                 break;
@@ -48,7 +49,7 @@ public final class ValueCallback implements CaseFunction {
                 string.getClass();
                 mutableState.setValue(string);
                 // Same as case 0 but without the three-decimal limit.
-                Double parsed = toDouble.parseDouble(string);
+                Double parsed = kotlin.text.StringsKt.toDoubleOrNull(string);
                 d = parsed != null ? parsed : 0.0;
                 handler.invoke(d);
                 break;
@@ -72,7 +73,7 @@ public final class ValueCallback implements CaseFunction {
                 string.getClass();
                 String trimmed = toDouble.limitDecimals(3, string);
                 mutableState.setValue(trimmed);
-                Double parsed = toDouble.parseDouble(trimmed);
+                Double parsed = kotlin.text.StringsKt.toDoubleOrNull(trimmed);
                 d = parsed != null ? parsed : 0.0;
                 handler.invoke(d);
                 break;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class ValueChangeHolder extends ModifierNode implements ValueObserver {
 
     public TrackedValue value;
 
-    public Action1 onValueChanged;
+    public Function1 onValueChanged;
 
     @Override
     public final void update(TrackedValue newValue) {
