@@ -13,15 +13,18 @@ import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.database.SavedFood
 import com.telritec.fitbuddy.data.database.UserProfile
+import com.telritec.fitbuddy.data.model.CommonExercise
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.asSingleFoodDraftOrNull
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -74,6 +77,14 @@ class FoodLogViewModel(
 
     val workoutEditor = MutableStateFlow<WorkoutEditorState?>(null)
     val savingState = MutableStateFlow(SavingState())
+    val workoutSaving: StateFlow<Boolean> = savingState.map { it.isSaving }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The workout editor's exercise picker: the saved exercise presets as PreferenceFlowMapper's variant 7 lists them. */
+    @Suppress("UNCHECKED_CAST")
+    val exercises: StateFlow<List<CommonExercise>> = flow<List<CommonExercise>> {
+        repository.database.exercisePresetDao().getAllPresets().collect(PreferenceFlowMapper(this as FlowCollector<Any?>, 7))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private var editingLogId = 0
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.ExercisePreset
 import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.database.UserProfile
@@ -126,5 +127,16 @@ class FoodLogViewModelTest {
         assertEquals(DateUtils.addDays(-9, vm.today.value), vm.selectedDate.value)
         vm.shiftAnalyticsMonth(1)
         assertEquals(vm.today.value, vm.startDate.value)
+    }
+
+    @Test
+    fun theWorkoutEditorPicksFromTheSavedExercisesOncePerNameSortedByName() {
+        // The newest preset of a name wins (the presets come newest first); blank names are left out.
+        runBlocking {
+            for ((i, preset) in listOf("squat" to "Barbell", "Bench press" to "Barbell", " Squat " to "Machine", "" to "Cardio").withIndex())
+                db.exercisePresetDao().insertPreset(ExercisePreset(name = preset.first, equipment = preset.second, createdAt = i.toLong()))
+        }
+        val expected = listOf("Bench press" to "Barbell", "Squat" to "Machine")
+        assertEquals(expected, until({ vm.exercises.value.map { it.name to it.equipment } }) { it == expected })
     }
 }
