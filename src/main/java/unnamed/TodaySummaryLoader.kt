@@ -43,25 +43,25 @@ object TodaySummaryLoader {
         val intake =
             if (!settings.waterTrackingEnabled) {
                 // With tracking off, intake is zero and no water logs are read.
-                WaterIntake(0, settings.waterGoal, 7)
+                WaterTotals(goal = settings.waterGoal)
             } else {
                 val waterLogs = repo.waterDao.getByDate(today).first()
-                WaterIntake.fromLogs(settings.waterGoal, waterLogs)
+                WaterTotals.fromLogs(settings.waterGoal, waterLogs)
             }
 
         // Without a profile or targets, the calorie target defaults to 2000. The total intake is
-        // the sum of the water, bottle and other amounts.
+        // the sum of the water, coffee and tea amounts.
         return WidgetState(
             totals.totalCalories,
             burned,
             targets?.kcal ?: 2_000,
             meals,
             settings.waterTrackingEnabled,
-            intake.water + intake.bottle + intake.other,
+            intake.water + intake.coffee + intake.tea,
             settings.waterGoal,
             intake.water,
-            intake.bottle,
-            intake.other,
+            intake.coffee,
+            intake.tea,
             settings.amountFor(WaterDrinkKind.WATER),
             settings.amountFor(WaterDrinkKind.BOTTLE),
         )

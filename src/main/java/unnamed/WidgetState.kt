@@ -3,8 +3,8 @@ package unnamed
 /**
  * Today's summary the home-screen widgets draw (TodaySummaryLoader.loadSummary): calories eaten and
  * burned against the calorie target, the quick-add presets, whether water tracking is on, the water
- * drunk against its goal (in total and by water, bottle and other drinks), and the water and bottle
- * amounts one tap adds. The no-argument state is the one without data (open the app).
+ * drunk against its goal (in total and as water, coffee and tea, the glass's layers), and the water
+ * and bottle amounts one tap adds. The no-argument state is the one without data (open the app).
  */
 data class WidgetState(
     @JvmField val caloriesEaten: Int = 0,
