@@ -1737,9 +1737,3 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 }
-
-/** The boxes the select and snapshot cases share (kotlin Ref.ObjectRef). */
-private typealias v45 = kotlin.jvm.internal.Ref.ObjectRef<Any?>
-private var v45.X: Any?
-    get() = element
-    set(value) { element = value }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 // Shared suspend lambda for the chart flows; caseIndex selects which summary flow is emitted.
-class DeferredLogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewModel) : cj4(3, uh), Function3<Any?, Any?, Any?, Any?> {
+class DeferredLogSummaryCoroutine(val caseIndex: Int, uh: uh0?, val dataHolder: HomeViewModel) : cj4(3, uh), Function3<Any?, Any?, Any?, Any?> {
     /**
      * Resume point: 0 starts the work, 1 finishes after the single suspending call; any other
      * value fails.
@@ -138,7 +138,3 @@ class DeferredLogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: H
         }
     }
 }
-
-/** The collector and continuation the flows are handed (kotlinx/kotlin). */
-private typealias db1 = FlowCollector<Any?>
-private typealias uh0 = Continuation<Any?>?

@@ -224,10 +224,3 @@ class ScopedSuspendLambda : u66, Function2<Any?, Any?, Any?> {
         }
     }
 }
-
-/** The continuation the cases are handed and the boxes case 0's select shares (kotlin's). */
-private typealias wx0 = Continuation<Any?>
-private typealias v45 = kotlin.jvm.internal.Ref.ObjectRef<Any?>
-private var v45.X: Any?
-    get() = element
-    set(value) { element = value }

@@ -1066,6 +1066,3 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
     }
 
 }
-
-private typealias uh0 = Continuation<Any?>
-private typealias lh1 = (Any?) -> Any?
