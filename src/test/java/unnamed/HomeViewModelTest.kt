@@ -263,11 +263,11 @@ class HomeViewModelTest {
         // The developer tools' start button runs SettingsActionCoroutine case 10 in the view model's scope.
         vm.viewModelScope.launch(block = SettingsActionCoroutine(10, null, vm) as suspend CoroutineScope.() -> Unit)
         until(stored) { it.diagnosticLoggingEnabled }
-        assertEquals(app.getString(com.telritec.fitbuddy.R.string.vm_diagnostic_logging_reproduce_issue_then_stop_exp), vm.uiState.value.statusMessage)
+        until({ vm.uiState.value.statusMessage }) { it == app.getString(com.telritec.fitbuddy.R.string.vm_diagnostic_logging_reproduce_issue_then_stop_exp) }
         until({ vm.settings.value }) { it.diagnosticLoggingEnabled }
         runBlocking { vm.setLoggingEnabled(false) }
         until(stored) { !it.diagnosticLoggingEnabled }
-        assertEquals(app.getString(com.telritec.fitbuddy.R.string.vm_diagnostic_logging_stopped), vm.uiState.value.statusMessage)
+        until({ vm.uiState.value.statusMessage }) { it == app.getString(com.telritec.fitbuddy.R.string.vm_diagnostic_logging_stopped) }
     }
 
     @Test
