@@ -130,7 +130,7 @@ public abstract class WaveCard extends WaveRenderer {
                     // 2π), size factor in [0.6, 2.2), then the color.
                     float xFrac = rng2.nextFloat();
                     // the palette pick comes last so the random sequence stays in argument order
-                    WaveParticle particle = new WaveParticle(xFrac, rng2.nextFloat(), rng2.nextFloat() * 0.00022f + 8.0E-5f,
+                    Particle particle = new Particle(xFrac, rng2.nextFloat(), rng2.nextFloat() * 0.00022f + 8.0E-5f,
                             rng2.nextFloat() * 6.2831855f, rng2.nextFloat() * 1.6f + 0.6f,
                             ColorValue.value(palette.get(rng2.nextInt(palette.size()))));
                     particles.add(particle);
