@@ -7,15 +7,15 @@ package unnamed
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
 
 class FoodDraftPortionSetter(
-    val draftList: MutableItemList,
+    val draftList: MutableList<FoodEntryDraft>,
     val index: Int,
     val originalDraft: FoodEntryDraft,
-) : Callback {
+) : (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         // Portions never go below a quarter
         val cleanPortion =
             (value as Number).toDouble().coerceAtLeast(0.25)
-        val updatedDraft = originalDraft.copy(portion = cleanPortion)
+        val updatedDraft = originalDraft.copy(servings = cleanPortion)
         draftList[index] = updatedDraft
         return Unit
     }
