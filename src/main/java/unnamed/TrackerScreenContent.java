@@ -151,7 +151,7 @@ public final class TrackerScreenContent implements Function3 {
                     Object layerBlock = composer.rememberedValue();
                     Object empty = ComposeMarkers.Empty;
                     if (selectionChanged || layerBlock == empty) {
-                        layerBlock = new TabLayerLambda(0, isSelected);
+                        layerBlock = new TabLayerBlock(0, isSelected);
                         composer.updateRememberedValue(layerBlock);
                     }
                     Modifier tabModifier = GraphicsLayerModifierKt.graphicsLayer(raisedModifier, (Function1) layerBlock);
