@@ -1,5 +1,7 @@
 package unnamed;
+import android.content.Context;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -131,12 +133,12 @@ public final class CloudBackupContent implements Function2 {
                     objP2 = new CloudToggleAction(this.onEnableCloudRequested, this.onEnableCloudChanged, this.cloudEnabledState);
                     composer.updateRememberedValue(objP2);
                 }
-                SettingsUi.switchRow("Enable cloud backup", z, (Function1) objP2, "Enable cloud backup", "When on, you can upload manually or automatically. Uploads use your Support ID as the cloud document key.", false, composer, 3078, 32);
+                SettingsComposablesKt.ToggleRow(3078, 32, (Function1) objP2, composer, "Enable cloud backup", "Enable cloud backup", "When on, you can upload manually or automatically. Uploads use your Support ID as the cloud document key.", z, false);
                 boolean z3 = appSettings.cloudAutoUploadEnabled;
                 boolean z4 = appSettings.cloudBackupEnabled;
 
                 // Unlike the first switch, this one passes cloudBackupEnabled as its last flag.
-                SettingsUi.switchRow("Auto-upload on startup", z3, this.onAutoUploadChanged, "Auto-upload", "When enabled, FitBuddy uploads on app start if the last upload was more than 12 hours ago. Manual Upload now always runs immediately.", z4, composer, 3078, 0);
+                SettingsComposablesKt.ToggleRow(3078, 0, this.onAutoUploadChanged, composer, "Auto-upload on startup", "Auto-upload", "When enabled, FitBuddy uploads on app start if the last upload was more than 12 hours ago. Manual Upload now always runs immediately.", z3, z4);
                 // Status line for the last cloud upload
                 String str3 = "Cloud backup off";
                 // Status text depends on cloudBackupEnabled. A timestamp of zero or less means no
@@ -147,9 +149,9 @@ public final class CloudBackupContent implements Function2 {
                     if (j <= 0) {
                         str3 = "Enabled — no upload yet";
                     } else if (appSettings.mongoLastUploadOk) {
-                        str3 = "Last upload OK · ".concat(SettingsUi.formatTimestamp(j));
+                        str3 = "Last upload OK · ".concat(SettingsComposablesKt.formatTimestamp((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), j));
                     } else {
-                        String strI = SettingsUi.formatTimestamp(j);
+                        String strI = SettingsComposablesKt.formatTimestamp((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), j);
                         String str4 = appSettings.mongoLastError;
                         if (StringsKt.isBlank(str4)) {
                             str4 = null;
