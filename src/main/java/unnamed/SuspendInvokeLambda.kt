@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class SuspendInvokeLambda(
     private val variant: Int,
     completion: Continuation<Any?>?,
-    private val block: DraftCallback,
+    private val block: Function1<Any?, Any?>,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     private var state: Int = 0
 
@@ -22,11 +22,12 @@ class SuspendInvokeLambda(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
-        return (create(p1, p2) as SuspendInvokeLambda).invokeSuspend(Unit)
+        return (create(p1, p2) as SuspendInvokeLambda).invokeSuspend(Result.success(Unit))
     }
 
     // Variant 0 completes with Unit once the block is done; any other variant returns the block's result.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val result = result.value
         val suspended = COROUTINE_SUSPENDED
         if (state == 0) {
             ResultUtils.throwOnFailure(result)
