@@ -122,6 +122,11 @@ class FoodLogViewModel(
 
 
 
+    /** The first-launch name prompt's answer (NameDialog hands on both names trimmed). */
+    fun saveName(firstName: String, lastName: String) {
+        viewModelScope.launch { settingsStore.update { it.copy(firstName = firstName, lastName = lastName) } }
+    }
+
     fun openFoodEditor(draft: FoodDraft) = uiState.update { it.copy(foodDraft = draft) }
 
     fun closeFoodEditor() {

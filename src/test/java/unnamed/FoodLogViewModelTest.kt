@@ -139,4 +139,12 @@ class FoodLogViewModelTest {
         val expected = listOf("Bench press" to "Barbell", "Squat" to "Machine")
         assertEquals(expected, until({ vm.exercises.value.map { it.name to it.equipment } }) { it == expected })
     }
+
+    @Test
+    fun theNamePromptsAnswerIsStoredAndEndsThePrompt() {
+        until({ vm.needsName.value }) { it }
+        vm.saveName("Ann", "Lee")
+        until({ vm.needsName.value }) { !it }
+        assertEquals(listOf("Ann", "Lee"), until({ vm.settings.value }) { it.firstName == "Ann" }.let { listOf(it.firstName, it.lastName) })
+    }
 }
