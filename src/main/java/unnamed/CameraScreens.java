@@ -209,7 +209,7 @@ public abstract class CameraScreens {
 				$composer.updateRememberedValue(launcherCallback);
 			}
 			// Launcher for the CAMERA runtime permission.
-			final PermissionLauncher launcher = PermissionLaunchers.rememberPermissionLauncher("android.permission.CAMERA", (Function1) launcherCallback, $composer);
+			final PermissionHandle launcher = Permissions.rememberPermission("android.permission.CAMERA", (Function1) launcherCallback, $composer);
 			Object existingShown = $composer.rememberedValue();
 			if (existingShown == ComposeMarkers.Empty) {
 				existingShown = ComposeStates.mutableStateOf(Boolean.FALSE);

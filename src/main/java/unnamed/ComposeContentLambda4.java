@@ -56,7 +56,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     composer.updateRememberedValue(consumeTap);
                     remembered = consumeTap;
                 }
-                Modifier clickableModifier = Clickable.clickable(sizedModifier, false, (Function0) remembered);
+                Modifier clickableModifier = ResultUtils.clickable(sizedModifier, false, null, null, (Function0) remembered, 6);
                 ScrollContent content = new ScrollContent((Pager) targetValue, boxScope, (Settings) stateValue, this.enabled);
                 CardKt.render(clickableModifier, CardKt.DEFAULT, ComposeSupport.composableLambda(-99063847, content, composer), composer, 432);
                 return unit;

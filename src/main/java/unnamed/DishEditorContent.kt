@@ -149,7 +149,7 @@ class DishEditorContent private constructor(
                     var ingredientsState = composer.rememberedValue()
                     if (ingredientsChanged || ingredientsState === empty) {
                         // Scale every ingredient by the dish quantity, which is never below 0.1
-                        var factor = og1.U(draft.quantity)
+                        var factor = draft.quantity.roundDecimal()
                         // Example: if og1.U gives 0.05 for the quantity, the factor becomes 0.1
                         // and every ingredient quantity is multiplied by 0.1 before og1.U is
                         // applied.
@@ -163,7 +163,7 @@ class DishEditorContent private constructor(
                             draft.ingredients
                         } else {
                             draft.ingredients.map { ingredient ->
-                                ingredient.copy(quantity = og1.U(ingredient.quantity * factor))
+                                ingredient.copy(quantity = (ingredient.quantity * factor).roundDecimal())
                             }
                         }
                         val list = SnapshotStateList<IngredientDraft>()

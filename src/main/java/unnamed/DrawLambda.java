@@ -5,6 +5,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.Pair;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Brush;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class DrawLambda implements Function1 {
     /**
      * Always case 0.
      */
-    public DrawLambda(Function0 action0, boolean z, Outline outline, FillStyle fillStyle) {
+    public DrawLambda(Function0 action0, boolean z, Outline outline, Brush fillStyle) {
         this.caseIndex = 0;
         this.receiver = action0;
         this.flag = z;
@@ -50,7 +51,7 @@ public final class DrawLambda implements Function1 {
             case 0:
                 Function0 action0 = (Function0) obj4;
                 Outline outline = (Outline) obj3;
-                FillStyle fillStyle = (FillStyle) obj2;
+                Brush fillStyle = (Brush) obj2;
                 ContentDrawScope contentScope = (ContentDrawScope) obj;
                 // Content is drawn first so the outline lands on top. The outline is drawn only
                 // while action0 returns true.
@@ -67,12 +68,12 @@ public final class DrawLambda implements Function1 {
                         drawContext.getCanvas().save();
                         try {
                             DrawUtils.scale(drawContext, -1.0f, 1.0f, center);
-                            DrawScope.drawWith(contentScope, outline, fillStyle);
+                            DrawUtils.outline(contentScope, outline, fillStyle);
                         } finally {
                             DrawUtils.restore(drawContext, savedSize);
                         }
                     } else {
-                        DrawScope.drawWith(contentScope, outline, fillStyle);
+                        DrawUtils.outline(contentScope, outline, fillStyle);
                     }
                 }
                 return unit;

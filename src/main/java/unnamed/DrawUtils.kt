@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
@@ -87,6 +88,9 @@ object DrawUtils {
     fun rect(scope: DrawScope, brush: Brush, topLeft: Offset, size: Size, alpha: Float, style: DrawStyle?, mask: Int) =
         scope.drawRect(brush, if (mask.off(1)) Offset.Zero else topLeft, if (mask.off(2)) scope.size else size,
             if (mask.off(3)) 1f else alpha, style(mask, 4, style))
+
+    /** drawOutline(outline, brush) with its defaults. */
+    @JvmStatic fun outline(scope: DrawScope, outline: androidx.compose.ui.graphics.Outline, brush: Brush) = scope.drawOutline(outline, brush)
 
     /** drawPath(path, color, alpha, style, ...). */
     @JvmStatic @JvmName("path")

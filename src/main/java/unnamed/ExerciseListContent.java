@@ -8,6 +8,7 @@
  * composer.endNode(). Every branch returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.shape.CornerBasedShape;
@@ -303,7 +304,7 @@ public final class ExerciseListContent implements Function3 {
       }
       case 4: {
          Shape shape = (Shape) this.first;
-         m30 decoration = (m30) this.second;
+         Brush decoration = (Brush) this.second;
          pa0 colors = (pa0) this.third;
          // accentColor tints the overline text and the chip background. The book icon, the Open
          // label and the arrow icon use colors.a directly.
@@ -313,7 +314,7 @@ public final class ExerciseListContent implements Function3 {
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The card modifier applies qs3.n with shape, then o81.m with decoration, then c13.R
             // with 16, all on top of full width.
-            Modifier cardModifier = c13.R(o81.m(ClipKt.clip(androidx.compose.foundation.layout.b.e(modifier, 1.0F), shape), decoration), 16.0F);
+            Modifier cardModifier = c13.R(Backgrounds.background(ClipKt.clip(androidx.compose.foundation.layout.b.e(modifier, 1.0F), shape), decoration), 16.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
