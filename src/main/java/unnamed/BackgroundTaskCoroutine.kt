@@ -379,7 +379,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (!pending.isEmpty() && jobRef.X == null) {
                     val next = pending.removeFirst()
                     val completion = wq0()
-                    val job = t74.e(scope, null, q32(queue, next, completion, null), 3)
+                    val job = CoroutineLauncher.async(scope, null, q32(queue, next, completion, null), 3)
                     if (job.isCancelled) {
                         Log.i("CXCP", "Unable to process " + current.X + " due to Job cancellation")
                         break@processing
@@ -432,7 +432,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (!pending.isEmpty() && jobRef.X == null) {
                     val next = pending.removeFirst()
                     val completion = wq0()
-                    val job = t74.e(scope, null, q32(queue, next, completion, null), 3)
+                    val job = CoroutineLauncher.async(scope, null, q32(queue, next, completion, null), 3)
                     if (job.isCancelled) {
                         Log.i("CXCP", "Unable to process " + current.X + " due to Job cancellation")
                         break@processing
@@ -727,7 +727,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             6 -> {
-                val task = BackgroundTaskCoroutine(mode as HomeViewModel?, state as AiSettings?, completion, 6)
+                val task = BackgroundTaskCoroutine(mode as HomeViewModel?, state as AppSettings?, completion, 6)
                 task.owner = value
                 return task
             }
@@ -822,7 +822,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val session = ej3(host.X, zf(state as xi3), inputMethodManager)
                     // The a0 job is started on the scope only when n36.a is set.
                     if (n36.a) {
-                        t74.A(scope, null, null, a0(hostState, inputMethodManager, null, 2), 3)
+                        CoroutineLauncher.launch(scope, null, null, a0(hostState, inputMethodManager, null, 2), 3)
                     }
                     val onSession = target as Function1<Any?, Any?>?
                     if (onSession != null) {
@@ -1076,7 +1076,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
 
-            // Case 6 reads the first stored AiSettings with fd1.q, merges the incoming settings
+            // Case 6 reads the first stored AppSettings with fd1.q, merges the incoming settings
             // into them, saves the result and clears hasUnsavedSettings. Any throwable along the
             // way is wrapped as mb5(e), ending the labelled block. Label 1 resumes after the read
             // and label 2 after the save.
@@ -1094,13 +1094,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             break@saving
                         }
                     } else {
-                        val incoming: AiSettings
+                        val incoming: AppSettings
                         val owningViewModel: HomeViewModel
                         val loaded: Any?
                         if (label == 1) {
                             // Label 1 restores the incoming settings and the view model spilled
                             // before fd1.q.
-                            incoming = target as AiSettings
+                            incoming = target as AppSettings
                             owningViewModel = source as HomeViewModel
                             try {
                                 CoroutineSupport.throwOnFailure(result)
@@ -1111,7 +1111,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             loaded = result
                         } else if (label == 0) {
                             CoroutineSupport.throwOnFailure(result)
-                            incoming = state as AiSettings
+                            incoming = state as AppSettings
                             loaded = try {
                                 val settingsFlow = viewModel.settingsRepository.settings
                                 owner = null
@@ -1133,7 +1133,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return null
                         }
                         try {
-                            val stored = loaded as AiSettings
+                            val stored = loaded as AppSettings
                             // Blank keys in the incoming settings keep the stored values.
                             val provider = incoming.provider
                             val providerOrder = incoming.providerOrder
@@ -1165,7 +1165,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val extraApiKey = incoming.extraApiKey
                             // stored is the base of the copy. Everything after verifiedProvider is
                             // passed as fixed literals, ending with three integers passed as is.
-                            val merged = AiSettings.copyWith(stored, provider, providerOrder, modelName, keptApiKey,
+                            val merged = AppSettings.copy(stored, provider, providerOrder, modelName, keptApiKey,
                                 keptVisionApiKey, baseUrl, availableModels, visionModel, keptBackupApiKey, textModel,
                                 systemPrompt, keptSecondaryApiKey, responseLanguage, useStreaming, customModels,
                                 customEndpoint, fallbackModels, region,
