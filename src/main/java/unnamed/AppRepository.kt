@@ -249,6 +249,12 @@ class AppRepository(
         changed()
     }
 
+    /** Makes a saved food the library's most recently used (the library lists the last used first). */
+    suspend fun markSavedFoodUsed(food: SavedFood) {
+        database.savedFoodDao().touchLastUsed(food.id, clock.millis())
+        changed()
+    }
+
     suspend fun deleteSavedFood(food: SavedFood) {
         database.savedFoodDao().delete(food)
         changed()

@@ -52,11 +52,11 @@ class FoodLogAction(
                     0 -> {
                         entries.add(food.toFoodEntry())
                         val scope = viewModel.viewModelScope
-                        scope.launch(block = DeleteSavedFoodAction(viewModel, food, null, 2))
+                        scope.launch(block = DeleteSavedFoodAction(viewModel, food, 2))
                     }
                     1 -> {
                         val scope2 = viewModel.viewModelScope
-                        scope2.launch(block = DeleteSavedFoodAction(viewModel, food, null, 1))
+                        scope2.launch(block = DeleteSavedFoodAction(viewModel, food, 1))
                     }
                     2 -> {
                     }

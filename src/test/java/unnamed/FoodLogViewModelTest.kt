@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
@@ -9,8 +11,10 @@ import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.ExercisePreset
 import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.MealPreset
+import com.telritec.fitbuddy.data.database.SavedFood
 import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.ScannedProduct
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
@@ -146,5 +150,25 @@ class FoodLogViewModelTest {
         vm.saveName("Ann", "Lee")
         until({ vm.needsName.value }) { !it }
         assertEquals(listOf("Ann", "Lee"), until({ vm.settings.value }) { it.firstName == "Ann" }.let { listOf(it.firstName, it.lastName) })
+    }
+
+    @Test
+    fun aFoodPickedFromTheLibraryIsLoggedToTheDayOrAddedToTheMealAndBecomesTheMostRecent() {
+        runBlocking {
+            db.savedFoodDao().insert(SavedFood(name = "Oats", calories = 150, proteinG = 5.0, carbsG = 27.0, fatsG = 3.0, createdAt = 1))
+            db.savedFoodDao().insert(SavedFood(name = "Rice", calories = 200, proteinG = 4.0, carbsG = 44.0, fatsG = 0.5, createdAt = 2))
+        }
+        // Never used yet, the library lists them by name.
+        val (oats, rice) = until({ vm.libraryItems.value }) { it.map { food -> food.name } == listOf("Oats", "Rice") }
+        val entries = mutableStateListOf<FoodEntryDraft>()
+        // FoodLogScreenUtils' library pick (LibraryChoice) in the picker's two modes.
+        FoodLogAction(vm, entries, mutableStateOf<Any?>(LibraryMode.LOG_TO_DAY), mutableStateOf<Any?>(null), 0).invoke(rice)
+        until({ vm.uiState.value.message }) { it == "Logged Rice \u00b7 200 kcal" }
+        assertEquals("Rice", runBlocking { db.foodLogDao().getFoodLogsByDate(vm.today.value).first() }.single().dishName)
+        until({ vm.libraryItems.value.map { it.name } }) { it == listOf("Rice", "Oats") }
+        FoodLogAction(vm, entries, mutableStateOf<Any?>(LibraryMode.PICK_FOR_MEAL), mutableStateOf<Any?>(null), 0).invoke(oats)
+        assertEquals(listOf("Oats"), entries.map { it.name })
+        until({ vm.libraryItems.value.map { it.name } }) { it == listOf("Oats", "Rice") }
+        assertEquals(1, runBlocking { db.foodLogDao().count() })
     }
 }
