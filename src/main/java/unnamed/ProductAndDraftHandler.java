@@ -26,8 +26,8 @@ public final class ProductAndDraftHandler implements Function1 {
             ScannedProduct result = (ScannedProduct) obj;
             result.getClass();
             // The save runs asynchronously, so both states below are cleared before it finishes.
-            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this.viewModel), null, null,
-                    new SaveFoodCoroutine(this.viewModel, result, null, 0), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), null, null,
+                    new SaveFoodCoroutine(this.viewModel, result, 0), 3);
             this.resultState.setValue(null);
             // The product path sets visibility to null, while the draft path sets it to FALSE.
             // Readers of visibilityState can tell the two apart.
@@ -40,6 +40,6 @@ public final class ProductAndDraftHandler implements Function1 {
             this.resultState.setValue(null);
             this.visibilityState.setValue(Boolean.FALSE);
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

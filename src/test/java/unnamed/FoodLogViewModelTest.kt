@@ -81,9 +81,11 @@ class FoodLogViewModelTest {
 
     @Test
     fun logsAndSavesAScannedProduct() {
-        // The scanner's result sheet starts these in the view model's scope: 0 logs the product, 1 saves it.
+        // The scanner's result sheet logs the product through ProductAndDraftHandler; saving it starts SaveFoodCoroutine 1.
         val oats = ScannedProduct("5012345678900", "Oats", 250, 8, 40, 5, 60)
-        vm.viewModelScope.launch(block = SaveFoodCoroutine(vm, oats, 0))
+        val result = mutableStateOf<Any?>(oats)
+        ProductAndDraftHandler(vm, result, mutableStateOf<Any?>(true), 0).invoke(oats)
+        assertEquals(null, result.value)
         until({ vm.uiState.value.message }) { it == "Logged Oats \u00b7 250 kcal" }
         val log = runBlocking { db.foodLogDao().getFoodLogsByDate(vm.today.value).first() }.single()
         assertEquals(listOf(250, 8.0), listOf(log.calories, log.proteinG))
