@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import java.util.Calendar
 import java.util.TimeZone
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +55,9 @@ class RemindersTest {
     fun dailyLogReminderNotifiesAndSetsTheNextDay() {
         // At start the reminder is set from the settings' default time, 20:00.
         assertEquals(nextLocal(20, 0), alarm(DAILY)!!.triggerAtTime)
+        // The start's own checks (the sync among them) read and save settings: let them end first.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (app.scope.coroutineContext.job.children.count() != 2 && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
         runBlocking { app.syncService.dataStore.edit { it[SyncService.dailyLogReminderHourKey] = 7; it[SyncService.dailyLogReminderMinuteKey] = 30 } }
         fire(DAILY)
