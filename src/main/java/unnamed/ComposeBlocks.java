@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import androidx.compose.ui.text.SpanStyle;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.gestures.snapping.PagerSnapLayoutInfoProviderKt;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
@@ -122,32 +130,14 @@ public final class ComposeBlocks implements Function3 {
 			case 1:
 				Function1 draftCallback = (Function1) obj2;
 				Throwable th = (Throwable) p0;
-				lj1.l(draftCallback, obj, (aj0) p2);
+				OnUndeliveredElementKt.callUndeliveredElement(draftCallback, obj, (CoroutineContext) p2);
 				return unit;
 			case 2:
 				Function1 draftCallback2 = (Function1) obj2;
-				oh0 receiver = (oh0) obj;
+				ContextMenuColors receiver = (ContextMenuColors) obj;
 				ColumnScope drawScopeHolder = (ColumnScope) p0;
-				Composer composer2 = (Composer) p1;
-				int intValue2 = ((Integer) p2).intValue();
-				if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-					Object obj3 = composer2.rememberedValue();
-					if (obj3 == empty) {
-						obj3 = new ph0();
-						composer2.updateRememberedValue(obj3);
-					}
-					ph0 builder = (ph0) obj3;
-					// The builder is cached across runs, so old entries are cleared before the
-					// callback fills it again. Without this, items would pile up on every
-					// recomposition.
-					builder.a.clear();
-					draftCallback2.invoke(builder);
-					builder.a(receiver, composer2, 0);
-				}
-				else {
-					composer2.skipToGroupEnd();
-				}
-				return unit;
+				// Foundation's context menu column: the builder fills a remembered ContextMenuScope, then its content.
+				return PrivateMembersKt.callDeclared("androidx.compose.foundation.contextmenu.ContextMenuUiKt", null, "ContextMenuColumnBuilder$lambda$0", draftCallback2, receiver, drawScopeHolder, p1, p2);
 			case 3:
 				CalorieTotals calorieTotals = (CalorieTotals) obj2;
 				DashboardUiState dashboardUiState = (DashboardUiState) obj;
@@ -298,59 +288,14 @@ public final class ComposeBlocks implements Function3 {
 				return unit;
 			case 8:
 				// Picks the snapping bound from the fling velocity and the current page offset
-				wp0 snapState = (wp0) obj2;
+				PagerState snapState = (PagerState) obj2;
 				LayoutDirection layoutDirection = (LayoutDirection) obj;
 				float velocity = ((Float) p0).floatValue();
 				float lowerBound = ((Float) p1).floatValue();
 				float upperBound = ((Float) p2).floatValue();
 				// A forward fling means the offset moves toward the upper bound; that meaning
 				// flips for horizontal layouts that are not left-to-right.
-				boolean forward = dc1.C(snapState, velocity);
-				if (snapState.m().e != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
-					forward = !forward;
-				}
-				int pageSize = snapState.m().b;
-				// A page size of 0 gives a fraction of 0 instead of dividing by zero.
-				float offsetFraction = pageSize == 0 ? 0.0f : dc1.q(snapState) / pageSize;
-				// This keeps only the part past the whole pages, with the sign kept: an offset
-				// fraction of 2.7 leaves 0.7, and -1.3 leaves -0.3.
-				float f2 = offsetFraction - ((int) offsetFraction);
-				or0 density = snapState.n;
-				float threshold = density.x(400.0f);
-				// Speeds below 400 density-converted units count as no fling (0). Otherwise a
-				// positive velocity is 1 and a negative one is 2.
-				int direction = Math.abs(velocity) < threshold ? 0 : velocity > 0.0f ? 1 : 2;
-				if (direction == 0) {
-					// A slow release past half a page snaps to the upper bound when moving
-					// forward; otherwise the lower bound is kept.
-					if (Math.abs(f2) > 0.5f) {
-						if (forward) {
-							lowerBound = upperBound;
-						}
-					}
-					else {
-						float distance = Math.abs(offsetFraction);
-						or0 density2 = snapState.n;
-						h73 densityProvider = i73.a;
-						// Under half a page, an offset at least min(56 units, o()/2)/o() picks the
-						// upper bound when not forward. A smaller offset picks whichever bound is
-						// nearer by absolute value.
-						if (distance >= Math.abs(Math.min(density2.x(56.0f), snapState.o() / 2.0f) / snapState.o()) ? !forward : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
-							lowerBound = upperBound;
-						}
-					}
-				}
-				else if (direction != 1) {
-					if (direction != 2) {
-						lowerBound = 0.0f;
-					}
-				}
-				else {
-					lowerBound = upperBound;
-				}
-				// The result is always one of the two bounds passed in, since direction can only
-				// be 0, 1 or 2.
-				return lowerBound;
+				return PagerSnapLayoutInfoProviderKt.calculateFinalSnappingBound(snapState, layoutDirection, 0.5f, velocity, lowerBound, upperBound);
 			case 9:
 				LazyListState listState = (LazyListState) obj2;
 				ProgressInsightUiState progressInsightUiState = (ProgressInsightUiState) obj;
@@ -382,49 +327,8 @@ public final class ComposeBlocks implements Function3 {
 				Function1 draftCallback3 = (Function1) obj;
 				Modifier composeModifier = (Modifier) p0;
 				Composer composer9 = (Composer) p1;
-				((Integer) p2).getClass();
-				// Cached values are read back in call order, so the order of these lookups must
-				// stay the same on every run.
-				composer9.startReplaceGroup(759876635);
-				Object cached4 = composer9.rememberedValue();
-				// The state is built from chartSetup5 only on the first run; a later chartSetup5
-				// is not read again here.
-				if (cached4 == empty) {
-					cached4 = SnapshotStateKt.derivedStateOf(chartSetup5);
-					composer9.updateRememberedValue(cached4);
-				}
-				State stateHolder22 = (State) cached4;
-				Object cached5 = composer9.rememberedValue();
-				// The animatable starts at the stored value and gets r24.c as its second value.
-				if (cached5 == empty) {
-					yz2 timestampWrapper = (yz2) stateHolder22.getValue();
-					long j = timestampWrapper.a;
-					uu4 converter = r24.b;
-					long j2 = r24.c;
-					yz2 timestampWrapper2 = new yz2(j2);
-					cached5 = new ff(timestampWrapper, converter, timestampWrapper2, 8);
-					composer9.updateRememberedValue(cached5);
-				}
-				ff animatable = (ff) cached5;
-				boolean changed3 = composer9.changedInstance(animatable);
-				Object cached6 = composer9.rememberedValue();
-				if (changed3 || cached6 == empty) {
-					cached6 = new kl2(stateHolder22, animatable, null, 12);
-					composer9.updateRememberedValue(cached6);
-				}
-				k47.f((Function2) cached6, composer9, unit);
-				lg animationState = animatable.c;
-				boolean z5 = composer9.changed(animationState);
-				Object cached7 = composer9.rememberedValue();
-				if (z5 || cached7 == empty) {
-					cached7 = new dw2(animationState, 2);
-					composer9.updateRememberedValue(cached7);
-				}
-				// The returned modifier comes from the caller's callback, handed the cached reader
-				// of the animation state.
-				Modifier composeModifier2 = (Modifier) draftCallback3.invoke((Function0) cached7);
-				composer9.endReplaceGroup();
-				return composeModifier2;
+				// Foundation's animatedSelectionMagnifier composed body: the magnifier at the animated center.
+				return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.selection.SelectionMagnifierKt", null, "animatedSelectionMagnifier$lambda$0", chartSetup5, draftCallback3, composeModifier, composer9, p2);
 			case 11:
 				Region2 region2 = (Region2) obj2;
 				Function1 draftCallback4 = (Function1) obj;
@@ -538,79 +442,17 @@ public final class ComposeBlocks implements Function3 {
 			case 14:
 				// Resolves the span's font and applies it as a typeface span over [start, end)
 				Spannable spannable = (Spannable) obj2;
-				jc paragraphHolder = (jc) obj;
-				vc4 spanStyle = (vc4) p0;
+				Function4 paragraphHolder = (Function4) obj;
+				SpanStyle spanStyle = (SpanStyle) p0;
 				int start = ((Integer) p1).intValue();
 				int end = ((Integer) p2).intValue();
-				sj4 fontFamily = spanStyle.f;
-				FontWeight fontWeight = spanStyle.c;
-				// A missing weight falls back to ve1.Z, a missing style to 0, and a missing
-				// synthesis to 65535, so the resolver never gets null for these three.
-				if (fontWeight == null) {
-					fontWeight = ve1.Z;
-				}
-				te1 fontStyle = spanStyle.d;
-				int i7 = fontStyle != null ? fontStyle.a : 0;
-				ue1 fontSynthesis = spanStyle.e;
-				kc intrinsics = (kc) paragraphHolder.Y;
-				ow4 result = ((wd1) intrinsics.c0).b(fontFamily, fontWeight, i7, fontSynthesis != null ? fontSynthesis.a : 65535);
-				Typeface typeface;
-				if (result instanceof ow4) {
-					Object resolved = result.X;
-					resolved.getClass();
-					typeface = (Typeface) resolved;
-				}
-				else {
-					yo4 previous = intrinsics.h0;
-					Object tracked = (intrinsics.h0 = new yo4(result, previous)).c;
-					tracked.getClass();
-					typeface = (Typeface) tracked;
-				}
-				// Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of [start,
-				// end) does not take this typeface.
-				spannable.setSpan(new zd1(1, typeface), start, end, 33);
-				return unit;
+				return PrivateMembersKt.callDeclared("androidx.compose.ui.text.platform.extensions.SpannableExtensions_androidKt", null, "setFontAttributes$lambda$2", spannable, paragraphHolder, spanStyle, start, end);
 			case 15:
-				wx3 params = (wx3) obj2;
-				au2 key = (au2) obj;
+				Function1 params = (Function1) obj2;
+				MutableInteractionSource key = (MutableInteractionSource) obj;
 				Modifier composeModifier3 = (Modifier) p0;
-				Composer composer13 = (Composer) p1;
-				((Integer) p2).getClass();
-				composer13.startReplaceGroup(-102778667);
-				Object cached11 = composer13.rememberedValue();
-				if (cached11 == empty) {
-					cached11 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer13);
-					composer13.updateRememberedValue(cached11);
-				}
-				CoroutineScope coroutineScope = (CoroutineScope) cached11;
-				Object cached12 = composer13.rememberedValue();
-				if (cached12 == empty) {
-					// The holder starts as null and is created only once, so it survives
-					// recompositions.
-					cached12 = ComposeStates.mutableStateOf(null);
-					composer13.updateRememberedValue(cached12);
-				}
-				State actionCallback2 = (State) cached12;
-				// Wrapping params keeps the pointer handler reading the latest params without
-				// restarting for each new value.
-				State updatedParams = SnapshotStateKt.rememberUpdatedState(params, composer13, 0);
-				boolean z7 = composer13.changed(key);
-				Object cached13 = composer13.rememberedValue();
-				if (z7 || cached13 == empty) {
-					cached13 = new cn4(2, actionCallback2, key);
-					composer13.updateRememberedValue(cached13);
-				}
-				k47.c(key, (Function1) cached13, composer13);
-				// The handler is rebuilt when the scope, the key or the params wrapper changes.
-				boolean changed8 = composer13.changedInstance(coroutineScope) | composer13.changed(key) | composer13.changed(updatedParams);
-				Object cached14 = composer13.rememberedValue();
-				if (changed8 || cached14 == empty) {
-					cached14 = new pn4(coroutineScope, actionCallback2, key, updatedParams);
-					composer13.updateRememberedValue(cached14);
-				}
-				Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(modifier, key, (PointerInputEventHandler) cached14);
-				composer13.endReplaceGroup();
-				return pointerModifier;
+				// Foundation's text field tap/press modifier (tapPressTextFieldModifier's composed body).
+				return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.TextFieldPressGestureFilterKt", null, "tapPressTextFieldModifier$lambda$0", params, key, composeModifier3, p1, p2);
 			case 16:
 				SavingState savingState = (SavingState) obj2;
 				State actionCallback3 = (State) obj;
