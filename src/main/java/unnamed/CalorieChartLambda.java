@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.animation.core.InfiniteTransition;
+import kotlin.jvm.internal.Ref;
 
 import androidx.compose.foundation.gestures.Orientation;
 import kotlinx.coroutines.CoroutineScope;
@@ -89,67 +91,13 @@ public final class CalorieChartLambda implements Function1 {
                 return unit;
             case 3:
                 State timeState = (MutableState) first;
-                AnimationHost animationHost = (AnimationHost) second;
-                FloatHolder floatHolder = (FloatHolder) third;
+                InfiniteTransition animationHost = (InfiniteTransition) second;
+                Ref.FloatRef floatHolder = (Ref.FloatRef) third;
                 CoroutineScope coroutineScope = (CoroutineScope) fourth;
                 long frameTime = ((Long) input).longValue();
-                // A non-null override replaces frame time as play time, but a restart below still
-                // records frameTime as the start.
-                State timeOverride = (State) timeState.getValue();
-                long playTime = timeOverride != null ? ((Number) timeOverride.getValue()).longValue() : frameTime;
-                long startTime = animationHost.startTimeNanos;
-                StateList stateList = animationHost.animations;
-                // Restart all animations when first run or when the duration scale changed.
-                if (startTime == Long.MIN_VALUE || floatHolder.value != ScaleLookup.durationScale(coroutineScope.getCoroutineContext())) {
-                    animationHost.startTimeNanos = frameTime;
-                    Object[] items = stateList.items;
-                    int size = stateList.size;
-                    for (int index = 0; index < size; index++) {
-                        ((pt1) items[index]).d0 = true;
-                    }
-                    floatHolder.value = ScaleLookup.durationScale(coroutineScope.getCoroutineContext());
-                }
-                float scale = floatHolder.value;
-                // This branch never updates isRunning. It keeps whatever the last non-zero frame
-                // set.
-                if (scale == 0.0f) {
-                    // A zero scale jumps every animation straight to its end value.
-                    Object[] items2 = stateList.items;
-                    int size2 = stateList.size;
-                    for (int index2 = 0; index2 < size2; index2++) {
-                        pt1 animationState = (pt1) items2[index2];
-                        Object endValue = animationState.b0.c;
-                        animationState.Z.setValue(endValue);
-                        animationState.d0 = true;
-                    }
-                } else {
-                    // A larger scale slows animation. With scale 2.0, 1,000,000,000 ns of play
-                    // time counts as 500,000,000.
-                    long scaledTime = (long) ((playTime - animationHost.startTimeNanos) / scale);
-                    Object[] items3 = stateList.items;
-                    int size3 = stateList.size;
-                    // Stays true only if the check after the update holds for every entry. With no
-                    // entries, isRunning is set false.
-                    boolean allFinished = true;
-                    for (int index3 = 0; index3 < size3; index3++) {
-                        pt1 animationState2 = (pt1) items3[index3];
-                        if (!animationState2.c0) {
-                            animationState2.f0.b.setValue(Boolean.FALSE);
-                            if (animationState2.d0) {
-                                animationState2.d0 = false;
-                                animationState2.e0 = scaledTime;
-                            }
-                            long elapsed = scaledTime - animationState2.e0;
-                            animationState2.Z.setValue(animationState2.b0.b(elapsed));
-                            animationState2.c0 = animationState2.b0.g(elapsed);
-                        }
-                        if (!animationState2.c0) {
-                            allFinished = false;
-                        }
-                    }
-                    animationHost.isRunning.setValue(!allFinished);
-                }
-                return unit;
+                // InfiniteTransition.run's frame callback: play time (or the tooling override), restart on a new
+                // duration scale, then every animation's value at the scaled time.
+                return PrivateMembersKt.callDeclared("androidx.compose.animation.core.InfiniteTransition$run$1$1", null, "invokeSuspend$lambda$0", timeState, animationHost, floatHolder, coroutineScope, frameTime);
             case 4:
                 List sizes = (List) first;
                 IntHolder counter = (IntHolder) second;
