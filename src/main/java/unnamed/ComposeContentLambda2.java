@@ -9,6 +9,11 @@
  * branch returns unit unless it returns its own value.
  */
 package unnamed;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -70,7 +75,7 @@ public final class ComposeContentLambda2 implements Function3
      * The waiter argument is not stored. Only the mutex is captured, and tag 9 routes invoke to
      * the branch that clears the owner and unlocks.
      */
-    public ComposeContentLambda2(Mutex2 mutex, MutexWaiter waiter)
+    public ComposeContentLambda2(MutexImpl mutex, Object waiter)
     {
         this.tag = 9;
         this.captured = mutex;
@@ -115,9 +120,9 @@ public final class ComposeContentLambda2 implements Function3
             // Forwards the throwable in p1 to the captured handler. p2 and p3 are cast or ignored
             // but never used, and the method then returns unit.
             case 1:
-                ErrorHandler listener1FromDialog = (ErrorHandler) captured;
+                Function1 listener1FromDialog = (Function1) captured;
                 Throwable err = (Throwable) p1;
-                CoroutineScope2 result = (CoroutineScope2) p3;
+                CoroutineContext result = (CoroutineContext) p3;
 
                 listener1FromDialog.invoke(err);
 
@@ -125,73 +130,12 @@ public final class ComposeContentLambda2 implements Function3
             // Applies a new selection range to a text field. p1 and p2 are the two offsets, and p3
             // is a flag that also decides whether those offsets need mapping.
             case 2:
-                TextFieldSemanticsNode dialog = (TextFieldSemanticsNode) captured;
+                CoreTextFieldSemanticsModifierNode dialog = (CoreTextFieldSemanticsModifierNode) captured;
                 int startOffset = ((Integer) p1).intValue();
                 int endOffset = ((Integer) p2).intValue();
                 boolean oldSelectionLtr = ((Boolean) p3).booleanValue();
-                // When the flag is false, both offsets go through offsetMapping.toOriginal before
-                // any comparison, so every later check runs on mapped offsets.
-                if (!oldSelectionLtr)
-                {
-                    startOffset = dialog.offsetMapping.toOriginal(startOffset);
-                }
-
-                if (!oldSelectionLtr)
-                {
-                    endOffset = dialog.offsetMapping.toOriginal(endOffset);
-                }
-                // Stays false, so the branch returns false, when the field is disabled, when the
-                // range equals the current selection, or when it falls outside the text.
-                boolean selectionChanged = false;
-
-                if (dialog.enabled)
-                {
-                    // The current selection is one long holding two ints. For example, start 3 and
-                    // end 7 are stored as (3L << 32) | 7, which splits back into 3 and 7 in the
-                    // check below.
-                    long previousSelection = dialog.value.selection;
-                    int rangeMarker = TextRangeConstants.DEFAULT;
-
-                    // Start and end are packed into the high and low halves of the selection.
-                    if (startOffset != (int) (previousSelection >> 32) || endOffset != (int) (previousSelection & 4294967295L))
-                    {
-                        // The order is normalised only for the bounds check. For offsets 5 and 2,
-                        // coercedStart is 2 and coercedEnd is 5, and both must lie within 0 and
-                        // the text length.
-                        int coercedStart = Math.min(startOffset, endOffset);
-                        int coercedEnd = Math.max(startOffset, endOffset);
-
-                        HandleMode selectionMode = HandleMode.None;
-
-                        if (coercedStart >= 0 && coercedEnd <= dialog.value.text.content.length()) {
-                            // When the flag is true or the range is collapsed, the toolbar is
-                            // hidden and the handle mode is reset to None. Otherwise the manager
-                            // enters selection mode.
-                            if (oldSelectionLtr || startOffset == endOffset) {
-                                TextSelectionManager manager = dialog.selectionManager;
-                                manager.setToolbarShown(false);
-                                manager.setHandleMode(selectionMode);
-                            } else {
-                                dialog.selectionManager.enterSelection(true);
-                            }
-
-                            // The new value keeps the original start and end order rather than the
-                            // coerced one, so a selection dragged backwards keeps its direction.
-                            // It is passed to onValueChange rather than written into the field
-                            // directly.
-                            dialog.textState.onValueChange.invoke(new TextFieldContent(dialog.value.text, SelectionRanges.of(startOffset, endOffset), null));
-                            selectionChanged = true;
-                        } else {
-                            // An out-of-range request still hides the toolbar and resets the
-                            // handle mode, but the value is left unchanged.
-                            TextSelectionManager manager = dialog.selectionManager;
-                            manager.setToolbarShown(false);
-                            manager.setHandleMode(selectionMode);
-                        }
-                    }
-                }
-
-                return selectionChanged;
+                // The legacy text field's SetSelection semantics action (CoreTextFieldSemanticsModifierNode's own).
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", null, "applySemantics$lambda$5", dialog, startOffset, endOffset, oldSelectionLtr);
 
             // Content for a section scope: renders the captured query as a card. The scope is cast
             // and null-checked only through getClass.
@@ -463,13 +407,13 @@ public final class ComposeContentLambda2 implements Function3
             // Completion callback for a mutex. The throwable and the other arguments are ignored,
             // so the lock is released whether or not the work failed.
             case 9:
-                Mutex2 mutex1 = (Mutex2) captured;
+                MutexImpl mutex1 = (MutexImpl) captured;
                 Throwable exception2 = (Throwable) p1;
                 Unit add3 = (Unit) p2;
-                CoroutineScope2 factor = (CoroutineScope2) p3;
+                CoroutineContext factor = (CoroutineContext) p3;
 
                 // Drop the recorded owner, then release the lock.
-                Mutex2.OWNER.set(mutex1, null);
+                ((java.util.concurrent.atomic.AtomicReferenceFieldUpdater) PrivateMembersKt.privateStaticField(MutexImpl.class, "owner$volatile$FU")).set(mutex1, null);
                 mutex1.unlock(null);
                 break;
             // Button content: an 18 by 18 icon, an 8 gap, then a label.
@@ -570,10 +514,10 @@ public final class ComposeContentLambda2 implements Function3
             // Completion callback that releases one permit from the captured pool whatever the
             // outcome. The throwable and the other arguments are not read.
             case 12:
-                PermitPool permitPool = (PermitPool) captured;
+                SemaphoreAndMutexImpl permitPool = (SemaphoreAndMutexImpl) captured;
                 Throwable throwable3 = (Throwable) p1;
                 Unit unit5 = (Unit) p2;
-                CoroutineScope2 scope6 = (CoroutineScope2) p3;
+                CoroutineContext scope6 = (CoroutineContext) p3;
 
                 permitPool.release();
                 break;
@@ -812,68 +756,13 @@ public final class ComposeContentLambda2 implements Function3
             // slot and two providers that both read it, then passes the providers to
             // ModifierComposition.compose on top of the incoming modifier.
             case 17:
-                TextSelectionManager selectionColor = (TextSelectionManager) captured;
+                TextFieldSelectionManager selectionColor = (TextFieldSelectionManager) captured;
                 Modifier addressFormat = (Modifier) p1;
                 Composer composer12 = (Composer) p2;
                 int flags12 = ((Integer) p3).intValue();
 
-                // d0 here is matched by the q(false) just before the return, so every path through
-                // this branch keeps the pair balanced.
-                composer12.startReplaceGroup(1980580247);
-                Density density = (Density) composer12.consume(iu0.h);
-                Object colorName = composer12.rememberedValue();
-                Object hexValue = ComposeMarkers.Empty;
-
-                // The cached value starts at PackedValue(0L) and is created only when the slot
-                // read returns the EMPTY marker. Later passes reuse the same instance, which both
-                // providers below share.
-                if (colorName == hexValue) {
-                    colorName = ComposeStates.mutableStateOf(new PackedValue(0L));
-
-                    composer12.updateRememberedValue(colorName);
-                }
-
-                MutableState cachedColorInfo = (MutableState) colorName;
-
-                // The selection provider is rebuilt only when the captured manager differs
-                // according to i. The density provider below is rebuilt only when g reports a
-                // changed density.
-                boolean changed = composer12.changedInstance(selectionColor);
-
-                Object handleModeRequestRaw = composer12.rememberedValue();
-
-                // Remembered values are rebuilt when their input changed or nothing is stored yet.
-                if (changed || handleModeRequestRaw == hexValue) {
-                    SelectionLambda newHandle0Provider = new SelectionLambda(21, selectionColor, cachedColorInfo);
-                    composer12.updateRememberedValue(newHandle0Provider);
-                    handleModeRequestRaw = newHandle0Provider;
-                }
-
-                ValueSupplier handleModeRequestRawFinal = (ValueSupplier) handleModeRequestRaw;
-
-                boolean density1 = composer12.changed(density);
-
-                Object handle1Provider = composer12.rememberedValue();
-
-                if (density1 || handle1Provider == hexValue) {
-                    DensityLambda newHandle1Provider = new DensityLambda(
-                            density,
-                            cachedColorInfo,
-                            0
-                    );
-
-                    composer12.updateRememberedValue(newHandle1Provider);
-                    handle1Provider = newHandle1Provider;
-                }
-
-                Function1 handle1ProviderFinal = (Function1) handle1Provider;
-
-                // selectionCollor is assigned but never read. The returned modifier is built only
-                // from addressFormat and the two providers.
-                SelectionStyle selectionCollor = SelectionDefaults.DEFAULT;
-                Modifier decorativeGlyphModifier = ModifierComposition.compose(addressFormat, new ModifierLambda(12, handleModeRequestRawFinal, handle1ProviderFinal));
-                composer12.endReplaceGroup();
-                return decorativeGlyphModifier;
+                // Foundation's text field magnifier (textFieldMagnifier's composed body).
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", null, "textFieldMagnifier$lambda$0", selectionColor, addressFormat, composer12, flags12);
             // Any tag not listed above lands here. Builds the water quick-add actions: a water
             // row, a 6 gap, then a bottle row, each labelled from its step value and a plus sign.
             default:
