@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.geometry.Offset;
@@ -46,7 +51,7 @@ public final class ComposeActionLambda implements Function3 {
     * This constructor always sets variant 7, so apply treats captured as the CaptureSource;
     * captureExtra is not kept.
     */
-   public ComposeActionLambda(CaptureSource captureSource, CaptureExtra captureExtra) {
+   public ComposeActionLambda(MutexImpl captureSource, Object captureExtra) {
       variant = 7;
       captured = captureSource;
    }
@@ -134,62 +139,19 @@ public final class ComposeActionLambda implements Function3 {
             return new ContinuationLambda(third, owner, continuationTarget, 1);
          }
          case 2: {
-            CancelHandler handler = (CancelHandler) target;
+            Function1 handler = (Function1) target;
             Throwable error = (Throwable) first;
-            ExecutionContext context = (ExecutionContext) third;
+            CoroutineContext context = (CoroutineContext) third;
             handler.invoke(error);
             return unit;
          }
          case 3: {
-            SelectableTextField field = (SelectableTextField) target;
+            CoreTextFieldSemanticsModifierNode field = (CoreTextFieldSemanticsModifierNode) target;
             int start = (Integer) first;
             int end = (Integer) second;
             boolean alreadyNormalized = (Boolean) third;
-            // Positions are normalized through the holder unless the caller says they already are.
-            if (!alreadyNormalized) {
-               start = field.transitionHolder.normalize(start);
-            }
-            if (!alreadyNormalized) {
-               end = field.transitionHolder.normalize(end);
-            }
-            boolean handled;
-            if (field.isActiveFlag) {
-               long selection = field.settingsParams.packedSize;
-               int rangeMarker = RangeConstants.emptyValue;
-               // The current selection packs start in the high 32 bits and end in the low 32 bits;
-               // for example, start 3 and end 7 is 0x0000000300000007. An unchanged range returns
-               // false with no side effects.
-               if (start != (int) (selection >> 32) || end != (int) (selection & 0xffffffffL)) {
-                  int min = Math.min(start, end);
-                  SelectionHandleState none = SelectionHandleState.None;
-                  // Both ends must lie within 0..text length. An out-of-range request still resets
-                  // composing and mode, but returns false and reports no change.
-                  if (min >= 0 && Math.max(start, end) <= field.settingsParams.content.text.length()) {
-                     // Only a non-empty range from unnormalized input marks the holder pending. A
-                     // collapsed or pre-normalized range clears composing and the mode instead.
-                     if (!alreadyNormalized && start != end) {
-                        field.contentHolder.setPending(true);
-                     } else {
-                        CopyContext holder = field.contentHolder;
-                        holder.setComposing(false);
-                        holder.setMode(none);
-                     }
-                     // The new value keeps the same content and carries only the new range.
-                     field.hostReference.onValueChange.invoke(new ChartSource(field.settingsParams.content, ComposeStates.range(start, end), null));
-                     handled = true;
-                  } else {
-                     CopyContext holder = field.contentHolder;
-                     holder.setComposing(false);
-                     holder.setMode(none);
-                     handled = false;
-                  }
-               } else {
-                  handled = false;
-               }
-            } else {
-               handled = false;
-            }
-            return handled;
+            // The legacy text field's SetSelection semantics action (CoreTextFieldSemanticsModifierNode's own).
+            return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode", null, "applySemantics$lambda$5", field, start, end, alreadyNormalized);
          }
          case 4: {
             LogRowItem item = (LogRowItem) target;
@@ -390,13 +352,13 @@ public final class ComposeActionLambda implements Function3 {
             return unit;
          }
          case 7: {
-            CaptureSource source = (CaptureSource) target;
+            MutexImpl source = (MutexImpl) target;
             Throwable error = (Throwable) first;
             Unit ignored = (Unit) second;
-            ExecutionContext context = (ExecutionContext) third;
+            CoroutineContext context = (CoroutineContext) third;
             // The recorded owner is cleared through the updater first, then the lock is released
             // with no owner argument.
-            CaptureSource.ownerUpdater.set(source, null);
+            ((java.util.concurrent.atomic.AtomicReferenceFieldUpdater) PrivateMembersKt.privateStaticField(MutexImpl.class, "owner$volatile$FU")).set(source, null);
             source.unlock(null);
             return unit;
          }
@@ -453,10 +415,10 @@ public final class ComposeActionLambda implements Function3 {
             return unit;
          }
          case 9: {
-            ResourceHandle handle = (ResourceHandle) target;
+            SemaphoreAndMutexImpl handle = (SemaphoreAndMutexImpl) target;
             Throwable error = (Throwable) first;
             Unit ignored = (Unit) second;
-            ExecutionContext context = (ExecutionContext) third;
+            CoroutineContext context = (CoroutineContext) third;
             handle.release();
             return unit;
          }
@@ -507,41 +469,11 @@ public final class ComposeActionLambda implements Function3 {
          // This body covers any variant not listed above. It returns a modifier, not the unit
          // result.
          default: {
-            CopyContext context = (CopyContext) target;
+            TextFieldSelectionManager context = (TextFieldSelectionManager) target;
             Modifier base = (Modifier) first;
             Composer composer = (Composer) second;
-            ((Integer) third).getClass();
-            composer.startReplaceGroup(1980580247);
-            Density density = (Density) composer.consume(iu0.h);
-            Object sizeValue = composer.rememberedValue();
-            if (sizeValue == empty) {
-               // The size state starts at PackedSize(0) and is created once per slot.
-               sizeValue = ComposeStates.mutableStateOf(DrawUtils.intSize(0L));
-               composer.updateRememberedValue(sizeValue);
-            }
-            MutableState size = (MutableState) sizeValue;
-            // The action is rebuilt when a different context instance arrives; the size state it
-            // captures stays the same.
-            boolean contextChanged = composer.changedInstance(context);
-            Object actionValue = composer.rememberedValue();
-            if (contextChanged || actionValue == empty) {
-               actionValue = new CapturedAction(11, context, size);
-               composer.updateRememberedValue(actionValue);
-            }
-            Function0 action = (Function0) actionValue;
-            // The density callback is rebuilt when the density changes, so it always captures the
-            // current one.
-            boolean densityChanged = composer.changed(density);
-            Object densityValue = composer.rememberedValue();
-            if (densityChanged || densityValue == empty) {
-               densityValue = new DensityLambda(density, size, 0);
-               composer.updateRememberedValue(densityValue);
-            }
-            Function1 onDensity = (Function1) densityValue;
-            PointerConfig pointerConfig = PointerDefaults.instance;
-            Modifier result = ModifierHelpers.composed(base, new ModifierLambda(10, action, onDensity));
-            composer.endReplaceGroup();
-            return result;
+            // Foundation's text field magnifier (textFieldMagnifier's composed body).
+            return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", null, "textFieldMagnifier$lambda$0", context, base, composer, third);
          }
       }
    }
