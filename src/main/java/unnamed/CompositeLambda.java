@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.material3.AnalogTimePickerState;
+import androidx.compose.material3.TimePickerColors;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -120,50 +127,11 @@ public final class CompositeLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                LinkHighlighter highlighter = (LinkHighlighter) this.first;
-                RangeItem range = (RangeItem) this.second;
-                ShapeScope shapeScope = (ShapeScope) obj;
-                AnnotatedText text = highlighter.text;
-                LayoutState layoutState = highlighter.layoutState;
-                AnnotatedText layoutText = null;
-                TextLayoutResult layout = (TextLayoutResult) layoutState.getValue();
-                androidx.compose.ui.text.TextLayoutInput input;
-                if (layout != null && (input = layout.getLayoutInput()) != null) {
-                    layoutText = input.getText();
-                }
-                DrawPath path = null;
-                // A path is built only when the current layout is for the same text as the
-                // highlighter.
-                if (EqualityUtils.areEqual(text, layoutText)) {
-                    TextLayoutResult currentLayout = (TextLayoutResult) layoutState.getValue();
-                    if (currentLayout != null) {
-                        androidx.compose.ui.text.MultiParagraph paragraphs = currentLayout.getMultiParagraph();
-                        RangeItem clipped = LinkHighlighter.clipRange(range, currentLayout);
-                        if (clipped != null) {
-                            int end = clipped.end;
-                            int start = clipped.start;
-                            path = currentLayout.getPathForRange(start, end);
-                            BoundsRect startBounds = currentLayout.getBoundingBox(start);
-                            // end is exclusive, so the last character is at end - 1.
-                            int last = end - 1;
-                            BoundsRect endBounds = currentLayout.getBoundingBox(last);
-                            // If the range sits on one line, the leftmost of the two boxes is
-                            // used. If it spans lines, 0 is used so the path starts at the line
-                            // start.
-                            float left = paragraphs.getLineForOffset(start) == paragraphs.getLineForOffset(last) ? Math.min(endBounds.left, startBounds.left) : 0.0f;
-                            float top = startBounds.top;
-                            // Flipping both sign bits moves the path by (-left, -top).
-                            path.translate(((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L) ^ 0x8000000080000000L);
-                        }
-                    }
-                }
-                // Without a path the shape and clip are left unchanged.
-                if (path != null) {
-                    PathClipShape clipShape = new PathClipShape(path);
-                    shapeScope.setShape(clipShape);
-                    shapeScope.setClip(true);
-                }
-                return Unit.INSTANCE;
+                TextLinkScope highlighter = (TextLinkScope) this.first;
+                AnnotatedString.Range range = (AnnotatedString.Range) this.second;
+                GraphicsLayerScope shapeScope = (GraphicsLayerScope) obj;
+                // Foundation's link clip (TextLinkScope.clipLink): the link's path as the layer's clip shape.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.TextLinkScope", null, "clipLink$lambda$0", highlighter, range, shapeScope);
             }
             case 6: {
                 List list = (List) this.first;
@@ -196,35 +164,11 @@ public final class CompositeLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                DialController dial = (DialController) this.first;
-                DialColors colors = (DialColors) this.second;
-                DialDrawScope scope = (DialDrawScope) obj;
-                float centerX = scope.toPx(Float.intBitsToFloat((int) (MovementReason.centerOf(dial) >> 32)));
-                float centerY = scope.toPx(Float.intBitsToFloat((int) (MovementReason.centerOf(dial) & 4294967295L)));
-                long center = (4294967295L & Float.floatToRawIntBits(centerY)) | ((long) Float.floatToRawIntBits(centerX) << 32);
-                float halfSize = scope.toPx(CoroutineLauncher.DIAL_SIZE) / 2.0f;
-                float angleOffset = dial.getAngleOffset();
-                CanvasContext canvas = scope.canvasContext;
-                // The radius is halfSize scaled by measure(angleOffset) /
-                // measure(REFERENCE_OFFSET). halfSize 40 with a ratio of 0.5 gives 20.
-                float radius = halfSize * canvas.measure(angleOffset) / canvas.measure(CoroutineLauncher.REFERENCE_OFFSET);
-                long handleColor = colors.handleColor;
-
-                // Order matters, because later draws paint over earlier ones: base circle,
-                // content, handle-coloured circle, handle line, hub, then ring on top.
-                DrawUtils.circle(scope, Colors.BASE, radius, center, null, 0, 56);
-                scope.drawContent();
-                DrawUtils.circle(scope, handleColor, radius, center, null, 11, 56);
-                float strokeWidth = scope.toPx(CoroutineLauncher.STROKE_WIDTH);
-                // The handle end is center + (cos a, sin a) * radius with a in radians. Angle 0 at
-                // radius 20 puts it 20 px right of center.
-                float dx = (float) Math.cos(((Number) dial.angleAnimator.currentValue()).floatValue()) * radius;
-                float dy = (float) Math.sin(((Number) dial.angleAnimator.currentValue()).floatValue()) * radius;
-                long handleEnd = TimestampWrapper.plus(center, (4294967295L & Float.floatToRawIntBits(dy)) | ((long) Float.floatToRawIntBits(dx) << 32));
-                DrawUtils.line(scope, handleColor, MathUtils.roundToOffset(canvas.getSize()), handleEnd, strokeWidth, 0, null, 3, 240);
-                DrawUtils.circle(scope, handleColor, scope.toPx(CoroutineLauncher.HUB_SIZE) / 2.0f, MathUtils.roundToOffset(canvas.getSize()), null, 0, 120);
-                DrawUtils.circle(scope, colors.ringColor, radius, center, null, 4, 56);
-                return Unit.INSTANCE;
+                AnalogTimePickerState dial = (AnalogTimePickerState) this.first;
+                TimePickerColors colors = (TimePickerColors) this.second;
+                ContentDrawScope scope = (ContentDrawScope) obj;
+                // Material 3's time picker clock selector drawing (drawSelector).
+                return PrivateMembersKt.callDeclared("androidx.compose.material3.TimePickerKt", null, "drawSelector$lambda$61", dial, colors, scope);
             }
             case 8: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
@@ -234,21 +178,20 @@ public final class CompositeLambda implements Function1 {
                 return new DisposeAction(3);
             }
             case 9: {
-                TransitionState state = (TransitionState) this.first;
-                AnimationItem item = (AnimationItem) this.second;
-                // The item is added immediately; the returned action carries the same state and
-                // item.
-                state.animations.add(item);
-                return new ChartAction(10, state, item);
+                Transition state = (Transition) this.first;
+                Transition.TransitionAnimationState item = (Transition.TransitionAnimationState) this.second;
+                // animation-core's createTransitionAnimation effect: adds the animation, removes it on dispose.
+                return PrivateMembersKt.callDeclared("androidx.compose.animation.core.TransitionKt", null, "createTransitionAnimation$lambda$1$0", state, item, obj);
             }
             case 10: {
-                TransitionState state = (TransitionState) this.first;
-                TransitionState child = (TransitionState) this.second;
-                state.transitions.add(child);
-                return new ChartAction(8, state, child);
+                Transition state = (Transition) this.first;
+                Transition child = (Transition) this.second;
+                // animation-core's createChildTransitionInternal effect: adds the child transition, removes it on dispose.
+                return PrivateMembersKt.callDeclared("androidx.compose.animation.core.TransitionKt", null, "createChildTransitionInternal$lambda$1$0", state, child, obj);
             }
             case 11:
-                return new ChartAction(9, (TransitionState) this.first, (DeferredItem) this.second);
+                // animation-core's createDeferredAnimation effect: removes the deferred animation on dispose.
+                return PrivateMembersKt.callDeclared("androidx.compose.animation.core.TransitionKt", null, "createDeferredAnimation$lambda$1$0", (Transition) this.first, (Transition.DeferredAnimation) this.second, obj);
             case 12: {
                 ScrollAccumulator accumulator = (ScrollAccumulator) this.first;
                 Function1 templateNumber = (Function1) this.second;
