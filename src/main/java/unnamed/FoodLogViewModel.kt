@@ -40,7 +40,7 @@ class FoodLogViewModel(
     val settings: StateFlow<AppSettings> =
         settingsStore.settings.stateIn(viewModelScope, SharingStarted.Eagerly, AppSettings())
 
-    val uiState = MutableStateFlow(FoodLogUiState())
+    @JvmField val uiState = MutableStateFlow(FoodLogUiState())
 
     /** True until the user has given a first name. */
     val needsName: StateFlow<Boolean> = settingsStore.settings.map { it.firstName.isBlank() }
@@ -75,8 +75,8 @@ class FoodLogViewModel(
     val recentMeals: StateFlow<List<MealPreset>> =
         repository.mealPresets.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val workoutEditor = MutableStateFlow<WorkoutEditorState?>(null)
-    val savingState = MutableStateFlow(SavingState())
+    @JvmField val workoutEditor = MutableStateFlow<WorkoutEditorState?>(null)
+    @JvmField val savingState = MutableStateFlow(SavingState())
     val workoutSaving: StateFlow<Boolean> = savingState.map { it.isSaving }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 

@@ -55,7 +55,7 @@ class HomeViewModel(
     val settings: StateFlow<AppSettings> =
         settingsRepository.settings.stateIn(viewModelScope, SharingStarted.Eagerly, AppSettings())
 
-    val uiState = MutableStateFlow(MainUiState())
+    @JvmField val uiState = MutableStateFlow(MainUiState())
 
     val settingsUiState = MutableStateFlow(SettingsUiState())
 
@@ -122,13 +122,13 @@ class HomeViewModel(
     val measurements: StateFlow<List<BodyMeasurement>> =
         repository.measurements.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val workoutEditor = MutableStateFlow<WorkoutEditorState?>(null)
-    val savingState = MutableStateFlow(SavingState())
+    @JvmField val workoutEditor = MutableStateFlow<WorkoutEditorState?>(null)
+    @JvmField val savingState = MutableStateFlow(SavingState())
     // The body-targets screen's target plan; its version steps after targets are applied.
-    val activityVersion = MutableStateFlow(ActivityVersion())
+    @JvmField val activityVersion = MutableStateFlow(ActivityVersion())
 
     // The progress coach chat: its screen state, and its session kept on disk for the day.
-    val progressInsightState = MutableStateFlow(ProgressInsightUiState(false, false, null, emptyList<String>(), null, null, emptyList<ChatMessage>(), null, false, false, 0L))
+    @JvmField val progressInsightState = MutableStateFlow(ProgressInsightUiState(false, false, null, emptyList<String>(), null, null, emptyList<ChatMessage>(), null, false, false, 0L))
     val chatSessionStore = ChatCache(File(context.filesDir, "progress_chat_session.json"), NetworkModule.moshi().adapter(ProgressChatSession::class.java))
 
     /** The food log open in the editor; 0 when the editor holds a new food. */
@@ -139,10 +139,10 @@ class HomeViewModel(
     // Donation dialogs.
     val donationReminderVisible = MutableStateFlow(false)
     val donationPromptPending = MutableStateFlow(false)
-    val alreadyPaidPromptVisible = MutableStateFlow(false)
+    @JvmField val alreadyPaidPromptVisible = MutableStateFlow(false)
     val paymentOptionsVisible = MutableStateFlow(false)
-    val newDonors = MutableStateFlow<List<DonorEntry>>(emptyList())
-    val donorGallery = MutableStateFlow<List<DonorEntry>?>(null)
+    @JvmField val newDonors = MutableStateFlow<List<DonorEntry>>(emptyList())
+    @JvmField val donorGallery = MutableStateFlow<List<DonorEntry>?>(null)
     val donorLastSeen = MutableStateFlow<String?>(null)
 
     val showOnboarding = MutableStateFlow(false)

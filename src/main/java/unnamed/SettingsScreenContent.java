@@ -219,7 +219,7 @@ public final class SettingsScreenContent implements Function3 {
             if (changedInstance4 || rememberedValue4 == ComposeMarkers.Empty) {
                 // A zero-argument disconnect, later cast to Callback and passed as the thirteenth
                 // argument, right after the OAuth start action.
-                ViewModelActionFunction actionFunction = new ViewModelActionFunction(0, viewModel4, HomeViewModel.class, "disconnectOpenRouterOAuth", "disconnectOpenRouterOAuth()V", 0, 2);
+                DeferredViewModelActionFunction actionFunction = new DeferredViewModelActionFunction(0, viewModel4, HomeViewModel.class, "disconnectOpenRouterOAuth", "disconnectOpenRouterOAuth()V", 0, 2);
                 composer.updateRememberedValue(actionFunction);
                 rememberedValue4 = actionFunction;
             }
@@ -269,7 +269,7 @@ public final class SettingsScreenContent implements Function3 {
                 // Built here in slot order but passed late as callback034, just before the
                 // donation flag. Its slot position and its argument position differ, so moving
                 // either one must keep the other in step.
-                ViewModelActionFunction actionFunction2 = new ViewModelActionFunction(0, viewModel8, HomeViewModel.class, "sendHeartbeatFromLoveTap", "sendHeartbeatFromLoveTap()V", 0, 3);
+                DeferredViewModelActionFunction actionFunction2 = new DeferredViewModelActionFunction(0, viewModel8, HomeViewModel.class, "sendHeartbeatFromLoveTap", "sendHeartbeatFromLoveTap()V", 0, 3);
                 composer.updateRememberedValue(actionFunction2);
                 rememberedValue8 = actionFunction2;
             }
@@ -281,7 +281,7 @@ public final class SettingsScreenContent implements Function3 {
                 // The cooldown reset and the two wrappers that follow become callback014,
                 // callback015 and callback016, in that order. Each is cast from its FunctionBase
                 // form just before the call.
-                ViewModelActionFunction actionFunction3 = new ViewModelActionFunction(0, viewModel9, HomeViewModel.class, "clearModelCooldowns", "clearModelCooldowns()V", 0, 4);
+                DeferredViewModelActionFunction actionFunction3 = new DeferredViewModelActionFunction(0, viewModel9, HomeViewModel.class, "clearModelCooldowns", "clearModelCooldowns()V", 0, 4);
                 composer.updateRememberedValue(actionFunction3);
                 rememberedValue9 = actionFunction3;
             }
@@ -492,9 +492,9 @@ public final class SettingsScreenContent implements Function3 {
             HomeViewModel viewModel29 = this.viewModel;
             Object rememberedValue29 = composer.rememberedValue();
             if (changedInstance29 || rememberedValue29 == ComposeMarkers.Empty) {
-                // refreshAttestToken and regenerateSupportId use ViewModelActionFunction with zero
+                // refreshAttestToken and regenerateSupportId use DeferredViewModelActionFunction with zero
                 // arguments and become callback032 and callback033.
-                ViewModelActionFunction actionFunction4 = new ViewModelActionFunction(0, viewModel29, HomeViewModel.class, "refreshAttestToken", "refreshAttestToken()V", 0, 0);
+                DeferredViewModelActionFunction actionFunction4 = new DeferredViewModelActionFunction(0, viewModel29, HomeViewModel.class, "refreshAttestToken", "refreshAttestToken()V", 0, 0);
                 composer.updateRememberedValue(actionFunction4);
                 rememberedValue29 = actionFunction4;
             }
@@ -503,7 +503,7 @@ public final class SettingsScreenContent implements Function3 {
             HomeViewModel viewModel30 = this.viewModel;
             Object rememberedValue30 = composer.rememberedValue();
             if (changedInstance30 || rememberedValue30 == ComposeMarkers.Empty) {
-                ViewModelActionFunction actionFunction5 = new ViewModelActionFunction(0, viewModel30, HomeViewModel.class, "regenerateSupportId", "regenerateSupportId()V", 0, 1);
+                DeferredViewModelActionFunction actionFunction5 = new DeferredViewModelActionFunction(0, viewModel30, HomeViewModel.class, "regenerateSupportId", "regenerateSupportId()V", 0, 1);
                 composer.updateRememberedValue(actionFunction5);
                 rememberedValue30 = actionFunction5;
             }

@@ -263,7 +263,7 @@ public final class TrackerPageContent implements Function3 {
                             if (requestInsightChanged || requestInsight == empty) {
                                 // A zero-argument reference to requestProgressInsight, stored and
                                 // returned in the same step.
-                                ViewModelActionFunction action = new ViewModelActionFunction(0, this.viewModel, HomeViewModel.class, "requestProgressInsight", "requestProgressInsight()V", 0, 5);
+                                DeferredViewModelActionFunction action = new DeferredViewModelActionFunction(0, this.viewModel, HomeViewModel.class, "requestProgressInsight", "requestProgressInsight()V", 0, 5);
                                 composer.updateRememberedValue(action);
                                 requestInsight = action;
                             }
@@ -291,7 +291,7 @@ public final class TrackerPageContent implements Function3 {
                             if (dismissInsightChanged || dismissInsight == empty) {
                                 // Zero-argument reference to dismissProgressInsight, passed on as
                                 // a Callback.
-                                dismissInsight = new ViewModelActionFunction(0, this.viewModel, HomeViewModel.class, "dismissProgressInsight", "dismissProgressInsight()V", 0, 6);
+                                dismissInsight = new DeferredViewModelActionFunction(0, this.viewModel, HomeViewModel.class, "dismissProgressInsight", "dismissProgressInsight()V", 0, 6);
                                 composer.updateRememberedValue(dismissInsight);
                             }
                             // The trailing null leaves the screen's modifier at its default. The

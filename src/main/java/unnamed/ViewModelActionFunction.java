@@ -1,10 +1,10 @@
 /*
  * Turns an integer selector into one of many argument-free actions and runs it when a() is called,
  * mostly on a HomeViewModel. The constructor fixes the selector and, in the short form, derives
- * the reported method name and "()V" signature from it; a() then casts Y to the type that selector
+ * the reported method name and "()V" signature from it; a() then casts the receiver to the type that selector
  * expects. Some branches change HomeViewModel state directly, often re-reading a state holder and
- * retrying k until it accepts a replacement, while others hand a suspend task to t74.A. Several
- * branches check current state first and do nothing when there is no work.
+ * retrying compareAndSet until it accepts a replacement, while others call the view model's own member.
+ * The selectors that call parts not in the build yet are in DeferredViewModelActionFunction.
  */
 package unnamed;
 
@@ -14,8 +14,9 @@ import com.telritec.fitbuddy.data.model.GifSuggestion;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-final public class ViewModelActionFunction extends re2 implements Function0 {
+final public class ViewModelActionFunction extends ReflectionMemberBinding implements Function0 {
 
 	/**
 	 * Chooses both the reported method name and the branch a() runs; it is final, so one instance
@@ -64,253 +65,75 @@ final public class ViewModelActionFunction extends re2 implements Function0 {
 		// Every branch ends by yielding the same Unit.INSTANCE value, so the switch is used only for its
 		// side effects.
 		return (switch (selector) {
-			case 0 -> {
-			{
-      HomeViewModel homeViewModel = (HomeViewModel) Y;
-      // getClass() throws NullPointerException when Y is null, so a missing view model fails here
-      // before any task reaches t74.A.
-      homeViewModel.getClass();
-      t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(16, null, homeViewModel), 3);
-              yield Unit.INSTANCE;
-      }}
-			case 1 -> {
-			{
-              HomeViewModel homeViewModel = (HomeViewModel) Y;
-              homeViewModel.getClass();
-              t74.A(h40.E(homeViewModel), null, null, new QueuedPhotoDeleteTask(homeViewModel, null), 3);
-              yield Unit.INSTANCE;
-      }}
-			case 2 -> {
-			{
-				HomeViewModel homeViewModel = (HomeViewModel) Y;
-				homeViewModel.queuePhotoDraft();
-                      yield Unit.INSTANCE;
-      }}
-			case 3 -> {
-			{
-      HomeViewModel homeViewModel = (HomeViewModel) Y;
-      homeViewModel.getClass();
-      t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(20, null, homeViewModel), 3);
-              yield Unit.INSTANCE;
-      }}
-			case 4 -> {
-			{
-      HomeViewModel homeViewModel = (HomeViewModel) Y;
-      homeViewModel.getClass();
-      t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(5, null, homeViewModel), 3);
-              yield Unit.INSTANCE;
-      }}
-			case 5 -> {
-			{
-              HomeViewModel homeViewModel = (HomeViewModel) Y;
-              y06 mutableStateFlow = homeViewModel.progressInsightState;
-              ProgressInsightUiState progressInsightUiState = (ProgressInsightUiState) mutableStateFlow.getValue();
-              // A load already in progress returns early, so repeated calls never start a second
-              // InsightCoroutine.
-              if (progressInsightUiState.isLoading) {
-                      yield Unit.INSTANCE;
-              }
-              // Read from the snapshot before the loop, so the coroutine gets the flag as it was
-              // when the request began.
-              boolean keptChat = progressInsightUiState.hasKeptChat;
-              Object value;
-              // Retry until the loading state is stored atomically
-              do {
-                      value = mutableStateFlow.getValue();
-                      progressInsightUiState = (ProgressInsightUiState) value;
-              } while (!mutableStateFlow.k(value, ProgressInsightUiState.copy(progressInsightUiState, true, false, null, null, false, 0L, 1406)));
-              t74.A(h40.E(homeViewModel), null, null, new InsightCoroutine(null, homeViewModel, keptChat), 3);
-              yield Unit.INSTANCE;
-      }}
-			case 6 -> {
-			{
-      HomeViewModel homeViewModel = (HomeViewModel) Y;
-      y06 mutableStateFlow2 = homeViewModel.progressInsightState;
-      // Read before the state is replaced, because the new state carries this flag and it also
-      // decides whether restoreChat runs.
-      boolean keptChat = ((ProgressInsightUiState)mutableStateFlow2.getValue()).hasKeptChat;
-      mutableStateFlow2.m(null, new ProgressInsightUiState(null, null, null, null, null, keptChat, false, 0L, 1791));
-      if (keptChat) {
-        homeViewModel.restoreChat();
-      }
-              yield Unit.INSTANCE;
-      }}
 			case 7 -> {
 			{
-                      HomeViewModel homeViewModel = (HomeViewModel) Y;
-                      y06 mutableStateFlow = homeViewModel.sectionState;
+                      HomeViewModel homeViewModel = (HomeViewModel) receiver;
+                      MutableStateFlow mutableStateFlow = homeViewModel.activityVersion;
                       Object value;
-                      SectionUiState current;
+                      ActivityVersion current;
                       do {
                               value = mutableStateFlow.getValue();
-                              current = (SectionUiState) value;
-                      } while (!mutableStateFlow.k(value, new SectionUiState(7, current.content)));
-                      yield Unit.INSTANCE;
-      }}
-			case 8 -> {
-			{
-              HomeViewModel homeViewModel = (HomeViewModel) Y;
-              y06 mutableStateFlow = homeViewModel.mealPresetState;
-              MealPresetState mealPresetState = (MealPresetState) mutableStateFlow.getValue();
-              // With no presets there is nothing to act on, so the photo draft stays and no task
-              // starts.
-              if (mealPresetState.presets.isEmpty()) {
-                      yield Unit.INSTANCE;
-              }
-              // The draft is dismissed before the task starts, and the task gets the snapshot read
-              // above rather than a later value.
-              homeViewModel.dismissPhotoDraft();
-              t74.A(h40.E(homeViewModel), null, null, new ViewModelTaskSuspend(mealPresetState, homeViewModel, null, 10), 3);
-              yield Unit.INSTANCE;
-      }}
-			case 9 -> {
-			{
-                      HomeViewModel homeViewModel = (HomeViewModel) Y;
-                      homeViewModel.dismissPhotoDraft();
+                              current = (ActivityVersion) value;
+                      } while (!mutableStateFlow.compareAndSet(value, new ActivityVersion(false, null, null, current.version)));
                       yield Unit.INSTANCE;
       }}
 			case 10 -> {
 			{
-              HomeViewModel homeViewModel = (HomeViewModel) Y;
+              HomeViewModel homeViewModel = (HomeViewModel) receiver;
               homeViewModel.getClass();
-              t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(8, null, homeViewModel), 3);
+              homeViewModel.dismissDonationReminderSoft();
               yield Unit.INSTANCE;
       }}
 			case 11 -> {
 			{
-      HomeViewModel homeViewModel = (HomeViewModel) Y;
+      HomeViewModel homeViewModel = (HomeViewModel) receiver;
       homeViewModel.getClass();
-      t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(12, null, homeViewModel), 3);
+      homeViewModel.onDonationReminderAlreadyPaid();
               yield Unit.INSTANCE;
       }}
 			case 12 -> {
 			{
-              HomeViewModel homeViewModel = (HomeViewModel) Y;
+              HomeViewModel homeViewModel = (HomeViewModel) receiver;
               homeViewModel.getClass();
-              t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(13, null, homeViewModel), 3);
+              homeViewModel.onDonationReminderPay();
               yield Unit.INSTANCE;
       }}
 			case 13 -> {
 			{
-				HomeViewModel homeViewModel = (HomeViewModel) Y;
-				y06 mutableStateFlow = homeViewModel.alreadyPaidPromptVisible;
+				HomeViewModel homeViewModel = (HomeViewModel) receiver;
+				MutableStateFlow mutableStateFlow = homeViewModel.alreadyPaidPromptVisible;
                       Boolean valueOf = Boolean.FALSE;
                       mutableStateFlow.getClass();
                       // Only hides the prompt; unlike selectors 11 and 12, no task is started.
-                      mutableStateFlow.m(null, valueOf);
+                      mutableStateFlow.setValue(valueOf);
                       yield Unit.INSTANCE;
-      }}
-			case 14 -> {
-			{
-                      HomeViewModel homeViewModel = (HomeViewModel) Y;
-              y06 mutableStateFlow = homeViewModel.newDonors;
-              List list = (List) mutableStateFlow.getValue();
-              List listOf = dq1.X;
-              // The list is reset to dq1.X before any check, so the thank-you state clears even
-              // when the follow-up is skipped.
-              mutableStateFlow.m(null, listOf);
-              // An empty list means no new donors, so ViewModelActionSuspend(9) is not started.
-              if (!list.isEmpty()) {
-            {
-              // No follow-up when a demo donor entry is among the new donors
-              boolean hasDemoEntry = false;
-              if (!list.isEmpty()) {
-                      for (Object item : list) {
-                      // One match is enough: for a list holding an entry with hash "demo-hash" and
-                      // one other donor, hasDemoEntry becomes true, the loop stops, and the branch
-                      // yields without the follow-up.
-                      if (h36.B(((DonorEntry) item).hash, "demo-hash", false)) {
-                              hasDemoEntry = true;
-                              break;
-                      }
-              }
-              }
-              if (hasDemoEntry) {
-                      yield Unit.INSTANCE;
-              }
-      }
-              t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(9, null, homeViewModel), 3);
-              }
-              yield Unit.INSTANCE;
       }}
 			case 15 -> {
 			{
-                              HomeViewModel homeViewModel = (HomeViewModel) Y;
-                              homeViewModel.donorGallery.l(null);
-                              yield Unit.INSTANCE;
-      }}
-			case 16 -> {
-			{
-              HomeViewModel homeViewModel = (HomeViewModel) Y;
-              y06 mutableStateFlow = homeViewModel.gifSuggestion;
-              GifSuggestion gifSuggestion = (GifSuggestion) mutableStateFlow.getValue();
-              // A null suggestion means nothing to accept, so nothing happens.
-              if (gifSuggestion != null) {
-                      // Cleared first, but the task still receives the suggestion captured above,
-                      // so it is not lost.
-                      mutableStateFlow.l(null);
-                      t74.A(h40.E(homeViewModel), null, null, new ViewModelTaskSuspend(homeViewModel, gifSuggestion, null, 6), 3);
-              }
-              yield Unit.INSTANCE;
-      }}
-			case 17 -> {
-			{
-                              ((HomeViewModel) Y).gifSuggestion.l(null);
+                              HomeViewModel homeViewModel = (HomeViewModel) receiver;
+                              homeViewModel.donorGallery.setValue(null);
                               yield Unit.INSTANCE;
       }}
 			case 18 -> {
 			{
-                              HomeViewModel homeViewModel = (HomeViewModel) Y;
-                              // Details are cleared before the reducer is replaced by a new
-                              // Reducer(7); the loop stores it regardless of the current value.
-                              homeViewModel.workoutDetails.l(null);
-                              y06 mutableStateFlow = homeViewModel.workoutDetailsReducer;
+                              HomeViewModel homeViewModel = (HomeViewModel) receiver;
+                              // Details are cleared before the saving state is replaced by a new
+                              // SavingState(); the loop stores it regardless of the current value.
+                              homeViewModel.workoutEditor.setValue(null);
+                              MutableStateFlow mutableStateFlow = homeViewModel.savingState;
                               Object current;
                               do {
                                       current = mutableStateFlow.getValue();
-                              } while (!mutableStateFlow.k(current, new Reducer(7)));
+                              } while (!mutableStateFlow.compareAndSet(current, new SavingState()));
                               yield Unit.INSTANCE;
       }}
-			case 19 -> {
-			{
-                              HomeViewModel homeViewModel = (HomeViewModel) Y;
-                              // The clarification is cancelled first, then connectionState is
-                              // rewritten as a copy of the current value with false as its first
-                              // field argument.
-                              homeViewModel.cancelClarification();
-                              y06 mutableStateFlow = homeViewModel.connectionState;
-                              Object value;
-                              do {
-                                      value = mutableStateFlow.getValue();
-                              } while (!mutableStateFlow.k(value, ConnectionUiState.copy((ConnectionUiState) value, false, null, null, null, null, false, null, null, null, null, null, null, null, 8186)));
-                              yield Unit.INSTANCE;
-                              }}
 			case 20 -> {
 			{
-                              ((HomeViewModel) Y).consumeReviewMessage();
+                              ((HomeViewModel) receiver).consumeReviewMessage();
                               yield Unit.INSTANCE;
                               }}
-			case 21 -> {
-			                      ((HomeViewModel) Y).consumeReviewMessage();
-                              yield Unit.INSTANCE;
-              }
-			case 22 -> {
-				{
-					// Selectors 22 and 23 cast Y to ActionHandler, so the value passed as receiver
-					// must match the selector or the cast throws ClassCastException.
-					ActionHandler handler = (ActionHandler) Y;
-					handler.handle();
-					yield Unit.INSTANCE;
-				}}
-			case 23 -> {
-				{
-					ActionHandler handler = (ActionHandler) Y;
-					handler.handle();
-					yield Unit.INSTANCE;
-				}}
 			default -> {
-						// Every selector above 23 lands here and treats Y as a Session.
-						Session._access$onClosed((Session) Y);
+			                      ((HomeViewModel) receiver).consumeReviewMessage();
                               yield Unit.INSTANCE;
               }
     });
