@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
@@ -64,14 +65,14 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                 if (p1WorkoutDraft.getExercises().isEmpty()) {
                     return unit;
                 } else {
-                    MutableState savingState = viewModel.savingState;
+                    MutableStateFlow savingState = viewModel.savingState;
                     Object value;
                     // This compare-and-set retry replaces the saving state whatever it held, and
                     // loses no write to a concurrent updater. It runs before launch, so the new
                     // state is visible before the save coroutine starts.
                     do {
                         value = savingState.getValue();
-                    } while (!savingState.compareAndSet(value, new SavingState(6)));
+                    } while (!savingState.compareAndSet(value, new SavingState(true, null)));
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new WorkoutLogLambda(viewModel, p1WorkoutDraft, null, 1), 3);
                     return unit;
                 }
@@ -80,29 +81,29 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                 WorkoutDraft p1WorkoutDraft = (WorkoutDraft) p1;
                 p1WorkoutDraft.getClass();
                 FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                MutableState savingState1 = viewModel.savingState;
-                MutableState workoutState = viewModel.workoutState;
-                WorkoutState loaded = (WorkoutState) workoutState.getValue();
+                MutableStateFlow savingState1 = viewModel.savingState;
+                MutableStateFlow workoutState = viewModel.workoutEditor;
+                WorkoutEditorState loaded = (WorkoutEditorState) workoutState.getValue();
                 // With no loaded workout there is nothing to save. A new workout is logged; an
                 // existing one is saved through the editing path.
                 if (loaded == null) {
                     return unit;
                 } else {
-                    if (loaded.isNew) {
+                    if (loaded.isNew()) {
                         if (p1WorkoutDraft.getExercises().isEmpty()) {
                             return unit;
                         } else {
                             Object value1;
                             do {
                                 value1 = savingState1.getValue();
-                            } while (!savingState1.compareAndSet(value1, new SavingState(6)));
+                            } while (!savingState1.compareAndSet(value1, new SavingState(true, null)));
                             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new WorkoutLogLambda(viewModel, p1WorkoutDraft, null, 0), 3);
                             return unit;
                         }
                     } else {
                         // The state is read again here. The null check applies to this second
                         // read, which is the value passed to the save task.
-                        WorkoutState editing = (WorkoutState) workoutState.getValue();
+                        WorkoutEditorState editing = (WorkoutEditorState) workoutState.getValue();
                         boolean hasEditing = editing != null;
                         if (!hasEditing) {
                             return unit;
@@ -112,7 +113,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                             Object value2;
                             do {
                                 value2 = savingState1.getValue();
-                            } while (!savingState1.compareAndSet(value2, new SavingState(6)));
+                            } while (!savingState1.compareAndSet(value2, new SavingState(true, null)));
                             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendTask(viewModel, editing, p1WorkoutDraft, null, 14), 3);
                             return unit;
                         }

@@ -295,13 +295,13 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 return unit;
             case 22:
                 HomeViewModel chartContext15 = (HomeViewModel) obj;
-                // pendingSave is cleared before savingState is replaced.
-                chartContext15.pendingSave.l(null);
+                // workoutEditor is cleared before savingState is replaced.
+                chartContext15.workoutEditor.l(null);
                 ie4 mutableState5 = chartContext15.savingState;
                 Object value4;
                 do {
                     value4 = mutableState5.getValue();
-                } while (!mutableState5.k(value4, new SavingState(7)));
+                } while (!mutableState5.k(value4, new SavingState()));
                 return unit;
             case 23:
                 HomeViewModel chartContext16 = (HomeViewModel) obj;

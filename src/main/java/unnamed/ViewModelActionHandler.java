@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class ViewModelActionHandler implements Function1 {
     public final int index;
-    public final FoodLogViewModel viewModel;
+    public final HomeViewModel viewModel;
 
-    public ViewModelActionHandler(FoodLogViewModel viewModel, int i) {
+    public ViewModelActionHandler(HomeViewModel viewModel, int i) {
         this.index = i;
         this.viewModel = viewModel;
     }
@@ -22,7 +22,7 @@ public final class ViewModelActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.index;
         UnitResult result = UnitResult.INSTANCE;
-        FoodLogViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.viewModel;
         switch (i) {
             case 0: {
                 List permissions = (List) obj;
@@ -34,7 +34,7 @@ public final class ViewModelActionHandler implements Function1 {
                 if (permissions.contains("android.permission.POST_NOTIFICATIONS")) {
                     CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null,
                             new SendFoodToFtNotificationTask(2, null, viewModel), 3);
-                    MutableStateHolder state = viewModel.state;
+                    MutableStateHolder state = viewModel.uiState;
                     Object value;
                     // Retry until the state update wins against concurrent writers
                     while (!state.compareAndSet(value = state.getValue(),
@@ -71,7 +71,7 @@ public final class ViewModelActionHandler implements Function1 {
             }
             case 5: {
                 String message = (String) obj;
-                MutableStateHolder state = viewModel.state;
+                MutableStateHolder state = viewModel.uiState;
                 Object value;
                 // This uses the same compare-and-set retry as case 0. 3839 is 0xEFF, with every
                 // bit but bit 8 set, which matches the single non-default argument in slot 8, the
@@ -83,7 +83,7 @@ public final class ViewModelActionHandler implements Function1 {
             }
             default: {
                 String text = (String) obj;
-                MutableStateHolder state = viewModel.state;
+                MutableStateHolder state = viewModel.uiState;
                 Object value;
                 // 4093 is 0xFFD, with only bit 1 clear, which matches the text argument in slot 1.
                 while (!state.compareAndSet(value = state.getValue(),
