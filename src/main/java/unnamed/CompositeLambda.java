@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.material3.AnalogTimePickerState;
@@ -193,15 +194,10 @@ public final class CompositeLambda implements Function1 {
                 // animation-core's createDeferredAnimation effect: removes the deferred animation on dispose.
                 return PrivateMembersKt.callDeclared("androidx.compose.animation.core.TransitionKt", null, "createDeferredAnimation$lambda$1$0", (Transition) this.first, (Transition.DeferredAnimation) this.second, obj);
             case 12: {
-                ScrollAccumulator accumulator = (ScrollAccumulator) this.first;
+                UpdatableAnimationState accumulator = (UpdatableAnimationState) this.first;
                 Function1 templateNumber = (Function1) this.second;
-                ((Long) obj).longValue();
-                // pending is read and zeroed before the callback runs, so anything added during
-                // the callback is kept for the next call. The Long argument is only cast.
-                float f = accumulator.pending;
-                accumulator.pending = 0.0f;
-                templateNumber.invoke(Float.valueOf(f));
-                return Unit.INSTANCE;
+                // UpdatableAnimationState.animateToZero's last frame: the value left is handed on and zeroed.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.gestures.UpdatableAnimationState", null, "animateToZero$lambda$2", accumulator, templateNumber, obj);
             }
             case 13: {
                 Registry registry = (Registry) this.first;
