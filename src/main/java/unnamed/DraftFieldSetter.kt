@@ -4,7 +4,7 @@ import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 
 internal class DraftFieldSetter(
-    private val target: yb4<Any>,
+    private val target: androidx.compose.runtime.snapshots.SnapshotStateList<Any>,
     private val index: Int,
     private val draft: Any,
     private val kind: Int,
