@@ -861,8 +861,8 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     camera = (mode as MutableState<Any?>).value as ab0? ?: return Unit
                 }
                 while (true) {
-                    val size = (target as AtomicReference<*>).get() as gz2
-                    val packed = size.a
+                    val size = (target as AtomicReference<*>).get() as androidx.compose.ui.unit.IntSize
+                    val packed = size.packedValue
                     // The size is packed into a Long, with width in the high 32 bits and height in
                     // the low 32. Example: (1080L shl 32) or 1920 gives width 1080, height 1920
                     // and a point at (540.0, 960.0).

@@ -384,7 +384,7 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             // Shows a text button whose click action is built from scopeHolder and mutableState.
             case 23: {
-                ScopeHolder scopeHolder = (ScopeHolder) this.first;
+                androidx.compose.ui.platform.UriHandler scopeHolder = (androidx.compose.ui.platform.UriHandler) this.first;
                 MutableState mutableState = (MutableState) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.material3.ExposedDropdownMenuKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.unit.Density;
@@ -404,7 +404,7 @@ public abstract class ExerciseComposablesKt {
                 setterValue = new ValueSetterLambda(expanded, 24);
                 composer.updateRememberedValue(setterValue);
             }
-            ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(booleanValue, (Function1) setterValue, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), ComposeSupport.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) setterValue, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), ComposeSupport.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
             decimal = z2;
         } else {
             composer.skipToGroupEnd();

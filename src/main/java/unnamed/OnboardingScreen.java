@@ -485,7 +485,7 @@ public final class OnboardingScreen implements Function3 {
                             // The selector content is wrapped by ss.V every pass with the mode
                             // list and three holders, so edits made there go through
                             // $localOrCloudState.
-                            qc1.A(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, ComposeSupport.composableLambda(2106566704, new OptionLambda(modeOptions, this.$localOrCloudState, this.$apiKeyState, this.$baseUrlState, 5), $composer), $composer, 390);
+                            OptionRows.optionRow(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, ComposeSupport.composableLambda(2106566704, new OptionLambda(modeOptions, this.$localOrCloudState, this.$apiKeyState, this.$baseUrlState, 5), $composer), $composer, 390);
                             if (OnboardingScreens.isCloudSelected(this.$localOrCloudState)) {
                                 // Ollama Cloud needs API keys, local Ollama needs a server URL
                                 $composer.startReplaceGroup(-890934466);
@@ -547,9 +547,9 @@ public final class OnboardingScreen implements Function3 {
                             OnboardingScreens.TextInputField("Base URL", openAiBaseUrl, 5, baseUrlError, this.$baseUrl, (Function1) onBaseUrlChange, $composer, 1575942, 4);
                             List defaults = qq.G0;
                             // The label switches between the two resource strings according to
-                            // k47.A applied to the current base URL text, so it can change as the
+                            // AppUtils.isOpenAiUrl applied to the current base URL text, so it can change as the
                             // user types.
-                            String keysLabel = k47.A((String) this.$openAiBaseUrlState.getValue()) ? context.getString(R.string.onboarding_api_keys) : context.getString(R.string.onboarding_api_keys_optional);
+                            String keysLabel = AppUtils.isOpenAiUrl((String) this.$openAiBaseUrlState.getValue()) ? context.getString(R.string.onboarding_api_keys) : context.getString(R.string.onboarding_api_keys_optional);
                             // getClass() throws NullPointerException if keysLabel is null,
                             // stopping the pass before the label reaches ApiKeyListField.
                             keysLabel.getClass();

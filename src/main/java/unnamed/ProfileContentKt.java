@@ -92,7 +92,7 @@ public abstract class ProfileContentKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.material3.SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ComposeViewState viewState = (ComposeViewState) composer.consume(ComposeRenderer.localViewState);
+            androidx.compose.ui.platform.UriHandler viewState = (androidx.compose.ui.platform.UriHandler) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
             UnitSystem unitSystem = (UnitSystem) composer.consume(LocalUnitSystem.local);
             // Each rememberedValue/updateRememberedValue pair reads and writes the next positional
             // slot. The order of these blocks must therefore stay fixed, or states would be handed

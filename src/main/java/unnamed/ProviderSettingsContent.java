@@ -538,7 +538,7 @@ public final class ProviderSettingsContent implements Function2 {
                     List modeList = ListUtils.listOf(modeOptions);
                     OptionRows.optionRow(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), 0.0F,
                             ComposeSupport.composableLambda(1632958297,
-                                    new CaseFunctionLambda(13, modeList, isCloudOllama$delegate), composer),
+                                    new ComposeBlocks(modeList, isCloudOllama$delegate), composer),
                             composer, 390);
                     // Cloud mode edits a key list in apiKeyList$delegate, while local mode edits
                     // the server URL instead. Each mode has its own keyed group, so switching

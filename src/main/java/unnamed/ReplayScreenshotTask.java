@@ -1,5 +1,5 @@
 /*
- * A two-argument callback whose mode picks one of three jobs. Mode 0 calls ComposeRenderer.render
+ * A two-argument callback whose mode picks one of three jobs. Mode 0 calls ProvideCommonCompositionLocals
  * with the stored holder, view state and lambda. Mode 1 runs a composable body around an
  * AndroidComposeView. Any other mode writes a session-replay screenshot to a JPEG file. The three
  * fields set in the constructor are cast differently in each mode, and any Throwable is passed on
@@ -36,9 +36,9 @@ public final class ReplayScreenshotTask extends db3 implements Function2 {
     }
 
     /**
-     * Typed shortcut that always selects mode 0, the ComposeRenderer path.
+     * Typed shortcut that always selects mode 0, the ProvideCommonCompositionLocals path.
      */
-    public ReplayScreenshotTask(ComposeStateHolder owner, ComposeViewState viewState, ComposableLambda composableLambda, int flags) {
+    public ReplayScreenshotTask(androidx.compose.ui.node.Owner owner, androidx.compose.ui.platform.UriHandler viewState, ComposableLambda composableLambda, int flags) {
         super(2);
         this.mode = 0;
         this.owner = owner;
@@ -92,7 +92,7 @@ public final class ReplayScreenshotTask extends db3 implements Function2 {
                     Composer composer2 = (Composer)p1;
 
                     ((Number)more).intValue();
-                    ComposeRenderer.render((ComposeStateHolder)this.owner, (ComposeViewState)this.viewState, (ComposableLambda)this.bundle, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                    androidx.compose.ui.platform.CompositionLocalsKt.ProvideCommonCompositionLocals((androidx.compose.ui.node.Owner)this.owner, (androidx.compose.ui.platform.UriHandler)this.viewState, (Function2)this.bundle, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
 
                     return Unit.INSTANCE;
                 }

@@ -9,6 +9,7 @@
  * with the arguments it was given.
  */
 package unnamed;
+import androidx.compose.material3.SliderColors;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
@@ -154,9 +155,9 @@ public abstract class ScannerScreenKt {
             MutableState boundCamera = (MutableState) rememberedValue8;
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
-                // Starts as gz2(0L). The tap lambda writes into it and BackgroundTaskCoroutine
+                // Starts as IntSize(0). The size-changed lambda writes into it and BackgroundTaskCoroutine
                 // reads it, so the reference object itself must never be replaced.
-                rememberedValue9 = new AtomicReference<>(new gz2(0L));
+                rememberedValue9 = new AtomicReference<>(DrawUtils.intSize(0L));
                 composer.updateRememberedValue(rememberedValue9);
             }
             AtomicReference focusPoint = (AtomicReference) rememberedValue9;
@@ -238,12 +239,12 @@ public abstract class ScannerScreenKt {
                 boolean focusChanged = composer.changedInstance(focusPoint);
                 Object rememberedValue17 = composer.rememberedValue();
                 if (focusChanged || rememberedValue17 == empty) {
-                    // Remembered per focusPoint instance; c20.z attaches it to the caller's
-                    // modifier so taps on the screen reach the focus reference.
+                    // Remembered per focusPoint instance; onSizeChanged attaches it to the caller's
+                    // modifier so the preview's size reaches the focus reference.
                     rememberedValue17 = new ScannerLambda(4, focusPoint);
                     composer.updateRememberedValue(rememberedValue17);
                 }
-                Modifier tapModifier = c20.z(modifier, (Function1) rememberedValue17);
+                Modifier tapModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, (Function1) rememberedValue17);
                 Alignment boxAlignment = do1.Z;
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 // Outer box: key hash, local map and materialized modifier are read before h0,
@@ -665,36 +666,15 @@ public abstract class ScannerScreenKt {
             TextUi.text(zoomLabel, labelModifier, labelColor, 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     labelStyle, composer, 1573296, 0, 131000);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ov5 sliderDefaults = ov5.a;
             long inactiveTrackColor = ColorValue.withAlpha(0.28F, labelColor);
             long disabledThumbColor = ColorValue.withAlpha(0.5F, labelColor);
             long disabledActiveTrackColor = ColorValue.withAlpha(0.35F, labelColor);
             long disabledInactiveTrackColor = ColorValue.withAlpha(0.16F, labelColor);
             long tickColor = ColorValue.UNSPECIFIED;
-            iv5 defaultColors = ov5.e((pa0) composer.consume(ra0.a));
-            // 16L is the unspecified colour; unspecified entries fall back to the theme defaults
-            int labelColorCompare = labelColor < 16L ? -1 : labelColor == 16L ? 0 : 1;
-            long thumbColor;
-            if (labelColorCompare != 0) {
-                thumbColor = labelColor;
-            } else {
-                thumbColor = defaultColors.a;
-            }
-            long activeTrackColor = labelColorCompare == 0 ? defaultColors.b : labelColor;
-            // Tick entries all use ap0.g unless it equals 16L, in which case each falls back to
-            // its own default.
-            long activeTickColor = tickColor != 16L ? tickColor : defaultColors.c;
-            long inactiveTrack = inactiveTrackColor == 16L ? defaultColors.d : inactiveTrackColor;
-            long inactiveTickColor = tickColor != 16L ? tickColor : defaultColors.e;
-            long disabledThumb = disabledThumbColor == 16L ? defaultColors.f : disabledThumbColor;
-            long disabledActiveTrack = disabledActiveTrackColor == 16L ? defaultColors.g : disabledActiveTrackColor;
-            long disabledActiveTickColor = tickColor != 16L ? tickColor : defaultColors.h;
-            long disabledInactiveTrack = disabledInactiveTrackColor != 16L ? disabledInactiveTrackColor
-                    : defaultColors.i;
-            long disabledInactiveTickColor = tickColor != 16L ? tickColor : defaultColors.j;
-            iv5 sliderColors = new iv5(thumbColor, activeTrackColor, activeTickColor, inactiveTrack,
-                    inactiveTickColor, disabledThumb, disabledActiveTrack, disabledActiveTickColor,
-                    disabledInactiveTrack, disabledInactiveTickColor);
+            // material3 SliderDefaults.colors: the label colour for the thumb and active track, the alpha
+            // variants for the rest; unspecified tick colours keep the theme defaults.
+            SliderColors sliderColors = Sliders.colors(labelColor, labelColor, tickColor, inactiveTrackColor, tickColor,
+                    disabledThumbColor, disabledActiveTrackColor, tickColor, disabledInactiveTrackColor, tickColor, composer);
             // Rebuilt when minZoom or maxZoom report a change, since the lambda maps positions
             // with those bounds.
             boolean rangeChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
@@ -704,8 +684,8 @@ public abstract class ScannerScreenKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             // dirty & 0x1c00 passes enabled's slot through, matching the slider's fourth argument.
-            wv5.a(position, (Function1) rememberedValue, weight, enabled, null, sliderColors, null, composer,
-                    dirty & 0x1c00);
+            androidx.compose.material3.SliderKt.Slider(position, (Function1) rememberedValue, weight, enabled, null, 0, null, sliderColors, null, composer,
+                    dirty & 0x1c00, 368);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -2032,7 +2032,7 @@ public abstract class SettingsComposablesKt {
             }
             // z's 32/16 shift to 4/2, and z1's 131072/65536 shift right by 6 to 2048/1024, the
             // slots tq.a expects.
-            tq.a(z, (Function1) o, null, z1, null, kf, i6 >> 3 & 0xe | i6 >> 6 & 0x1c00, 52);
+            androidx.compose.material3.CheckboxKt.Checkbox(z, (Function1) o, null, z1, null, null, kf, i6 >> 3 & 0xe | i6 >> 6 & 0x1c00, 52);
             kf.endNode();
         } else {
             kf.skipToGroupEnd();

@@ -316,7 +316,7 @@ public final class UiLambda implements Function3 {
                     }
                     // The switch is interactive only while flag is set and no backup is in
                     // progress.
-                    Switches.toggle(checked, (Function1)onToggle, null, flag && !backupState.inProgress, null, composer, 0, 52);
+                    androidx.compose.material3.CheckboxKt.Checkbox(checked, (Function1)onToggle, null, flag && !backupState.inProgress, null, null, composer, 0, 52);
                     // Closes the row node opened by startNode above.
                     composer.endNode();
                 } else {
