@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.telritec.fitbuddy.MainActivity;
 
@@ -21,41 +23,9 @@ public final class ViewModelActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         HomeViewModel viewModel = this.viewModel;
         switch (i) {
-            case 0: {
-                List permissions = (List) obj;
-                int requestCode = MainActivity.permissionRequestCode;
-                // Fails fast with NullPointerException on a null list before contains is called.
-                permissions.getClass();
-                // Nothing happens unless the list contains POST_NOTIFICATIONS. In that case the
-                // send task is launched and the message is set.
-                if (permissions.contains("android.permission.POST_NOTIFICATIONS")) {
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null,
-                            new SendFoodToFtNotificationTask(2, null, viewModel), 3);
-                    MutableStateHolder state = viewModel.uiState;
-                    Object value;
-                    // Retry until the state update wins against concurrent writers
-                    while (!state.compareAndSet(value = state.getValue(),
-                            UiState2.copy((UiState2) value, false, null, null, null, null, false, null, null,
-                                    "Notifications not allowed.", null, null, null, 3839))) {}
-                }
-                return result;
-            }
-            case 1: {
-                // Unboxing a null argument throws NullPointerException.
-                boolean enabled = (Boolean) obj;
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null,
-                        new SetAutoSendTask(null, viewModel, enabled), 3);
-                return result;
-            }
-            case 2: {
-                boolean enabled = (Boolean) obj;
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null,
-                        new ToggleSettingTask(3, null, viewModel, enabled), 3);
-                return result;
-            }
             case 3: {
                 AppSettings settings = (AppSettings) obj;
                 // Cases 3 and 4 differ only in the boolean passed to saveSettings.
@@ -69,26 +39,16 @@ public final class ViewModelActionHandler implements Function1 {
                 viewModel.saveSettings(settings, false);
                 return result;
             }
-            case 5: {
-                String message = (String) obj;
-                MutableStateHolder state = viewModel.uiState;
-                Object value;
-                // This uses the same compare-and-set retry as case 0. 3839 is 0xEFF, with every
-                // bit but bit 8 set, which matches the single non-default argument in slot 8, the
-                // message.
-                while (!state.compareAndSet(value = state.getValue(),
-                        UiState2.copy((UiState2) value, false, null, null, null, null, false, null, null, message,
-                                null, null, null, 3839))) {}
-                return result;
-            }
             default: {
-                String text = (String) obj;
-                MutableStateHolder state = viewModel.uiState;
+                String message = (String) obj;
+                MutableStateFlow state = viewModel.uiState;
                 Object value;
-                // 4093 is 0xFFD, with only bit 1 clear, which matches the text argument in slot 1.
-                while (!state.compareAndSet(value = state.getValue(),
-                        UiState2.copy((UiState2) value, false, text, null, null, null, false, null, null, null,
-                                null, null, null, 4093))) {}
+                // Retry until the state update wins against concurrent writers; only the status
+                // message changes.
+                MainUiState current;
+                while (!state.compareAndSet(value = current = (MainUiState) state.getValue(),
+                        current.copy(current.getFoodDraft(), current.getMealSnapshot(), current.getErrorTitle(), current.getErrorMessage(), message,
+                                current.getReviewMessage(), current.getRawAiJson()))) {}
                 return result;
             }
         }
