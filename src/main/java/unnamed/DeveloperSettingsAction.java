@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,10 +13,10 @@ import com.telritec.fitbuddy.MainActivity;
 import java.util.List;
 
 /**
- * mode selects the input: 0 takes a Boolean for developer settings, 1 takes a String for a backup
- * share, and any other value takes a route to open.
+ * Takes a route to open: brings the app forward and opens the route. (Modes 0, developer settings,
+ * and 1, the backup share, are in DeferredDeveloperSettingsAction.)
  */
-public final class DeveloperSettingsAction implements DraftCallback {
+public final class DeveloperSettingsAction implements Function1 {
 
     public final HomeViewModel viewModel;
     public final Context context;
@@ -27,59 +30,10 @@ public final class DeveloperSettingsAction implements DraftCallback {
 
     @Override
     public final Object invoke(Object p1) {
-        UnitValue result;
+        Unit result;
         switch (this.mode) {
-            case 0:
-
-                result = UnitValue.INSTANCE;
-
-                // Unboxing means a null argument throws here.
-                boolean it = (Boolean) p1;
-                CoroutineLauncher.launch$default(
-                        ViewModelScopes.getViewModelScope(this.viewModel),
-                        null,
-                        null,
-                        new SentryProxyJob(2, null, this.viewModel, it),
-                        3
-                );
-                // The toast appears at once and does not wait for the launched job.
-                String message = it ? "Developer settings unlocked" : "Developer settings hidden";
-                Toast.makeText(this.context.getApplicationContext(), message, 0).show();
-                break;
-            case 1:
-                result = UnitValue.INSTANCE;
-
-                String url = (String) p1;
-                StateHolder uiState = this.viewModel.uiState;
-                // Nothing happens while an export runs or after one finishes. The state is checked
-                // again after the update below.
-                if (((UpdateUiState) uiState.getValue()).isExportingBackup || ((UpdateUiState) uiState.getValue()).backupCompleted) {
-                    return result;
-                }
-
-                Object current;
-                // Retries until the update applies to the latest state, so concurrent changes are
-                // not overwritten.
-                do {
-                    current = uiState.getValue();
-                } while (!uiState.compareAndSet(current, UpdateUiState.copy$default((UpdateUiState) current, null, false, false, false, url, null, false, 127)));
-
-                if (((UpdateUiState) uiState.getValue()).isExportingBackup || ((UpdateUiState) uiState.getValue()).backupCompleted) {
-                    return result;
-                }
-
-                // The setting is read once, so later changes do not affect this job.
-                boolean cloudBackupEnabled = ((AppSettings) this.viewModel.settingsState.flow.getValue()).cloudBackupEnabled;
-                CoroutineLauncher.launch$default(
-                        ViewModelScopes.getViewModelScope(this.viewModel),
-                        null,
-                        null,
-                        new BackupShareAction(this.viewModel, cloudBackupEnabled, this.context, null),
-                        3
-                );
-                break;
             default:
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
 
                 String route = (String) p1;
                 Context appContext = this.context;

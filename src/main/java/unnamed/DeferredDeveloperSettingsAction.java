@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * DeveloperSettingsAction's modes that call parts not in the build yet, moved whole into their own
+ * class: 0 takes a Boolean for developer settings (SentryProxyJob), 1 (now the default) takes a
+ * String for a backup share.
+ */
+public final class DeferredDeveloperSettingsAction implements DraftCallback {
+
+    public final HomeViewModel viewModel;
+    public final Context context;
+    public final int mode;
+
+    public DeferredDeveloperSettingsAction(HomeViewModel viewModel, Context context, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        UnitValue result;
+        switch (this.mode) {
+            case 0:
+
+                result = UnitValue.INSTANCE;
+
+                // Unboxing means a null argument throws here.
+                boolean it = (Boolean) p1;
+                CoroutineLauncher.launch$default(
+                        ViewModelScopes.getViewModelScope(this.viewModel),
+                        null,
+                        null,
+                        new SentryProxyJob(2, null, this.viewModel, it),
+                        3
+                );
+                // The toast appears at once and does not wait for the launched job.
+                String message = it ? "Developer settings unlocked" : "Developer settings hidden";
+                Toast.makeText(this.context.getApplicationContext(), message, 0).show();
+                break;
+            default:
+                result = UnitValue.INSTANCE;
+
+                String url = (String) p1;
+                StateHolder uiState = this.viewModel.uiState;
+                // Nothing happens while an export runs or after one finishes. The state is checked
+                // again after the update below.
+                if (((UpdateUiState) uiState.getValue()).isExportingBackup || ((UpdateUiState) uiState.getValue()).backupCompleted) {
+                    return result;
+                }
+
+                Object current;
+                // Retries until the update applies to the latest state, so concurrent changes are
+                // not overwritten.
+                do {
+                    current = uiState.getValue();
+                } while (!uiState.compareAndSet(current, UpdateUiState.copy$default((UpdateUiState) current, null, false, false, false, url, null, false, 127)));
+
+                if (((UpdateUiState) uiState.getValue()).isExportingBackup || ((UpdateUiState) uiState.getValue()).backupCompleted) {
+                    return result;
+                }
+
+                // The setting is read once, so later changes do not affect this job.
+                boolean cloudBackupEnabled = ((AppSettings) this.viewModel.settingsState.flow.getValue()).cloudBackupEnabled;
+                CoroutineLauncher.launch$default(
+                        ViewModelScopes.getViewModelScope(this.viewModel),
+                        null,
+                        null,
+                        new BackupShareAction(this.viewModel, cloudBackupEnabled, this.context, null),
+                        3
+                );
+                break;
+        }
+
+        return result;
+    }
+}
