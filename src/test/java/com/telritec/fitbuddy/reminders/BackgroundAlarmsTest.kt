@@ -56,6 +56,8 @@ class BackgroundAlarmsTest {
         // The start sets the heartbeat alarm for the next midnight UTC.
         until("heartbeat alarm") { alarm(HEARTBEAT) != null }
         assertEquals(nextUtcMidnight(), alarm(HEARTBEAT)!!.triggerAtTime)
+        // The start's own checks (the sync among them) read and save settings: let them end first.
+        until("start-up checks") { app.scope.coroutineContext.job.children.count() == 2 }
 
         // A reboot loses every alarm; BOOT_COMPLETED sets them again from the stored settings.
         runBlocking { app.syncService.dataStore.edit { it[SyncService.dailyLogReminderHourKey] = 6; it[SyncService.dailyLogReminderMinuteKey] = 45 } }
