@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
+import androidx.compose.foundation.gestures.NestedScrollScope;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputService;
 import androidx.compose.animation.core.InfiniteTransition;
 import kotlin.jvm.internal.Ref;
 
@@ -54,30 +62,14 @@ public final class CalorieChartLambda implements Function1 {
         Object unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                PlayerState playerState = (PlayerState) first;
-                AtomicRefHolder atomicRefHolder = (AtomicRefHolder) second;
-                ChartSource chartSource = (ChartSource) third;
-                Dispatcher dispatcher = (Dispatcher) fourth;
-                ObservableScope observableScope = (ObservableScope) input;
-                // When not loading, nothing is attached, cached or stored on playerState.
-                if (!playerState.isLoadingValue()) {
-                    return new vc(2);
-                }
-                ChartSpec chartSpec = playerState.store;
-                ChartDataSource chartDataSource = playerState.onPlay;
-                ChartDataSource chartFeature = playerState.onPause;
-                DispatchBlock dispatchBlock = new DispatchBlock();
-                ActionInvoker actionInvoker = new ActionInvoker(chartSpec, chartDataSource, dispatchBlock, 23);
-                ChartAdapter chartAdapter = atomicRefHolder.source;
-                chartAdapter.attach(chartSource, dispatcher, actionInvoker, chartFeature);
-                ChartJob chartJob = new ChartJob(atomicRefHolder, chartAdapter);
-                // One job goes into the cache, the dispatch block and scrollState. The block
-                // receives it only after attach returns, so during attach actionInvoker's block
-                // still holds no job.
-                atomicRefHolder.cache.set(chartJob);
-                dispatchBlock.value = chartJob;
-                playerState.scrollState = chartJob;
-                return new vc(2);
+                LegacyTextFieldState playerState = (LegacyTextFieldState) first;
+                TextInputService atomicRefHolder = (TextInputService) second;
+                TextFieldValue chartSource = (TextFieldValue) third;
+                ImeOptions dispatcher = (ImeOptions) fourth;
+                DisposableEffectScope observableScope = (DisposableEffectScope) input;
+                // The legacy text field's input-session effect (CoreTextField's own): with focus, it restarts the
+                // input session on the text input service.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.CoreTextFieldKt", null, "CoreTextField$lambda$22$0", playerState, atomicRefHolder, chartSource, dispatcher, observableScope);
             case 2:
                 ChartLayout chartLayout = (ChartLayout) first;
                 List list2 = (List) second;
@@ -156,28 +148,13 @@ public final class CalorieChartLambda implements Function1 {
                 }
                 return unit;
             case 8:
-                FloatHolder floatHolder2 = (FloatHolder) first;
-                FloatDecay floatDecay = (FloatDecay) second;
-                Decay decay = (Decay) third;
-                w3 predicate = (w3) fourth;
-                DragState dragState = (DragState) input;
-                // delta is how far the drag value moved beyond the held value.
-                float delta = ((Number) dragState.valueState.getValue()).floatValue() - floatHolder2.value;
-                if (!ComposeStates.isNearZero(delta)) {
-                    // Unless decay consumes all of delta, within isNearZero, the drag is cancelled
-                    // and the held value does not advance.
-                    if (!ComposeStates.isNearZero(delta - floatDecay.consume(decay, delta))) {
-                        dragState.cancel();
-                        return unit;
-                    }
-                    floatHolder2.value += delta;
-                }
-                // Even after a full advance, the predicate on the new value can still end the
-                // drag.
-                if (((Boolean) predicate.invoke(Float.valueOf(floatHolder2.value))).booleanValue()) {
-                    dragState.cancel();
-                }
-                return unit;
+                Ref.FloatRef floatHolder2 = (Ref.FloatRef) first;
+                MouseWheelScrollingLogic floatDecay = (MouseWheelScrollingLogic) second;
+                NestedScrollScope decay = (NestedScrollScope) third;
+                Function1 predicate = (Function1) fourth;
+                AnimationScope dragState = (AnimationScope) input;
+                // Foundation's mouse-wheel scroll animation step (MouseWheelScrollingLogic.animateMouseWheelScroll).
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.gestures.MouseWheelScrollingLogic", null, "animateMouseWheelScroll$lambda$0", floatHolder2, floatDecay, decay, predicate, dragState);
             case 9:
                 RouteHost routeHost2 = (RouteHost) first;
                 Context context3 = (Context) second;
