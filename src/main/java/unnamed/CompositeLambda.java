@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.text.TextLinkScope;
@@ -37,14 +40,11 @@ public final class CompositeLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                OutlineShape shape = (OutlineShape) this.first;
-                OutlineStyle style = (OutlineStyle) this.second;
-                DrawCacheScope cacheScope = (DrawCacheScope) obj;
-                // The outline is recomputed on each call from the current size and layout
-                // direction.
-                ShapeOutline outline = shape.createOutline(cacheScope.drawParams.getSize(), cacheScope.drawParams.getLayoutDirection(), cacheScope);
-                DrawLambda drawLambda = new DrawLambda(29, outline, style);
-                return cacheScope.onDraw(new DrawBlock(15, drawLambda));
+                Shape shape = (Shape) this.first;
+                ColorProducer style = (ColorProducer) this.second;
+                CacheDrawScope cacheScope = (CacheDrawScope) obj;
+                // Material 3's text field background (textFieldBackground): the shape's outline filled with the colour.
+                return PrivateMembersKt.callDeclared("androidx.compose.material3.internal.TextFieldImplKt", null, "textFieldBackground$lambda$24", shape, style, cacheScope);
             }
             case 1: {
                 State scaleState = (State) this.first;
