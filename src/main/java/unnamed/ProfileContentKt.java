@@ -69,10 +69,10 @@ public abstract class ProfileContentKt {
      */
     public static final List loadingMessages = ListUtils.listOf(new Integer[]{R.string.profile_analysing, R.string.profile_calculating_targets, R.string.profile_checking_profile, R.string.profile_weighing_options, R.string.profile_almost_ready, R.string.loading_consulting_ai, R.string.profile_mapping_goals, R.string.profile_fine_tuning_numbers});
     /**
-     * One entry per optional measurement: a key, a label resource, a flag, and a ValueMapper. The
+     * One entry per optional measurement: a key, a label resource, a flag, and a MeasurementUnitLabel. The
      * flag is true for the body-fat and muscle-mass entries and false for bmr.
      */
-    public static final List measurementFields = ListUtils.listOf(new MeasurementField[]{new MeasurementField("bodyFatPct", R.string.profile_body_fat_2, true, new ValueMapper(13)), new MeasurementField("bmr", R.string.profile_bmr_kcal, false, new ValueMapper(14)), new MeasurementField("muscleMassKg", R.string.profile_muscle_mass_kg, true, new ValueMapper(15))});
+    public static final List measurementFields = ListUtils.listOf(new MeasurementField[]{new MeasurementField("bodyFatPct", R.string.profile_body_fat_2, true, new MeasurementUnitLabel(13)), new MeasurementField("bmr", R.string.profile_bmr_kcal, false, new MeasurementUnitLabel(14)), new MeasurementField("muscleMassKg", R.string.profile_muscle_mass_kg, true, new MeasurementUnitLabel(15))});
 
     /**
      * Shows a modal bottom sheet for profile setup, with an alert dialog on top when needed.

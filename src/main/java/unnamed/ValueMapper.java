@@ -106,17 +106,6 @@ public final class ValueMapper implements Function1 {
             case 12:
                 ((String) obj).getClass();
                 return Unit.INSTANCE;
-            case 13:
-                ((UnitSystem) obj).getClass();
-                return "%";
-            case 14:
-                ((UnitSystem) obj).getClass();
-                return "kcal";
-            case 15:
-                UnitSystem unitSystem = (UnitSystem) obj;
-                unitSystem.getClass();
-                // Only IMPERIAL gives "lb"; every other unit system gives "kg".
-                return (unitSystem == UnitSystem.IMPERIAL) ? "lb" : "kg";
             case 16:
                 ((String) obj).getClass();
                 return Unit.INSTANCE;
