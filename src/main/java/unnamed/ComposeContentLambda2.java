@@ -462,55 +462,6 @@ public final class ComposeContentLambda2 implements Function3
                     composer7.skipToGroupEnd();
                 }
                 break;
-            // Button label for applying a target plan. The key passed to groupString and the
-            // string resource are chosen together.
-            case 11:
-                TargetPlanResponse response = (TargetPlanResponse) captured;
-                RowScope modifier15 = (RowScope) p1;
-                Composer composer8 = (Composer) p2;
-                int flags8 = ((Integer) p3).intValue();
-                modifier15.getClass();
-                int validity8 = flags8 & 1;
-
-                if (composer8.shouldExecute((flags8 & 17) != 16, validity8)) {
-                    // iconSize holds the string resource id passed to groupString. When
-                    // targetsChanged is true, both the key and the resource switch to the plain
-                    // apply label.
-                    int buttonLabelRes = -292787771;
-                    int iconSize = R.string.profile_apply_activity_level;
-                    if (response.getTargetsChanged()) {
-                        buttonLabelRes = -292790186;
-                        iconSize = R.string.profile_apply;
-                    }
-
-                    String actionLabel = StringResources.stringInGroup(composer8, buttonLabelRes, iconSize, composer8, false);
-
-                    TextUi.text(
-                            actionLabel,
-                            null,
-                            0L,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            composer8,
-                            0,
-                            0,
-                            262142
-                    );
-
-                } else {
-                    composer8.skipToGroupEnd();
-                }
-                break;
             // Completion callback that releases one permit from the captured pool whatever the
             // outcome. The throwable and the other arguments are not read.
             case 12:

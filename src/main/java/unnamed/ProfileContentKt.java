@@ -116,10 +116,10 @@ public abstract class ProfileContentKt {
             if (holderValue == empty) {
                 // Created once and reused for as long as this slot lives, so SetupSheetContent
                 // always sees the same holder instance.
-                holderValue = new ResultHolder();
+                holderValue = new androidx.compose.runtime.snapshots.SnapshotStateMap();
                 composer.updateRememberedValue(holderValue);
             }
-            ResultHolder resultHolder = (ResultHolder) holderValue;
+            androidx.compose.runtime.snapshots.SnapshotStateMap resultHolder = (androidx.compose.runtime.snapshots.SnapshotStateMap) holderValue;
             Object startTimeValue = composer.rememberedValue();
             if (startTimeValue == empty) {
                 startTimeValue = ComposeStates.mutableStateOf(0L);
@@ -168,7 +168,7 @@ public abstract class ProfileContentKt {
             // Because showDialogState is among them, the sheet content can open the dialog shown
             // below.
             Sheets.modalBottomSheet(action, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    ComposeSupport.composableLambda(1868967861, new SetupSheetContent(context, taskScope, unitSystem, callback, loadingState, requestState, responseState, showDialogState, resultHolder, startTimeState, messageState, queryState, busyState), composer), composer, 6, 3072,
+                    (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(1868967861, new SetupSheetContent(context, taskScope, unitSystem, callback, loadingState, requestState, responseState, showDialogState, resultHolder, startTimeState, messageState, queryState, busyState), composer), composer, 6, 3072,
                     8186);
             // The dialog is emitted only while showDialogState holds true. Reading it here makes
             // this scope recompose when the flag flips.
@@ -184,8 +184,8 @@ public abstract class ProfileContentKt {
                     dismissAction = new StateFlagLambda(showDialogState, 14);
                     composer.updateRememberedValue(dismissAction);
                 }
-                Dialogs.alertDialog((Function0) dismissAction, ComposeSupport.composableLambda(624182240, new ComposeContentLambda(23, viewState, showDialogState), composer), null, ComposeSupport.composableLambda(987648738, new StateContentLambda(showDialogState, 15), composer),
-                        null, CharSequences.loadingIcon, CharSequences.loadingTitle, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                Dialogs.alertDialog((Function0) dismissAction, ComposeSupport.composableLambda(624182240, new FreeScaleDialogButton(23, viewState, showDialogState), composer), null, ComposeSupport.composableLambda(987648738, new StateContentLambda(showDialogState, 15), composer),
+                        null, new ComposeLambda(17), new ComposeLambda(18), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2040135185);
@@ -492,7 +492,7 @@ public abstract class ProfileContentKt {
                 saveGoals = new SaveGoalsAction(onSaveGoals, goalState, activityState, 1);
                 kf.updateRememberedValue(saveGoals);
             }
-            Buttons.button((Function0) saveGoals, buttonModifier, false, null, null, null, null, CharSequences.setupButtonContent, kf, 100663344, 252);
+            Buttons.button((Function0) saveGoals, buttonModifier, false, null, null, null, null, new DialogContentLambda(12), kf, 100663344, 252);
             // History appears only for a non-empty list. The empty case still opens and closes its
             // own replace group to keep later slots in place.
             if (!list.isEmpty()) {
@@ -872,7 +872,7 @@ public abstract class ProfileContentKt {
             }
             // The expanded setter is built once, since it captures only expandedState. The menu
             // content gets the selected label, the list, the descriptions and hd.
-            ExposedDropdownMenuKt.ExposedDropdownMenuBox(expanded, (Function1) onExpandedChange, null, ComposeSupport.composableLambda(268676495, new OptionMenuContent(selectedLabel, str, expandedState, list, hd, descriptions, 1), kf), kf, 3120, 4);
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(expanded, (Function1) onExpandedChange, null, (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(268676495, new OptionMenuContent(selectedLabel, str, expandedState, list, hd, descriptions, 1), kf), kf, 3120, 4);
         } else {
             kf.skipToGroupEnd();
         }
@@ -901,7 +901,7 @@ public abstract class ProfileContentKt {
         }
         // Runs when the measurement or fd reported a change, or when forced.
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            TitledSection(StringResources.stringResource(R.string.profile_body_composition, kf), ComposeSupport.composableLambda(-257128, new ComposeContentLambda(24, bodyMeasurement, fd), kf), kf, 48);
+            TitledSection(StringResources.stringResource(R.string.profile_body_composition, kf), ComposeSupport.composableLambda(-257128, new BodySectionContent(24, bodyMeasurement, fd), kf), kf, 48);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1067,7 +1067,7 @@ public abstract class ProfileContentKt {
         }
         ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new MeasurementRestart(bodyMeasurement, i, 4));
+            restartScope.updateScope(new BodyTrendComposable(i, 5, bodyMeasurement));
         }
     }
 
@@ -1334,9 +1334,9 @@ public abstract class ProfileContentKt {
             // fd3 closes the dialog from outside taps as well as from its buttons. The details
             // lambda gets every figure computed above, plus the unit system for weights.
             Dialogs.alertDialog(fd3, ComposeSupport.composableLambda(188627815, new PlanConfirmContent(hasChanges, fd, fd3, targetPlanResponse, 4), kf), null,
-                    ComposeSupport.composableLambda(-597370075, new PlanDismissContent(Function0, fd3, hasChanges, activityDiffers), kf), CharSequences.planIcon, ComposeSupport.composableLambda(-1383367965, new TextContentLambda(title, 1), kf),
+                    ComposeSupport.composableLambda(-597370075, new PlanDismissContent(Function0, fd3, hasChanges, activityDiffers), kf), new ComposeLambda(16), ComposeSupport.composableLambda(-1383367965, new TextContentLambda(title, 1), kf),
                     ComposeSupport.composableLambda(-1776366910,
-                    new PlanDetailsContent(targetPlanResponse, coachingNote.note, goalText, activityDiffers, recommendedLabel, currentLabel, recommendedActivityLevel, activityFactor,
+                    new TargetPlanContent(targetPlanResponse, coachingNote.note, goalText, activityDiffers, recommendedLabel, currentLabel, recommendedActivityLevel, activityFactor,
                     estimatedRestingCalories, estimatedMaintenanceCalories, formulaTargetCalories,
                     goalAdjustmentCalories, remainingAdjustment, bodyTrendAdjustmentCalories, shownRationale, unitSystem), kf), null, 0L, 0L, 0L, 0L, null,
                     kf, dirtyAll >> 12 & 0xe | 0x1b6c30, 16260);

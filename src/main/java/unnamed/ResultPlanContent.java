@@ -32,30 +32,13 @@ public final class ResultPlanContent implements Function2 {
 
     public final Object arg5;
 
-    /**
-     * Kind 1 is the chart. draftCallback3 is stored in arg1, not arg4, and the default branch
-     * passes arg1 as the fifth renderChart argument, so slot order differs from parameter order.
-     */
-    public ResultPlanContent(List list, ChartData chartData, Function1 draftCallback, Function1 draftCallback2, Function1 draftCallback3, Function0 chartSetup, int changedFlags, int defaultMask) {
-        this.kind = 1;
-        this.arg0 = list;
-        this.arg2 = chartData;
-        this.arg3 = draftCallback;
-        this.arg4 = draftCallback2;
-        this.arg1 = draftCallback3;
-        this.arg5 = chartSetup;
-        this.intArg0 = changedFlags;
-        this.intArg1 = defaultMask;
-    }
-
     @Override
     public final Object invoke(Object input, Object flagsInput) {
-        // For kind 0 this is the stability adjustment; for kind 1 it is the changed flags passed
-        // to the constructor.
+        // The stability adjustment (kind 1, the chart, is in DeferredResultPlanContent).
         int value0 = this.intArg0;
         Object unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0: {
+            default: {
                 Integer restingCalories = (Integer) this.arg0;
                 Double activityMultiplier = (Double) this.arg1;
                 Integer maintenanceCalories = (Integer) this.arg2;
@@ -78,16 +61,16 @@ public final class ResultPlanContent implements Function2 {
                         TextUi.text("Mifflin\u2013St Jeor resting estimate, adjusted for the activity level above and your goal.",
                                 null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
-                        PlanDetails.detailRow("Resting estimate", restingCalories + " kcal", false, composer, 6, 4);
-                        PlanDetails.detailRow("Activity multiplier", JsonAdapterUtils.join("\u00d7", UnitFormatter.formatNumber(activityMultiplier)), false, composer, 6, 4);
-                        PlanDetails.detailRow("Estimated maintenance", maintenanceCalories + " kcal", false, composer, 6, 4);
-                        PlanDetails.detailRow("Goal adjustment", UnitFormatter.formatSigned(goalAdjustment).concat(" kcal"), false, composer, 6, 4);
-                        PlanDetails.detailRow("Formula target", formulaTarget + " kcal", false, composer, 6, 4);
+                        ProfileContentKt.MetricRow("Resting estimate", restingCalories + " kcal", false, composer, 6, 4);
+                        ProfileContentKt.MetricRow("Activity multiplier", CanvasUtils.concat("\u00d7", UnitFormatter.formatNumber(activityMultiplier)), false, composer, 6, 4);
+                        ProfileContentKt.MetricRow("Estimated maintenance", maintenanceCalories + " kcal", false, composer, 6, 4);
+                        ProfileContentKt.MetricRow("Goal adjustment", UnitFormatter.formatSigned(goalAdjustment).concat(" kcal"), false, composer, 6, 4);
+                        ProfileContentKt.MetricRow("Formula target", formulaTarget + " kcal", false, composer, 6, 4);
                         // Zero stability hides both the row and its explanatory note. Any non-zero
                         // value shows both.
                         if (value0 != 0) {
                             composer.startReplaceGroup(8770103);
-                            PlanDetails.detailRow("Target stability", UnitFormatter.formatSigned(value0).concat(" kcal"), false, composer, 6, 4);
+                            ProfileContentKt.MetricRow("Target stability", UnitFormatter.formatSigned(value0).concat(" kcal"), false, composer, 6, 4);
                             TextStyle bodyStyle2 = ((tw4) composer.consume(typographyKey)).k;
                             TextUi.text("Small differences from your saved target are retained to avoid unnecessary changes.",
                                     null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer,
@@ -102,7 +85,7 @@ public final class ResultPlanContent implements Function2 {
                         int trendAdjustment = this.intArg1;
                         if (trendAdjustment != 0) {
                             composer.startReplaceGroup(9330428);
-                            PlanDetails.detailRow("Body-trend adjustment", UnitFormatter.formatSigned(trendAdjustment).concat(" kcal"), false, composer, 6, 4);
+                            ProfileContentKt.MetricRow("Body-trend adjustment", UnitFormatter.formatSigned(trendAdjustment).concat(" kcal"), false, composer, 6, 4);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(9462085);
@@ -111,7 +94,7 @@ public final class ResultPlanContent implements Function2 {
                         Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                         // The final figure is read from the plan, not recomputed from the formula
                         // target and adjustments shown above.
-                        PlanDetails.detailRow("Final daily target", plan.getDailyTargetCalories() + " kcal", true, composer, 390, 0);
+                        ProfileContentKt.MetricRow("Final daily target", plan.getDailyTargetCalories() + " kcal", true, composer, 390, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(9783028);
@@ -125,21 +108,11 @@ public final class ResultPlanContent implements Function2 {
                 }
                 return unit;
             }
-            default: {
-                // Here the caller's flags are only null-checked. The changed flags come from
-                // intArg0 with bit 0 forced on, and intArg1 passes through as the default mask.
-                Composer composer2 = (Composer) input;
-                ((Integer) flagsInput).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(value0 | 1);
-                ResultUtils.renderChart((List) this.arg0, (ChartData) this.arg2, (Function1) this.arg3, (Function1) this.arg4, (Function1) this.arg1, (Function0) this.arg5, composer2, changed, this.intArg1);
-                return unit;
-            }
         }
     }
 
     /**
-     * Kind 0 is the plan breakdown. The two adjustments reuse the int slots that hold flags for
-     * kind 1.
+     * Kind 0 is the plan breakdown.
      */
     public ResultPlanContent(Integer restingCalories, Double activityMultiplier, Integer maintenanceCalories, Integer formulaTarget, Integer goalAdjustment, int stabilityAdjustment, int trendAdjustment, TargetPlanResponse plan) {
         this.kind = 0;

@@ -1,6 +1,5 @@
 /*
- * Composable body with two shapes chosen by caseIndex. Case 0 forwards its captured slots
- * unchanged to vf1.g, with flags derived from index and count. Case 1 lays out a daily target plan
+ * Composable body (case 0, forwarding its slots to vf1.g, is in DeferredTargetPlanContent). Case 1 lays out a daily target plan
  * as a column of section headers: daily plan, activity used, how the values were calculated, an
  * optional body trend and an optional AI coaching note, followed by a disclaimer. The same fields
  * hold different types in each case, so each branch casts them back, and index and count are flags
@@ -55,30 +54,6 @@ public final class TargetPlanContent implements Function2 {
     public final Object unitSystem;
 
     /**
-     * Argument order differs from field order (valueE comes second) and matches the order vf1.g
-     * expects exactly.
-     */
-    public TargetPlanContent(Function2 response, Function3 valueE, Function2 subtitle, Function2 heading, Function2 valueA, Function2 valueB, Function2 valueC, boolean isMetric, cc6 valueF, zb6 valueG, Function1 valueH, ComposableLambda note, Function2 valueD, PaddingValues unitSystem, int index, int count) {
-        this.caseIndex = 0;
-        this.response = response;
-        this.valueE = valueE;
-        this.subtitle = subtitle;
-        this.heading = heading;
-        this.valueA = valueA;
-        this.valueB = valueB;
-        this.valueC = valueC;
-        this.isMetric = isMetric;
-        this.valueF = valueF;
-        this.valueG = valueG;
-        this.valueH = valueH;
-        this.note = note;
-        this.valueD = valueD;
-        this.unitSystem = unitSystem;
-        this.index = index;
-        this.count = count;
-    }
-
-    /**
      * Plan captures: subtitle holds the AI coaching note, heading the plan summary, valueA to
      * valueC the activity texts, valueD the activity factor and valueE to valueH the amounts used
      * in the calculation section.
@@ -121,30 +96,6 @@ public final class TargetPlanContent implements Function2 {
         Object subtitle = this.subtitle;
         Object response = this.response;
         switch (i) {
-            case 0:
-                {
-                    Function2 responseSlot = (Function2) response;
-                    Function3 valueESlot = (Function3) valueE;
-                    Function2 subtitleSlot = (Function2) subtitle;
-                    Function2 headingSlot = (Function2) heading;
-                    Function2 valueASlot = (Function2) valueA;
-                    Function2 valueBSlot = (Function2) valueB;
-                    Function2 valueCSlot = (Function2) valueC;
-                    cc6 valueFState = (cc6) valueF;
-                    zb6 valueGState = (zb6) valueG;
-                    Function1 valueHHandler = (Function1) valueH;
-                    ComposableLambda noteLambda = (ComposableLambda) note;
-                    Function2 valueDSlot = (Function2) valueD;
-                    PaddingValues unitSystemValue = (PaddingValues) unitSystem;
-                    Composer composer = (Composer) composerArg;
-                    ((Integer) changedArg).getClass();
-                    // index | 1 forces the lowest bit before nh1.Z, so 6 becomes 7, while count is
-                    // passed unchanged; changedArg is only cast, never used.
-                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-                    int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.count);
-                    vf1.g(responseSlot, valueESlot, subtitleSlot, headingSlot, valueASlot, valueBSlot, valueCSlot, this.isMetric, valueFState, valueGState, valueHHandler, noteLambda, valueDSlot, unitSystemValue, composer, changedFlags, defaultFlags);
-                    return unit;
-                }
             default:
                 {
                     TargetPlanResponse planResponse = (TargetPlanResponse) response;
@@ -187,20 +138,20 @@ public final class TargetPlanContent implements Function2 {
                         Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyValue);
                         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, columnModifier);
-                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_daily_plan, composer), ComposeSupport.composableLambda(-1714434251, new ComposeContentLambda(25, planResponse, planSummary), composer), composer, 48);
-                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_activity_used, composer), ComposeSupport.composableLambda(1438707870, new i80(this.isMetric, activityLabel, activityValue, activityDescription, activityFactor, planResponse, 5), composer), composer, 48);
+                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_daily_plan, composer), ComposeSupport.composableLambda(-1714434251, new BodySectionContent(25, planResponse, planSummary), composer), composer, 48);
+                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_activity_used, composer), ComposeSupport.composableLambda(1438707870, new ActivityUsedContent(this.isMetric, activityLabel, activityValue, activityDescription, activityFactor, planResponse, 5), composer), composer, 48);
                         int planCount = this.count;
                         // Alias of the same response, given to the body-trend content.
                         TargetPlanResponse trendResponse = planResponse;
                         // The calculation section receives the four amounts, the factor, index,
-                        // count, the response and the calculation note.
-                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_how_these_were_calculated, composer), ComposeSupport.composableLambda(-1685050755, new et(firstAmount, activityFactor, secondAmount, thirdAmount, fourthAmount, this.index, planCount, planResponse, calculationNote), composer), composer, 48);
+                        // count and the response (ResultPlanContent, which shows no note).
+                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_how_these_were_calculated, composer), ComposeSupport.composableLambda(-1685050755, new ResultPlanContent(firstAmount, activityFactor, secondAmount, thirdAmount, fourthAmount, this.index, planCount, planResponse), composer), composer, 48);
                         // The body-trend section appears only when getBodyTrendStatus() is
                         // non-null, and each branch opens and closes its own group key, so the
                         // group structure stays consistent whichever branch runs.
                         if (planResponse.getBodyTrendStatus() != null) {
                             composer.startReplaceGroup(-322027657);
-                            ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_body_trend_optional, composer), ComposeSupport.composableLambda(-580149254, new rl(trendResponse, units, planCount, 13), composer), composer, 48);
+                            ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_body_trend_optional, composer), ComposeSupport.composableLambda(-580149254, new BodyTrendComposable(planCount, 4, trendResponse), composer), composer, 48);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-317723338);
@@ -213,7 +164,7 @@ public final class TargetPlanContent implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-317681922);
-                            ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_ai_coaching_note, composer), ComposeSupport.composableLambda(1538137793, new lw4(aiNote, 3), composer), composer, 48);
+                            ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_ai_coaching_note, composer), ComposeSupport.composableLambda(1538137793, new TextContentLambda(aiNote, 3), composer), composer, 48);
                             composer.endReplaceGroup();
                         }
                         String disclaimer = StringResources.stringResource(R.string.profile_these_are_adult_planning_estimates_not, composer);
