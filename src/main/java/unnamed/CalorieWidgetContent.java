@@ -96,13 +96,13 @@ public final class CalorieWidgetContent implements Function3 {
                         TextKt.Text(title, null, GlanceUi.textStyle(GlanceTheme.INSTANCE.getColors(composer, 0).getOnSurface(), TextUnitKt.getSp(12), 700, null), 0, composer, 0, 10);
                         SpacerKt.Spacer(GlanceUi.height(modifier, 6.0F), composer, 0, 0);
                         // With no presets, one rounded, padded box is shown instead of rows: its
-                        // click target comes from y74.E0(context, "presets") and its content is
-                        // WidgetSectionContent variant 3.
+                        // click target comes from WidgetActions.openLogAction(context, "presets") and its content is
+                        // WidgetContentLambda kind 3 (a column content).
                         if (this.data.presets.isEmpty()) {
                             composer.startReplaceGroup(1491041696);
-                            Action openPresets = y74.E0(this.context, "presets");
-                            GlanceUi.box(GlanceUi.padding(ActionKt.clickable(GlanceUi.cornerRadius(BackgroundKt.background(scope.defaultWeight(SizeModifiersKt.fillMaxWidth(modifier)), GlanceTheme.INSTANCE.getColors(composer, 0).getSurfaceVariant()), 12.0F), openPresets),
-                                    10.0F), 1, 1, ComposeSupport.composableLambda(813170201, new WidgetSectionContent(this.context, 3), composer), composer, 3072, 0);
+                            Action openPresets = WidgetActions.openLogAction(this.context, "presets");
+                            GlanceUi.column(GlanceUi.padding(ActionKt.clickable(GlanceUi.cornerRadius(BackgroundKt.background(scope.defaultWeight(SizeModifiersKt.fillMaxWidth(modifier)), GlanceTheme.INSTANCE.getColors(composer, 0).getSurfaceVariant()), 12.0F), openPresets),
+                                    10.0F), 1, 1, ComposeSupport.composableLambda(813170201, new WidgetContentLambda(this.context, 3), composer), composer, 3072, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1492036734);
@@ -142,7 +142,7 @@ public final class CalorieWidgetContent implements Function3 {
                     // This branch checks the mask 17 against 16 and never asks the composer about
                     // the scope, which is only null-checked above.
                     if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                        GlanceUi.row(SizeModifiersKt.fillMaxWidth(modifier), 1, ComposeSupport.composableLambda(1197017466, new WidgetSectionContent(this.context, 4), composer), composer, 3072, 2);
+                        GlanceUi.row(SizeModifiersKt.fillMaxWidth(modifier), 1, ComposeSupport.composableLambda(1197017466, new WidgetContentLambda(this.context, 4), composer), composer, 3072, 2);
                         SpacerKt.Spacer(GlanceUi.height(modifier, 8.0F), composer, 0, 0);
                         float progress = this.data.progress();
                         int goal = this.data.calorieGoal;

@@ -16,26 +16,26 @@ object TodaySummaryLoader {
         val app = context.applicationContext as? FitBuddyApp ?: return WidgetState()
         if (AppDatabase.Companion.downgradeInfoOrNull(app) != null) return WidgetState()
 
-        val settings = app.settingsRepository.settings.first()
+        val settings = app.syncService.settings.first()
         // The day key depends on the configured day boundary.
-        val today = DataStoreKt.todayKey(settings.dayBoundary)
+        val today = DateUtils.todayKey(settings.dayChangeHour)
         val repo = app.repository
-        val targets = repo.userProfile.first()?.targetsForDate(today)
+        val targets = repo.profileFlow.first()?.targetsForDate(today)
 
-        val totals = repo.foodDao.getFoodTotalsForDate(today).first()
-        val burned = repo.exerciseDao.getTotalBurnedForDate(today).first() ?: 0
+        val totals = repo.database.foodLogDao().getFoodTotalsForDate(today).first()
+        val burned = repo.database.exerciseLogDao().getTotalBurnedForDate(today).first() ?: 0
         val presets = repo.mealPresets.first()
         val savedFoods = repo.savedFoods.first()
         // At most four quick-add entries, meal presets before saved foods.
         val meals = buildList {
             for (p in presets.take(4)) {
-                add(ListFactory(p.id, p.calories, p.name, "meal"))
+                add(WidgetPreset(p.id, p.calories, p.name, "meal"))
             }
             if (size < 4) {
                 // For example, two presets leave room for two saved foods, and four presets skip
                 // saved foods entirely.
                 for (f in savedFoods.take(4 - size)) {
-                    add(ListFactory(f.id, f.calories, f.name, "food"))
+                    add(WidgetPreset(f.id, f.calories, f.name, "food"))
                 }
             }
         }
@@ -43,10 +43,10 @@ object TodaySummaryLoader {
         val intake =
             if (!settings.waterTrackingEnabled) {
                 // With tracking off, intake is zero and no water logs are read.
-                WaterTotals(goal = settings.waterGoal)
+                WaterTotals(goal = settings.waterGoalMl)
             } else {
-                val waterLogs = repo.waterDao.getByDate(today).first()
-                WaterTotals.fromLogs(settings.waterGoal, waterLogs)
+                val waterLogs = repo.waterLogsForDate(today).first()
+                WaterTotals.fromLogs(settings.waterGoalMl, waterLogs)
             }
 
         // Without a profile or targets, the calorie target defaults to 2000. The total intake is
@@ -58,12 +58,12 @@ object TodaySummaryLoader {
             meals,
             settings.waterTrackingEnabled,
             intake.water + intake.coffee + intake.tea,
-            settings.waterGoal,
+            settings.waterGoalMl,
             intake.water,
             intake.coffee,
             intake.tea,
-            settings.amountFor(WaterDrinkKind.WATER),
-            settings.amountFor(WaterDrinkKind.BOTTLE),
+            settings.getWaterAmountMl(WaterDrinkKind.WATER),
+            settings.getWaterAmountMl(WaterDrinkKind.BOTTLE),
         )
     }
 }

@@ -16,6 +16,21 @@ import com.telritec.fitbuddy.R;
 
 import java.util.Calendar;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.glance.BackgroundKt;
+import androidx.glance.ColorFilter;
+import androidx.glance.GlanceModifier;
+import androidx.glance.GlanceTheme;
+import androidx.glance.ImageKt;
+import androidx.glance.ImageProvider;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.layout.RowScope;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.text.TextKt;
+import androidx.glance.text.TextStyle;
+import androidx.glance.unit.ColorProvider;
 
 public final class WidgetContentLambda implements Function3
 {
@@ -38,7 +53,7 @@ public final class WidgetContentLambda implements Function3
         switch (kind) {
             // Row of quick action buttons
             case 0: {
-                WidgetScope rowScope = (WidgetScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composer = (Composer) one;
                 int flags = (Integer) two;
                 rowScope.getClass();
@@ -58,19 +73,19 @@ public final class WidgetContentLambda implements Function3
                     // The four buttons share the same weighted fill-height modifier and flag 3072.
                     // They differ only in icon, label, tag string and the palette color read from
                     // localColors. The 4-unit spacers sit only between buttons.
-                    ActionButtons.button(ctx, R.drawable.ic_widget_camera, label1, "camera", ((AppColors) composer.consume(ScaleDescriptors.localColors)).accent, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
-                    ComposeUtils.spacer(MathUtils.width(4.0f), composer, 0);
+                    ActionButtons.button(ctx, R.drawable.ic_widget_camera, label1, "camera", GlanceTheme.INSTANCE.getColors(composer, 0).getPrimary(), SizeModifiersKt.fillMaxHeight(rowScope.defaultWeight(GlanceModifier.Companion)), composer, 3072);
+                    SpacerKt.Spacer(GlanceUi.width(GlanceModifier.Companion, 4.0f), composer, 0, 0);
                     String label2 = ctx.getString(R.string.widget_action_text);
                     label2.getClass();
-                    ActionButtons.button(ctx, R.drawable.ic_widget_keyboard, label2, "text", ((AppColors) composer.consume(ScaleDescriptors.localColors)).secondary, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
-                    ComposeUtils.spacer(MathUtils.width(4.0f), composer, 0);
+                    ActionButtons.button(ctx, R.drawable.ic_widget_keyboard, label2, "text", GlanceTheme.INSTANCE.getColors(composer, 0).getSecondary(), SizeModifiersKt.fillMaxHeight(rowScope.defaultWeight(GlanceModifier.Companion)), composer, 3072);
+                    SpacerKt.Spacer(GlanceUi.width(GlanceModifier.Companion, 4.0f), composer, 0, 0);
                     String label3 = ctx.getString(R.string.widget_action_saved);
                     label3.getClass();
-                    ActionButtons.button(ctx, R.drawable.ic_widget_bookmark, label3, "presets", ((AppColors) composer.consume(ScaleDescriptors.localColors)).tertiary, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
-                    ComposeUtils.spacer(MathUtils.width(4.0f), composer, 0);
+                    ActionButtons.button(ctx, R.drawable.ic_widget_bookmark, label3, "presets", GlanceTheme.INSTANCE.getColors(composer, 0).getTertiary(), SizeModifiersKt.fillMaxHeight(rowScope.defaultWeight(GlanceModifier.Companion)), composer, 3072);
+                    SpacerKt.Spacer(GlanceUi.width(GlanceModifier.Companion, 4.0f), composer, 0, 0);
                     String label4 = ctx.getString(R.string.widget_action_barcode);
                     label4.getClass();
-                    ActionButtons.button(ctx, R.drawable.ic_widget_barcode, label4, "barcode", ((AppColors) composer.consume(ScaleDescriptors.localColors)).muted, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
+                    ActionButtons.button(ctx, R.drawable.ic_widget_barcode, label4, "barcode", GlanceTheme.INSTANCE.getColors(composer, 0).getOnSurfaceVariant(), SizeModifiersKt.fillMaxHeight(rowScope.defaultWeight(GlanceModifier.Companion)), composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -78,28 +93,28 @@ public final class WidgetContentLambda implements Function3
             }
             // Row with an icon box, the prompt column and an add box
             case 1: {
-                WidgetScope rowScope = (WidgetScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composer = (Composer) one;
                 int flags = (Integer) two;
                 rowScope.getClass();
                 if ((flags & 6) == 0) flags |= ((flags & 8) == 0 ? composer.changed(rowScope) : composer.changedInstance(rowScope)) ? 4 : 2;
                 if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-                    WidgetModifier squareMod = MathUtils.size(48.0f);
+                    GlanceModifier squareMod = GlanceUi.size(GlanceModifier.Companion, 48.0f);
                     // The icon box is a 48-unit square with the surface color, and 24 is half its
                     // side. The add box below follows the same rule: a 40 square with 20.
-                    WidgetModifier barModifier = AppIcons.rounded(ActionButtons.background(squareMod, ((AppColors) composer.consume(ScaleDescriptors.localColors)).surface), 24.0f);
-                    ContentLambda sparkIconContent = ComposeSupport.composableLambda(-1151737182, new StripContent(context, 6), composer);
-                    Alignments shape = Alignments.center;
-                    CharSequences.box(barModifier, shape, sparkIconContent, composer, 384);
-                    ComposeUtils.spacer(MathUtils.width(8.0f), composer, 0);
+                    GlanceModifier barModifier = GlanceUi.cornerRadius(BackgroundKt.background(squareMod, GlanceTheme.INSTANCE.getColors(composer, 0).getSurface()), 24.0f);
+                    ComposableLambda sparkIconContent = ComposeSupport.composableLambda(-1151737182, new StripIconContent(context, 6), composer);
+                    int shape = 1;
+                    GlanceUi.box(barModifier, shape, shape, sparkIconContent, composer, 384, 0);
+                    SpacerKt.Spacer(GlanceUi.width(GlanceModifier.Companion, 8.0f), composer, 0, 0);
                     // The middle column takes the weighted fill width and renders a kind-2
                     // instance of this class, the meal prompt, passed through
                     // ComposableLambdas.remember under its own key.
-                    Columns.column(MathUtils.fillWidth(WidgetScope.weight()), 0, 0,
+                    GlanceUi.column(SizeModifiersKt.fillMaxWidth(rowScope.defaultWeight(GlanceModifier.Companion)), 0, 0,
                             ComposeSupport.composableLambda(1579677370, new WidgetContentLambda(context, 2), composer), composer, 3072, 6);
-                    ComposeUtils.spacer(MathUtils.width(8.0f), composer, 0);
-                    WidgetModifier addMod = AppIcons.rounded(ActionButtons.background(MathUtils.size(40.0f), ((AppColors) composer.consume(ScaleDescriptors.localColors)).accent), 20.0f);
-                    CharSequences.box(addMod, shape, CharSequences.addContent, composer, 384);
+                    SpacerKt.Spacer(GlanceUi.width(GlanceModifier.Companion, 8.0f), composer, 0, 0);
+                    GlanceModifier addMod = GlanceUi.cornerRadius(BackgroundKt.background(GlanceUi.size(GlanceModifier.Companion, 40.0f), GlanceTheme.INSTANCE.getColors(composer, 0).getPrimary()), 20.0f);
+                    GlanceUi.box(addMod, shape, shape, ComposeSupport.composableLambda(-1398331418, new StripIconContent(context, 7), composer), composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,7 +122,7 @@ public final class WidgetContentLambda implements Function3
             }
             // Time-of-day prompt with a typing hint
             case 2: {
-                ContentScope scopeObj = (ContentScope) scope;
+                ColumnScope scopeObj = (ColumnScope) scope;
                 Composer composer = (Composer) one;
                 int flags = (Integer) two;
                 scopeObj.getClass();
@@ -132,23 +147,23 @@ public final class WidgetContentLambda implements Function3
                     } else {
                         prompt = "Log a late snack";
                     }
-                    ColorSource titleStyle = ((AppColors) composer.consume(ScaleDescriptors.localColors)).onSurface;
+                    ColorProvider titleStyle = GlanceTheme.INSTANCE.getColors(composer, 0).getOnSurface();
                     // The title uses the onSurface color, Timing around Durations.of(14),
                     // TextWeight 700 and flag 120. It is passed 2 where the hint below is passed
                     // 1.
-                    long titleDuration = Durations.of(14);
-                    Timing titleTiming = new Timing(titleDuration);
-                    TextWeight titleEasing = new TextWeight(700);
-                    WidgetTextStyle titlePlaceholder = new WidgetTextStyle(titleStyle, titleTiming, titleEasing, null, 120);
-                    WidgetTexts.text(prompt, null, titlePlaceholder, 2, composer, 3072, 2);
+                    long titleDuration = TextUnitKt.getSp(14);
+                    long titleTiming = titleDuration;
+                    Integer titleEasing = 700;
+                    TextStyle titlePlaceholder = GlanceUi.textStyle(titleStyle, titleTiming, titleEasing, null);
+                    TextKt.Text(prompt, null, titlePlaceholder, 2, composer, 3072, 2);
                     // draw hint below
                     String hint = context.getString(R.string.widget_tap_to_type);
                     hint.getClass();
-                    ColorSource hintStyle = ((AppColors) composer.consume(ScaleDescriptors.localColors)).muted;
-                    long hintDuration = Durations.of(11);
-                    Timing hintTiming = new Timing(hintDuration);
-                    WidgetTextStyle hintPlaceholder = new WidgetTextStyle(hintStyle, hintTiming, null, null, 124);
-                    WidgetTexts.text(hint, null, hintPlaceholder, 1, composer, 3072, 2);
+                    ColorProvider hintStyle = GlanceTheme.INSTANCE.getColors(composer, 0).getOnSurfaceVariant();
+                    long hintDuration = TextUnitKt.getSp(11);
+                    long hintTiming = hintDuration;
+                    TextStyle hintPlaceholder = GlanceUi.textStyle(hintStyle, hintTiming, null, null);
+                    TextKt.Text(hint, null, hintPlaceholder, 1, composer, 3072, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -156,7 +171,7 @@ public final class WidgetContentLambda implements Function3
             }
             // Text shown when the preset launchpad is empty
             case 3: {
-                ContentScope scopeObj = (ContentScope) scope;
+                ColumnScope scopeObj = (ColumnScope) scope;
                 Composer composer = (Composer) one;
                 int flags = (Integer) two;
                 scopeObj.getClass();
@@ -165,12 +180,12 @@ public final class WidgetContentLambda implements Function3
                     // the other labels, it is null-checked with getClass before drawing.
                     String emptyText = context.getString(R.string.widget_preset_launchpad_empty);
                     emptyText.getClass();
-                    ColorSource style = ((AppColors) composer.consume(ScaleDescriptors.localColors)).muted;
-                    long duration = Durations.of(12);
-                    Timing timing = new Timing(duration);
-                    Hint hint = new Hint(3);
-                    WidgetTextStyle placeholder = new WidgetTextStyle(style, timing, null, hint, 108);
-                    WidgetTexts.text(emptyText, null, placeholder, 2, composer, 3072, 2);
+                    ColorProvider style = GlanceTheme.INSTANCE.getColors(composer, 0).getOnSurfaceVariant();
+                    long duration = TextUnitKt.getSp(12);
+                    long timing = duration;
+                    Integer hint = 3;
+                    TextStyle placeholder = GlanceUi.textStyle(style, timing, null, hint);
+                    TextKt.Text(emptyText, null, placeholder, 2, composer, 3072, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -178,7 +193,7 @@ public final class WidgetContentLambda implements Function3
             }
             // Camera icon followed by the snap content
             default: {
-                WidgetScope rowScope = (WidgetScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composer = (Composer) one;
                 int flags = (Integer) two;
                 rowScope.getClass();
@@ -187,15 +202,15 @@ public final class WidgetContentLambda implements Function3
                     // The camera icon is a 28-unit square, made clickable through a ClickModifier
                     // around a ClickHandler built from the accent color. The snap column after the
                     // 8-unit spacer takes the weighted remaining width.
-                    IconResource cameraIcon = new IconResource(R.drawable.ic_widget_camera);
+                    ImageProvider cameraIcon = ImageKt.ImageProvider(R.drawable.ic_widget_camera);
                     String contentDesc = context.getString(R.string.widget_quick_snap_title);
-                    ColorSource tintColor = ((AppColors) composer.consume(ScaleDescriptors.localColors)).accent;
-                    ClickHandler handler = new ClickHandler(tintColor);
-                    ClickModifier mod = new ClickModifier(handler);
-                    WidgetModifier iconMod = MathUtils.size(28.0f);
-                    WidgetImage.image(cameraIcon, contentDesc, iconMod, 0, mod, composer, 32768, 8);
-                    ComposeUtils.spacer(MathUtils.width(8.0f), composer, 0);
-                    Columns.column(WidgetScope.weight(), 0, 0, ButtonIcons.snapContent, composer, 3072, 6);
+                    ColorProvider tintColor = GlanceTheme.INSTANCE.getColors(composer, 0).getPrimary();
+                    ColorProvider handler = tintColor;
+                    ColorFilter mod = ColorFilter.Companion.tint(handler);
+                    GlanceModifier iconMod = GlanceUi.size(GlanceModifier.Companion, 28.0f);
+                    GlanceUi.image(cameraIcon, contentDesc, iconMod, 0, mod, composer, 32768, 8);
+                    SpacerKt.Spacer(GlanceUi.width(GlanceModifier.Companion, 8.0f), composer, 0, 0);
+                    GlanceUi.column(rowScope.defaultWeight(GlanceModifier.Companion), 0, 0, ComposeSupport.composableLambda(1410524135, new DialogContentLambda(22), composer), composer, 3072, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

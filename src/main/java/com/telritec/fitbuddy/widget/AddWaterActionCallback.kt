@@ -1,7 +1,7 @@
 /*
  * Handles a widget tap that logs a drink. It checks the app state and settings, writes through the
  * repository, then pushes a fresh summary into WaterSessionHolder and redraws the tapped widget.
- * The summary is loaded after logWater so that it is read after the write.
+ * The summary is loaded after addWaterLog so that it is read after the write.
  */
 package com.telritec.fitbuddy.widget
 
@@ -16,7 +16,8 @@ import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters.Key as ParameterKey
 import unnamed.TodaySummaryLoader
 import unnamed.WaterSessionHolder
-import unnamed.loadSettings
+import unnamed.DateUtils
+import kotlinx.coroutines.flow.first
 
 /**
  * Action callback that logs water from a widget. Reads the amount and
@@ -46,7 +47,7 @@ class AddWaterActionCallback : ActionCallback {
 
         // Settings are read on every tap, so the enabled flag and the default amounts always
         // reflect the current stored values.
-        val settings = loadSettings(app.syncService.dispatcher)
+        val settings = app.syncService.settings.first()
         if (!settings.waterTrackingEnabled) return
 
         val drinkKind = WaterDrinkKind.fromStored(rawDrinkKind)
@@ -55,7 +56,7 @@ class AddWaterActionCallback : ActionCallback {
         val amountMl = parameters[amountKey] ?: settings.getWaterAmountMl(drinkKind)
 
         val repository = app.repository
-        repository.logWater(amountMl, drinkKind)
+        repository.addWaterLog(amountMl, drinkKind, DateUtils.todayKey(settings.dayChangeHour), repository.clock.millis())
 
         // Refresh the shared summary and bump its revision.
         val freshSummary = TodaySummaryLoader.loadSummary(context)

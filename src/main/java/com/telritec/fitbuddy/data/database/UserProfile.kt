@@ -30,4 +30,8 @@ data class UserProfile(
 ) {
     /** Age, weight and height are all set. */
     fun hasBasicsConfigured(): Boolean = age > 0 && weightKg > 0 && heightCm > 0
+
+    /** The targets in force on [date]: the latest history period from that day or before, else the current targets. */
+    fun targetsForDate(date: String): NutritionTargetPeriod = nutritionTargetHistory.lastOrNull { it.from <= date }
+        ?: NutritionTargetPeriod(date, dailyTargetCalories, targetProteinG, targetCarbsG, targetFatsG)
 }

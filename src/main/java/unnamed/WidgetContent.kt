@@ -1,0 +1,102 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.glance.ColorFilter
+import androidx.glance.GlanceModifier
+import androidx.glance.GlanceTheme
+import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.cornerRadius
+import androidx.glance.background
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import androidx.glance.layout.Column
+import androidx.glance.layout.Row
+import androidx.glance.layout.RowScope
+import androidx.glance.layout.Spacer
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.height
+import androidx.glance.layout.padding
+import androidx.glance.layout.size
+import androidx.glance.layout.width
+import androidx.glance.text.FontWeight
+import androidx.glance.text.Text
+import androidx.glance.text.TextStyle
+import com.telritec.fitbuddy.R
+
+/**
+ * The today-summary widgets' content: the calorie header, bar and left/over line
+ * (CalorieWidgetContent's progress variant), the eaten/burned line (variant 0) and the preset
+ * launchpad (variant 1), on the widget background.
+ */
+@Composable
+fun WidgetContent(summary: WidgetState, context: Context) {
+    GlanceTheme {
+        Column(GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).cornerRadius(16.dp).padding(12.dp)) {
+            // Each section in a column of its own: a widget column keeps at most ten children.
+            Column(GlanceModifier.fillMaxWidth()) { CalorieWidgetContent(summary, context)(this, currentComposer, 0) }
+            Spacer(GlanceModifier.height(4.dp))
+            Row(GlanceModifier.fillMaxWidth()) { CalorieWidgetContent(context, summary, 0)(this, currentComposer, 0) }
+            Spacer(GlanceModifier.height(8.dp))
+            Column(GlanceModifier.fillMaxWidth().defaultWeight()) { CalorieWidgetContent(context, summary, 1)(this, currentComposer, 0) }
+        }
+    }
+}
+
+/** The two strips: LOG the four quick actions, DESCRIBE the meal prompt (WidgetContentLambda kinds 0 and 1). */
+enum class StripKind { LOG, DESCRIBE }
+
+/** A strip widget's content: one row of WidgetContentLambda's kind; the describe strip opens text logging on a tap. */
+@Composable
+fun StripContent(context: Context, kind: StripKind) {
+    GlanceTheme {
+        val root = GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).cornerRadius(16.dp).padding(8.dp)
+        Row(
+            if (kind == StripKind.DESCRIBE) root.clickable(WidgetActions.openLogAction(context, "text")) else root,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            WidgetContentLambda(context, kind.ordinal)(this, currentComposer, 0)
+        }
+    }
+}
+
+/** The describe strip's box contents: kind 6 the typing icon in the 48 box, 7 the plus sign in the add box. */
+class StripIconContent(private val context: Context?, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        if (kind == 6) {
+            Image(ImageProvider(R.drawable.ic_widget_keyboard), context?.getString(R.string.widget_action_text),
+                GlanceModifier.size(24.dp), colorFilter = ColorFilter.tint(GlanceTheme.colors.onSurface))
+        } else {
+            Text("+", style = TextStyle(color = GlanceTheme.colors.onPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold))
+        }
+    }
+}
+
+/** One row of the preset launchpad: entries 0-1 (variant 0) or 2-3 (variant 1), each a tile with its name and calories that opens it in the app. */
+class PresetRowContent(private val variant: Int, private val context: Context, private val presets: List<*>) :
+    (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composer.emit {
+        val items = presets.drop(variant * 2).take(2).filterIsInstance<WidgetPreset>()
+        items.forEachIndexed { index, preset ->
+            if (index > 0) Spacer(GlanceModifier.width(6.dp))
+            with(scope) {
+                Box(
+                    GlanceModifier.defaultWeight().background(GlanceTheme.colors.surfaceVariant).cornerRadius(12.dp)
+                        .clickable(WidgetActions.openPreset(context, preset)).padding(8.dp),
+                ) {
+                    Column {
+                        Text(preset.name, style = TextStyle(color = GlanceTheme.colors.onSurface, fontSize = 12.sp, fontWeight = FontWeight.Medium), maxLines = 1)
+                        Text("${preset.calories} kcal", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 10.sp), maxLines = 1)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.telritec.fitbuddy.widget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.edit
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.ExperimentalGlanceRemoteViewsApi
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.glance.appwidget.GlanceRemoteViews
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.telritec.fitbuddy.FitBuddyApp
+import com.telritec.fitbuddy.data.database.FoodLog
+import com.telritec.fitbuddy.data.database.MealPreset
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.DateUtils
+import unnamed.SyncService
+import unnamed.TodaySummaryLoader
+import unnamed.WaterSessionHolder
+import unnamed.WidgetContent
+
+/** The home-screen widgets: registered as Android needs them, their summary from the database, the add-water tap. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    private val app = ApplicationProvider.getApplicationContext<FitBuddyApp>()
+    private val today get() = DateUtils.todayKey(0)
+
+    /** The tapped water widget; WorkManager (which Glance's widget updates run on) as the merged manifest's startup provider sets it up. */
+    private suspend fun addWater(amountMl: Int) {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(7,
+            AppWidgetProviderInfo().apply { provider = ComponentName(app, WaterIntakeWidgetReceiver::class.java) })
+        AddWaterActionCallback().onAction(app, GlanceAppWidgetManager(app).getGlanceIdBy(7),
+            actionParametersOf(AddWaterActionCallback.amountKey to amountMl))
+    }
+
+    @Test
+    fun everyWidgetHasARegisteredProvider() {
+        val receivers = app.packageManager.queryBroadcastReceivers(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), PackageManager.GET_META_DATA)
+        val widgets = receivers.map {
+            assertTrue(it.activityInfo.metaData.getInt("android.appwidget.provider") != 0)
+            (Class.forName(it.activityInfo.name).getDeclaredConstructor().newInstance() as GlanceAppWidgetReceiver).glanceAppWidget::class
+        }
+        assertEquals(setOf(CalorieOrbWidget::class, WaterIntakeWidget::class, PresetLaunchpadWidget::class, QuickSnapWidget::class,
+            ActionStripWidget::class, DescribeLogWidget::class), widgets.toSet())
+    }
+
+    @Test
+    fun addWaterLogsTodaysDrinkOnlyWhileTrackingIsOn() = runBlocking {
+        addWater(300)
+        assertEquals(emptyList<Int>(), app.repository.waterLogsForDate(today).first().map { it.amountMl })
+
+        app.syncService.dataStore.edit { it[SyncService.waterTrackingEnabledKey] = true }
+        addWater(300)
+        assertEquals(listOf(300), app.repository.waterLogsForDate(today).first().map { it.amountMl })
+        assertEquals(300, WaterSessionHolder.stateFlow.value.consumedMl)
+    }
+
+    @OptIn(ExperimentalGlanceRemoteViewsApi::class)
+    @Test
+    fun summaryWidgetShowsTodaysCaloriesAndPresets() = runBlocking {
+        app.database.foodLogDao().insertFoodLog(FoodLog(dishName = "Oats", timestamp = 1, dateString = today, calories = 500,
+            proteinG = 20.0, carbsG = 60.0, fatsG = 10.0))
+        app.database.mealPresetDao().insert(MealPreset(name = "Usual lunch", calories = 650, proteinG = 30.0, carbsG = 70.0, fatsG = 20.0, createdAt = 1))
+        val summary = TodaySummaryLoader.loadSummary(app)
+        val views = GlanceRemoteViews().compose(app, DpSize(250.dp, 250.dp)) { WidgetContent(summary, app) }.remoteViews
+        val parent = FrameLayout(app)
+        val texts = texts(views.apply(app, parent))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ate 500", "1500 kcal left", "Usual lunch", "650 kcal")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
