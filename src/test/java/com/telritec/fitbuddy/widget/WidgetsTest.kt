@@ -23,10 +23,13 @@ import androidx.work.WorkManager
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.MealPreset
+import com.telritec.fitbuddy.data.database.UserProfile
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +55,10 @@ class WidgetsTest {
             actionParametersOf(AddWaterActionCallback.amountKey to amountMl))
     }
 
+    /** The database is one per test run (its instance outlives a test): start from empty tables. */
+    @Before
+    fun emptyDatabase() = runBlocking(Dispatchers.IO) { app.database.clearAllTables() }
+
     @Test
     fun everyWidgetHasARegisteredProvider() {
         val receivers = app.packageManager.queryBroadcastReceivers(
@@ -66,6 +73,7 @@ class WidgetsTest {
 
     @Test
     fun addWaterLogsTodaysDrinkOnlyWhileTrackingIsOn() = runBlocking {
+        app.syncService.dataStore.edit { it[SyncService.waterTrackingEnabledKey] = false }
         addWater(300)
         assertEquals(emptyList<Int>(), app.repository.waterLogsForDate(today).first().map { it.amountMl })
 
@@ -80,12 +88,14 @@ class WidgetsTest {
     fun summaryWidgetShowsTodaysCaloriesAndPresets() = runBlocking {
         app.database.foodLogDao().insertFoodLog(FoodLog(dishName = "Oats", timestamp = 1, dateString = today, calories = 500,
             proteinG = 20.0, carbsG = 60.0, fatsG = 10.0))
+        app.repository.saveProfile(UserProfile(age = 30, weightKg = 70.0, heightCm = 175.0, dailyTargetCalories = 1800, targetProteinG = 120,
+            targetCarbsG = 200, targetFatsG = 60, lastUpdatedTimestamp = 1), today, recordTargets = true)
         app.database.mealPresetDao().insert(MealPreset(name = "Usual lunch", calories = 650, proteinG = 30.0, carbsG = 70.0, fatsG = 20.0, createdAt = 1))
         val summary = TodaySummaryLoader.loadSummary(app)
         val views = GlanceRemoteViews().compose(app, DpSize(250.dp, 250.dp)) { WidgetContent(summary, app) }.remoteViews
         val parent = FrameLayout(app)
         val texts = texts(views.apply(app, parent))
-        assertTrue(texts.toString(), texts.containsAll(listOf("Ate 500", "1500 kcal left", "Usual lunch", "650 kcal")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ate 500", "1300 kcal left", "Usual lunch", "650 kcal")))
     }
 
     private fun texts(view: View): List<String> = when (view) {
