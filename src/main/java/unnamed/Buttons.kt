@@ -30,7 +30,7 @@ object Buttons {
         kind: Kind, onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         contentPadding: PaddingValues?, content: Any, composer: Composer, defaults: Int,
     ) {
-        val body = content as Function3<RowScope, Composer, Int, Unit>
+        val body = scopedContent<RowScope>(content)
         val m = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
         val on = defaults and 4 != 0 || enabled
         composer.emit {

@@ -42,7 +42,7 @@ object Cards {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun card(modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: Elevation?, content: Any, composer: Composer, changed: Int, defaults: Int) {
-        val body = content as Function3<ColumnScope, Composer, Int, Unit>
+        val body = scopedContent<ColumnScope>(content)
         composer.emit {
             Card(
                 modifier ?: Modifier, shape ?: CardDefaults.shape, colors ?: CardDefaults.cardColors(),
@@ -59,7 +59,7 @@ object Cards {
         border: androidx.compose.foundation.BorderStroke?, interactionSource: Any?, content: Any, composer: Composer, changed: Int,
         defaults: Int,
     ) {
-        val body = content as Function3<ColumnScope, Composer, Int, Unit>
+        val body = scopedContent<ColumnScope>(content)
         composer.emit {
             Card(
                 onClick, if (defaults and 2 != 0 || modifier == null) Modifier else modifier, defaults and 4 != 0 || enabled,

@@ -36,6 +36,9 @@ object ColorValue {
     @JvmStatic fun blue(color: Long): Float = Color(color.toULong()).blue
     @JvmStatic fun alpha(color: Long): Float = Color(color.toULong()).alpha
 
+    /** Color.hsv(hue, saturation, value) as a packed value. */
+    @JvmStatic fun hsv(hue: Float, saturation: Float, value: Float): Long = Color.hsv(hue, saturation, value).packed
+
     @JvmStatic fun same(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
 }
 

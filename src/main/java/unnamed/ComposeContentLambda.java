@@ -392,9 +392,6 @@ public final class ComposeContentLambda implements Function2 {
                 scrollAccumulator.element = floatMapper.scrollBy(floatValue - current) + current;
                 return unit;
             }
-            case 27:
-                SettingsComposablesKt.RainbowTitle((String) this.first, (Function0) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
             // While toggleState.loading is true a small progress spinner shows; otherwise the icon
             // shows the boolean held in state.
             case 28: {

@@ -131,6 +131,12 @@ object DrawUtils {
         if (stops == null) Brush.radialGradient(colors(colors), center, radius)
         else Brush.radialGradient(*stops.zip(colors(colors)).toTypedArray(), center = center, radius = radius)
 
+    /** A sweep gradient built as its class is (center, colours, stops or null). */
+    @JvmStatic @JvmName("sweepGradient")
+    fun sweepGradient(center: Offset, colors: List<*>, stops: List<Float>?): Brush =
+        if (stops == null) Brush.sweepGradient(colors(colors), center)
+        else Brush.sweepGradient(*stops.zip(colors(colors)).toTypedArray(), center = center)
+
     /** A linear gradient built as its class is (colours, stops or null, start, end). */
     @JvmStatic @JvmName("linearGradient")
     fun linearGradient(colors: List<*>, stops: List<Float>?, start: Offset, end: Offset): Brush =

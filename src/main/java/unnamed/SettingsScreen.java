@@ -394,7 +394,7 @@ public final class SettingsScreen implements Function2 {
 
             // The chooser label is a literal here, unlike the other labels, which come from string
             // resources.
-            SettingsComposablesKt.PickerDropdown("Analyzing banner", analyzingAnimation, WaitAnimationSlot.ANALYZING, (Function1)onAnalyzingChange, composer, 390);
+            DeferredSettingsComposables.PickerDropdown("Analyzing banner", analyzingAnimation, WaitAnimationSlot.ANALYZING, (Function1)onAnalyzingChange, composer, 390);
             String insightAnimation = settings.insightAnimationChoice;
             boolean insightInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
             Object onInsightChange = composer.rememberedValue();
@@ -403,7 +403,7 @@ public final class SettingsScreen implements Function2 {
                composer.updateRememberedValue(onInsightChange);
             }
 
-            SettingsComposablesKt.PickerDropdown("Insights button", insightAnimation, WaitAnimationSlot.INSIGHT, (Function1)onInsightChange, composer, 390);
+            DeferredSettingsComposables.PickerDropdown("Insights button", insightAnimation, WaitAnimationSlot.INSIGHT, (Function1)onInsightChange, composer, 390);
             String slotHint = StringResources.stringResource(R.string.settings_per_slot_wait_ui_random_off, composer);
             TextStyle slotHintStyle = ((tw4)composer.consume(vw4.a)).l;
             TextUi.text(slotHint, null, ((pa0)composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, slotHintStyle, composer, 0, 0, 131066);

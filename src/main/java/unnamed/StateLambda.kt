@@ -10,6 +10,9 @@ class StateLambda(private val target: Any?, private val kind: Int) : () -> Unit,
     override fun invoke() = when (kind) {
         // SettingsScreen: the reminder time row opens the time picker.
         14 -> state.value = true
+        // SettingsComposablesKt.InfoButton: the icon opens its dialog (6), the dialog's dismissal closes it (7).
+        6 -> state.value = true
+        7 -> state.value = false
         else -> throw NoWhenBranchMatchedException()
     }
 

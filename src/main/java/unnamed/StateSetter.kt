@@ -6,8 +6,9 @@ import androidx.compose.runtime.MutableState
 class StateSetter(private val target: Any?, private val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) = when (kind) {
-        // SettingsScreen's dropdowns: day start (22), language (23), water goal (24) opened or closed.
-        22, 23, 24 -> (target as MutableState<Any?>).value = value
+        // SettingsScreen's dropdowns: day start (22), language (23), water goal (24) opened or closed;
+        // SettingsComposablesKt.LanguageDropdown's (16).
+        16, 22, 23, 24 -> (target as MutableState<Any?>).value = value
         else -> throw NoWhenBranchMatchedException()
     }
 }

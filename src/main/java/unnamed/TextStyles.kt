@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -52,5 +53,31 @@ object TextStyles {
         letterSpacing = if (defaults.given(7)) letterSpacing else style.letterSpacing,
         textDecoration = if (defaults.given(12)) textDecoration else style.textDecoration,
         lineHeight = if (defaults.given(17)) lineHeight else style.lineHeight,
+    )
+
+    /** SpanStyle's constructor (its parameters in the same order and mask numbering as TextStyle's first fourteen). */
+    @JvmStatic
+    @JvmName("spanStyle")
+    fun spanStyle(
+        color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontSynthesis: androidx.compose.ui.text.font.FontSynthesis?, fontFamily: FontFamily?, fontFeatureSettings: String?,
+        letterSpacing: TextUnit, baselineShift: androidx.compose.ui.text.style.BaselineShift?,
+        textGeometricTransform: androidx.compose.ui.text.style.TextGeometricTransform?, localeList: androidx.compose.ui.text.intl.LocaleList?,
+        background: Color, textDecoration: TextDecoration?, shadow: androidx.compose.ui.graphics.Shadow?, defaults: Int,
+    ) = SpanStyle(
+        color = if (defaults.given(0)) color else Color.Unspecified,
+        fontSize = if (defaults.given(1)) fontSize else TextUnit.Unspecified,
+        fontWeight = if (defaults.given(2)) fontWeight else null,
+        fontStyle = if (defaults.given(3)) fontStyle else null,
+        fontSynthesis = if (defaults.given(4)) fontSynthesis else null,
+        fontFamily = if (defaults.given(5)) fontFamily else null,
+        fontFeatureSettings = if (defaults.given(6)) fontFeatureSettings else null,
+        letterSpacing = if (defaults.given(7)) letterSpacing else TextUnit.Unspecified,
+        baselineShift = if (defaults.given(8)) baselineShift else null,
+        textGeometricTransform = if (defaults.given(9)) textGeometricTransform else null,
+        localeList = if (defaults.given(10)) localeList else null,
+        background = if (defaults.given(11)) background else Color.Unspecified,
+        textDecoration = if (defaults.given(12)) textDecoration else null,
+        shadow = if (defaults.given(13)) shadow else null,
     )
 }

@@ -55,4 +55,21 @@ object TextUi {
             )
         }
     }
+
+    /**
+     * Text(AnnotatedString) as SettingsComposablesKt's rainbow title calls it (text, modifier, color, fontSize,
+     * fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout,
+     * style, composer, changed): the call gives the text, the font weight and the style; the zeros, false and
+     * nulls in the other slots stand for Text's defaults.
+     */
+    @JvmStatic
+    @JvmName("annotatedText")
+    fun annotatedText(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") color: Long,
+        @Suppress("UNUSED_PARAMETER") fontSize: Long, fontWeight: FontWeight?, @Suppress("UNUSED_PARAMETER") letterSpacing: Long,
+        @Suppress("UNUSED_PARAMETER") lineHeight: Long, @Suppress("UNUSED_PARAMETER") overflow: Int,
+        @Suppress("UNUSED_PARAMETER") softWrap: Boolean, @Suppress("UNUSED_PARAMETER") maxLines: Int,
+        @Suppress("UNUSED_PARAMETER") minLines: Int, @Suppress("UNUSED_PARAMETER") inlineContent: Any?,
+        @Suppress("UNUSED_PARAMETER") onTextLayout: Any?, style: TextStyle?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = composer.emit { Text(text, modifier ?: Modifier, fontWeight = fontWeight, style = style ?: LocalTextStyle.current) }
 }

@@ -27,6 +27,15 @@ object Updaters {
 @Suppress("UNCHECKED_CAST")
 private fun <F> Function<*>.cast() = this as F
 
+/**
+ * A scoped content lambda (scope, composer, changed). A ComposableLambda is one, but Kotlin's cast
+ * to a function type checks the arity it reports first (2), so it is called through its own invoke.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <S> scopedContent(content: Any): (S, Composer, Int) -> Unit =
+    if (content is androidx.compose.runtime.internal.ComposableLambda) { s, c, i -> content.invoke(s, c, i) }
+    else content as (S, Composer, Int) -> Unit
+
 /** Runs composable content in the composition of the composer a UI file hands in (its @Composable calls are Kotlin-only). */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> Composer.emit(content: @Composable () -> T): T = (content as (Composer, Int) -> T).invoke(this, 0)

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The settings screen's password rule and its API-key editor, composed as the screen composes them. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsComposablesTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    private fun nodes(): List<SemanticsNode> {
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all((root as RootForTest).semanticsOwner.rootSemanticsNode)
+    }
+
+    @Test
+    fun passwordsNeedEightToOneHundredTwentyEightCharactersAndAMatchingConfirmation() {
+        val results = mutableListOf<PasswordValidation>()
+        activity.setContent {
+            for ((password, confirmation) in listOf("abc" to "abc", "x".repeat(129) to "", "password1" to "password2",
+                "password1" to "password1", "" to "anything")) {
+                results += SettingsComposablesKt.validatePassword(password, confirmation, currentComposer)
+            }
+        }
+        idle()
+        assertEquals(
+            listOf(
+                "Password must be at least 8 characters" to false, "Password must be 128 characters or fewer" to false,
+                "Passwords do not match" to false, null to true, null to true,
+            ),
+            results.take(5).map { it.message to it.isValid },
+        )
+    }
+
+    @Test
+    fun pastedKeysSeparatedByCommasAreAddedToTheList() {
+        var keys = listOf("old")
+        activity.setContent {
+            SettingsComposablesKt.ApiKeysEditor("API keys", keys, { k: Any? -> keys = k as List<String> }, null, false, null, currentComposer, 0, 0)
+        }
+        idle()
+        val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" k1, k2,,old "))
+        idle()
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Add key (paste several)" } == true }
+            .let { label -> generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(listOf("old", "k1", "k2"), keys)
+    }
+}
