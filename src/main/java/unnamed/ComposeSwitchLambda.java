@@ -691,38 +691,6 @@ public final class ComposeSwitchLambda implements Function2 {
                 return unit;
             }
 
-            case 12: {
-                String errorValue = (String) this.captureA;
-                MutableState viewModel = (MutableState) this.captureB;
-                MutableState ctx = (MutableState) this.captureC;
-                MutableState key = (MutableState) this.captureD;
-                Composer group = (Composer) p1;
-                int flags = (Integer) p2;
-
-                if (group.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Reads the current key list from the state holder each time this body
-                    // composes.
-                    List keys = (List) viewModel.getValue();
-                    Object onKeysChanged = group.rememberedValue();
-
-                    // The change handler is remembered once with no keys, so it keeps the three
-                    // state holders captured on first composition.
-                    if (onKeysChanged == afterTextChangedLambda) {
-                        onKeysChanged = new ApiKeyState(viewModel, ctx, key, 7);
-                        group.updateRememberedValue(onKeysChanged);
-                    }
-
-                    // The list is enabled when an error value was captured or the key holder
-                    // currently has a value. It is disabled only when both are null.
-                    boolean enabled = errorValue != null || (String) key.getValue() != null;
-                    SettingsComposablesKt.keyList("API keys", keys, (Function1) onKeysChanged,
-                            null, enabled, errorValue, group, 390, 8);
-                } else {
-                    group.skipToGroupEnd();
-                }
-
-                return unit;
-            }
 
             case 13: {
                 // Case 13 shows two toggle rows, each bound to one flag of the captured settings.

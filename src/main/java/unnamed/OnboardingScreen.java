@@ -112,7 +112,7 @@ public final class OnboardingScreen implements Function3 {
     public final boolean $isReadOnly;
     public final Function0 $onAction;
     public final Function0 $onStartChoice;
-    public final pv3 $llmSettings;
+    public final androidx.activity.compose.ManagedActivityResultLauncher $llmSettings;
     public final Context $context;
     public final MutableState $restoreIdState;
     /**
@@ -153,7 +153,7 @@ public final class OnboardingScreen implements Function3 {
      * Stores every argument as given, with no checks or copies; the parameter order differs from
      * the field declaration order, so callers must match this signature, not the field list.
      */
-    public OnboardingScreen(boolean restoreAvailable, boolean isReadOnly, Function0 onStartChoice, MutableIntState onboardingState, boolean showSecondaryAction, pv3 llmSettings, Context context, boolean showProgress, boolean allowSkip, Function1 onNext, Function0 onAction, String apiKey, String serverUrl, String baseUrl, String firstName, String age, UnitSystem heightUnit, String heightText, String weightText, MutableState restoreIdState, MutableState supportIdState, MutableState customUrlState, boolean showHint, MutableState selectedProvider, MutableState apiKeyState, MutableState baseUrlState, MutableState apiKeyListState, MutableState localOrCloudState, MutableState ollamaKeysState, MutableState serverUrlState, MutableState openAiBaseUrlState, MutableState openAiKeysState, MutableState firstNameState, MutableState lastNameState, MutableState ageState, MutableState heightState, MutableState weightState, MutableState sexState, MutableState activityState, MutableState goalState) {
+    public OnboardingScreen(boolean restoreAvailable, boolean isReadOnly, Function0 onStartChoice, MutableIntState onboardingState, boolean showSecondaryAction, androidx.activity.compose.ManagedActivityResultLauncher llmSettings, Context context, boolean showProgress, boolean allowSkip, Function1 onNext, Function0 onAction, String apiKey, String serverUrl, String baseUrl, String firstName, String age, UnitSystem heightUnit, String heightText, String weightText, MutableState restoreIdState, MutableState supportIdState, MutableState customUrlState, boolean showHint, MutableState selectedProvider, MutableState apiKeyState, MutableState baseUrlState, MutableState apiKeyListState, MutableState localOrCloudState, MutableState ollamaKeysState, MutableState serverUrlState, MutableState openAiBaseUrlState, MutableState openAiKeysState, MutableState firstNameState, MutableState lastNameState, MutableState ageState, MutableState heightState, MutableState weightState, MutableState sexState, MutableState activityState, MutableState goalState) {
         this.$restoreAvailable = restoreAvailable;
         this.$isReadOnly = isReadOnly;
         this.$onStartChoice = onStartChoice;
@@ -208,7 +208,7 @@ public final class OnboardingScreen implements Function3 {
         int $changed = ((Integer) obj3).intValue();
         // Maps a provider to a pair whose X is a string resource id and whose Y is a URL string; a
         // missing entry simply skips the link in each provider case.
-        Map access$getOnboardingLlmLinks$p = OnboardingScreens.llmLinks;
+        Map access$getOnboardingLlmLinks$p = OnboardingScreens.providerLinks;
         $receiver.getClass();
         // Worked example: changed = 16 gives 16 & 17 = 16, so the second argument is false;
         // changed = 17 gives 17, which is not 16, so it is true. T decides from these whether the
@@ -268,7 +268,7 @@ public final class OnboardingScreen implements Function3 {
                     errorContent = null;
                 } else {
                     $composer.startReplaceGroup(-900093354);
-                    errorContent = ComposeSupport.composableLambda(-1209027488, new TextLambda(errorText, 21), $composer);
+                    errorContent = ComposeSupport.composableLambda(-1209027488, new TextContent(errorText, 21), $composer);
                     $composer.endReplaceGroup();
                 }
                 // Built only when Q returns the empty marker and then stored with n0. It watches
@@ -328,7 +328,7 @@ public final class OnboardingScreen implements Function3 {
                     $composer.endReplaceGroup();
                 }
                 Modifier importModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
-                pv3 llmSettingsStore = this.$llmSettings;
+                androidx.activity.compose.ManagedActivityResultLauncher llmSettingsStore = this.$llmSettings;
                 // The import callback is keyed on $llmSettings through i, while $customUrlState is
                 // captured without being watched.
                 boolean settingsChanged = $composer.changedInstance(llmSettingsStore);
@@ -363,7 +363,7 @@ public final class OnboardingScreen implements Function3 {
                 }
                 // The footer callback is keyed on the handler and honours the same read-only flag
                 // as the buttons above.
-                OnboardingScreens.FooterLink(0, (Function0) onFooterClick, $composer, null, enabled);
+                OnboardingScreens.showGradientCard(0, (Function0) onFooterClick, $composer, null, enabled);
                 $composer.endReplaceGroup();
             } else {
                 // Read once here for the step 0 test, while the step 1 test calls h() again, so
@@ -407,7 +407,7 @@ public final class OnboardingScreen implements Function3 {
                         onProviderSelected = new StateSetterLambda(this.$selectedProvider, this.$apiKeyState, this.$baseUrlState, 6);
                         $composer.updateRememberedValue(onProviderSelected);
                     }
-                    SettingsComposablesKt.OptionSelector(providerOptions, selectedProvider, (Function1) onProviderSelected, null, 0, $composer, 384);
+                    SettingsComposablesKt.RadioOptionGroup(providerOptions, selectedProvider, (Function1) onProviderSelected, null, 0, $composer, 384);
                     // The case is chosen by ordinal, so reordering AiProvider's constants changes
                     // which form runs, independent of the on-screen order from providerEntries.
                     switch (((AiProvider) this.$selectedProvider.getValue()).ordinal()) {
@@ -421,13 +421,13 @@ public final class OnboardingScreen implements Function3 {
                             boolean actionChanged = $composer.changed(onAction);
                             Object actionCallback = $composer.rememberedValue();
                             if (actionChanged || actionCallback == emptyMarker) {
-                                actionCallback = new ActionLambda(onAction, this.$apiKeyState, this.$baseUrlState);
+                                actionCallback = new OpenRouterSignInAction(onAction, this.$apiKeyState, this.$baseUrlState);
                                 $composer.updateRememberedValue(actionCallback);
                             }
                             // hasKeys is true as soon as $apiKeyListState holds one entry; this
                             // case also passes $showProgress, $allowSkip and $onNext, which no
                             // other branch reads.
-                            CoroutineUtils.OpenRouterSection(this.$showProgress, this.$allowSkip, hasKeys, this.$onNext, (Function0) actionCallback, localContext, null, ComposeSupport.composableLambda(-1903348501, new ComposeSwitchLambda(this.$apiKey, this.$apiKeyListState, this.$apiKeyState, this.$baseUrlState, 12), $composer), $composer, 12582912);
+                            OpenRouterSection.show(this.$showProgress, this.$allowSkip, hasKeys, this.$onNext, (Function0) actionCallback, localContext, null, ComposeSupport.composableLambda(-1903348501, new OpenRouterKeysContent(this.$apiKey, this.$apiKeyListState, this.$apiKeyState, this.$baseUrlState, 12), $composer), $composer, 12582912);
                             $composer.endReplaceGroup();
                             break;
                         case 1:
@@ -440,9 +440,9 @@ public final class OnboardingScreen implements Function3 {
                                 $composer.endReplaceGroup();
                             } else {
                                 $composer.startReplaceGroup(-893399369);
-                                int geminiLinkRes = ((Number) geminiLink.X).intValue();
-                                String geminiLinkUrl = (String) geminiLink.Y;
-                                OnboardingScreens.LinkText(StringResources.stringResource(geminiLinkRes, $composer), geminiLinkUrl, $composer, 0);
+                                int geminiLinkRes = ((Number) geminiLink.getFirst()).intValue();
+                                String geminiLinkUrl = (String) geminiLink.getSecond();
+                                OnboardingScreens.showLinkItem(StringResources.stringResource(geminiLinkRes, $composer), geminiLinkUrl, $composer, 0);
                                 $composer.endReplaceGroup();
                             }
                             List geminiKeys = (List) this.$apiKeyListState.getValue();
@@ -455,7 +455,7 @@ public final class OnboardingScreen implements Function3 {
                             // is non-null. For example, a null $apiKey with a message in
                             // $baseUrlState still flags them, and $apiKey is passed as the
                             // message.
-                            SettingsComposablesKt.ApiKeyListField("API keys", geminiKeys, (Function1) onGeminiKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
+                            SettingsComposablesKt.ApiKeysEditor("API keys", geminiKeys, (Function1) onGeminiKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
                             $composer.endReplaceGroup();
                             break;
                         case 2:
@@ -466,9 +466,9 @@ public final class OnboardingScreen implements Function3 {
                                 $composer.endReplaceGroup();
                             } else {
                                 $composer.startReplaceGroup(-892501609);
-                                int ollamaLinkRes = ((Number) ollamaLink.X).intValue();
-                                String ollamaLinkUrl = (String) ollamaLink.Y;
-                                OnboardingScreens.LinkText(StringResources.stringResource(ollamaLinkRes, $composer), ollamaLinkUrl, $composer, 0);
+                                int ollamaLinkRes = ((Number) ollamaLink.getFirst()).intValue();
+                                String ollamaLinkUrl = (String) ollamaLink.getSecond();
+                                OnboardingScreens.showLinkItem(StringResources.stringResource(ollamaLinkRes, $composer), ollamaLinkUrl, $composer, 0);
                                 $composer.endReplaceGroup();
                             }
                             // Two entries: FALSE with the local label at index 0 and TRUE with the
@@ -485,18 +485,18 @@ public final class OnboardingScreen implements Function3 {
                             // The selector content is wrapped by ss.V every pass with the mode
                             // list and three holders, so edits made there go through
                             // $localOrCloudState.
-                            OptionRows.optionRow(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, ComposeSupport.composableLambda(2106566704, new OptionLambda(modeOptions, this.$localOrCloudState, this.$apiKeyState, this.$baseUrlState, 5), $composer), $composer, 390);
-                            if (OnboardingScreens.isCloudSelected(this.$localOrCloudState)) {
+                            OptionRows.optionRow(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, (Function3) ComposeSupport.composableLambda(2106566704, new OptionLambda(modeOptions, this.$localOrCloudState, this.$apiKeyState, this.$baseUrlState, 5), $composer), $composer, 390);
+                            if (OnboardingScreens.flagOf(this.$localOrCloudState)) {
                                 // Ollama Cloud needs API keys, local Ollama needs a server URL
                                 $composer.startReplaceGroup(-890934466);
-                                OnboardingScreens.LinkText("Create an Ollama Cloud API key", OnboardingScreens.ollamaCloudKeysUrl, $composer, 54);
+                                OnboardingScreens.showLinkItem("Create an Ollama Cloud API key", OnboardingScreens.ollamaCloudGuideUrl, $composer, 54);
                                 List ollamaKeys = (List) this.$ollamaKeysState.getValue();
                                 Object onOllamaKeysChange = $composer.rememberedValue();
                                 if (onOllamaKeysChange == emptyMarker) {
                                     onOllamaKeysChange = new StateSetterLambda(this.$ollamaKeysState, this.$apiKeyState, this.$baseUrlState, indexTwo);
                                     $composer.updateRememberedValue(onOllamaKeysChange);
                                 }
-                                SettingsComposablesKt.ApiKeyListField("API keys", ollamaKeys, (Function1) onOllamaKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
+                                SettingsComposablesKt.ApiKeysEditor("API keys", ollamaKeys, (Function1) onOllamaKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
                                 $composer.endReplaceGroup();
                             } else {
                                 $composer.startReplaceGroup(-890016525);
@@ -510,7 +510,7 @@ public final class OnboardingScreen implements Function3 {
                                     onServerUrlChange = new StateSetterLambda(this.$serverUrlState, this.$apiKeyState, this.$baseUrlState, indexThree);
                                     $composer.updateRememberedValue(onServerUrlChange);
                                 }
-                                OnboardingScreens.TextInputField("Server URL", serverUrl, 5, serverUrlError, this.$serverUrl, (Function1) onServerUrlChange, $composer, 1575942, 4);
+                                OnboardingScreens.showNumberField("Server URL", serverUrl, 5, serverUrlError, this.$serverUrl, (Function1) onServerUrlChange, $composer, 1575942, 4);
                                 $composer.endReplaceGroup();
                             }
                             $composer.endReplaceGroup();
@@ -530,9 +530,9 @@ public final class OnboardingScreen implements Function3 {
                                 $composer.endReplaceGroup();
                             } else {
                                 $composer.startReplaceGroup(-888802441);
-                                int customLinkRes = ((Number) customLink.X).intValue();
-                                String customLinkUrl = (String) customLink.Y;
-                                OnboardingScreens.LinkText(StringResources.stringResource(customLinkRes, $composer), customLinkUrl, $composer, 0);
+                                int customLinkRes = ((Number) customLink.getFirst()).intValue();
+                                String customLinkUrl = (String) customLink.getSecond();
+                                OnboardingScreens.showLinkItem(StringResources.stringResource(customLinkRes, $composer), customLinkUrl, $composer, 0);
                                 $composer.endReplaceGroup();
                             }
                             String openAiBaseUrl = (String) this.$openAiBaseUrlState.getValue();
@@ -544,8 +544,8 @@ public final class OnboardingScreen implements Function3 {
                                 onBaseUrlChange = new StateSetterLambda(this.$openAiBaseUrlState, this.$apiKeyState, this.$baseUrlState, 4);
                                 $composer.updateRememberedValue(onBaseUrlChange);
                             }
-                            OnboardingScreens.TextInputField("Base URL", openAiBaseUrl, 5, baseUrlError, this.$baseUrl, (Function1) onBaseUrlChange, $composer, 1575942, 4);
-                            List defaults = qq.G0;
+                            OnboardingScreens.showNumberField("Base URL", openAiBaseUrl, 5, baseUrlError, this.$baseUrl, (Function1) onBaseUrlChange, $composer, 1575942, 4);
+                            List defaults = kotlin.collections.CollectionsKt.emptyList();
                             // The label switches between the two resource strings according to
                             // AppUtils.isOpenAiUrl applied to the current base URL text, so it can change as the
                             // user types.
@@ -562,7 +562,7 @@ public final class OnboardingScreen implements Function3 {
                             // Computed like the other key flags, so one message in $baseUrlState
                             // marks every provider's inputs as errors at once.
                             boolean openAiKeysError = this.$apiKey != null || this.$baseUrlState.getValue() != null;
-                            SettingsComposablesKt.ApiKeyListField(keysLabel, openAiKeys, (Function1) onOpenAiKeysChange, null, openAiKeysError, this.$apiKey, $composer, 384, 8);
+                            SettingsComposablesKt.ApiKeysEditor(keysLabel, openAiKeys, (Function1) onOpenAiKeysChange, null, openAiKeysError, this.$apiKey, $composer, 384, 8);
                             $composer.endReplaceGroup();
                             break;
                         // Any other ordinal closes its own group and leaves through g.c() and a
@@ -608,7 +608,7 @@ public final class OnboardingScreen implements Function3 {
                         onFirstNameChange = new FieldLambda(this.$firstNameState, 21);
                         $composer.updateRememberedValue(onFirstNameChange);
                     }
-                    OnboardingScreens.TextInputField("First name", firstName, 0, firstNameError, this.$firstName, (Function1) onFirstNameChange, $composer, 1572870, 12);
+                    OnboardingScreens.showNumberField("First name", firstName, 0, firstNameError, this.$firstName, (Function1) onFirstNameChange, $composer, 1572870, 12);
                     String lastName = (String) this.$lastNameState.getValue();
                     Object onLastNameChange = $composer.rememberedValue();
                     if (onLastNameChange == emptyMarker) {
@@ -616,7 +616,7 @@ public final class OnboardingScreen implements Function3 {
                         $composer.updateRememberedValue(onLastNameChange);
                     }
                     // The last-name field passes false and null, so it never shows an error.
-                    OnboardingScreens.TextInputField("Last name (optional)", lastName, 0, false, null, (Function1) onLastNameChange, $composer, 1572870, 60);
+                    OnboardingScreens.showNumberField("Last name (optional)", lastName, 0, false, null, (Function1) onLastNameChange, $composer, 1572870, 60);
                     $composer.endReplaceGroup();
                     String age = (String) this.$ageState.getValue();
                     boolean ageError = this.$age != null;
@@ -628,7 +628,7 @@ public final class OnboardingScreen implements Function3 {
                     // Unlike TextInputField, NumberField takes the flags, an int, the callback and
                     // the composer first, then label, value and message, with the error flag last;
                     // age passes false where height and weight pass true.
-                    OnboardingScreens.NumberField(196614, 4, (Function1) onAgeChange, $composer, "Age", age, this.$age, false, ageError);
+                    OnboardingScreens.showTextField(196614, 4, (Function1) onAgeChange, $composer, "Age", age, this.$age, false, ageError);
                     // For example, IMPERIAL gives "Height (in)" and any other unit gives "Height
                     // (cm)".
                     String heightLabel = "Height (" + (this.$heightUnit == UnitSystem.IMPERIAL ? "in" : "cm") + ")";
@@ -639,7 +639,7 @@ public final class OnboardingScreen implements Function3 {
                         onHeightChange = new FieldLambda(this.$heightState, 24);
                         $composer.updateRememberedValue(onHeightChange);
                     }
-                    OnboardingScreens.NumberField(196992, 0, (Function1) onHeightChange, $composer, heightLabel, height, this.$heightText, true, heightError);
+                    OnboardingScreens.showTextField(196992, 0, (Function1) onHeightChange, $composer, heightLabel, height, this.$heightText, true, heightError);
                     // The weight suffix is chosen from $heightUnit as well, so the two labels
                     // always use the same system.
                     String weightLabel = "Current weight (" + (this.$heightUnit == UnitSystem.IMPERIAL ? "lb" : "kg") + ")";
@@ -650,15 +650,15 @@ public final class OnboardingScreen implements Function3 {
                         onWeightChange = new FieldLambda(this.$weightState, 25);
                         $composer.updateRememberedValue(onWeightChange);
                     }
-                    OnboardingScreens.NumberField(196992, 0, (Function1) onWeightChange, $composer, weightLabel, weight, this.$weightText, true, weightError);
+                    OnboardingScreens.showTextField(196992, 0, (Function1) onWeightChange, $composer, weightLabel, weight, this.$weightText, true, weightError);
                     $composer.startReplaceGroup(1634045234);
                     Iterable genderOptions = OnboardingScreens.genderOptions;
                     // Rebuilt on every pass, because each label is resolved through v26.j with the
                     // composer rather than stored with n0; the X keys pass through unchanged.
                     ArrayList sexOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(genderOptions, 10));
                     for (kotlin.Pair option : (Iterable<kotlin.Pair>) genderOptions) {
-                        Object optionKey = option.X;
-                        String optionLabel = StringResources.stringResource(((Number) option.Y).intValue(), $composer);
+                        Object optionKey = option.getFirst();
+                        String optionLabel = StringResources.stringResource(((Number) option.getSecond()).intValue(), $composer);
                         sexOptions.add(new kotlin.Pair(optionKey, optionLabel));
                     }
                     $composer.endReplaceGroup();
@@ -669,7 +669,7 @@ public final class OnboardingScreen implements Function3 {
                         onSexChange = new FieldLambda(this.$sexState, 26);
                         $composer.updateRememberedValue(onSexChange);
                     }
-                    OnboardingScreens.DropdownField(sexLabel, sex, sexOptions, null, (Function1) onSexChange, $composer, 24576, 8);
+                    OnboardingScreens.showOptionDropdown(sexLabel, sex, sexOptions, null, (Function1) onSexChange, $composer, 24576, 8);
                     $composer.endReplaceGroup();
                 } else {
                     // Last step: activity level and goal
@@ -690,8 +690,8 @@ public final class OnboardingScreen implements Function3 {
                         Iterable optionRes = ActivityLevels.INSTANCE.getOptionRes();
                         ArrayList activityOptionList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(optionRes, 10));
                         for (kotlin.Pair option : (Iterable<kotlin.Pair>) optionRes) {
-                            String optionKey = (String) option.X;
-                            String optionLabel = context.getString(((Number) option.Y).intValue());
+                            String optionKey = (String) option.getFirst();
+                            String optionLabel = context.getString(((Number) option.getSecond()).intValue());
                             activityOptionList.add(new kotlin.Pair(optionKey, optionLabel));
                         }
                         $composer.updateRememberedValue(activityOptionList);
@@ -714,17 +714,17 @@ public final class OnboardingScreen implements Function3 {
                         onActivityChange = new FieldLambda(this.$activityState, 27);
                         $composer.updateRememberedValue(onActivityChange);
                     }
-                    OnboardingScreens.DropdownField(activityLabel, activity, activityOptions, descriptions, (Function1) onActivityChange, $composer, 24576, 0);
+                    OnboardingScreens.showOptionDropdown(activityLabel, activity, activityOptions, descriptions, (Function1) onActivityChange, $composer, 24576, 0);
                     // Keyed on the current activity; a null activity or a key with no description
-                    // gives "", so wc0.u always receives a non-null first argument.
+                    // gives "", so CanvasUtils.concat always receives a non-null first argument.
                     String description = (String) descriptions.get((String) this.$activityState.getValue());
                     if (description == null) {
                         description = "";
                     }
-                    // The general hint from resources is always passed to wc0.u alongside the
+                    // The general hint from resources is always passed to CanvasUtils.concat alongside the
                     // activity's description, and the result is drawn in colour s below the
                     // dropdown.
-                    String activityHint = wc0.u(description, StringResources.stringResource(R.string.onboarding_include_workouts_daily_movement_physical_work, $composer));
+                    String activityHint = CanvasUtils.concat(description, " ", StringResources.stringResource(R.string.onboarding_include_workouts_daily_movement_physical_work, $composer));
                     long activityHintColor = ((pa0) $composer.consume(ra0.a)).s;
                     TextStyle activityHintStyle = ((tw4) $composer.consume(vw4.a)).l;
                     TextUi.text(activityHint, null, activityHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, activityHintStyle, $composer, 0, 0, 131066);
@@ -732,8 +732,8 @@ public final class OnboardingScreen implements Function3 {
                     Iterable goalSource = OnboardingScreens.goalOptions;
                     ArrayList goalOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(goalSource, 10));
                     for (kotlin.Pair option : (Iterable<kotlin.Pair>) goalSource) {
-                        Object optionKey = option.X;
-                        String optionLabel = StringResources.stringResource(((Number) option.Y).intValue(), $composer);
+                        Object optionKey = option.getFirst();
+                        String optionLabel = StringResources.stringResource(((Number) option.getSecond()).intValue(), $composer);
                         goalOptions.add(new kotlin.Pair(optionKey, optionLabel));
                     }
                     $composer.endReplaceGroup();
@@ -744,7 +744,7 @@ public final class OnboardingScreen implements Function3 {
                         onGoalChange = new FieldLambda(this.$goalState, 28);
                         $composer.updateRememberedValue(onGoalChange);
                     }
-                    OnboardingScreens.DropdownField(goalLabel, goal, goalOptions, null, (Function1) onGoalChange, $composer, 24576, 8);
+                    OnboardingScreens.showOptionDropdown(goalLabel, goal, goalOptions, null, (Function1) onGoalChange, $composer, 24576, 8);
                     $composer.endReplaceGroup();
                 }
             }

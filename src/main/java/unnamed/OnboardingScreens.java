@@ -6,7 +6,7 @@
  * four screens: the permission step, the crash-reporting step, the summary step, or a scaffold
  * holding the earlier steps. The step index lives in an MutableIntState, and moving between
  * screens happens by changing that index. When setup is finished, buildProviderState turns the
- * provider states into one ProviderSettings. The numeric validation helpers read text fields in
+ * provider states into one AppSettings (the provider settings). The numeric validation helpers read text fields in
  * the user's unit system but compare values in metric.
  */
 package unnamed;
@@ -289,7 +289,7 @@ public abstract class OnboardingScreens {
             // The remembered FlagSetter writes to the same expanded state, so the menu host and
             // the content lambda share one source of truth for open and closed.
             ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) rememberedValue2, null,
-                    ComposeSupport.composableLambda(723299051, new DropdownContent(selectedLabel, label, expanded, options, onSelect, labelMap, 0), composer),
+                    (Function3) ComposeSupport.composableLambda(723299051, new DropdownContent(selectedLabel, label, expanded, options, onSelect, labelMap, 0), composer),
                     composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -601,7 +601,7 @@ public abstract class OnboardingScreens {
             // The launcher handler is rebuilt only when the onLauncherResult slot reads 4
             // (changed). It writes the result, code, continuation, label and visibility states
             // that the launch dialog below reads.
-            ResultContract contract = new ResultContract(0);
+            androidx.activity.result.contract.ActivityResultContracts.GetContent contract = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
             int launcherHandlerChanged = (dirty2 & 14) == 4 ? 1 : 0;
             Object launcherHandler = composer.rememberedValue();
             if (launcherHandlerChanged != 0 || launcherHandler == empty) {
@@ -1181,7 +1181,7 @@ public abstract class OnboardingScreens {
                     backAction = new CrashStepBackAction(permissionStep != 0, stepState, 4);
                     composer.updateRememberedValue(backAction);
                 }
-                ComposeHelpers.crashReportingStep(crashEnabled, onContinue, (Function0) backAction, androidx.compose.foundation.layout.b.d(formModifier), composer, 0, 0);
+                CrashReportingStep.show(crashEnabled, onContinue, (Function0) backAction, androidx.compose.foundation.layout.b.d(formModifier), composer, 0, 0);
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -1286,7 +1286,7 @@ public abstract class OnboardingScreens {
             // validation message and the readiness flags. The in-scaffold steps read and change
             // these states directly.
             Scaffolds.scaffold(androidx.compose.foundation.layout.b.d(companion), null, null, null, null, 0, 0L, 0L, null,
-                    ComposeSupport.composableLambda(-404577095,
+                    (Function3) ComposeSupport.composableLambda(-404577095,
                     new OnboardingFormContent(firstStepPending, setupFinished, context, noStepYet, currentStep, totalSteps, stepState,
                     hasExistingData, onClose, permissionStepNeeded, launcher, hasKey, isFdroidBuild, onSelect, onRestore, providerError,
                     ollamaUrlError, baseUrlError, firstNameError, ageError, unitSystem, heightError, weightError, pendingText, pendingValue,
@@ -1376,7 +1376,7 @@ public abstract class OnboardingScreens {
      * AiProvider.OPENAI choice is stored as AiProvider.CUSTOM, and a URL that
      * EffectsKt.isOpenAiUrl accepts also adds a CUSTOM flag and a default text model.
      */
-    public static final ProviderSettings buildProviderState(String apiKey, MutableState provider, MutableState models, MutableState ollamaCloud,
+    public static final AppSettings buildProviderState(String apiKey, MutableState provider, MutableState models, MutableState ollamaCloud,
             MutableState ollamaModels, MutableState openAiModels, MutableState baseUrl, MutableState ollamaUrl) {
         AiProvider selected = (AiProvider) provider.getValue();
         List emptyList = EmptyList.INSTANCE;
@@ -1477,7 +1477,7 @@ public abstract class OnboardingScreens {
         }
         // Only the provider fields computed above carry data. The remaining arguments are nulls,
         // falses and zeros passed as given.
-        return new ProviderSettings(resolvedProvider, openRouterModels, openRouterModel, openRouterKey, null, null, geminiModels, geminiModel, null, null,
+        return new AppSettings(resolvedProvider, openRouterModels, openRouterModel, openRouterKey, null, null, geminiModels, geminiModel, null, null,
                 ollamaBaseUrl, null, null, useOllamaCloud, cloudModels, cloudModel, null, null,
                 openAiUrl, openAiModel, openAiTextModel, compatibleModels, compatibleModel, emptyMap, providerFlags, null, null, null, false, null, null, null,
                 null, null, null, null,
@@ -1508,7 +1508,7 @@ public abstract class OnboardingScreens {
      * ensures a second call does not resume it again.
      */
     public static final void finishSecretInput(MutableState continuationState, MutableState visibleState, MutableState labelState, char[] secret) {
-        ResumableContinuation continuation = (SecretContinuation) continuationState.getValue();
+        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) continuationState.getValue();
         if (continuation != null) {
             continuation.resumeWith(secret);
         }
@@ -1522,7 +1522,7 @@ public abstract class OnboardingScreens {
      * given array and then resets all three states.
      */
     public static final void cancelSecretInput(MutableState continuationState, MutableState visibleState, MutableState labelState, char[] secret) {
-        ResumableContinuation continuation = (SecretContinuation) continuationState.getValue();
+        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) continuationState.getValue();
         if (continuation != null) {
             continuation.resumeWith(secret);
         }

@@ -1,0 +1,54 @@
+/*
+ * The first-run onboarding as AppContent shows it while onboarding is not completed (a fresh
+ * start without a profile, or restartOnboardingForTesting): showOnboardingForm on the main view
+ * model. The OpenRouter sign-in runs through HomeViewModel.startOpenRouterOAuth (its key comes back
+ * as settings.openRouterOAuthKey through MainActivity's deep link), the view model's error message
+ * shows as the form's message, the notification permission is the optional permission step, and
+ * finishing saves the profile and the provider settings (saveOnboardingProfile). The backup
+ * restore and import parts are not in the build yet: their callbacks do nothing here.
+ */
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.os.Build
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.telritec.fitbuddy.data.database.UserProfile
+import kotlinx.coroutines.flow.update
+
+/** True while the onboarding shows: asked for again, or not completed and no profile stored yet (null until the profile is read). */
+@Composable
+fun onboardingShown(viewModel: HomeViewModel): Boolean? {
+    val asked by viewModel.showOnboarding.collectAsState()
+    val completed by viewModel.onboardingCompleted.collectAsState()
+    val profile by viewModel.repository.profileFlow.collectAsState(Unit)
+    return if (asked) true else if (completed) false else if (profile == Unit) null else profile == null
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OnboardingHost(viewModel: HomeViewModel) {
+    val settings by viewModel.settings.collectAsState()
+    val uiState by viewModel.uiState.collectAsState()
+    val connecting by viewModel.isConnectingOpenRouter.collectAsState()
+    val context = LocalContext.current
+    val notifications = Permissions.rememberPermission(Manifest.permission.POST_NOTIFICATIONS, {}, currentComposer)
+    val signedIn = settings.openRouterOAuthKey.isNotBlank()
+    OnboardingScreens.showOnboardingForm(
+        signedIn, false, false, false, false, settings.crashReportingEnabled, if (signedIn) context.getString(com.telritec.fitbuddy.R.string.settings_openrouter) else null,
+        connecting, { viewModel.startOpenRouterOAuth(context) }, Build.VERSION.SDK_INT >= 33 && !notifications.status(), rememberModalBottomSheetState(),
+        { notifications.launchRequest() }, false, settings.openRouterOAuthKey, uiState.errorMessage, { viewModel.uiState.update { it.copy(errorMessage = null) } },
+        { ctx: Any? -> viewModel.startOpenRouterOAuth(ctx as Context) }, {}, {}, { _: Any?, _: Any?, _: Any? -> }, { _: Any?, _: Any?, _: Any? -> },
+        { _: Any?, _: Any? -> }, { profile: Any?, provider: Any? -> viewModel.saveOnboardingProfile(profile as UserProfile, provider as AppSettings) },
+        { _: Any? -> }, Modifier, currentComposer, 0,
+    )
+}
