@@ -528,7 +528,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
      * celebration follows while y33 holds. Most callback arguments are threaded unchanged into one
      * of these content lambdas.
      */
-    public static final void SettingsScreen(SettingsUiState qq1, UserProfile profile, OptionEntry e, OptionEntry e1,
+    public static final void SettingsScreen(AppSettings qq1, UserProfile profile, OptionEntry e, OptionEntry e1,
             yd2 yd, yd2 yd1, Function1 hd, Function1 hd1, yd2 yd4, Function1 hd3, Function1 hd4, Function1 hd5, Function0 fd, boolean z, Function1 hd6, Function0 fd3,
             Function0 fd4, Function0 fd5, Function1 hd7, Function0 fd6, Function0 fd7, Function0 fd8, UpdateState gq, Function0 fd9, Function1 hd8, Function1 hd9,
             Function1 hd10, Function1 hd11, Function1 hd12, Function0 fd10, boolean z1, Function0 fd11, Function0 fd12, Function0 fd13, Function1 hd13, Function0 fd14,
@@ -704,7 +704,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.updateRememberedValue(o8);
             }
             pv3 pv = qs3.E(to, (Function1) o8, kf, 0);
-            Boolean b1 = qq1.u0;
+            Boolean b1 = qq1.healthConnectEnabled;
             boolean z6 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(cm) | i21 == 67108864 | i19 == 1048576;
             Object o10 = kf.rememberedValue();
             if (z6 || o10 == a) {
@@ -719,133 +719,133 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             int i22 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o11 = kf.rememberedValue();
             if (i22 != 0 || o11 == a) {
-                o11 = ComposeStates.mutableStateOf(qq1.a);
+                o11 = ComposeStates.mutableStateOf(qq1.provider);
                 kf.updateRememberedValue(o11);
             }
             MutableState y6 = (MutableState) o11;
             int i23 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o12 = kf.rememberedValue();
             if (i23 != 0 || o12 == a) {
-                o12 = ComposeStates.mutableStateOf(qq1.l(AiProvider.OPENROUTER));
+                o12 = ComposeStates.mutableStateOf(qq1.getModelsFor(AiProvider.OPENROUTER));
                 kf.updateRememberedValue(o12);
             }
             MutableState y7 = (MutableState) o12;
             int i24 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o13 = kf.rememberedValue();
             if (i24 != 0 || o13 == a) {
-                o13 = ComposeStates.mutableStateOf(qq1.e);
+                o13 = ComposeStates.mutableStateOf(qq1.openRouterModel);
                 kf.updateRememberedValue(o13);
             }
             MutableState y8 = (MutableState) o13;
             int i25 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o14 = kf.rememberedValue();
             if (i25 != 0 || o14 == a) {
-                o14 = ComposeStates.mutableStateOf(qq1.f);
+                o14 = ComposeStates.mutableStateOf(qq1.openRouterTextModel);
                 kf.updateRememberedValue(o14);
             }
             MutableState y10 = (MutableState) o14;
             int i26 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o15 = kf.rememberedValue();
             if (i26 != 0 || o15 == a) {
-                o15 = ComposeStates.mutableStateOf(qq1.l(AiProvider.GEMINI));
+                o15 = ComposeStates.mutableStateOf(qq1.getModelsFor(AiProvider.GEMINI));
                 kf.updateRememberedValue(o15);
             }
             MutableState y11 = (MutableState) o15;
             int i27 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o16 = kf.rememberedValue();
             if (i27 != 0 || o16 == a) {
-                o16 = ComposeStates.mutableStateOf(qq1.i);
+                o16 = ComposeStates.mutableStateOf(qq1.geminiModel);
                 kf.updateRememberedValue(o16);
             }
             MutableState y12 = (MutableState) o16;
             int i28 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o17 = kf.rememberedValue();
             if (i28 != 0 || o17 == a) {
-                o17 = ComposeStates.mutableStateOf(qq1.j);
+                o17 = ComposeStates.mutableStateOf(qq1.geminiTextModel);
                 kf.updateRememberedValue(o17);
             }
             MutableState y13 = (MutableState) o17;
             int i29 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o18 = kf.rememberedValue();
             if (i29 != 0 || o18 == a) {
-                o18 = ComposeStates.mutableStateOf(qq1.k);
+                o18 = ComposeStates.mutableStateOf(qq1.ollamaBaseUrl);
                 kf.updateRememberedValue(o18);
             }
             MutableState y14 = (MutableState) o18;
             int i30 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o19 = kf.rememberedValue();
             if (i30 != 0 || o19 == a) {
-                o19 = ComposeStates.mutableStateOf(qq1.l);
+                o19 = ComposeStates.mutableStateOf(qq1.ollamaModel);
                 kf.updateRememberedValue(o19);
             }
             MutableState y15 = (MutableState) o19;
             int i31 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o21 = kf.rememberedValue();
             if (i31 != 0 || o21 == a) {
-                o21 = ComposeStates.mutableStateOf(qq1.m);
+                o21 = ComposeStates.mutableStateOf(qq1.ollamaTextModel);
                 kf.updateRememberedValue(o21);
             }
             MutableState y16 = (MutableState) o21;
             int i32 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o22 = kf.rememberedValue();
             if (i32 != 0 || o22 == a) {
-                o22 = ComposeStates.mutableStateOf(qq1.n);
+                o22 = ComposeStates.mutableStateOf(qq1.ollamaUseCloud);
                 kf.updateRememberedValue(o22);
             }
             MutableState y17 = (MutableState) o22;
             int i33 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o23 = kf.rememberedValue();
             if (i33 != 0 || o23 == a) {
-                o23 = ComposeStates.mutableStateOf(qq1.l(AiProvider.OLLAMA));
+                o23 = ComposeStates.mutableStateOf(qq1.getModelsFor(AiProvider.OLLAMA));
                 kf.updateRememberedValue(o23);
             }
             MutableState y18 = (MutableState) o23;
             int i35 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o24 = kf.rememberedValue();
             if (i35 != 0 || o24 == a) {
-                o24 = ComposeStates.mutableStateOf(qq1.l(AiProvider.OPENAI));
+                o24 = ComposeStates.mutableStateOf(qq1.getModelsFor(AiProvider.OPENAI));
                 kf.updateRememberedValue(o24);
             }
             MutableState y19 = (MutableState) o24;
             int i36 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o25 = kf.rememberedValue();
             if (i36 != 0 || o25 == a) {
-                o25 = ComposeStates.mutableStateOf(qq1.s);
+                o25 = ComposeStates.mutableStateOf(qq1.openAiModel);
                 kf.updateRememberedValue(o25);
             }
             MutableState y20 = (MutableState) o25;
             int i37 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o26 = kf.rememberedValue();
             if (i37 != 0 || o26 == a) {
-                o26 = ComposeStates.mutableStateOf(qq1.t);
+                o26 = ComposeStates.mutableStateOf(qq1.openAiTextModel);
                 kf.updateRememberedValue(o26);
             }
             MutableState y21 = (MutableState) o26;
             int i38 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o27 = kf.rememberedValue();
             if (i38 != 0 || o27 == a) {
-                o27 = ComposeStates.mutableStateOf(qq1.u);
+                o27 = ComposeStates.mutableStateOf(qq1.customBaseUrl);
                 kf.updateRememberedValue(o27);
             }
             MutableState y22 = (MutableState) o27;
             int i39 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o28 = kf.rememberedValue();
             if (i39 != 0 || o28 == a) {
-                o28 = ComposeStates.mutableStateOf(qq1.v);
+                o28 = ComposeStates.mutableStateOf(qq1.customModel);
                 kf.updateRememberedValue(o28);
             }
             MutableState y23 = (MutableState) o28;
             int i40 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o29 = kf.rememberedValue();
             if (i40 != 0 || o29 == a) {
-                o29 = ComposeStates.mutableStateOf(qq1.w);
+                o29 = ComposeStates.mutableStateOf(qq1.customTextModel);
                 kf.updateRememberedValue(o29);
             }
             MutableState y24 = (MutableState) o29;
             int i41 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o30 = kf.rememberedValue();
             if (i41 != 0 || o30 == a) {
-                o30 = ComposeStates.mutableStateOf(qq1.l(AiProvider.CUSTOM));
+                o30 = ComposeStates.mutableStateOf(qq1.getModelsFor(AiProvider.CUSTOM));
                 kf.updateRememberedValue(o30);
             }
             MutableState y25 = (MutableState) o30;
@@ -857,7 +857,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 // y26 and y27 reseed from qq1.b and qq1.q of the provider in y6 when its ordinal
                 // or qq1 changes. Switching the provider in y6 therefore swaps both values on the
                 // next run.
-                o31 = ComposeStates.mutableStateOf(qq1.b(currentProvider(y6)));
+                o31 = ComposeStates.mutableStateOf(qq1.isAutoFailoverEnabled(currentProvider(y6)));
                 kf.updateRememberedValue(o31);
             }
             MutableState y26 = (MutableState) o31;
@@ -866,23 +866,23 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             boolean z10 = kf.changed(a2.ordinal()) | z9;
             Object o32 = kf.rememberedValue();
             if (z10 || o32 == a) {
-                o32 = ComposeStates.mutableStateOf(qq1.q(currentProvider(y6)));
+                o32 = ComposeStates.mutableStateOf(qq1.isShowPaidModels(currentProvider(y6)));
                 kf.updateRememberedValue(o32);
             }
             MutableState y27 = (MutableState) o32;
             // y28, y29 and y39 each follow only their own qq1 field (Q, R, S) via kf.g, not the
             // whole qq1.
-            boolean g2 = kf.changed(qq1.Q);
+            boolean g2 = kf.changed(qq1.firstName);
             Object o33 = kf.rememberedValue();
             if (g2 || o33 == a) {
-                o33 = ComposeStates.mutableStateOf(qq1.Q);
+                o33 = ComposeStates.mutableStateOf(qq1.firstName);
                 kf.updateRememberedValue(o33);
             }
             MutableState y28 = (MutableState) o33;
-            boolean g3 = kf.changed(qq1.R);
+            boolean g3 = kf.changed(qq1.lastName);
             Object o34 = kf.rememberedValue();
             if (g3 || o34 == a) {
-                o34 = ComposeStates.mutableStateOf(qq1.R);
+                o34 = ComposeStates.mutableStateOf(qq1.lastName);
                 kf.updateRememberedValue(o34);
             }
             MutableState y29 = (MutableState) o34;
@@ -979,7 +979,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.updateRememberedValue(o40);
             }
             MutableIntState yl2 = (MutableIntState) o40;
-            boolean n0 = qq1.n0;
+            boolean n0 = qq1.developerModeUnlocked;
             Boolean b2 = n0;
             // rr5(n0, fd21) is rebuilt when kf.changed(n0) is true or fd21's slot is 16384. It is
             // registered with k47.f keyed on n0.
@@ -1032,10 +1032,10 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.updateRememberedValue(o48);
             }
             MutableState y38 = (MutableState) o48;
-            boolean g6 = kf.changed(qq1.S);
+            boolean g6 = kf.changed(qq1.supportId);
             Object o49 = kf.rememberedValue();
             if (g6 || o49 == a) {
-                o49 = ComposeStates.mutableStateOf(qq1.S);
+                o49 = ComposeStates.mutableStateOf(qq1.supportId);
                 kf.updateRememberedValue(o49);
             }
             MutableState y39 = (MutableState) o49;
@@ -1083,12 +1083,12 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             // context change.
             go4 go = jg1.T("android.permission.POST_NOTIFICATIONS", (Function1) o53, kf);
             // Each provider's shown key is so0.c0 of its key list, with null turned into "". For
-            // the OPENROUTER list, a z26.P result falls back to qq1.d.
+            // the OPENROUTER list, a z26.P result falls back to qq1.openRouterOAuthKey.
             String s2 = (String) so0.c0((List) y7.getValue());
             if (s2 == null) {
                 s2 = "";
             }
-            String s3 = z26.P(s2) ? qq1.d : s2;
+            String s3 = z26.P(s2) ? qq1.openRouterOAuthKey : s2;
             String s4 = (String) so0.c0((List) y11.getValue());
             String s5 = s4 == null ? "" : s4;
             String s6 = (String) so0.c0((List) y18.getValue());
@@ -1160,7 +1160,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             }
             k47.f((Function2) o59, kf, integer3);
             Boolean b4 = og1.D(go.c());
-            Boolean b5 = qq1.f0;
+            Boolean b5 = qq1.dailyLogReminderEnabled;
             Boolean value = (Boolean) y35.getValue();
             value.getClass();
             boolean z19 = kf.changed(go) | (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | i42 == 1048576 | i20 == 32
@@ -1170,7 +1170,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 o60 = new ur5(z13, go, qq1, hd, hd17, context, y35, null);
                 kf.updateRememberedValue(o60);
             }
-            // ur5 is keyed on og1.D(go.c()), qq1.f0 and y35's value; getClass first null-checks
+            // ur5 is keyed on og1.D(go.c()), qq1.dailyLogReminderEnabled and y35's value; getClass first null-checks
             // y35's value.
             k47.h(b4, b5, value, (Function2) o60, kf);
             boolean z20 = kf.changedInstance(context) | i20 == 32 | kf.changedInstance(fk);
@@ -1225,14 +1225,14 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             Updaters.set(e2, kf, mo1);
             Updaters.setKeyHash(hashCode1, kf, g7, kf, h);
             Updaters.set(d, kf, i46);
-            // ProviderBadge gets qq1.k() and qq1.a straight from qq1, not from the y6 holder.
-            ProviderBadge(qq1.k(), qq1.a, kf, 0);
+            // ProviderBadge gets qq1.isConfigured() and qq1.provider straight from qq1, not from the y6 holder.
+            ProviderBadge(qq1.isConfigured(), qq1.provider, kf, 0);
             // The provider content er5 takes the provider holders y6 through y27, the first keys
             // s3, s5, s7, s10 and s1, and the option entries e and e1 with their loaders yd and
             // yd1.
             SettingsCategory(StringResources.stringResource(R.string.settings_ai_provider, kf), false, false, null, null, null, false, null,
                     ComposeSupport.composableLambda(1985752462,
-                    new er5(y26, hd1, qq1, y6, y27, y22, y23, y8, y10, z, hd5, fd, context, e, s3, yd, e1,
+                    new ProviderSettingsContent(y26, hd1, qq1, y6, y27, y22, y23, y8, y10, z, hd5, fd, context, e, s3, yd, e1,
                     yd1, y11, y12, s5, y13, y18, y14, s7, y15, y16, y25, s1, y24, hd, y7, y17, y19, s10, y20, y21), kf),
                     kf, 100663680, 250);
             SettingsCategory(StringResources.stringResource(R.string.settings_profile, kf), false, false, null, null, null, false, null,
@@ -1250,9 +1250,9 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             }
             MutableState y42 = (MutableState) o63;
             boolean z21;
-            // z21 is true when z3 or qq1.s0 holds. It becomes the themes category's z2, so without
+            // z21 is true when z3 or qq1.developerUnlockThemes holds. It becomes the themes category's z2, so without
             // it the card takes the muted styling; it also goes to the sa(8, z21) badge.
-            if (!z3 && !qq1.s0) {
+            if (!z3 && !qq1.developerUnlockThemes) {
                 z21 = false;
             } else {
                 z21 = true;
@@ -1287,13 +1287,13 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.endReplaceGroup();
             }
             SettingsCategory(StringResources.stringResource(R.string.settings_preferences, kf), false, false, null, null, null, false, null,
-                    ComposeSupport.composableLambda(542900789, new fr5(qq1, hd, go, context, hd17, hd1, z13, y35, y34, y37, ro, hd3, hd4),
+                    ComposeSupport.composableLambda(542900789, new SettingsScreen(qq1, hd, go, context, hd17, hd1, z13, y35, y34, y37, ro, hd3, hd4),
                     kf), kf, 100663680, 250);
-            // Shown while y34 holds. jg2 comes from fg6.u with qq1.g0 and qq1.h0, is rebuilt each
+            // Shown while y34 holds. jg2 comes from fg6.u with qq1.dailyLogReminderHour and qq1.dailyLogReminderMinute, is rebuilt each
             // run, and is shared by the la and br5 content.
             if (isTimePickerVisible(y34)) {
                 kf.startReplaceGroup(562167241);
-                androidx.compose.material3.TimePickerState jg2 = androidx.compose.material3.TimePickerKt.rememberTimePickerState(qq1.g0, qq1.h0, false, kf, 0, 4);
+                androidx.compose.material3.TimePickerState jg2 = androidx.compose.material3.TimePickerKt.rememberTimePickerState(qq1.dailyLogReminderHour, qq1.dailyLogReminderMinute, false, kf, 0, 4);
                 Object o66 = kf.rememberedValue();
                 if (o66 == a) {
                     o66 = new qq5(y34, 10);
@@ -1334,7 +1334,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     ComposeSupport.composableLambda(-1578692943,
                     new jr5(context, fd6, fd8, fd14, hd14, n0, hd13, yl1, yl, yl2, qq1, fd7, fd5,
                     hd7), kf), kf, 100663344, 228);
-            // Developer content exists only while qq1.n0 holds; the empty branch still pairs kf.d0
+            // Developer content exists only while qq1.developerModeUnlocked holds; the empty branch still pairs kf.d0
             // with kf.endReplaceGroup().
             if (n0) {
                 kf.startReplaceGroup(605741864);
@@ -1342,7 +1342,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 string3.getClass();
                 SettingsCategory(string3, false, false, null, null, null, false, null,
                         ComposeSupport.composableLambda(987975067,
-                        new kr5(context, fd4, fd34, qq1, hd1, z2, y39, booleanValue, fd28, y38, fd31, zt1, fd32,
+                        new SettingsDebugContent(context, fd4, fd34, qq1, hd1, z2, y39, booleanValue, fd28, y38, fd31, zt1, fd32,
                         fd33, hd, fd15, fd16, fd17, go, fd18, fd19, fd20, s, fd22, fd23, hd15, fd24, fd25, hd16, z13,
                         y36), kf), kf, 100663680, 250);
                 kf.endReplaceGroup();
@@ -1358,12 +1358,12 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.updateRememberedValue(o66);
             }
             ss.a((Function0) o66, c13.V(androidx.compose.foundation.layout.b.f(a5), 0.0F, 8.0F, 0.0F, 24.0F, 5), kf, 48);
-            // Shown while y40 holds. au(qq1, y40) is keyed on qq1.x0. mq5 is rebuilt when qq1, qz,
+            // Shown while y40 holds. au(qq1, y40) is keyed on qq1.cloudBackupEnabled. mq5 is rebuilt when qq1, qz,
             // om or fd13's 2048 slot change, fa2(7, hd19) when hd19's slot is 131072, and lo3(z2,
             // y40) when z2's slot is 256.
             if (isPasswordDialogVisible(y40)) {
                 kf.startReplaceGroup(625136363);
-                Boolean b7 = qq1.x0;
+                Boolean b7 = qq1.cloudBackupEnabled;
                 int i49 = i18 != 4 && ((i10 & 8) == 0 || !kf.changedInstance(qq1)) ? 0 : 1;
                 Object o67 = kf.rememberedValue();
                 if (i49 != 0 || o67 == a) {
@@ -1371,7 +1371,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     kf.updateRememberedValue(o67);
                 }
                 k47.f((Function2) o67, kf, b7);
-                String s13 = qq1.S;
+                String s13 = qq1.supportId;
                 boolean z24 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(qz) | kf.changedInstance(om) | (i13 & 0x1c00) == 2048;
                 Object o68 = kf.rememberedValue();
                 if (z24 || o68 == a) {
@@ -1401,7 +1401,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.startReplaceGroup(626059884);
                 kf.endReplaceGroup();
             }
-            // Shown while y38 holds. w3(hd21, y39, y38) works on the y39 text seeded from qq1.S.
+            // Shown while y38 holds. w3(hd21, y39, y38) works on the y39 text seeded from qq1.supportId.
             if (isEditDialogVisible(y38)) {
                 kf.startReplaceGroup(626151303);
                 Object o67 = kf.rememberedValue();
