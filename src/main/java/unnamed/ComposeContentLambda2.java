@@ -82,8 +82,8 @@ public final class ComposeContentLambda2 implements Function3
     }
 
     /**
-     * General constructor. A tag outside 0 to 17 falls into the default branch of invoke, which
-     * casts captured to WidgetState, so captured must match the type the chosen branch casts
+     * General constructor. A tag outside 0 to 16 falls into the default branch of invoke (the
+     * text field magnifier), so captured must match the type the chosen branch casts
      * to or invoke throws ClassCastException.
      */
     public ComposeContentLambda2(int tag, Object captured)
@@ -706,7 +706,7 @@ public final class ComposeContentLambda2 implements Function3
             // Builds a modifier for text selection handles. It keeps one mutable packed value per
             // slot and two providers that both read it, then passes the providers to
             // ModifierComposition.compose on top of the incoming modifier.
-            case 17:
+            default:
                 TextFieldSelectionManager selectionColor = (TextFieldSelectionManager) captured;
                 Modifier addressFormat = (Modifier) p1;
                 Composer composer12 = (Composer) p2;
@@ -714,50 +714,6 @@ public final class ComposeContentLambda2 implements Function3
 
                 // Foundation's text field magnifier (textFieldMagnifier's composed body).
                 return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", null, "textFieldMagnifier$lambda$0", selectionColor, addressFormat, composer12, flags12);
-            // Any tag not listed above lands here. Builds the water quick-add actions: a water
-            // row, a 6 gap, then a bottle row, each labelled from its step value and a plus sign.
-            default:
-                WidgetState uiState4 = (WidgetState) captured;
-                ActionRowScope modifier0 = (ActionRowScope) p1;
-                Composer composer23 = (Composer) p2;
-                int $dirty11 = ((Integer) p3).intValue();
-                modifier0.getClass();
-
-                // When bits 2 and 4 are clear, bit 8 decides which check fills them in: g when bit
-                // 8 is clear, i when it is set. A true result adds 4 and a false one adds 2, and
-                // the same 19 and 18 test as case 5 then follows.
-                if (($dirty11 & 6) == 0) {
-                    $dirty11 |= ((($dirty11 & 8) == 0 ? composer23.changed(modifier0) : composer23.changedInstance(modifier0)) ? 4 : 2);
-                }
-
-                if (composer23.shouldExecute(($dirty11 & 19) != 18, $dirty11 & 1))
-                {
-                    // Each row receives its drink kind and its step amount. The two rows differ
-                    // only in these, in the label and in their order.
-                    WaterUiHelper.WaterActionRow(
-                            Builders.prefixed(uiState4.waterStep, "+"),
-                            WaterDrinkKind.WATER,
-                            uiState4.waterStep,
-                            ActionRowScope.defaultModifier(),
-                            composer23,
-                            48
-                    );
-
-                    Gaps.gap(MathUtils.spacing(6.0F), composer23, 0);
-
-                    WaterUiHelper.WaterActionRow(
-                            Builders.prefixed(uiState4.bottleStep, "+"),
-                            WaterDrinkKind.BOTTLE,
-                            uiState4.bottleStep,
-                            ActionRowScope.defaultModifier(),
-                            composer23,
-                            48
-                    );
-                } else
-                {
-                    composer23.skipToGroupEnd();
-                }
-                break;
         }
         // Reached after every branch that breaks. Branches that return earlier skip it, as does
         // the unmatched drink kind in case 4, which returns null.

@@ -1,6 +1,6 @@
 /*
  * Packs up to three captured values, a change-flag int and a case number into one Function2 callback, so
- * one class stands in for twenty-one composable calls. A constructor fills the fields in the order
+ * one class stands in for twenty composable calls (the water row's restart moved to WaterActionRowRestart). A constructor fills the fields in the order
  * its target call expects. Later, v reads index to pick the call, casts the captured values to
  * that call's parameter types and forwards its first argument as the Composer composer. Every branch
  * returns Unit.INSTANCE.
@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
     public final Object second;
     public final Object third;
     /**
-     * Most branches pass changed | 1 through nh1.Z. Cases 5, 7, 12, 14, 16 and the default instead
+     * Most branches pass changed | 1 through nh1.Z. Cases 5, 7, 12, 14 and 16 instead
      * pass changed as its own argument and give nh1.Z a constant.
      */
     public final int changed;
@@ -123,15 +123,9 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 SettingsComposablesKt.SettingsInfoRow((String) first, (String) second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385), changed);
                 return unit;
-            case 17:
-                ((Integer) obj2).intValue();
-                ((vd6) first).b((Object[]) second, (Function1) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return unit;
-            // Reached for any index outside 0 to 19, so an unexpected index lands here and casts
-            // first to String and second to WaterDrinkKind.
             default:
                 ((Integer) obj2).intValue();
-                WaterUiHelper.WaterActionRow((String) first, (WaterDrinkKind) second, changed, (oh2) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
+                ((vd6) first).b((Object[]) second, (Function1) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
@@ -37,6 +38,13 @@ object GlanceUi {
 
     /** GlanceModifier.padding(all dp). */
     @JvmStatic fun padding(modifier: GlanceModifier, all: Float): GlanceModifier = modifier.padding(all.dp)
+
+    /** GlanceModifier.padding(start, top, end, bottom dp). */
+    @JvmStatic fun padding(modifier: GlanceModifier, start: Float, top: Float, end: Float, bottom: Float): GlanceModifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** The height in dp of LocalSize's value (a DpSize, which Java sees boxed). */
+    @JvmStatic fun heightOf(size: Any): Float = (size as DpSize).height.value
 
     /** GlanceModifier.width(dp). */
     @JvmStatic fun width(modifier: GlanceModifier, width: Float): GlanceModifier = modifier.width(width.dp)

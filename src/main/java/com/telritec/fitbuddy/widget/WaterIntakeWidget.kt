@@ -1,5 +1,6 @@
 /*
- * Widget that loads today's summary and renders it with WidgetContent, using a preferences state
+ * Widget that loads today's summary and renders it with the water widget's content
+ * (WaterWidgetUi.WaterProgressIcon, whose restart the code names WidgetContent), using a preferences state
  * definition.
  */
 package com.telritec.fitbuddy.widget
@@ -8,7 +9,8 @@ import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import unnamed.TodaySummaryLoader
-import unnamed.WidgetContent
+import androidx.compose.runtime.currentComposer
+import unnamed.WaterWidgetUi
 import androidx.glance.appwidget.provideContent
 import androidx.glance.GlanceId
 
@@ -25,7 +27,7 @@ class WaterIntakeWidget : GlanceAppWidget() {
         // it reloads the same summary.
         val summary = TodaySummaryLoader.loadSummary(context)
         provideContent {
-            WidgetContent(summary = summary, context = context)
+            WaterWidgetUi.WaterProgressIcon(context, summary, currentComposer, 0)
         }
     }
 }

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.edit
@@ -24,6 +26,7 @@ import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.database.UserProfile
+import com.telritec.fitbuddy.data.database.WaterDrinkKind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,6 +41,7 @@ import unnamed.DateUtils
 import unnamed.SyncService
 import unnamed.TodaySummaryLoader
 import unnamed.WaterSessionHolder
+import unnamed.WaterWidgetUi
 import unnamed.WidgetContent
 
 /** The home-screen widgets: registered as Android needs them, their summary from the database, the add-water tap. */
@@ -92,11 +96,24 @@ class WidgetsTest {
             targetCarbsG = 200, targetFatsG = 60, lastUpdatedTimestamp = 1), today, recordTargets = true)
         app.database.mealPresetDao().insert(MealPreset(name = "Usual lunch", calories = 650, proteinG = 30.0, carbsG = 70.0, fatsG = 20.0, createdAt = 1))
         val summary = TodaySummaryLoader.loadSummary(app)
-        val views = GlanceRemoteViews().compose(app, DpSize(250.dp, 250.dp)) { WidgetContent(summary, app) }.remoteViews
-        val parent = FrameLayout(app)
-        val texts = texts(views.apply(app, parent))
+        val texts = render { WidgetContent(summary, app) }
         assertTrue(texts.toString(), texts.containsAll(listOf("Ate 500", "1300 kcal left", "Usual lunch", "650 kcal")))
     }
+
+    @OptIn(ExperimentalGlanceRemoteViewsApi::class)
+    @Test
+    fun waterWidgetShowsTodaysShareOfTheGoalAndItsQuickAddRows() = runBlocking {
+        app.syncService.dataStore.edit { it[SyncService.waterTrackingEnabledKey] = true; it[SyncService.waterGoalMlKey] = 2000 }
+        app.repository.addWaterLog(1500, WaterDrinkKind.WATER, today, 1)
+        val summary = TodaySummaryLoader.loadSummary(app)
+        val texts = render { WaterWidgetUi.WaterProgressIcon(app, summary, currentComposer, 0) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("75%", "1.5 L / 2 L", "+${summary.waterStep}", "+${summary.bottleStep}")))
+    }
+
+    /** The texts a widget content shows, composed by Glance into RemoteViews and applied. */
+    @OptIn(ExperimentalGlanceRemoteViewsApi::class)
+    private suspend fun render(content: @Composable () -> Unit): List<String> =
+        texts(GlanceRemoteViews().compose(app, DpSize(250.dp, 250.dp)) { content() }.remoteViews.apply(app, FrameLayout(app)))
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
