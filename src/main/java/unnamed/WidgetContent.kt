@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -12,6 +13,7 @@ import androidx.glance.GlanceTheme
 import androidx.glance.Image
 import androidx.glance.ImageProvider
 import androidx.glance.action.clickable
+import androidx.glance.appwidget.action.actionStartActivity
 import androidx.glance.appwidget.cornerRadius
 import androidx.glance.background
 import androidx.glance.layout.Alignment
@@ -29,24 +31,48 @@ import androidx.glance.layout.width
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
+import com.telritec.fitbuddy.MainActivity
 import com.telritec.fitbuddy.R
+import kotlin.math.abs
+
+/** The widgets' surface: the whole widget on its background, rounded, padded. */
+private val widgetRoot get() = GlanceModifier.fillMaxSize().cornerRadius(16.dp).padding(12.dp)
 
 /**
- * The today-summary widgets' content: the calorie header, bar and left/over line
- * (CalorieWidgetContent's progress variant), the eaten/burned line (variant 0) and the preset
- * launchpad (variant 1), on the widget background.
+ * The calorie orb: today's calories left (or over) of the target, large, under "Today", with the
+ * eaten/burned line (CalorieWidgetContent variant 0) below; a tap opens the app (as the water widget's).
  */
 @Composable
-fun WidgetContent(summary: WidgetState, context: Context) {
+fun CalorieOrbContent(summary: WidgetState, context: Context) {
     GlanceTheme {
-        Column(GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).cornerRadius(16.dp).padding(12.dp)) {
-            // Each section in a column of its own: a widget column keeps at most ten children.
-            Column(GlanceModifier.fillMaxWidth()) { CalorieWidgetContent(summary, context)(this, currentComposer, 0) }
-            Spacer(GlanceModifier.height(4.dp))
+        val over = summary.caloriesEaten > summary.calorieGoal
+        Column(widgetRoot.background(GlanceTheme.colors.widgetBackground).clickable(actionStartActivity(Intent(context, MainActivity::class.java).setFlags(872415232))),
+            verticalAlignment = Alignment.CenterVertically, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(context.getString(R.string.widget_calorie_orb_today), style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 12.sp))
+            Text(abs(summary.calorieGoal - summary.caloriesEaten).toString(),
+                style = TextStyle(color = if (over) GlanceTheme.colors.error else GlanceTheme.colors.primary, fontSize = 32.sp, fontWeight = FontWeight.Bold))
+            Text(context.getString(if (over) R.string.widget_calorie_over else R.string.widget_calorie_orb_preview_left),
+                style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 12.sp))
+            Spacer(GlanceModifier.height(6.dp))
             Row(GlanceModifier.fillMaxWidth()) { CalorieWidgetContent(context, summary, 0)(this, currentComposer, 0) }
-            Spacer(GlanceModifier.height(8.dp))
-            Column(GlanceModifier.fillMaxWidth().defaultWeight()) { CalorieWidgetContent(context, summary, 1)(this, currentComposer, 0) }
         }
+    }
+}
+
+/** The preset launchpad: its title and up to four presets in two rows, or the empty box (CalorieWidgetContent variant 1). */
+@Composable
+fun PresetLaunchpadContent(summary: WidgetState, context: Context) {
+    GlanceTheme {
+        Column(widgetRoot.background(GlanceTheme.colors.widgetBackground)) { CalorieWidgetContent(context, summary, 1)(this, currentComposer, 0) }
+    }
+}
+
+/** Quick snap: the camera and "Snap & log" row over today's calorie bar and what is left (CalorieWidgetContent's progress variant). */
+@Composable
+fun QuickSnapContent(summary: WidgetState, context: Context) {
+    GlanceTheme {
+        Column(widgetRoot.background(GlanceTheme.colors.widgetBackground).clickable(WidgetActions.openLogAction(context, "camera")),
+            verticalAlignment = Alignment.CenterVertically) { CalorieWidgetContent(summary, context)(this, currentComposer, 0) }
     }
 }
 

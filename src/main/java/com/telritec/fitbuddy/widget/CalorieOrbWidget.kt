@@ -1,5 +1,5 @@
 /*
- * Widget that loads today's summary and renders it with WidgetContent, backed by a preferences
+ * Widget that loads today's summary and renders it with its content (CalorieOrbContent), backed by a preferences
  * state definition like WaterIntakeWidget.
  */
 package com.telritec.fitbuddy.widget
@@ -8,7 +8,7 @@ import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import unnamed.TodaySummaryLoader
-import unnamed.WidgetContent
+import unnamed.CalorieOrbContent
 import androidx.glance.appwidget.provideContent
 import androidx.glance.GlanceId
 
@@ -24,7 +24,7 @@ class CalorieOrbWidget : GlanceAppWidget() {
         // The summary is loaded before provideContent, so the content shows it as of this call.
         val summary = TodaySummaryLoader.loadSummary(context)
         provideContent {
-            WidgetContent(summary = summary, context = context)
+            CalorieOrbContent(summary = summary, context = context)
         }
     }
 }

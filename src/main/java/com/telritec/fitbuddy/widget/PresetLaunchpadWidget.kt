@@ -1,5 +1,5 @@
 /*
- * Widget that loads today's summary before providing content and renders it with WidgetContent;
+ * Widget that loads today's summary before providing content and renders it with its content (PresetLaunchpadContent);
  * unlike the calorie and water widgets, it sets no state definition.
  */
 package com.telritec.fitbuddy.widget
@@ -7,7 +7,7 @@ package com.telritec.fitbuddy.widget
 import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidget
 import unnamed.TodaySummaryLoader
-import unnamed.WidgetContent
+import unnamed.PresetLaunchpadContent
 import androidx.glance.appwidget.provideContent
 import androidx.glance.GlanceId
 
@@ -16,7 +16,7 @@ class PresetLaunchpadWidget : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val summary = TodaySummaryLoader.loadSummary(context)
         provideContent {
-            WidgetContent(summary = summary, context = context)
+            PresetLaunchpadContent(summary = summary, context = context)
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Widget that renders today's summary through WidgetContent, loaded fresh on each content call,
+ * Widget that renders today's summary through its content (QuickSnapContent), loaded fresh on each content call,
  * and keeps the default state definition.
  */
 package com.telritec.fitbuddy.widget
@@ -7,7 +7,7 @@ package com.telritec.fitbuddy.widget
 import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidget
 import unnamed.TodaySummaryLoader
-import unnamed.WidgetContent
+import unnamed.QuickSnapContent
 import androidx.glance.appwidget.provideContent
 import androidx.glance.GlanceId
 
@@ -16,7 +16,7 @@ class QuickSnapWidget : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val summary = TodaySummaryLoader.loadSummary(context)
         provideContent {
-            WidgetContent(summary = summary, context = context)
+            QuickSnapContent(summary = summary, context = context)
         }
     }
 }

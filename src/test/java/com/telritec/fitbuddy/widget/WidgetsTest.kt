@@ -42,7 +42,9 @@ import unnamed.SyncService
 import unnamed.TodaySummaryLoader
 import unnamed.WaterSessionHolder
 import unnamed.WaterWidgetUi
-import unnamed.WidgetContent
+import unnamed.CalorieOrbContent
+import unnamed.PresetLaunchpadContent
+import unnamed.QuickSnapContent
 
 /** The home-screen widgets: registered as Android needs them, their summary from the database, the add-water tap. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,20 +89,19 @@ class WidgetsTest {
         assertEquals(300, WaterSessionHolder.stateFlow.value.consumedMl)
     }
 
-    @OptIn(ExperimentalGlanceRemoteViewsApi::class)
     @Test
-    fun summaryWidgetShowsTodaysCaloriesAndPresets() = runBlocking {
+    fun calorieWidgetsShowTodaysTotalsAndPresets() = runBlocking {
         app.database.foodLogDao().insertFoodLog(FoodLog(dishName = "Oats", timestamp = 1, dateString = today, calories = 500,
             proteinG = 20.0, carbsG = 60.0, fatsG = 10.0))
         app.repository.saveProfile(UserProfile(age = 30, weightKg = 70.0, heightCm = 175.0, dailyTargetCalories = 1800, targetProteinG = 120,
             targetCarbsG = 200, targetFatsG = 60, lastUpdatedTimestamp = 1), today, recordTargets = true)
         app.database.mealPresetDao().insert(MealPreset(name = "Usual lunch", calories = 650, proteinG = 30.0, carbsG = 70.0, fatsG = 20.0, createdAt = 1))
         val summary = TodaySummaryLoader.loadSummary(app)
-        val texts = render { WidgetContent(summary, app) }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Ate 500", "1300 kcal left", "Usual lunch", "650 kcal")))
+        assertTrue(render { CalorieOrbContent(summary, app) }.containsAll(listOf("Today", "1300", "kcal left", "Ate 500", "Burned 0")))
+        assertTrue(render { QuickSnapContent(summary, app) }.containsAll(listOf("Snap & log", "1300 kcal left")))
+        assertTrue(render { PresetLaunchpadContent(summary, app) }.containsAll(listOf("Presets", "Usual lunch", "650 kcal")))
     }
 
-    @OptIn(ExperimentalGlanceRemoteViewsApi::class)
     @Test
     fun waterWidgetShowsTodaysShareOfTheGoalAndItsQuickAddRows() = runBlocking {
         app.syncService.dataStore.edit { it[SyncService.waterTrackingEnabledKey] = true; it[SyncService.waterGoalMlKey] = 2000 }
