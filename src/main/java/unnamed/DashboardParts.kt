@@ -71,6 +71,7 @@ fun themedCornerShape(radius: Dp): Shape = RoundedCornerShape(if (isSquareCorner
 
 /** The dashboard's clickable card: its colours, elevation and, when outlined, a border of [borderWidth]. */
 @Composable
+@JvmName("DashboardCard")
 fun DashboardCard(
     onClick: () -> Unit,
     modifier: Modifier,

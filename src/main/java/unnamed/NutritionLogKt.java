@@ -25,6 +25,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.telritec.fitbuddy.data.database.ExerciseLog;
 import com.telritec.fitbuddy.data.database.FoodLog;
@@ -122,9 +123,9 @@ public abstract class NutritionLogKt {
         Modifier resolvedModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion baseModifier = Modifier.Companion;
-            re1.c(onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false,
+            DashboardPartsKt.DashboardCard(onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false,
                     Cards.cardColors(((pa0) composer.consume(ra0.a)).G, 0L, 0L, 0L, composer, 24576, 14), 2.0F, 0.0F,
-                    ComposeSupport.composableLambda(-310705907, new MacroSummaryBlock(dashboardUiState, 1), composer), composer,
+                    (Function3) ComposeSupport.composableLambda(-310705907, new MacroSummaryBlock(dashboardUiState, 1), composer), composer,
                     dirty >> 3 & 0xe | 0x186000);
             resolvedModifier = baseModifier;
         } else {
@@ -254,12 +255,12 @@ public abstract class NutritionLogKt {
         }
     }
 
-    public static final void Divider(int changed, Composer composer) {
+    public static final void entryPlaceholder(int changed, Composer composer) {
         composer.startRestartGroup(938407007);
         // These functions take no parameters, so any non-zero changed value leads into the body.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
-                    Cards.cardColors(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), Cards.cardElevation(62, 1.0F), p9.f,
+                    Cards.cardColors(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), Cards.cardElevation(62, 1.0F), NutritionLogSingletons.PLACEHOLDER_CONTENT,
                     composer, 196614, 18);
         } else {
             composer.skipToGroupEnd();
@@ -337,7 +338,7 @@ public abstract class NutritionLogKt {
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // Colored dot in front of the label
-            Surfaces.surface(androidx.compose.foundation.layout.b.l(baseModifier, 10.0F), RoundedCornerShapeKt.getCircleShape(), color, 0L, 0.0F, 0.0F, p9.e,
+            Surfaces.surface(androidx.compose.foundation.layout.b.l(baseModifier, 10.0F), RoundedCornerShapeKt.getCircleShape(), color, 0L, 0.0F, 0.0F, NutritionLogSingletons.DOT_CONTENT,
                     composer, 12583302, 120);
             TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).o;
             TextUi.text(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
@@ -375,7 +376,7 @@ public abstract class NutritionLogKt {
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Sheets.modalBottomSheet(onDismiss, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    ComposeSupport.composableLambda(-325868825, new LogEntryRowBlock(entry, coroutineScope, sheetState, onDismiss, onEditFood,
+                    (Function3) ComposeSupport.composableLambda(-325868825, new FoodLogSectionContent(entry, coroutineScope, sheetState, onDismiss, onEditFood,
                             onEditExercise, onRepeat, onDelete, 0), composer),
                     composer, dirty >> 18 & 0xe, 3072, 8186);
         } else {
@@ -398,9 +399,9 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(585756194);
         int dirty = (composer.changed(entry) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            re1.c(onClick, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false,
+            DashboardPartsKt.DashboardCard(onClick, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false,
                     Cards.cardColors(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), 1.0F, 0.0F,
-                    ComposeSupport.composableLambda(449441110, new ComposeActionLambda(4, entry), composer), composer,
+                    (Function3) ComposeSupport.composableLambda(449441110, new LogEntryRowContent(entry), composer), composer,
                     dirty >> 3 & 0xe | 0x186030);
         } else {
             composer.skipToGroupEnd();
@@ -568,7 +569,7 @@ public abstract class NutritionLogKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StateRestartLambda(changed, 5, dashboardUiState));
+            scope.updateScope(new DailySummaryRestart(dashboardUiState));
         }
     }
 
@@ -702,16 +703,16 @@ public abstract class NutritionLogKt {
                     composer.updateRememberedValue(rememberedSelection);
                 }
                 State selectedEntry = (State) rememberedSelection;
-                // The week counts as the current one when the element returned by da0.u0 equals
+                // The week counts as the current one when the week's last day equals
                 // todayDate. The label then reads "This week" instead of a date range.
-                boolean isCurrentWeek = Equality.areEqual(da0.u0(weekDays), todayDate);
+                boolean isCurrentWeek = Equality.areEqual(kotlin.collections.CollectionsKt.lastOrNull(weekDays), todayDate);
                 boolean weekLabelInvalid = composer.changed(weekDays) | composer.changed(isCurrentWeek);
                 Object weekLabelValue = composer.rememberedValue();
                 if (weekLabelInvalid || weekLabelValue == empty) {
                     if (isCurrentWeek) {
                         weekLabelValue = "This week";
                     } else {
-                        weekLabelValue = DateUtils.weekRangeLabel(weekDays);
+                        weekLabelValue = DashboardPartsKt.formatWeekRange(weekDays);
                     }
                     composer.updateRememberedValue(weekLabelValue);
                 }
@@ -720,7 +721,7 @@ public abstract class NutritionLogKt {
                 // The yyyy-MM-dd strings are compared as text. That matches date order only
                 // because the year comes first and every field is zero-padded; any other stored
                 // format would break this test.
-                if (da0.u0(weekDays) != null && ((String) da0.t0(weekDays)).compareTo(todayDate) < 0) {
+                if (kotlin.collections.CollectionsKt.lastOrNull(weekDays) != null && ((String) kotlin.collections.CollectionsKt.last(weekDays)).compareTo(todayDate) < 0) {
                     canGoForward = true;
                 } else {
                     canGoForward = false;
@@ -800,7 +801,7 @@ public abstract class NutritionLogKt {
                 if (contentInvalid || content == empty) {
                     content = new ScreenContentBuilder(showDetails, entries, weekLabel, isCurrentWeek, weekDays,
                             canGoForward, onShiftWeek, weekItems, selectedDate, onSelectDate, selectedIndex, totals,
-                            dbState, foodCalLabel, macroGoalLabel, logTitle, selectedEntry);
+                            dbState, foodCalLabel, macroGoalLabel, logTitle, (androidx.compose.runtime.MutableState) selectedEntry);
                     composer.updateRememberedValue(content);
                 }
                 LazyDslKt.LazyColumn(listModifier, null, padding, false, spacing, null, null, false, null, (Function1) content, composer, 24960, 490);
@@ -1009,7 +1010,7 @@ public abstract class NutritionLogKt {
             }
             // Food rows are placed before exercise rows before sorting. The final order comes from
             // ComparatorLambda(13), not from the order in which the lists were added.
-            cached = da0.I0(da0.y0(foodRows, exerciseRows), new ComparatorLambda(13));
+            cached = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.plus((java.util.Collection) foodRows, (Iterable) exerciseRows), new ComparatorLambda(13));
             composer.updateRememberedValue(cached);
         }
         return (List) cached;

@@ -190,30 +190,6 @@ public final class PaymentOptionsContent implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             }
-            case 10:
-            {
-                Function0 chart = (Function0) p1;
-                Composer composer = (Composer) p2;
-                int flags = (Integer) p3;
-                // Runs only if the caller left both the 2 and 4 bits clear. It then records
-                // whether chart changed: 4 if it did, 2 if not. This must come before the skip
-                // test below, which reads those bits.
-                if ((flags & 6) == 0) {
-                    flags |= composer.changed(chart) ? 4 : 2;
-                }
-                // The mask 0x13 covers the 1, 2 and 16 bits, and 18 is 16 plus 2. If chart is
-                // unchanged and the flags are 16, this gives 18 and the second argument is false.
-                // If chart changed, 16 plus 4 masks to 16 and the argument is true.
-                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                    // chart.color is the only value read from chart. That is why the change check
-                    // above covers chart alone.
-                    Dialogs.show(AppUtils.background(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(Strings.paddingSymmetric(Modifier.Companion,
-                            0.0f, DateUtils.rowPadding, 1), 1.0f), DateUtils.rowHeight), chart.color, ClipConverter.SHAPE), composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
-            }
             case 11:
             {
                 RowScope scope = (RowScope) p1;

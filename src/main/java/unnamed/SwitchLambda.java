@@ -125,13 +125,6 @@ public final class SwitchLambda implements Function2 {
                 CoroutineLauncher.copyTo(copyContext, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
-            case 5: {
-                DashboardUiState dashboardUiState = (DashboardUiState) this.payload;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                NutritionLogKt.DailySummary(dashboardUiState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 6: {
                 StringHolder stringHolder = (StringHolder) this.payload;
                 Composer composer = (Composer) obj;
