@@ -1,5 +1,6 @@
 /*
- * Bundles six Compose-style bodies behind one three-argument invoke. selector picks which body
+ * Bundles five Compose-style bodies behind one three-argument invoke (the calorie widget's text
+ * block, case 1, moved whole into CalorieOrbText). selector picks which body
  * runs, and captured, callback and flag carry that body's inputs. Most bodies take a scope, a
  * Composer and changed-flags, emit UI through the composer and return Unit. The scrolling and
  * press-scale bodies instead build and return a modifier chain, and the measure body returns a
@@ -54,17 +55,17 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class UiLambda implements Function3 {
     /**
-     * Picks the branch in invoke: 0 through 5 pick the numbered cases, and any other value falls
+     * Picks the branch in invoke: 0 and 2 through 5 pick the numbered cases, and any other value falls
      * to the scrolling body in default.
      */
     public final int selector;
     /**
      * Branch-specific input whose type is cast inside each case, for example the chart list for 0,
-     * a Context for 1, the enabled-state holder for 2 or the region for 5.
+     * the enabled-state holder for 2 or the region for 5.
      */
     public final Object captured;
     /**
-     * Branch-specific switch: it picks the over-target headline for 1, gates the backup control
+     * Branch-specific switch: it gates the backup control
      * for 2, forces a fixed width for 3, enables the click for 4, marks the row selected for 5 and
      * allows scrolling in default.
      */
@@ -193,60 +194,6 @@ public final class UiLambda implements Function3 {
                     // The chart content, built from list, onSelect and flag, is wrapped in a keyed
                     // composable lambda and handed to sectionCard under the localized title.
                     AnalyticsScreensKt.sectionCard(string, ComposeSupport.composableLambda(-1291889605, new ChartContentLambda(list, onSelect, flag, 0), composer), composer, 48);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 1: {
-                // Widget text block: captured is the Context used for string resources, and
-                // callback supplies the eaten and burned numbers.
-                Context context = (Context)captured;
-                WidgetState widgetState = (WidgetState)callback;
-                WidgetColumnScope scope = (WidgetColumnScope)arg1;
-                Composer composer = (Composer)arg2;
-                int changedFlags = (Integer)arg3;
-                scope.getClass();
-                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
-                    String string = context.getString(R.string.widget_calorie_orb_today);
-                    string.getClass();
-                    // Colors are read from the widget local for every line, so the block follows
-                    // the current widget colors.
-                    LocalKey colorsKey = WidgetLocals.colors;
-                    ColorSource color = ((WidgetColors)composer.consume(colorsKey)).secondary;
-                    long size = TextUnitKt.getSp(11);
-                    FontSize fontSize = new FontSize(size);
-                    WidgetTextStyle style = new WidgetTextStyle(color, fontSize, null, null, 124);
-                    ComposeHelpers.text(string, null, style, 1, composer, 3072, 2);
-                    // flag selects the over-target headline; otherwise the amount-left text is
-                    // shown.
-                    String string2 = flag ? context.getString(R.string.widget_calorie_over) : context.getString(R.string.widget_calorie_orb_preview_left);
-                    string2.getClass();
-                    color = ((WidgetColors)composer.consume(colorsKey)).primary;
-                    size = TextUnitKt.getSp(14);
-                    fontSize = new FontSize(size);
-                    // Only the headline uses 14 sp at weight 700 in the primary color; the other
-                    // three lines use 11 sp in the secondary color.
-                    FontWeightValue weight = new FontWeightValue(700);
-                    WidgetTextStyle style2 = new WidgetTextStyle(color, fontSize, weight, null, 120);
-                    ComposeHelpers.text(string2, null, style2, 1, composer, 3072, 2);
-                    WidgetSpacers.spacer(MathUtils.height(WidgetModifier.instance, 4.0f), composer, 0);
-                    // The eaten and burned values go into their resource strings as format
-                    // arguments.
-                    String string3 = context.getString(R.string.widget_calorie_ate, widgetState.caloriesEaten);
-                    string3.getClass();
-                    color = ((WidgetColors)composer.consume(colorsKey)).secondary;
-                    size = TextUnitKt.getSp(11);
-                    fontSize = new FontSize(size);
-                    style2 = new WidgetTextStyle(color, fontSize, null, null, 124);
-                    ComposeHelpers.text(string3, null, style2, 1, composer, 3072, 2);
-                    String string4 = context.getString(R.string.widget_calorie_burn, widgetState.caloriesBurned);
-                    string4.getClass();
-                    color = ((WidgetColors)composer.consume(colorsKey)).secondary;
-                    size = TextUnitKt.getSp(11);
-                    fontSize = new FontSize(size);
-                    style2 = new WidgetTextStyle(color, fontSize, null, null, 124);
-                    ComposeHelpers.text(string4, null, style2, 1, composer, 3072, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -39,22 +39,23 @@ import kotlin.math.abs
 private val widgetRoot get() = GlanceModifier.fillMaxSize().cornerRadius(16.dp).padding(12.dp)
 
 /**
- * The calorie orb: today's calories left (or over) of the target, large, under "Today", with the
- * eaten/burned line (CalorieWidgetContent variant 0) below; a tap opens the app (as the water widget's).
+ * The calorie orb: a round badge with today's calories left (or over) of the target beside the
+ * widget's text block (CalorieOrbText: Today, left/over, ate and burned); a tap opens the app (as
+ * the water widget's).
  */
 @Composable
 fun CalorieOrbContent(summary: WidgetState, context: Context) {
     GlanceTheme {
         val over = summary.caloriesEaten > summary.calorieGoal
-        Column(widgetRoot.background(GlanceTheme.colors.widgetBackground).clickable(actionStartActivity(Intent(context, MainActivity::class.java).setFlags(872415232))),
-            verticalAlignment = Alignment.CenterVertically, horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(context.getString(R.string.widget_calorie_orb_today), style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 12.sp))
-            Text(abs(summary.calorieGoal - summary.caloriesEaten).toString(),
-                style = TextStyle(color = if (over) GlanceTheme.colors.error else GlanceTheme.colors.primary, fontSize = 32.sp, fontWeight = FontWeight.Bold))
-            Text(context.getString(if (over) R.string.widget_calorie_over else R.string.widget_calorie_orb_preview_left),
-                style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 12.sp))
-            Spacer(GlanceModifier.height(6.dp))
-            Row(GlanceModifier.fillMaxWidth()) { CalorieWidgetContent(context, summary, 0)(this, currentComposer, 0) }
+        Row(widgetRoot.background(GlanceTheme.colors.widgetBackground).clickable(actionStartActivity(Intent(context, MainActivity::class.java).setFlags(872415232))),
+            verticalAlignment = Alignment.CenterVertically) {
+            Box(GlanceModifier.size(64.dp).background(if (over) GlanceTheme.colors.errorContainer else GlanceTheme.colors.primaryContainer).cornerRadius(32.dp),
+                contentAlignment = Alignment.Center) {
+                Text(abs(summary.calorieGoal - summary.caloriesEaten).toString(), style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold,
+                    color = if (over) GlanceTheme.colors.onErrorContainer else GlanceTheme.colors.onPrimaryContainer))
+            }
+            Spacer(GlanceModifier.width(12.dp))
+            Column(GlanceModifier.defaultWeight()) { CalorieOrbText(context, summary, over)(this, currentComposer, 0) }
         }
     }
 }

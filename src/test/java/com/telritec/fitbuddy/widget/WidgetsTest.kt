@@ -97,7 +97,7 @@ class WidgetsTest {
             targetCarbsG = 200, targetFatsG = 60, lastUpdatedTimestamp = 1), today, recordTargets = true)
         app.database.mealPresetDao().insert(MealPreset(name = "Usual lunch", calories = 650, proteinG = 30.0, carbsG = 70.0, fatsG = 20.0, createdAt = 1))
         val summary = TodaySummaryLoader.loadSummary(app)
-        assertTrue(render { CalorieOrbContent(summary, app) }.containsAll(listOf("Today", "1300", "kcal left", "Ate 500", "Burned 0")))
+        assertTrue(render { CalorieOrbContent(summary, app) }.containsAll(listOf("1300", "Today", "kcal left", "Ate 500", "Burned 0")))
         assertTrue(render { QuickSnapContent(summary, app) }.containsAll(listOf("Snap & log", "1300 kcal left")))
         assertTrue(render { PresetLaunchpadContent(summary, app) }.containsAll(listOf("Presets", "Usual lunch", "650 kcal")))
     }
