@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -82,6 +83,32 @@ class NutritionLogTest {
         click("View / edit exercises", inSheet = true)
 
         assertEquals(listOf("deleteFood" to food, "repeatExercise" to workout, "editExercise" to workout), calls)
+    }
+
+    @Test
+    fun theHistoryMovesByDayInsideTheWeekAndByWeekButNotPastToday() {
+        val week = DateUtils.weekDates("2026-03-08")
+        val picked = mutableListOf<Any?>()
+        val shifted = mutableListOf<Any?>()
+        activity.setContent {
+            NutritionLogKt.DaySection(
+                week, "2026-03-05", "2026-03-08", emptyMap<String, DayLogSnapshot>(), DashboardUiState(null, 0, 0, 0, 0, 0), false, null,
+                null, { picked += it }, { shifted += it }, {}, {}, {}, {}, {}, {}, Modifier, currentComposer, 0,
+            )
+        }
+        idle()
+        val all = nodes(composeRoot(activity.window.decorView)!!)
+        // The arrows, in order: week back, week forward, day back, day forward.
+        val arrows = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }
+        assertEquals(4, arrows.size)
+        assertTrue("This week" in all.flatMap { texts(it) })
+        assertTrue(arrows[1].config.contains(SemanticsProperties.Disabled))
+        arrows[0].config[SemanticsActions.OnClick].action!!.invoke()
+        arrows[2].config[SemanticsActions.OnClick].action!!.invoke()
+        arrows[3].config[SemanticsActions.OnClick].action!!.invoke()
+        click("Mon")
+        assertEquals(listOf(-1), shifted)
+        assertEquals(listOf("2026-03-04", "2026-03-06", "2026-03-02"), picked)
     }
 
     @Test
