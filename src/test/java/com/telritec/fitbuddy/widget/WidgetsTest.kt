@@ -38,10 +38,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DateUtils
+import unnamed.StripContent
+import unnamed.StripKind
 import unnamed.SyncService
 import unnamed.TodaySummaryLoader
 import unnamed.WaterSessionHolder
 import unnamed.WaterWidgetUi
+import unnamed.WidgetPreset
 import unnamed.CalorieOrbContent
 import unnamed.PresetLaunchpadContent
 import unnamed.QuickSnapContent
@@ -99,7 +102,13 @@ class WidgetsTest {
         val summary = TodaySummaryLoader.loadSummary(app)
         assertTrue(render { CalorieOrbContent(summary, app) }.containsAll(listOf("1300", "Today", "kcal left", "Ate 500", "Burned 0")))
         assertTrue(render { QuickSnapContent(summary, app) }.containsAll(listOf("Snap & log", "1300 kcal left")))
-        assertTrue(render { PresetLaunchpadContent(summary, app) }.containsAll(listOf("Presets", "Usual lunch", "650 kcal")))
+        val launchpad = applied { PresetLaunchpadContent(summary, app) }
+        assertTrue(texts(launchpad).containsAll(listOf("Presets", "Usual lunch", "650 kcal")))
+        // The preset's tile opens the app on that preset.
+        clickables(launchpad).single().performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("presets", (summary.presets.single() as WidgetPreset).id, "meal"),
+            listOf(opened.getStringExtra("open_log_action"), opened.getIntExtra("open_preset_id", -1), opened.getStringExtra("open_preset_kind")))
     }
 
     @Test
@@ -111,10 +120,24 @@ class WidgetsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("75%", "1.5 L / 2 L", "+${summary.waterStep}", "+${summary.bottleStep}")))
     }
 
-    /** The texts a widget content shows, composed by Glance into RemoteViews and applied. */
+    @Test
+    fun actionStripButtonsOpenTheAppOnTheirLogAction() = runBlocking {
+        val strip = applied { StripContent(app, StripKind.LOG) }
+        val opened = clickables(strip).map { it.performClick(); shadowOf(app).nextStartedActivity.getStringExtra("open_log_action") }
+        assertEquals(listOf("camera", "text", "presets", "barcode"), opened)
+    }
+
+    /** A widget content composed by Glance into RemoteViews and applied to a view. */
     @OptIn(ExperimentalGlanceRemoteViewsApi::class)
-    private suspend fun render(content: @Composable () -> Unit): List<String> =
-        texts(GlanceRemoteViews().compose(app, DpSize(250.dp, 250.dp)) { content() }.remoteViews.apply(app, FrameLayout(app)))
+    private suspend fun applied(content: @Composable () -> Unit): View =
+        GlanceRemoteViews().compose(app, DpSize(300.dp, 250.dp)) { content() }.remoteViews.apply(app, FrameLayout(app))
+
+    private fun clickables(view: View): List<View> =
+        (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { clickables(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts a widget content shows, composed by Glance into RemoteViews and applied. */
+    private suspend fun render(content: @Composable () -> Unit): List<String> = texts(applied(content))
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
