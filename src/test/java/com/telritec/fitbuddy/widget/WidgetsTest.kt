@@ -55,7 +55,11 @@ class WidgetsTest {
     private val app = ApplicationProvider.getApplicationContext<FitBuddyApp>()
     private val today get() = DateUtils.todayKey(0)
 
-    /** The tapped water widget; WorkManager (which Glance's widget updates run on) as the merged manifest's startup provider sets it up. */
+    /**
+     * A tap on the water widget's row (the widget placed as id 7). WorkManager, which Glance's
+     * widget updates run on, is set up as the manifest's start-up provider would (Robolectric starts
+     * no providers).
+     */
     private suspend fun addWater(amountMl: Int) {
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(7,
