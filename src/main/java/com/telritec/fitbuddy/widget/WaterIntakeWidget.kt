@@ -10,6 +10,9 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import unnamed.TodaySummaryLoader
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import unnamed.WaterSessionHolder
 import unnamed.WaterWidgetUi
 import androidx.glance.appwidget.provideContent
 import androidx.glance.GlanceId
@@ -26,8 +29,12 @@ class WaterIntakeWidget : GlanceAppWidget() {
         // AddWaterActionCallback calls update on this widget after each logged drink, right after
         // it reloads the same summary.
         val summary = TodaySummaryLoader.loadSummary(context)
+        // A running Glance session does not call provideGlance again on update: the content follows
+        // the summary the callback pushes into WaterSessionHolder.
+        WaterSessionHolder.stateFlow.value = summary
         provideContent {
-            WaterWidgetUi.WaterProgressIcon(context, summary, currentComposer, 0)
+            val pushed by WaterSessionHolder.stateFlow.collectAsState()
+            WaterWidgetUi.WaterProgressIcon(context, pushed, currentComposer, 0)
         }
     }
 }
