@@ -35,7 +35,7 @@ import com.telritec.fitbuddy.MainActivity
 import com.telritec.fitbuddy.R
 import kotlin.math.abs
 
-/** The widgets' surface: the whole widget on its background, rounded, padded. */
+/** The widgets' surface: the whole widget, rounded, padded (each content adds its background). */
 private val widgetRoot get() = GlanceModifier.fillMaxSize().cornerRadius(16.dp).padding(12.dp)
 
 /**
