@@ -8,17 +8,17 @@ import com.telritec.fitbuddy.data.model.MealDraft
  * entry being edited, busy flags, the AI's question, the text to share and the messages shown.
  */
 data class FoodLogUiState(
-    val isLoading: Boolean = false,
-    val isProcessing: Boolean = false,
-    val question: String? = null,
-    val foodDraft: FoodDraft? = null,
-    val foodDraftError: String? = null,
+    @JvmField val isLoading: Boolean = false,
+    @JvmField val isProcessing: Boolean = false,
+    @JvmField val question: String? = null,
+    @JvmField val foodDraft: FoodDraft? = null,
+    @JvmField val foodDraftError: String? = null,
     val mealDraft: MealDraft? = null,
-    val editingMeal: MealDraft? = null,
-    val editingMealIndex: Int? = null,
-    val shareText: String? = null,
-    val errorTitle: String? = null,
-    val errorMessage: String? = null,
+    @JvmField val editingMeal: MealDraft? = null,
+    @JvmField val editingMealIndex: Int? = null,
+    @JvmField val shareText: String? = null,
+    @JvmField val errorTitle: String? = null,
+    @JvmField val errorMessage: String? = null,
     val message: String? = null,
-    val toastMessage: String? = null,
+    @JvmField val toastMessage: String? = null,
 )

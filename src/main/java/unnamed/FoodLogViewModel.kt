@@ -37,13 +37,13 @@ class FoodLogViewModel(
     val settingsStore: SyncService,
 ) : AndroidViewModel(application) {
 
-    val settings: StateFlow<AppSettings> =
+    @JvmField val settings: StateFlow<AppSettings> =
         settingsStore.settings.stateIn(viewModelScope, SharingStarted.Eagerly, AppSettings())
 
     @JvmField val uiState = MutableStateFlow(FoodLogUiState())
 
     /** True until the user has given a first name. */
-    val needsName: StateFlow<Boolean> = settingsStore.settings.map { it.firstName.isBlank() }
+    @JvmField val needsName: StateFlow<Boolean> = settingsStore.settings.map { it.firstName.isBlank() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // The visible week is the seven days ending on weekStart; startDate anchors the monthly charts.
@@ -54,37 +54,46 @@ class FoodLogViewModel(
     val options: StateFlow<List<String>> = weekStart.map { DateUtils.weekDates(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, DateUtils.weekDates(weekStart.value))
 
-    val meals: StateFlow<List<FoodLog>> = selectedDate.flatMapLatest { repository.foodLogsForDate(it) }
+    @JvmField val meals: StateFlow<List<FoodLog>> = selectedDate.flatMapLatest { repository.foodLogsForDate(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val workouts: StateFlow<List<ExerciseLog>> = selectedDate.flatMapLatest { repository.exerciseLogsForDate(it) }
+    @JvmField val workouts: StateFlow<List<ExerciseLog>> = selectedDate.flatMapLatest { repository.exerciseLogsForDate(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val profile: StateFlow<UserProfile?> = repository.profileFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    @JvmField val profile: StateFlow<UserProfile?> = repository.profileFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The visible week's totals by day. */
-    val dailyTotals: StateFlow<Map<String, ProfileEntry>> = options.flatMapLatest { repository.dailyTotals(it.first(), it.last()) }
+    @JvmField val dailyTotals: StateFlow<Map<String, ProfileEntry>> = options.flatMapLatest { repository.dailyTotals(it.first(), it.last()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     /** The profile with the selected day's totals (ProfileEntryUseCase). */
     @Suppress("UNCHECKED_CAST")
-    val dashboardState: StateFlow<DashboardUiState> = combine(profile, selectedDate, dailyTotals,
+    @JvmField val dashboardState: StateFlow<DashboardUiState> = combine(profile, selectedDate, dailyTotals,
         ProfileEntryUseCase(4, null) as suspend (UserProfile?, String, Map<String, ProfileEntry>) -> DashboardUiState)
         .stateIn(viewModelScope, SharingStarted.Eagerly, DashboardUiState(null, 0, 0, 0, 0, 0))
 
-    val libraryItems: StateFlow<List<SavedFood>> =
+    @JvmField val libraryItems: StateFlow<List<SavedFood>> =
         repository.savedFoods.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val recentMeals: StateFlow<List<MealPreset>> =
+    @JvmField val recentMeals: StateFlow<List<MealPreset>> =
         repository.mealPresets.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     @JvmField val workoutEditor = MutableStateFlow<WorkoutEditorState?>(null)
     @JvmField val savingState = MutableStateFlow(SavingState())
-    val workoutSaving: StateFlow<Boolean> = savingState.map { it.isSaving }
+    @JvmField val workoutSaving: StateFlow<Boolean> = savingState.map { it.isSaving }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /** The workout editor's exercise picker: the saved exercise presets as PreferenceFlowMapper's variant 7 lists them. */
     @Suppress("UNCHECKED_CAST")
-    val exercises: StateFlow<List<CommonExercise>> = flow<List<CommonExercise>> {
+    @JvmField val exercises: StateFlow<List<CommonExercise>> = flow<List<CommonExercise>> {
         repository.database.exercisePresetDao().getAllPresets().collect(PreferenceFlowMapper(this as FlowCollector<Any?>, 7))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The workout open in the editor with its draft (an existing log, or one cloned to today). */
+    @JvmField val editingWorkout: StateFlow<WorkoutEditorState?> = workoutEditor
+    /** The editor's Delete: only a workout already logged (not a new or cloned one) can be deleted. */
+    @JvmField val workoutDeletable: StateFlow<Boolean> = workoutEditor.map { it != null && !it.isNew }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    /** Weights in kg unless the unit setting is imperial. */
+    @JvmField val useMetricUnits: StateFlow<Boolean> = settings.map { !it.unitSystem.equals(UnitSystem.IMPERIAL.name, true) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     private var editingLogId = 0
 

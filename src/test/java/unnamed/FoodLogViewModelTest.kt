@@ -122,6 +122,7 @@ class FoodLogViewModelTest {
         runBlocking { db.exerciseLogDao().insertExerciseLog(run) }
         vm.openWorkoutDetails(run)
         assertEquals(listOf(3, false, 30), until({ vm.workoutEditor.value }) { it != null }!!.let { listOf(it.logId, it.isNew, it.draft.estimatedDurationMinutes) })
+        until({ vm.workoutDeletable.value }) { it } // a logged workout can be deleted from the editor
         vm.workoutEditor.value = null
         vm.cloneWorkoutToToday(run)
         assertEquals(0, until({ vm.workoutEditor.value }) { it != null }!!.logId)
