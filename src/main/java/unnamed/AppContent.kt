@@ -3,7 +3,7 @@
  * AppTheme. While the database on disk is newer than this app, only the downgrade blocker shows.
  * Otherwise the screens run on the main view model, and the activity's state is handed on to them:
  * its checked deep link to the OpenRouter sign-in (PipelineSuspendLambda case 9), and its one-shot
- * donate reminder extra to the view model's donation dialog.
+ * donate reminder extra to the view model's donation dialog. The home screen is HomeTabHost.
  */
 package unnamed
 
@@ -52,5 +52,6 @@ class AppContent(
                 (activity.donateReminderOpen as MutableState<Any?>).value = false
             }
         }
+        HomeTabHost(viewModel, settingsState)
     }
 }

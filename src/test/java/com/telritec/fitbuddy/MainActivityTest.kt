@@ -28,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.OpenRouterAuthServer
+import com.telritec.fitbuddy.data.database.FoodLog
+import com.telritec.fitbuddy.data.database.UserProfile
 import unnamed.HomeViewModel
 import unnamed.OAuthLinks
 
@@ -45,6 +47,8 @@ class MainActivityTest {
     private fun texts(activity: MainActivity): List<String> {
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        // Robolectric draws no frames, so the layout pass that lazy lists compose their new rows in runs here.
+        (view.getChildAt(0) as RootForTest).measureAndLayoutForTest()
         return all((view.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode)
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
     }
@@ -75,6 +79,21 @@ class MainActivityTest {
         until { viewModel.donationReminderVisible.value }
         assertFalse(activity.intent.hasExtra("open_donate_reminder"))
         assertEquals(false, activity.donateReminderOpen.value)
+    }
+
+    @Test
+    fun theHomeScreenShowsTheSelectedDaysLogAgainstTheProfileGoals() {
+        val activity = start()
+        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+        runBlocking {
+            app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
+                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+            app.database.foodLogDao().insertFoodLog(FoodLog(dishName = "Porridge", timestamp = System.currentTimeMillis(),
+                dateString = viewModel.selectedDateKey.value, calories = 300, proteinG = 12.0, carbsG = 50.0, fatsG = 6.0))
+        }
+        until { texts(activity).let { "Porridge" in it && "12/120g" in it } }
+        // Compose's frame dispatcher outlives the test: end idle, as a frame left pending stalls later tests' compositions.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
 
     private fun until(done: () -> Boolean) {

@@ -1,0 +1,59 @@
+/*
+ * The home screen: the tab host whose page body is TrackerPageContent. It keeps the tab set (the
+ * tabs opened so far, which stay composed) and the selected tab in remembered states, and hands
+ * TrackerPageContent its state holders from the main view model. Only the log page (TRACKER) is in
+ * the build; the progress and body-targets pages (DeferredTrackerPageContent) wait on their
+ * view-model actions, so the set holds the log page alone and no tab row is drawn yet.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+@Composable
+fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
+    val tabSet = remember { mutableStateOf(setOf(TrackerTab.TRACKER)) }
+    val selectedTab = remember { mutableStateOf(TrackerTab.TRACKER) }
+    val profile = viewModel.profile.collectAsState()
+    val dateKey = viewModel.selectedDateKey.collectAsState()
+    val dayLogs = viewModel.dayLogs.collectAsState()
+    val waterLogs = viewModel.waterLogs.collectAsState()
+    val measurements = viewModel.measurements.collectAsState()
+    // The day's goals from the profile, and its eaten and burned totals from the selected day's logs.
+    val dayProgress = remember(viewModel) {
+        derivedStateOf {
+            val p = profile.value
+            val day = dayLogs.value[dateKey.value] ?: DayLogSnapshot()
+            DayProgress(p, p?.dailyTargetCalories ?: 0, p?.targetProteinG ?: 0, p?.targetCarbsG ?: 0, p?.targetFatsG ?: 0,
+                day.consumedCalories, day.burnedCalories, day.consumedProtein, day.consumedCarbs, day.consumedFats)
+        }
+    }
+    val waterTotal = remember(viewModel) { derivedStateOf { waterLogs.value.sumOf { it.amountMl } } }
+    val saving = viewModel.savingState.collectAsState()
+    val savingNow = remember(viewModel) { derivedStateOf { saving.value.isSaving } }
+    val latestMeasurement = remember(viewModel) { derivedStateOf { measurements.value.firstOrNull() } }
+    // The progress page's lists and labels have no view-model flows yet (their page is out): empty.
+    val none = remember { mutableStateOf(emptyList<Any>()) }
+    val monthLabel = viewModel.monthStartKey.collectAsState()
+    val selectedFood = remember { mutableStateOf<LogItem?>(null) }
+    val monthOffset = remember { mutableStateOf(0) }
+    val page = TrackerPageContent(
+        tabSet, selectedTab, viewModel, dayProgress, dateKey, dayLogs, saving, settingsState, waterTotal, waterLogs,
+        selectedFood, none, none, none, none, none, measurements, monthLabel,
+        viewModel.progressInsightState.collectAsState(), savingNow, monthOffset, latestMeasurement,
+        viewModel.activityVersion.collectAsState(),
+    )
+    Scaffold { padding ->
+        BoxWithConstraints(Modifier.fillMaxSize().padding(padding)) { page.invoke(this, currentComposer, 0) }
+    }
+}
