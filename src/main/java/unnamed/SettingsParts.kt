@@ -256,7 +256,7 @@ class CategoryCollapseEffect(
 class AppIconViewFactory(@Suppress("unused") private val kind: Int) : (Any?) -> View {
     override fun invoke(context: Any?): View {
         val ctx = context as Context
-        return ImageView(ctx).apply { setImageDrawable(ctx.packageManager.getApplicationIcon(ctx.packageName)) }
+        return ImageView(ctx).apply { setImageDrawable(ctx.applicationInfo.loadIcon(ctx.packageManager)) }
     }
 }
 
