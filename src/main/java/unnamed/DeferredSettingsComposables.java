@@ -636,7 +636,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 o = k47.p(kf);
                 kf.updateRememberedValue(o);
             }
-            qz0 qz = (qz0) o;
+            kotlinx.coroutines.CoroutineScope qz = (kotlinx.coroutines.CoroutineScope) o;
             boolean g1 = kf.changed(context);
             Object o1 = kf.rememberedValue();
             if (g1 || o1 == a) {
@@ -682,12 +682,12 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             MutableLongState zl = (MutableLongState) o6;
             Object o7 = kf.rememberedValue();
             if (o7 == a) {
-                o7 = ComposeStates.mutableStateOf(iq1.X);
+                o7 = ComposeStates.mutableStateOf(kotlin.collections.SetsKt.emptySet());
                 kf.updateRememberedValue(o7);
             }
             MutableState y4 = (MutableState) o7;
             cm.getClass();
-            to2 to = cm2.h();
+            androidx.activity.result.contract.ActivityResultContract to = cm2.h();
             int i18 = i10 & 0xe;
             // dr5 is rebuilt when qq1, qz, cm or context change, or when hd10 (1048576), hd12
             // (67108864), fd10 (536870912) or hd17 (32 in i15) took their higher values. qs3.E
@@ -703,7 +703,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 o8 = new dr5(qq1, qz, y1, y2, y3, zl, cm, hd12, hd10, fd10, hd17, context, y4);
                 kf.updateRememberedValue(o8);
             }
-            pv3 pv = qs3.E(to, (Function1) o8, kf, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher pv = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(to, (Function1) o8, kf, 0);
             Boolean b1 = qq1.healthConnectEnabled;
             boolean z6 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(cm) | i21 == 67108864 | i19 == 1048576;
             Object o10 = kf.rememberedValue();
@@ -1081,21 +1081,21 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             // go tracks the POST_NOTIFICATIONS permission through jg1.T, with n61 as the callback.
             // n61 is rebuilt when hd16's slot is 4, hd's is 1048576, hd17's is 32, or qq1 or
             // context change.
-            go4 go = jg1.T("android.permission.POST_NOTIFICATIONS", (Function1) o53, kf);
+            PermissionHandle go = Permissions.rememberPermission("android.permission.POST_NOTIFICATIONS", (Function1) o53, kf);
             // Each provider's shown key is so0.c0 of its key list, with null turned into "". For
             // the OPENROUTER list, a z26.P result falls back to qq1.openRouterOAuthKey.
-            String s2 = (String) so0.c0((List) y7.getValue());
+            String s2 = (String) kotlin.collections.CollectionsKt.firstOrNull((List) y7.getValue());
             if (s2 == null) {
                 s2 = "";
             }
             String s3 = z26.P(s2) ? qq1.openRouterOAuthKey : s2;
-            String s4 = (String) so0.c0((List) y11.getValue());
+            String s4 = (String) kotlin.collections.CollectionsKt.firstOrNull((List) y11.getValue());
             String s5 = s4 == null ? "" : s4;
-            String s6 = (String) so0.c0((List) y18.getValue());
+            String s6 = (String) kotlin.collections.CollectionsKt.firstOrNull((List) y18.getValue());
             String s7 = s6 == null ? "" : s6;
-            String s8 = (String) so0.c0(openAiKeys(y19));
+            String s8 = (String) kotlin.collections.CollectionsKt.firstOrNull(openAiKeys(y19));
             String s10 = s8 == null ? "" : s8;
-            String s11 = (String) so0.c0((List) y25.getValue());
+            String s11 = (String) kotlin.collections.CollectionsKt.firstOrNull((List) y25.getValue());
             if (s11 != null) {
                 s1 = s11;
             }
@@ -1159,7 +1159,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.updateRememberedValue(o59);
             }
             k47.f((Function2) o59, kf, integer3);
-            Boolean b4 = og1.D(go.c());
+            Boolean b4 = go.status();
             Boolean b5 = qq1.dailyLogReminderEnabled;
             Boolean value = (Boolean) y35.getValue();
             value.getClass();
@@ -1460,7 +1460,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
         if (j != null) {
             // Unlike the other functions, the argument copy goes to j.e rather than j.d, holding
             // every argument and i1.
-            j.e(new mr5(qq1, profile, e, e1, yd, yd1, hd, hd1, yd4, hd3, hd4, hd5, fd, z, hd6, fd3, fd4, fd5, hd7, fd6,
+            j.updateScope(new mr5(qq1, profile, e, e1, yd, yd1, hd, hd1, yd4, hd3, hd4, hd5, fd, z, hd6, fd3, fd4, fd5, hd7, fd6,
                     fd7, fd8, gq, fd9, hd8, hd9, hd10, hd11, hd12, fd10, z1, fd11, fd12, fd13, hd13, fd14, hd14, fd15,
                     fd16, fd17, fd18, fd19, fd20, s, fd21, fd22, fd23, hd15, fd24, fd25, hd16, hd17, z2, hd18, fd26,
                     hd19, hd20, fd27, fd28, hd21, hd22, fn, fd29, fd30, zt1, fd31, fd32, fd33, fd34, fd35, z3, fd36, i,
