@@ -32,6 +32,7 @@ import com.telritec.fitbuddy.data.model.ScannedProduct
 import com.telritec.fitbuddy.data.model.toFoodEntry
 import com.telritec.fitbuddy.data.model.toIngredientDraft
 import com.telritec.fitbuddy.data.model.toPresetMealFood
+import com.telritec.fitbuddy.data.remote.OpenFoodFactsApi
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
@@ -209,6 +210,12 @@ class AppRepository(
             ingredients = draft.ingredients.map { LoggedIngredient.fromIngredientDraft(it) }, iconTopic = draft.iconTopic))
         changed()
     }
+
+    /** The Open Food Facts client (NetworkModule's) that barcodes are looked up on. */
+    var foodFactsApi: Lazy<OpenFoodFactsApi> = lazy { NetworkModule.openFoodFactsRetrofit.value.create(OpenFoodFactsApi::class.java) }
+
+    /** The packaged food under a barcode (DelegateHolder's Open Food Facts lookup); ProductNotFoundException when none is known. */
+    suspend fun lookupProduct(barcode: String): ScannedProduct? = DelegateHolder(foodFactsApi.value).lookupProductByBarcode(barcode)
 
     /** Saves a scanned product to the food library under its barcode. */
     suspend fun saveFood(product: ScannedProduct) {

@@ -16,7 +16,9 @@ import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.model.CommonExercise
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.MealDraft
+import com.telritec.fitbuddy.data.model.ScannedProduct
 import com.telritec.fitbuddy.data.model.asSingleFoodDraftOrNull
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -134,6 +136,25 @@ class FoodLogViewModel(
     /** The first-launch name prompt's answer (NameDialog hands on both names trimmed). */
     fun saveName(firstName: String, lastName: String) {
         viewModelScope.launch { settingsStore.update { it.copy(firstName = firstName, lastName = lastName) } }
+    }
+
+    /**
+     * The scanner's barcode looked up (as HomeViewModel's twin in SuspendDispatcher does): the
+     * product goes to onFound, an unknown barcode to onNotFound, and any other failure to the
+     * error dialog.
+     */
+    fun lookupProduct(barcode: String, onFound: (ScannedProduct?) -> Unit, onNotFound: (String) -> Unit) {
+        viewModelScope.launch {
+            try {
+                onFound(repository.lookupProduct(barcode))
+            } catch (e: ProductNotFoundException) {
+                onNotFound(e.barcode)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                uiState.update { it.copy(errorTitle = "Couldn't look up product", errorMessage = e.message ?: "Check your connection and try again.") }
+            }
+        }
     }
 
     fun openFoodEditor(draft: FoodDraft) = uiState.update { it.copy(foodDraft = draft) }

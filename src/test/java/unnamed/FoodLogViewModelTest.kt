@@ -18,6 +18,13 @@ import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.ScannedProduct
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
+import com.telritec.fitbuddy.data.remote.OpenFoodFactsApi
+import com.telritec.fitbuddy.data.remote.dto.OffNutriments
+import com.telritec.fitbuddy.data.remote.dto.OffProduct
+import com.telritec.fitbuddy.data.remote.dto.OffProductResponse
+import java.io.IOException
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -77,6 +84,25 @@ class FoodLogViewModelTest {
         vm.deleteMealPreset(runBlocking { db.mealPresetDao().getAllOnce() }.single())
         until({ vm.uiState.value.message }) { it == "Removed Lunch" }
         assertEquals(0, runBlocking { db.mealPresetDao().getAllOnce() }.size)
+    }
+
+    @Test
+    fun aScannedBarcodeIsLookedUpOnOpenFoodFacts() {
+        // Open Food Facts as the lookup sees it: one known product, a 404, and no connection.
+        vm.repository.foodFactsApi = lazyOf(object : OpenFoodFactsApi {
+            override suspend fun getProduct(barcode: String, fields: String): Response<OffProductResponse> = when (barcode) {
+                "4006381333931" -> Response.success(OffProductResponse(1, OffProduct("Oats", "Acme", "40 g", OffNutriments(energyKcal100g = 375.0, proteins100g = 12.5))))
+                "123" -> Response.error(404, "".toResponseBody())
+                else -> throw IOException("offline")
+            }
+        })
+        val found = mutableListOf<Any?>()
+        vm.lookupProduct("4006-3813-33931", { found += it }, { found += "not found $it" })
+        vm.lookupProduct("123", { found += it }, { found += "not found $it" })
+        until({ found.size }) { it == 2 }
+        assertEquals(listOf(ScannedProduct("4006381333931", "Oats \u00b7 Acme", 150, 5, 0, 0, 40), "not found 123"), found)
+        vm.lookupProduct("999", { found += it }, { found += it })
+        assertEquals("offline", until({ vm.uiState.value }) { it.errorTitle == "Couldn't look up product" }.errorMessage)
     }
 
     @Test
