@@ -277,46 +277,6 @@ public final class FoodFormLambda implements Function2 {
                 }
                 return unit;
             }
-            case 1: {
-                Function1 onSave = (Function1) capturedValue;
-                MutableState textState = (MutableState) state1;
-                MutableState numberState = (MutableState) state2;
-                MutableState proteinState = (MutableState) state3;
-                MutableState carbsState = (MutableState) state4;
-                MutableState fatsState = (MutableState) state5;
-                Composer composer = (Composer) p0;
-                int changed = (Integer) p1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    boolean valid;
-                    // Save is enabled only for a non-blank name and a count above zero. A null
-                    // parse counts as 0, so "abc", "0" and "-5" all disable the button, and "150"
-                    // enables it.
-                    if (!StringChecks.isBlank((String) textState.getValue())) {
-                        Integer parsed = StringsKt.toIntOrNull((String) numberState.getValue());
-                        if ((parsed != null ? parsed.intValue() : 0) > 0) {
-                            valid = true;
-                        } else {
-                            valid = false;
-                        }
-                    } else {
-                        valid = false;
-                    }
-                    // Keyed only on onSave. The state holders are passed as objects, so typing
-                    // into the fields does not rebuild the task.
-                    boolean changedSave = composer.changed(onSave);
-                    Object nextSave = composer.rememberedValue();
-                    if (changedSave || nextSave == emptySlot) {
-                        ContinuationTask task = new ContinuationTask(onSave, textState, numberState, proteinState, carbsState, fatsState, 0);
-                        composer.updateRememberedValue(task);
-                        nextSave = task;
-                    }
-                    // The button is enabled only when valid is true.
-                    Buttons.textButton((Function0) nextSave, null, valid, null, null, null, DialogComposables.buttonContent, composer, 100663296, 250);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 2: {
                 ScannedProduct product = (ScannedProduct) capturedValue;
                 MutableState textState = (MutableState) state1;

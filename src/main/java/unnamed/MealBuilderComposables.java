@@ -1,7 +1,7 @@
 /*
  * Composables for building a meal from draft food entries. MealBuilderScaffold remembers the meal
  * name and a manual-entry flag, sums calories and macros over the items, lays out the screen
- * through qs3.d, and shows ManualIngredientDialog while the flag is set. FoodEntryCard draws one
+ * through a full-screen Dialog, and shows ManualIngredientDialog while the flag is set. FoodEntryCard draws one
  * entry. Each function builds a dirty mask from its arguments, lets the composer skip when nothing
  * changed, and stores a restart lambda on its scope.
  */
@@ -19,6 +19,7 @@ import com.telritec.fitbuddy.data.model.MealDraft;
 import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function0;
 
 public abstract class MealBuilderComposables {
@@ -65,25 +66,25 @@ public abstract class MealBuilderComposables {
                 composer.updateRememberedValue(fatsValue);
             }
             MutableState fatsText = (MutableState) fatsValue;
-            // The sj1 lambda gets onConfirm and all five text states, the y9 lambda gets
-            // onDismiss, and the uq3 lambda gets the five states. The integer literals are
+            // The ManualEntryConfirm lambda gets onConfirm and all five text states, the DialogTextButton lambda gets
+            // onDismiss, and the ManualEntryFields lambda gets the five states. The integer literals are
             // composer flag arguments for h40.a.
-            Dialogs.alertDialog(onDismiss, ComposeSupport.composableLambda(-1924889666, new sj1(onConfirm, nameText, caloriesText, proteinText, carbsText, fatsText, 2), composer), null,
-                    ComposeSupport.composableLambda(1422025664, new y9(15, onDismiss), composer), null, ss.v,
-                    ComposeSupport.composableLambda(-52285, new uq3(nameText, caloriesText, proteinText, carbsText, fatsText), composer),
+            Dialogs.alertDialog(onDismiss, ComposeSupport.composableLambda(-1924889666, new ManualEntryConfirm(onConfirm, nameText, caloriesText, proteinText, carbsText, fatsText), composer), null,
+                    ComposeSupport.composableLambda(1422025664, new DialogTextButton(15, onDismiss), composer), null, MealBuilderSingletons.ADD_FOOD_TITLE,
+                    ComposeSupport.composableLambda(-52285, new ManualEntryFields(nameText, caloriesText, proteinText, carbsText, fatsText), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // Stores an ma2 built from this call's arguments on the scope, just as the other two
-            // functions do with l61 and by3.
-            scope.updateScope(new ma2(onConfirm, onDismiss, changed, 1));
+            // Stores a ManualEntryRestart built from this call's arguments on the scope, just as the other two
+            // functions do with their own restarts.
+            scope.updateScope(new ManualEntryRestart(onConfirm, onDismiss, changed, 1));
         }
     }
 
-    public static final void MealBuilderScaffold(MealDraft meal, DraftList items, Function1 onDone, Function0 content, Function1 onChange, Function0 header, Function0 footer, Function0 bottomBar, Composer composer, int changed) {
+    public static final void MealBuilderScaffold(MealDraft meal, SnapshotStateList items, Function1 onDone, Function0 content, Function1 onChange, Function0 header, Function0 footer, Function0 bottomBar, Composer composer, int changed) {
         // Null-checks every argument except meal, which may be null; a null meal makes isEditMode
         // false.
         items.getClass();
@@ -132,25 +133,25 @@ public abstract class MealBuilderComposables {
                 double entryProtein = ((FoodEntryDraft) it2.next()).getTotalProtein();
                 proteinSum += entryProtein;
             }
-            double totalProtein = toDouble.U(proteinSum);
+            double totalProtein = RoundingKt.roundDecimal(proteinSum);
             double carbsSum = 0.0d;
             ListIterator it3 = items.listIterator();
             while (it3.hasNext()) {
                 double entryCarbs = ((FoodEntryDraft) it3.next()).getTotalCarbs();
                 carbsSum += entryCarbs;
             }
-            double totalCarbs = toDouble.U(carbsSum);
+            double totalCarbs = RoundingKt.roundDecimal(carbsSum);
             double fatsSum = 0.0d;
             ListIterator it4 = items.listIterator();
             while (it4.hasNext()) {
                 double entryFats = ((FoodEntryDraft) it4.next()).getTotalFats();
                 fatsSum += entryFats;
             }
-            double totalFats = toDouble.U(fatsSum);
+            double totalFats = RoundingKt.roundDecimal(fatsSum);
             // The last argument shifts bottomBar's dirty bits into the low field. For example,
             // when bottomBar changed, 8388608 >> 21 is 4, masking with 14 keeps 4, and 4 | 432
             // gives 436.
-            AndroidDialog_androidKt.Dialog(bottomBar, new DialogProperties(true, true, false), ComposeSupport.composableLambda(1940207123, new ey3(isEditMode, bottomBar, items, onDone, mealName, meal, totalCalories, totalProtein, totalCarbs, totalFats, onChange, header, footer, content, showManualEntry), composer), composer, (dirty >> 21 & 14) | 432, 0);
+            AndroidDialog_androidKt.Dialog(bottomBar, new DialogProperties(true, true, false), (kotlin.jvm.functions.Function2) ComposeSupport.composableLambda(1940207123, new MealBuilderContent(isEditMode, bottomBar, items, onDone, mealName, meal, totalCalories, totalProtein, totalCarbs, totalFats, onChange, header, footer, content, showManualEntry), composer), composer, (dirty >> 21 & 14) | 432, 0);
             if (((Boolean) showManualEntry.getValue()).booleanValue()) {
                 // Both branches open and close a group with distinct keys, so the composer's
                 // groups stay aligned whether or not the dialog shows.
@@ -160,13 +161,13 @@ public abstract class MealBuilderComposables {
                     // The confirm and dismiss callbacks are created once and remembered; they
                     // capture items and the showManualEntry state, and the dialog gets 48 as
                     // changed.
-                    confirmValue = new ka2(items, showManualEntry, 1);
+                    confirmValue = new AddManualEntryAction(items, showManualEntry, 1);
                     composer.updateRememberedValue(confirmValue);
                 }
                 Function1 onConfirm = (Function1) confirmValue;
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
-                    dismissValue = new rr3(showManualEntry, 7);
+                    dismissValue = new StateLambda(showManualEntry, 7);
                     composer.updateRememberedValue(dismissValue);
                 }
                 ManualIngredientDialog(48, (Function0) dismissValue, onConfirm, composer);
@@ -180,7 +181,7 @@ public abstract class MealBuilderComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new l61(meal, items, onDone, content, onChange, header, footer, bottomBar, changed));
+            scope.updateScope(new MealBuilderScaffoldRestart(meal, items, onDone, content, onChange, header, footer, bottomBar, changed));
         }
     }
 
@@ -190,15 +191,15 @@ public abstract class MealBuilderComposables {
         // dirty. T then receives whether dirty & 1171 differs from 1170.
         int dirty = (composer.changed(entry) ? 4 : 2) | changed | (composer.changedInstance(onToggleL1Editor) ? 32 : 16) | (composer.changedInstance(onRemove) ? 256 : 128) | (composer.changedInstance(onEdit) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            // The card gets the modifier from b.e(Modifier.Companion, 1.0f) and a tg3 content lambda that holds
+            // The card gets the modifier from b.e(Modifier.Companion, 1.0f) and a FoodEntryCardContent lambda that holds
             // both callbacks, the entry and the toggle.
-            Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), null, null, null, ComposeSupport.composableLambda(845098414, new tg3(onRemove, onEdit, entry, onToggleL1Editor, 3), composer), composer, 196614, 30);
+            Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), null, null, null, ComposeSupport.composableLambda(845098414, new FoodEntryCardContent(onRemove, onEdit, entry, onToggleL1Editor, 3), composer), composer, 196614, 30);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new by3(entry, onToggleL1Editor, onRemove, onEdit, changed));
+            scope.updateScope(new FoodEntryCardRestart(entry, onToggleL1Editor, onRemove, onEdit, changed));
         }
     }
 }

@@ -1,0 +1,85 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.MealDraft
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The meal builder (MealBuilderComposables): a food entered by hand joins the meal, and Create meal hands on the named meal with its foods. */
+@RunWith(RobolectricTestRunner::class)
+class MealBuilderTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    private fun composeRoot(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun node(dialog: Dialog, text: String, action: Any): SemanticsNode {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(composeRoot(dialog.window!!.decorView)!!.semanticsOwner.rootSemanticsNode).first { n ->
+            val texts = n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+            text in texts && n.config.contains(action as androidx.compose.ui.semantics.SemanticsPropertyKey<*>)
+        }
+    }
+
+    private fun click(dialog: Dialog, text: String) {
+        node(dialog, text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun type(dialog: Dialog, label: String, value: String) {
+        node(dialog, label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    @Test
+    fun aFoodEnteredByHandJoinsTheMealThatCreateMealHandsOn() {
+        val toast = FoodEntryDraft("Toast", listOf(IngredientDraft.fromAbsolute("Toast", 50, 130, 4.0, 24.0, 2.0)))
+        val items = mutableStateListOf(toast)
+        val saved = mutableListOf<Any?>()
+        activity.setContent {
+            MealBuilderComposables.MealBuilderScaffold(null, items, { saved += it }, {}, {}, {}, {}, {}, currentComposer, 0)
+        }
+        idle()
+        val builder = ShadowDialog.getLatestDialog()
+
+        click(builder, "Add food manually")
+        val manual = ShadowDialog.getLatestDialog()
+        type(manual, "Food name", "Egg")
+        type(manual, "Calories (1 serving)", "78")
+        type(manual, "Protein", "6")
+        click(manual, "Add")
+        click(builder, "Create meal")
+
+        val meal = saved.single() as MealDraft
+        assertEquals("Meal", meal.name)
+        assertEquals(listOf("Toast", "Egg"), meal.foods.map { it.name })
+        assertEquals(208, meal.totalCalories)
+        assertEquals(10.0, meal.totalProtein, 0.001)
+    }
+}
