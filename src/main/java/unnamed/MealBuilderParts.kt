@@ -43,7 +43,7 @@ import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.toMealDraft
 
-private typealias Content = Function2<Composer, Int, Unit>
+private typealias MealPart = Function2<Composer, Int, Unit>
 
 /**
  * A meal's or a food's macro totals under a title: kcal, then protein, carbs and fats in grams
@@ -71,7 +71,7 @@ class MealBuilderContent(
     private val totalCalories: Int, private val totalProtein: Double, private val totalCarbs: Double, private val totalFats: Double,
     private val onEditItem: Function1<Any?, *>, private val onScan: Function0<*>, private val onLibrary: Function0<*>,
     private val onCreateFood: Function0<*>, private val showManualEntry: MutableState<Any?>,
-) : Content {
+) : MealPart {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         Surface(Modifier.fillMaxSize()) {
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -116,7 +116,7 @@ class MealBuilderContent(
 class ManualEntryFields(
     private val name: MutableState<Any?>, private val calories: MutableState<Any?>, private val protein: MutableState<Any?>,
     private val carbs: MutableState<Any?>, private val fats: MutableState<Any?>,
-) : Content {
+) : MealPart {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val number = KeyboardOptions(keyboardType = KeyboardType.Number)
@@ -198,7 +198,7 @@ class MealBuilderScaffoldRestart(
     private val meal: MealDraft?, private val items: SnapshotStateList<*>, private val onDone: Function1<*, *>,
     private val content: Function0<*>, private val onChange: Function1<*, *>, private val header: Function0<*>,
     private val footer: Function0<*>, private val bottomBar: Function0<*>, private val changed: Int,
-) : Content {
+) : MealPart {
     override fun invoke(composer: Composer, ignored: Int) = MealBuilderComposables.MealBuilderScaffold(meal, items, onDone, content,
         onChange, header, footer, bottomBar, composer, updateChangedFlags(changed or 1))
 }
@@ -207,7 +207,7 @@ class MealBuilderScaffoldRestart(
 class FoodEntryCardRestart(
     private val entry: FoodEntryDraft, private val onToggle: Function1<*, *>, private val onRemove: Function0<*>,
     private val onEdit: Function0<*>, private val changed: Int,
-) : Content {
+) : MealPart {
     override fun invoke(composer: Composer, ignored: Int) =
         MealBuilderComposables.FoodEntryCard(updateChangedFlags(changed or 1), onRemove, onEdit, onToggle, composer, entry)
 }
@@ -215,7 +215,7 @@ class FoodEntryCardRestart(
 /** Restart of the manual food dialogs: kind 1 MealBuilderComposables.ManualIngredientDialog. */
 class ManualEntryRestart(
     private val onConfirm: Function1<*, *>, private val onDismiss: Function0<*>, private val changed: Int, private val kind: Int,
-) : Content {
+) : MealPart {
     override fun invoke(composer: Composer, ignored: Int) = when (kind) {
         1 -> MealBuilderComposables.ManualIngredientDialog(updateChangedFlags(changed or 1), onDismiss, onConfirm, composer)
         else -> throw NoWhenBranchMatchedException()
