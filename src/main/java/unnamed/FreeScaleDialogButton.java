@@ -1,7 +1,6 @@
 /*
  * ComposeContentLambda's case 23 (the "FreeScale not installed" dialog's Get FreeScale button),
- * moved whole; out of the build: its click (ComposeContentLambda3(8, uriHandler, state), opening
- * the FreeScale page) exists nowhere and no page address is in the project.
+ * moved whole; its click (ComposeContentLambda3(8, uriHandler, state)) is FreeScalePageAction.
  */
 package unnamed;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +45,7 @@ public final class FreeScaleDialogButton implements Function2 {
                     // The action is rebuilt only when scopeHolder changes; mutableState is
                     // captured but not checked.
                     if (holderChanged || rememberedValue == empty) {
-                        rememberedValue = new ComposeContentLambda3(8, scopeHolder, mutableState);
+                        rememberedValue = new FreeScalePageAction(scopeHolder, mutableState, 8);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Buttons.textButton((Function0) rememberedValue, null, false, null, null, null, new DialogContentLambda(14), composer, 100663296, 254);

@@ -11,6 +11,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -40,6 +41,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -54,12 +56,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private typealias Content = Function2<Composer, Int, Unit>
+private typealias ProfileSlot = Function2<Composer, Int, Unit>
+private typealias ProfileColumnSlot = Function3<ColumnScope, Composer, Int, Unit>
 
 // ---- restarts: re-run the composable with the arguments it had -------------------------------
 
 /** Restart of ProfileContentKt.ProfileSetupSheet. */
-class SheetRestartBlock(private val action: Function0<*>, private val callback: Function1<*, *>, private val changed: Int) : Content {
+class SheetRestartBlock(private val action: Function0<*>, private val callback: Function1<*, *>, private val changed: Int) : ProfileSlot {
     override fun invoke(composer: Composer, ignored: Int) =
         ProfileContentKt.ProfileSetupSheet(updateChangedFlags(changed or 1), action, callback, composer)
 }
@@ -72,14 +75,14 @@ class BodyTargetsRestart(
     private val onSetupResult: Function1<*, *>, private val onReadingAction: Function1<*, *>, private val onRequestPlan: Function6<*, *, *, *, *, *, *>,
     private val onApplyPlan: Function7<*, *, *, *, *, *, *, *>, private val onDismissPlan: Function0<*>, private val modifier: Modifier?,
     private val changed: Int,
-) : Content {
+) : ProfileSlot {
     override fun invoke(composer: Composer, ignored: Int) = ProfileContentKt.BodyTargetsScreen(profile, measurement, list, uiState,
         isSaving, saveMessage, isRequestingPlan, onSaveGoals, onSaveTargets, onSetupResult, onReadingAction, onRequestPlan,
         onApplyPlan, onDismissPlan, modifier, composer, updateChangedFlags(changed or 1))
 }
 
 /** Restart of ProfileContentKt.MetricRow. */
-class MetricRowRestart(private val label: String, private val value: String, private val highlight: Boolean, private val changed: Int, private val defaults: Int) : Content {
+class MetricRowRestart(private val label: String, private val value: String, private val highlight: Boolean, private val changed: Int, private val defaults: Int) : ProfileSlot {
     override fun invoke(composer: Composer, ignored: Int) =
         ProfileContentKt.MetricRow(label, value, highlight, composer, updateChangedFlags(changed or 1), defaults)
 }
@@ -92,7 +95,7 @@ class DailyTargetsRestart(
     private val onSaveTargets: Function4<*, *, *, *, *>, private val uiState: ActivityVersion, private val isSaving: Boolean,
     private val saveMessage: String?, private val isRequestingPlan: Boolean, private val onRequestPlan: Function0<*>,
     private val changed: Int, private val changed1: Int,
-) : Content {
+) : ProfileSlot {
     override fun invoke(composer: Composer, ignored: Int) = ProfileContentKt.DailyTargetFields(calories, protein, carbs, fats,
         savedCalories, savedProtein, savedCarbs, savedFats, onCalories, onProtein, onCarbs, onFats, onSaveTargets, uiState, isSaving,
         saveMessage, isRequestingPlan, onRequestPlan, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1))
@@ -102,13 +105,13 @@ class DailyTargetsRestart(
 class OptionSelectorRestart(
     private val label: String, private val selected: String, private val options: List<*>, private val descriptions: Map<*, *>?,
     private val onSelect: Function1<*, *>, private val changed: Int, private val defaults: Int, @Suppress("UNUSED_PARAMETER") kind: Int,
-) : Content {
+) : ProfileSlot {
     override fun invoke(composer: Composer, ignored: Int) = ProfileContentKt.GoalSelector(label, selected, options, descriptions,
         onSelect, composer, updateChangedFlags(changed or 1), defaults)
 }
 
 /** Restarts of ProfileContentKt.BodyCompositionSection and ProfileContentKt.ReadingHistory. */
-class SectionRestart private constructor(private val first: Any?, private val second: Any?, private val changed: Int, private val readings: Boolean) : Content {
+class SectionRestart private constructor(private val first: Any?, private val second: Any?, private val changed: Int, private val readings: Boolean) : ProfileSlot {
     constructor(measurement: BodyMeasurement?, onAdd: Function0<*>, changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : this(measurement, onAdd, changed, false)
     constructor(readings: List<*>, onReadingAction: Function1<*, *>, changed: Int) : this(readings, onReadingAction, changed, true)
 
@@ -120,7 +123,7 @@ class SectionRestart private constructor(private val first: Any?, private val se
 }
 
 /** Restarts of ProfileContentKt.TitledSection (kind 1) and ProfileContentKt.SectionHeader (kind 2). */
-class SectionCardRestart(private val title: String, private val content: Content, private val changed: Int, private val kind: Int) : Content {
+class SectionCardRestart(private val title: String, private val content: ProfileSlot, private val changed: Int, private val kind: Int) : ProfileSlot {
     override fun invoke(composer: Composer, ignored: Int) = if (kind == 1) {
         ProfileContentKt.TitledSection(title, content, composer, updateChangedFlags(changed or 1))
     } else {
@@ -132,7 +135,7 @@ class SectionCardRestart(private val title: String, private val content: Content
 class NumericFieldRestart(
     private val label: String, private val value: String, private val decimal: Boolean, private val error: String?,
     private val onChange: Function1<*, *>, private val changed: Int, private val defaults: Int,
-) : Content {
+) : ProfileSlot {
     override fun invoke(composer: Composer, ignored: Int) = ProfileContentKt.NumericInputField(label, value, decimal, error, onChange,
         composer, updateChangedFlags(changed or 1), defaults)
 }
@@ -141,7 +144,7 @@ class NumericFieldRestart(
 class PlanCardRestart(
     private val plan: TargetPlanResponse, private val activityLevel: String, private val onAccept: Function0<*>,
     private val onKeep: Function0<*>, private val onDismiss: Function0<*>, private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int,
-) : Content {
+) : ProfileSlot {
     override fun invoke(composer: Composer, ignored: Int) = ProfileContentKt.TargetPlanCard(plan, activityLevel, onAccept, onKeep, onDismiss,
         composer, updateChangedFlags(changed or 1))
 }
@@ -151,7 +154,7 @@ class PlanCardRestart(
  * content (the readings, the unit system and the delete action): each reading a row, in a list of
  * bounded height inside the scrolling screen.
  */
-class TripleArgLambda private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val restart: Boolean) : Content {
+class TripleArgLambda private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val restart: Boolean) : ProfileSlot {
     constructor(label: String, value: String, modifier: Modifier, changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : this(label, value, modifier, changed, true)
     constructor(readings: List<*>, unitSystem: UnitSystem, onReadingAction: Function1<*, *>) : this(readings, unitSystem, onReadingAction, 0, false)
 
@@ -236,6 +239,18 @@ class CallbackAction(private val kind: Int, private val callback: Function1<Any?
     }
 }
 
+/**
+ * The FreeScale-not-installed dialog's Get FreeScale click: the dialog closes and FreeScale's store
+ * page opens. No page address is in the project: the store page of FreeScale's package, the prefix
+ * of the export provider's authority (FreeScaleProvider), is used.
+ */
+class FreeScalePageAction(private val uriHandler: UriHandler, private val dialogOpen: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() {
+        dialogOpen.value = false
+        uriHandler.openUri("market://details?id=" + FreeScaleProvider.authorities.first().removeSuffix(".export"))
+    }
+}
+
 /** Hands one reading to the row's action (kind 5: the reading history's delete). */
 class BoundAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val action: Function1<Any?, *>, private val item: Any?, @Suppress("UNUSED_PARAMETER") flag: Boolean) : () -> Unit {
     override fun invoke() {
@@ -276,22 +291,22 @@ class CoachingNote(@JvmField val rationale: String, @JvmField val note: String?)
 // ---- contents -----------------------------------------------------------------------------------
 
 /** One text: a field's supporting (error) text (0), the plan dialog's title (1), a field's label (2), the AI coaching note (3). */
-class TextContentLambda(private val text: String, private val kind: Int) : Content {
+class TextContentLambda(private val text: String, private val kind: Int) : ProfileSlot {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         if (kind == 3) Text(text, style = MaterialTheme.typography.bodyMedium) else Text(text)
     }
 }
 
 /** The FreeScale dialog's dismiss button (Not now): the dialog closes. */
-class StateContentLambda(private val state: MutableState<Boolean>, private val kind: Int) : Content {
+class StateContentLambda(private val state: MutableState<Boolean>, private val kind: Int) : ProfileSlot {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         TextButton(onClick = { state.value = false }) { DialogContentLambda(kind).invoke(this, currentComposer, 0) }
     }
 }
 
 /** A card's title over its content: the screen's sections (1) and the plan dialog's sections (2). */
-class SectionContent(private val title: String, private val content: Content, private val kind: Int) : Content {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+class SectionContent(private val title: String, private val content: ProfileSlot, private val kind: Int) : ProfileColumnSlot {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.emit {
         Column(Modifier.fillMaxWidth().padding(if (kind == 1) 16.dp else 12.dp), verticalArrangement = Arrangement.spacedBy(if (kind == 1) 12.dp else 6.dp)) {
             Text(title, style = if (kind == 1) MaterialTheme.typography.titleMedium else MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
             content(currentComposer, 0)
@@ -300,8 +315,8 @@ class SectionContent(private val title: String, private val content: Content, pr
 }
 
 /** A measurement card's label over its value. */
-class LabelValueContent(private val label: String, @Suppress("UNUSED_PARAMETER") kind: Int, private val value: String) : Content {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+class LabelValueContent(private val label: String, @Suppress("UNUSED_PARAMETER") kind: Int, private val value: String) : ProfileColumnSlot {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.emit {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(label, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
             Text(value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
@@ -316,7 +331,7 @@ class LabelValueContent(private val label: String, @Suppress("UNUSED_PARAMETER")
 class BodyBasicsContent(
     private val weightKg: Double?, private val activity: MutableState<String>, private val goal: MutableState<String>,
     private val unitSystem: UnitSystem, private val unitLabel: String, @Suppress("UNUSED_PARAMETER") measurement: BodyMeasurement?,
-) : Content {
+) : ProfileSlot {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         val context = LocalContext.current
         val weightText = weightKg?.let { UnitFormatter.formatNumber(UnitFormatter.convertWeight(it, unitSystem)) + " " + unitLabel } ?: "\u2014"
@@ -347,7 +362,7 @@ class DailyTargetsContent(
     private val onSaveTargets: Function4<Any?, Any?, Any?, Any?, *>, private val caloriesValue: Int?, private val proteinValue: Int?,
     private val carbsValue: Int?, private val fatsValue: Int?, private val canSave: Boolean, private val uiState: ActivityVersion,
     private val isRequestingPlan: Boolean, private val onRequestPlan: Function0<*>, private val isSaving: Boolean, private val saveMessage: String?,
-) : Content {
+) : ProfileSlot {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         ProfileContentKt.NumericInputField("Calories (kcal)", calories, false, caloriesError, onCalories, currentComposer, 0, 4)
         ProfileContentKt.NumericInputField("Protein (g)", protein, false, proteinError, onProtein, currentComposer, 0, 4)
@@ -408,7 +423,7 @@ class OptionMenuContent(
 class PlanConfirmContent(
     private val hasChanges: Boolean, private val onAccept: Function0<*>, private val onDismiss: Function0<*>, private val plan: TargetPlanResponse,
     @Suppress("UNUSED_PARAMETER") kind: Int,
-) : Content {
+) : ProfileSlot {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         if (hasChanges) {
             TextButton(onClick = { onAccept() }) { PlanApplyLabel(11, plan).invoke(this, currentComposer, 0) }
@@ -419,7 +434,7 @@ class PlanConfirmContent(
 }
 
 /** The plan dialog's dismiss button: Use current when another activity level is offered, Discard when only targets change. */
-class PlanDismissContent(private val onKeep: Function0<*>, private val onDismiss: Function0<*>, private val hasChanges: Boolean, private val activityDiffers: Boolean) : Content {
+class PlanDismissContent(private val onKeep: Function0<*>, private val onDismiss: Function0<*>, private val hasChanges: Boolean, private val activityDiffers: Boolean) : ProfileSlot {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         if (activityDiffers) {
             TextButton(onClick = { onKeep() }) { DialogContentLambda(19).invoke(this, currentComposer, 0) }
@@ -433,7 +448,7 @@ class PlanDismissContent(private val onKeep: Function0<*>, private val onDismiss
 class ActivityUsedContent(
     private val activityDiffers: Boolean, private val usedLabel: String, private val currentLabel: String, @Suppress("UNUSED_PARAMETER") recommendedCode: String?,
     private val activityFactor: Double?, private val plan: TargetPlanResponse, @Suppress("UNUSED_PARAMETER") kind: Int,
-) : Content {
+) : ProfileSlot {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         ProfileContentKt.MetricRow("Activity level", usedLabel, true, currentComposer, 0, 0)
         if (activityDiffers) ProfileContentKt.MetricRow("Current setting", currentLabel, false, currentComposer, 0, 4)
@@ -453,8 +468,8 @@ class SetupSheetContent(
     private val loading: MutableState<Boolean>, private val readingTime: MutableState<Long?>, private val payload: MutableState<String?>,
     private val freeScaleMissing: MutableState<Boolean>, private val values: SnapshotStateMap<String, String>, private val startTime: MutableState<Long>,
     private val message: MutableState<String>, private val weight: MutableState<String>, @Suppress("UNUSED_PARAMETER") busy: MutableState<Boolean>,
-) : Content {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+) : ProfileColumnSlot {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.emit {
         val imperial = unitSystem == UnitSystem.IMPERIAL
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.profile_add_a_reading), style = MaterialTheme.typography.titleLarge)
