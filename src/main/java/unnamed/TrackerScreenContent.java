@@ -185,117 +185,7 @@ public final class TrackerScreenContent implements Function3 {
                                 Errors.noWhenBranchMatched();
                                 return null;
                             }
-                            // Settings tab.
-                            composer.startReplaceGroup(1517458462);
-                            UserProfile profile = ((DashboardUiState) profileState.getValue()).profile;
-                            BodyMeasurement latest = (BodyMeasurement) latestMeasurement.getValue();
-                            List measurementList = (List) measurements.getValue();
-                            int entryCount = ((List) recentEntries.getValue()).size();
-                            ActivityVersion activityVersion = (ActivityVersion) activityVersionState.getValue();
-                            boolean loading = (Boolean) isLoading.getValue();
-                            String animationChoice = ((AppSettings) uiState.getValue()).analyzingAnimationChoice;
-                            boolean forceAnimations = ((AppSettings) uiState.getValue()).forceShowLoadingAnimations;
-                            // Each callback is rebuilt only on first composition or when a
-                            // different viewModel instance arrives, so SettingsSection keeps
-                            // receiving the same objects. rememberedValue takes no key here, so
-                            // each call reads the next slot. Adding, removing or reordering these
-                            // calls shifts which stored object each one gets.
-                            boolean saveProfileChanged = composer.changedInstance(viewModel);
-                            Object saveProfile = composer.rememberedValue();
-                            if (saveProfileChanged || saveProfile == empty) {
-                                // This is a bound reference to viewModel.saveProfile(Double,
-                                // String, String), and the callbacks below follow the same
-                                // pattern. Each descriptor string names the target method's
-                                // parameter types.
-                                saveProfile = new FunctionRef3(3, viewModel, HomeViewModel.class, "saveProfile",
-                                        "saveProfile(Ljava/lang/Double;Ljava/lang/String;Ljava/lang/String;)V", 0, 4);
-                                composer.updateRememberedValue(saveProfile);
-                            }
-                            Function3 onSaveProfile = (Function3) saveProfile;
-                            boolean saveTargetsChanged = composer.changedInstance(viewModel);
-                            Object saveTargets = composer.rememberedValue();
-                            if (saveTargetsChanged || saveTargets == empty) {
-                                FunctionRef4 saveTargetsRef = new FunctionRef4(4, 0, HomeViewModel.class, viewModel,
-                                        "saveDailyTargets", "saveDailyTargets(IIII)V");
-                                composer.updateRememberedValue(saveTargetsRef);
-                                saveTargets = saveTargetsRef;
-                            }
-                            Function4 onSaveTargets = (Function4) saveTargets;
-                            boolean addChanged = composer.changedInstance(viewModel);
-                            Object addMeasurement = composer.rememberedValue();
-                            if (addChanged || addMeasurement == empty) {
-                                FunctionRef1 addRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
-                                        "addMeasurement",
-                                        "addMeasurement(Lcom/telritec/fitbuddy/data/database/BodyMeasurement;)V", 0, 23);
-                                composer.updateRememberedValue(addRef);
-                                addMeasurement = addRef;
-                            }
-                            Function1 onAddMeasurement = (Function1) addMeasurement;
-                            boolean deleteChanged = composer.changedInstance(viewModel);
-                            Object deleteMeasurement = composer.rememberedValue();
-                            if (deleteChanged || deleteMeasurement == empty) {
-                                FunctionRef1 deleteRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
-                                        "deleteMeasurement",
-                                        "deleteMeasurement(Lcom/telritec/fitbuddy/data/database/BodyMeasurement;)V", 0,
-                                        24);
-                                composer.updateRememberedValue(deleteRef);
-                                deleteMeasurement = deleteRef;
-                            }
-                            Function1 onDeleteMeasurement = (Function1) deleteMeasurement;
-                            boolean requestPlanChanged = composer.changedInstance(viewModel);
-                            Object requestPlan = composer.rememberedValue();
-                            if (requestPlanChanged || requestPlan == empty) {
-                                FunctionRef6 requestPlanRef = new FunctionRef6(6, 0, HomeViewModel.class, viewModel,
-                                        "requestTargetPlan",
-                                        "requestTargetPlan(IDDLjava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
-                                composer.updateRememberedValue(requestPlanRef);
-                                requestPlan = requestPlanRef;
-                            }
-                            Function6 onRequestPlan = (Function6) requestPlan;
-                            boolean applyPlanChanged = composer.changedInstance(viewModel);
-                            Object applyPlan = composer.rememberedValue();
-                            if (applyPlanChanged || applyPlan == empty) {
-                                FunctionRef8 applyPlanRef = new FunctionRef8(8, 0, HomeViewModel.class, viewModel,
-                                        "applyTargetPlan",
-                                        "applyTargetPlan(Lcom/telritec/fitbuddy/data/model/TargetPlanResponse;IDDLjava/lang/Double;Ljava/lang/String;Ljava/lang/String;Z)V");
-                                composer.updateRememberedValue(applyPlanRef);
-                                applyPlan = applyPlanRef;
-                            }
-                            Function8 onApplyPlan = (Function8) applyPlan;
-                            boolean dismissPlanChanged = composer.changedInstance(viewModel);
-                            Object dismissPlan = composer.rememberedValue();
-                            if (dismissPlanChanged || dismissPlan == empty) {
-                                FunctionRef0 dismissPlanRef = new FunctionRef0(0, viewModel, HomeViewModel.class,
-                                        "dismissTargetPlan", "dismissTargetPlan()V", 0, 20);
-                                composer.updateRememberedValue(dismissPlanRef);
-                                dismissPlan = dismissPlanRef;
-                            }
-                            Function0 onDismissPlan = (Function0) dismissPlan;
-                            // The draft and settings-dialog actions capture only draftSource and
-                            // state holders. They are remembered once, with no viewModel check,
-                            // and never rebuilt while their slot lives.
-                            Object draftAction = composer.rememberedValue();
-                            if (draftAction == empty) {
-                                draftAction = new ThreeStateLambda(draftSource, draftTextState, draftDialogState, 9);
-                                composer.updateRememberedValue(draftAction);
-                            }
-                            Function0 onDraftAction = (Function0) draftAction;
-                            Object settingsDialogAction = composer.rememberedValue();
-                            if (settingsDialogAction == empty) {
-                                settingsDialogAction = new OneStateLambda(settingsDialogState, 28);
-                                composer.updateRememberedValue(settingsDialogAction);
-                            }
-                            // The last argument packs stability bits per parameter: UserProfile's
-                            // in the low bits for profile, and BodyMeasurement's shifted left by 3
-                            // for latest.
-                            SettingsSection.show(profile, latest, measurementList, entryCount, activityVersion,
-                                    loading, animationChoice, forceAnimations, onSaveProfile, onSaveTargets,
-                                    onAddMeasurement, onDeleteMeasurement, onRequestPlan, onApplyPlan, onDismissPlan,
-                                    onDraftAction, (Function0) settingsDialogAction, null, composer,
-                                    UserProfile.$stable | BodyMeasurement.$stable << 3);
-                            // Each branch closes exactly the group it opened, so the nesting stays
-                            // balanced for the tab's end(true).
-                            composer.endReplaceGroup();
+                            // Settings tab: in DeferredTrackerScreenContent (out of the build until its actions are).
                         } else {
                             // Log tab.
                             composer.startReplaceGroup(1517370779);
@@ -321,17 +211,17 @@ public final class TrackerScreenContent implements Function3 {
                             boolean editChanged = composer.changedInstance(viewModel);
                             Object editFoodLog = composer.rememberedValue();
                             if (editChanged || editFoodLog == empty) {
-                                editFoodLog = new FunctionRef1(1, viewModel, HomeViewModel.class, "editFoodLog",
-                                        "editFoodLog(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 25);
+                                editFoodLog = new ProgressViewModelAction(1, viewModel, HomeViewModel.class, "editFoodLog",
+                                        "editFoodLog(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 14);
                                 composer.updateRememberedValue(editFoodLog);
                             }
                             Function1 onEditFoodLog = (Function1) editFoodLog;
                             boolean deleteChanged = composer.changedInstance(viewModel);
                             Object deleteFoodLog = composer.rememberedValue();
                             if (deleteChanged || deleteFoodLog == empty) {
-                                FunctionRef1 deleteRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
+                                ProgressViewModelAction deleteRef = new ProgressViewModelAction(1, viewModel, HomeViewModel.class,
                                         "deleteFoodLog",
-                                        "deleteFoodLog(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 26);
+                                        "deleteFoodLog(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 15);
                                 composer.updateRememberedValue(deleteRef);
                                 deleteFoodLog = deleteRef;
                             }
@@ -339,9 +229,9 @@ public final class TrackerScreenContent implements Function3 {
                             boolean cloneChanged = composer.changedInstance(viewModel);
                             Object cloneFoodLog = composer.rememberedValue();
                             if (cloneChanged || cloneFoodLog == empty) {
-                                FunctionRef1 cloneRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
+                                ProgressViewModelAction cloneRef = new ProgressViewModelAction(1, viewModel, HomeViewModel.class,
                                         "cloneFoodLogToToday",
-                                        "cloneFoodLogToToday(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 27);
+                                        "cloneFoodLogToToday(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 16);
                                 composer.updateRememberedValue(cloneRef);
                                 cloneFoodLog = cloneRef;
                             }
@@ -349,9 +239,9 @@ public final class TrackerScreenContent implements Function3 {
                             boolean openWorkoutChanged = composer.changedInstance(viewModel);
                             Object openWorkout = composer.rememberedValue();
                             if (openWorkoutChanged || openWorkout == empty) {
-                                FunctionRef1 openWorkoutRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
+                                ProgressViewModelAction openWorkoutRef = new ProgressViewModelAction(1, viewModel, HomeViewModel.class,
                                         "openWorkoutDetails",
-                                        "openWorkoutDetails(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 28);
+                                        "openWorkoutDetails(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 6);
                                 composer.updateRememberedValue(openWorkoutRef);
                                 openWorkout = openWorkoutRef;
                             }
@@ -359,9 +249,9 @@ public final class TrackerScreenContent implements Function3 {
                             boolean deleteWorkoutChanged = composer.changedInstance(viewModel);
                             Object deleteWorkout = composer.rememberedValue();
                             if (deleteWorkoutChanged || deleteWorkout == empty) {
-                                FunctionRef1 deleteWorkoutRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
+                                ProgressViewModelAction deleteWorkoutRef = new ProgressViewModelAction(1, viewModel, HomeViewModel.class,
                                         "deleteExerciseLog",
-                                        "deleteExerciseLog(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 29);
+                                        "deleteExerciseLog(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 7);
                                 composer.updateRememberedValue(deleteWorkoutRef);
                                 deleteWorkout = deleteWorkoutRef;
                             }
@@ -369,9 +259,9 @@ public final class TrackerScreenContent implements Function3 {
                             boolean cloneWorkoutChanged = composer.changedInstance(viewModel);
                             Object cloneWorkout = composer.rememberedValue();
                             if (cloneWorkoutChanged || cloneWorkout == empty) {
-                                TrackerFunctionRef1 cloneWorkoutRef = new TrackerFunctionRef1(1, viewModel,
+                                ProgressViewModelAction cloneWorkoutRef = new ProgressViewModelAction(1, viewModel,
                                         HomeViewModel.class, "cloneWorkoutToToday",
-                                        "cloneWorkoutToToday(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 0);
+                                        "cloneWorkoutToToday(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 8);
                                 composer.updateRememberedValue(cloneWorkoutRef);
                                 cloneWorkout = cloneWorkoutRef;
                             }
@@ -383,69 +273,7 @@ public final class TrackerScreenContent implements Function3 {
                             composer.endReplaceGroup();
                         }
                     } else {
-                        // Progress tab.
-                        composer.startReplaceGroup(1517411314);
-                        List foodLogs = (List) analyticsFoodLogs.getValue();
-                        List exerciseLogs = (List) analyticsExerciseLogs.getValue();
-                        List targets = (List) analyticsTargets.getValue();
-                        List weights = (List) analyticsWeights.getValue();
-                        List summaries = (List) analyticsSummaries.getValue();
-                        List measurementList = (List) measurements.getValue();
-                        // profileState is read again for each value, and its profile may be null.
-                        int dailyCalorieTarget = ((DashboardUiState) profileState.getValue()).getDailyCalorieTarget();
-                        UserProfile profile = ((DashboardUiState) profileState.getValue()).profile;
-                        // A missing profile gives a null target weight, not zero.
-                        Double targetWeightKg = profile != null ? profile.getTargetWeightKg() : null;
-                        UserProfile goalProfile = ((DashboardUiState) profileState.getValue()).profile;
-                        String goal;
-                        // Both a missing profile and a missing goal fall back to "RECOMP".
-                        if (goalProfile == null || (goal = goalProfile.getGoal()) == null) {
-                            goal = "RECOMP";
-                        }
-                        String monthLabel = (String) analyticsMonthLabel.getValue();
-                        String date = (String) dateLabel.getValue();
-                        ProgressInsightUiState insight = (ProgressInsightUiState) progressInsight.getValue();
-                        boolean loading = (Boolean) isLoading.getValue();
-                        String animationChoice = ((AppSettings) uiState.getValue()).analyzingAnimationChoice;
-                        boolean forceAnimations = ((AppSettings) uiState.getValue()).forceShowLoadingAnimations;
-                        boolean shiftChanged = composer.changedInstance(viewModel);
-                        Object shiftMonth = composer.rememberedValue();
-                        if (shiftChanged || shiftMonth == empty) {
-                            shiftMonth = new TrackerFunctionRef1(1, viewModel, HomeViewModel.class,
-                                    "shiftAnalyticsMonth", "shiftAnalyticsMonth(I)V", 0, 1);
-                            composer.updateRememberedValue(shiftMonth);
-                        }
-                        Function1 onShiftMonth = (Function1) shiftMonth;
-                        boolean requestChanged = composer.changedInstance(viewModel);
-                        Object requestInsight = composer.rememberedValue();
-                        if (requestChanged || requestInsight == empty) {
-                            FunctionRef0 requestRef = new FunctionRef0(0, viewModel, HomeViewModel.class,
-                                    "requestProgressInsight", "requestProgressInsight()V", 0, 21);
-                            composer.updateRememberedValue(requestRef);
-                            requestInsight = requestRef;
-                        }
-                        Function0 onRequestInsight = (Function0) requestInsight;
-                        // This is remembered with no key and never rebuilt, like the settings
-                        // dialog action.
-                        Object analyticsDialogAction = composer.rememberedValue();
-                        if (analyticsDialogAction == empty) {
-                            analyticsDialogAction = new OneStateLambda(analyticsDialogState, 27);
-                            composer.updateRememberedValue(analyticsDialogAction);
-                        }
-                        Function0 onAnalyticsDialog = (Function0) analyticsDialogAction;
-                        boolean dismissChanged = composer.changedInstance(viewModel);
-                        Object dismissInsight = composer.rememberedValue();
-                        if (dismissChanged || dismissInsight == empty) {
-                            FunctionRef0 dismissRef = new FunctionRef0(0, viewModel, HomeViewModel.class,
-                                    "dismissProgressInsight", "dismissProgressInsight()V", 0, 19);
-                            composer.updateRememberedValue(dismissRef);
-                            dismissInsight = dismissRef;
-                        }
-                        ProgressInsightSection.show(foodLogs, exerciseLogs, targets, weights, summaries,
-                                measurementList, dailyCalorieTarget, targetWeightKg, goal, monthLabel, date, insight,
-                                loading, animationChoice, forceAnimations, onShiftMonth, onRequestInsight,
-                                onAnalyticsDialog, (Function0) dismissInsight, null, composer, 0);
-                        composer.endReplaceGroup();
+                        // Progress tab: in DeferredTrackerScreenContent (out of the build until its actions are).
                     }
                     // Closes the per-tab box node.
                     composer.endNode();
