@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function6;
 
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
@@ -209,7 +209,7 @@ public final class DeferredTrackerPageContent {
                                 composer.updateRememberedValue(action);
                                 onRequestTargetPlan$iv = action;
                             }
-                            Function5 onRequestTargetPlan = (Function5) onRequestTargetPlan$iv;
+                            Function6 onRequestTargetPlan = (Function6) onRequestTargetPlan$iv;
                             boolean applyTargetPlanChanged = composer.changedInstance(this.viewModel);
                             Object onApplyTargetPlan$iv = composer.rememberedValue();
                             if (applyTargetPlanChanged || onApplyTargetPlan$iv == empty) {
@@ -219,7 +219,7 @@ public final class DeferredTrackerPageContent {
                                 composer.updateRememberedValue(action);
                                 onApplyTargetPlan$iv = action;
                             }
-                            Function6 onApplyTargetPlan = (Function6) onApplyTargetPlan$iv;
+                            Function7 onApplyTargetPlan = (Function7) onApplyTargetPlan$iv;
                             boolean dismissTargetPlanChanged = composer.changedInstance(this.viewModel);
                             Object onDismissTargetPlan$iv = composer.rememberedValue();
                             if (dismissTargetPlanChanged || onDismissTargetPlan$iv == empty) {
