@@ -11,13 +11,15 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
  * The food log screen's dialogs that stand apart from its view model's flows (moved whole out of
  * FoodLogScreenUtils, which extends this class): the first-launch name prompt, the barcode
- * product-not-found dialog and the error dialog, and the camera launch with its no-camera toast.
+ * product-not-found dialog, the food description and question dialogs, the error dialog, and the
+ * camera launch with its no-camera toast.
  */
 public abstract class FoodLogDialogs {
     public static final void launchCamera(Context context, ManagedActivityResultLauncher cameraLauncher) {
@@ -147,6 +149,72 @@ public abstract class FoodLogDialogs {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ErrorDialogRestart(title, message, onDismiss, changed, 11));
+        }
+    }
+
+    /**
+     * Free-text dialog with a hint. The typed text lives in a remembered state, so it starts empty
+     * each time the dialog enters the composition.
+     */
+    public static final void DescriptionInputDialog(String hint, Function0 onDismiss, Function1 onSubmit, Composer composer,
+            int changed) {
+        composer.startRestartGroup(2144511887);
+        // onDismiss is never compared in this function, so its field comes only from changed. The
+        // screen passes 48, which supplies the unchanged bit 16 for that field.
+        int dirty = changed | (composer.changed(hint) ? 4 : 2) | (composer.changedInstance(onSubmit) ? 256 : 128);
+        // 0x93 keeps bit 0 and the low bit of each of the three parameter fields. 146 is 2 | 16 |
+        // 128, the pattern where all three are unchanged and bit 0 is clear; any other pattern
+        // runs the body.
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object textSlot = composer.rememberedValue();
+            if (textSlot == ComposeMarkers.Empty) {
+                textSlot = ComposeStates.mutableStateOf("");
+                composer.updateRememberedValue(textSlot);
+            }
+            MutableState text = (MutableState) textSlot;
+            Dialogs.alertDialog(onDismiss,
+                    ComposeSupport.composableLambda(-1085661737, new SubmitButton(onSubmit, text, 1), composer), null,
+                    ComposeSupport.composableLambda(-597614631, new DialogDismissButton(9, onDismiss), composer), null,
+                    new IndexedContentLambda(28),
+                    ComposeSupport.composableLambda(-2013027620, new InputContent(hint, text, 1), composer),
+                    null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new InputDialogRestart(hint, onDismiss, onSubmit, changed, 1));
+        }
+    }
+
+    /**
+     * Single-answer dialog for a question. The answer state starts empty each time the dialog
+     * enters the composition.
+     */
+    public static final void QuestionInputDialog(String question, Function0 onDismiss, Function1 onSubmit, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-460555646);
+        int dirty = changed | (composer.changed(question) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(onSubmit) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object answerSlot = composer.rememberedValue();
+            if (answerSlot == ComposeMarkers.Empty) {
+                answerSlot = ComposeStates.mutableStateOf("");
+                composer.updateRememberedValue(answerSlot);
+            }
+            MutableState answer = (MutableState) answerSlot;
+            Dialogs.alertDialog(onDismiss,
+                    ComposeSupport.composableLambda(1859394250, new SubmitButton(onSubmit, answer, 0), composer), null,
+                    ComposeSupport.composableLambda(1424888652, new DialogDismissButton(7, onDismiss), composer), null,
+                    new DialogLabelContent(0),
+                    ComposeSupport.composableLambda(-1374353393, new InputContent(question, answer, 0), composer),
+                    null, 0L, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new InputDialogRestart(question, onDismiss, onSubmit, changed, 0));
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * The food log screen's small pieces (FoodLogDialogs, FoodLogScreenUtils): the restarts that re-run
- * its dialogs with the arguments they had, and the buttons, fields and icons of those dialogs.
+ * its dialogs with the arguments they had, the buttons, fields and icons of those dialogs, and the
+ * callbacks the screen remembers on its own flags and on the view model.
  * Labels come from the screen's own strings (main_*, DialogButtonContent, DialogLabelContent).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
@@ -26,6 +27,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.database.SavedFood
+import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.toSingleFoodMeal
+import kotlinx.coroutines.flow.update
 
 private typealias Content = Function2<Composer, Int, Unit>
 
@@ -50,6 +55,18 @@ class ErrorDialogRestart(
 ) : Content {
     override fun invoke(composer: Composer, ignored: Int) =
         FoodLogDialogs.ErrorDialog(title, message, onDismiss, composer, updateChangedFlags(changed or 1))
+}
+
+/** Restart of FoodLogDialogs.DescriptionInputDialog (1) or QuestionInputDialog (0). */
+class InputDialogRestart(
+    private val text: String, private val onDismiss: Function0<*>, private val onSubmit: Function1<*, *>, private val changed: Int,
+    private val kind: Int,
+) : Content {
+    override fun invoke(composer: Composer, ignored: Int) = if (kind == 1) {
+        FoodLogDialogs.DescriptionInputDialog(text, onDismiss, onSubmit, composer, updateChangedFlags(changed or 1))
+    } else {
+        FoodLogDialogs.QuestionInputDialog(text, onDismiss, onSubmit, composer, updateChangedFlags(changed or 1))
+    }
 }
 
 // ---- dialog buttons, fields and icons -----------------------------------------------------------
@@ -88,6 +105,34 @@ class TextFieldsContent(private val first: MutableState<Any?>, private val secon
     }
 }
 
+/**
+ * A one-field dialog's confirm: enabled once something is typed, it hands the text on trimmed;
+ * 1 Analyze (the food description), 0 Send (the answer to the question).
+ */
+class SubmitButton(private val onSubmit: Function1<Any?, *>, private val text: MutableState<Any?>, private val kind: Int) : Content {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        val typed = (text.value as String).trim()
+        TextButton({ onSubmit.invoke(typed) }, enabled = typed.isNotEmpty()) {
+            DialogButtonContent(if (kind == 1) 6 else 9).invoke(this, currentComposer, 0)
+        }
+    }
+}
+
+/**
+ * A one-field dialog's body: 1 the food description (labelled Food or activity, the region's hint
+ * as placeholder), 0 the question above the answer field (Your answer).
+ */
+class InputContent(private val prompt: String, private val text: MutableState<Any?>, private val kind: Int) : Content {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (kind == 0) Text(prompt)
+            OutlinedTextField(text.value as String, { text.value = it },
+                label = { (if (kind == 1) IndexedContentLambda(29) else DialogLabelContent(2)).invoke(currentComposer, 0) },
+                placeholder = if (kind == 1) ({ Text(prompt) }) else null)
+        }
+    }
+}
+
 /** The product-not-found dialog's Copy: the barcode goes to the clipboard and the dialog closes. */
 class CopyButton(
     @Suppress("unused") private val kind: Int, private val onDismiss: Function0<*>, private val clipboard: ClipboardManager,
@@ -114,5 +159,97 @@ class DialogDismissButton(private val kind: Int, private val onDismiss: Function
 class DialogIconContent(private val kind: Int) : Content {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         Icon(if (kind == 0) Icons.Filled.QrCodeScanner else Icons.Filled.ErrorOutline, null)
+    }
+}
+
+// ---- the screen's remembered callbacks on its own flags (FoodLogScreenUtils.FoodLogScreen) -----
+
+/**
+ * Closes one overlay: 24 settings, 29 about (the code's ValueReset: the same thing), 2 the add menu, 8 the
+ * history picker, 9 the library picker, 10 the library manager, 11 insights, 12 the day dialog,
+ * 13 the description dialog; 14 forgets the picked backup file.
+ */
+class StateClear(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        state.value = if (kind == 14) null else false
+    }
+}
+
+/**
+ * Two flags in one step. From the add menu (first: the menu, closed): 1 describe, 2 history,
+ * 3 the workout editor open. From the meal builder: 4 the scanner opens to add to the meal, 5 the
+ * library opens to pick for the meal. 6 closes the scanner and forgets its purpose, 7 (product not
+ * found: Keep scanning) forgets the barcode with the scanner open, 8 closes the scanned product.
+ */
+class StateSwitch(private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1, 2, 3 -> { first.value = false; second.value = true }
+            4 -> { first.value = ScanPurpose.ADD_TO_MEAL; second.value = true }
+            5 -> { first.value = LibraryMode.PICK_FOR_MEAL; second.value = true }
+            6 -> { first.value = false; second.value = null }
+            7 -> { first.value = null; second.value = true }
+            8 -> { first.value = null; second.value = null }
+        }
+    }
+}
+
+/**
+ * Three states in one step: 0 (add menu: Scan) closes the menu and opens the scanner for a product
+ * to save or log; 1 (add menu: Library) closes the menu and opens the library to log to the day;
+ * 2 closes the export password dialog and empties both password fields.
+ */
+class StateGroupAction(
+    private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>, private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        first.value = false
+        when (kind) {
+            0 -> { second.value = null; third.value = true }
+            1 -> { second.value = LibraryMode.LOG_TO_DAY; third.value = true }
+            else -> { second.value = ""; third.value = "" }
+        }
+    }
+}
+
+/**
+ * The view model's one-step actions the screen's dialogs close with: 22 the workout editor opened
+ * on a log (as HomeViewModel's dismissWorkoutDetails), 23 the AI's question, 24 the food editor,
+ * 25 the share dialog, 27 the error dialog. (28, the update banner's dismiss, is the update part's.)
+ */
+class ViewModelAction(private val kind: Int, private val viewModel: FoodLogViewModel) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            22 -> { viewModel.workoutEditor.value = null; viewModel.savingState.value = SavingState() }
+            23 -> viewModel.uiState.update { it.copy(question = null) }
+            24 -> viewModel.closeFoodEditor()
+            25 -> viewModel.uiState.update { it.copy(shareText = null) }
+            27 -> viewModel.uiState.update { it.copy(errorTitle = null, errorMessage = null) }
+        }
+    }
+}
+
+/**
+ * The view model's actions on one item: the food library sheet's edit (11 picking, 13 managing)
+ * and delete (12, 14) of a saved food, the food editor's name (18), save to the library (19) and
+ * log (20) of its draft. (10 history delete, 15/16 exercise removal and 17 the AI's answer are
+ * their parts'.)
+ */
+class ViewModelItemCall(private val kind: Int, private val viewModel: FoodLogViewModel) : (Any?) -> Unit {
+    override fun invoke(item: Any?) {
+        when (kind) {
+            11, 13 -> viewModel.updateSavedFood(item as SavedFood)
+            12, 14 -> viewModel.deleteSavedFood(item as SavedFood)
+            18 -> viewModel.uiState.update { it.copy(foodDraft = it.foodDraft?.copy(dishName = item as String)) }
+            19 -> viewModel.saveDraftAsSavedFood(item as FoodDraft)
+            20 -> viewModel.logMeal((item as FoodDraft).toSingleFoodMeal())
+        }
+    }
+}
+
+/** The name prompt's answer (4): both names handed to the view model. (5-10, the workout editor's, are its part's.) */
+class ViewModelCall(private val kind: Int, private val viewModel: FoodLogViewModel) : (Any?, Any?) -> Unit {
+    override fun invoke(first: Any?, second: Any?) {
+        if (kind == 4) viewModel.saveName(first as String, second as String)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.Clipboard;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -136,72 +137,6 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             // latest state.
             while (!bannerFlow.compareAndSet(value = bannerFlow.getValue(),
                     UpdateUiState.copy$default((UpdateUiState) value, message, true, false, false, null, null, false, 867))) {}
-        }
-    }
-
-    /**
-     * Free-text dialog with a hint. The typed text lives in a remembered state, so it starts empty
-     * each time the dialog enters the composition.
-     */
-    public static final void DescriptionInputDialog(String hint, Function0 onDismiss, Function1 onSubmit, Composer composer,
-            int changed) {
-        composer.startRestartGroup(2144511887);
-        // onDismiss is never compared in this function, so its field comes only from changed. The
-        // screen passes 48, which supplies the unchanged bit 16 for that field.
-        int dirty = changed | (composer.changed(hint) ? 4 : 2) | (composer.changedInstance(onSubmit) ? 256 : 128);
-        // 0x93 keeps bit 0 and the low bit of each of the three parameter fields. 146 is 2 | 16 |
-        // 128, the pattern where all three are unchanged and bit 0 is clear; any other pattern
-        // runs the body.
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Object textSlot = composer.rememberedValue();
-            if (textSlot == ComposeMarkers.Empty) {
-                textSlot = ComposeStates.mutableStateOf("");
-                composer.updateRememberedValue(textSlot);
-            }
-            MutableState text = (MutableState) textSlot;
-            Dialogs.alertDialog(onDismiss,
-                    ComposeSupport.composableLambda(-1085661737, new SubmitButton(onSubmit, text, 1), composer), null,
-                    ComposeSupport.composableLambda(-597614631, new DismissButton(9, onDismiss), composer), null,
-                    Dialogs.DESCRIPTION_DIALOG_TITLE,
-                    ComposeSupport.composableLambda(-2013027620, new InputContent(hint, text, 1), composer),
-                    null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new InputDialogRestart(hint, onDismiss, onSubmit, changed, 1));
-        }
-    }
-
-    /**
-     * Single-answer dialog for a question. The answer state starts empty each time the dialog
-     * enters the composition.
-     */
-    public static final void QuestionInputDialog(String question, Function0 onDismiss, Function1 onSubmit, Composer composer,
-            int changed) {
-        composer.startRestartGroup(-460555646);
-        int dirty = changed | (composer.changed(question) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
-                | (composer.changedInstance(onSubmit) ? 256 : 128);
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Object answerSlot = composer.rememberedValue();
-            if (answerSlot == ComposeMarkers.Empty) {
-                answerSlot = ComposeStates.mutableStateOf("");
-                composer.updateRememberedValue(answerSlot);
-            }
-            MutableState answer = (MutableState) answerSlot;
-            Dialogs.alertDialog(onDismiss,
-                    ComposeSupport.composableLambda(1859394250, new SubmitButton(onSubmit, answer, 0), composer), null,
-                    ComposeSupport.composableLambda(1424888652, new DismissButton(7, onDismiss), composer), null,
-                    Dialogs.QUESTION_DIALOG_TITLE,
-                    ComposeSupport.composableLambda(-1374353393, new InputContent(question, answer, 0), composer),
-                    null, 0L, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 16276);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new InputDialogRestart(question, onDismiss, onSubmit, changed, 0));
         }
     }
 
@@ -502,7 +437,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 mealItemsSlot = SnapshotStateKt.mutableStateListOf();
                 composer.updateRememberedValue(mealItemsSlot);
             }
-            ValueList mealItems = (ValueList) mealItemsSlot;
+            SnapshotStateList mealItems = (SnapshotStateList) mealItemsSlot;
             Object builderDraftSlot = composer.rememberedValue();
             if (builderDraftSlot == empty) {
                 builderDraftSlot = ComposeStates.mutableStateOf(null);
@@ -756,7 +691,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 composer.startReplaceGroup(600864634);
                 Object closeSettingsSlot = composer.rememberedValue();
                 if (closeSettingsSlot == empty) {
-                    closeSettingsSlot = new ValueReset(settingsOpen, 24);
+                    closeSettingsSlot = new StateClear(settingsOpen, 24);
                     composer.updateRememberedValue(closeSettingsSlot);
                 }
                 // While settings is open, the system back action closes settings instead of
@@ -919,7 +854,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 composer.startReplaceGroup(618919654);
                 Object aboutCloseSlot = composer.rememberedValue();
                 if (aboutCloseSlot == empty) {
-                    aboutCloseSlot = new ValueReset(aboutOpen, 29);
+                    aboutCloseSlot = new StateClear(aboutOpen, 29);
                     composer.updateRememberedValue(aboutCloseSlot);
                 }
                 InfoDialogs.AboutDialog((Function0) aboutCloseSlot, composer, 6);
@@ -1030,7 +965,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int pickInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object pickSlot = composer.rememberedValue();
                 if (pickInvalid != 0 || pickSlot == empty) {
-                    pickSlot = new LibraryChoice(mealItems, viewModel, libraryMode, libraryPickerOpen, 0);
+                    pickSlot = new FoodLogAction(mealItems, viewModel, libraryMode, libraryPickerOpen, 0);
                     composer.updateRememberedValue(pickSlot);
                 }
                 Function1 onPick = (Function1) pickSlot;
@@ -1115,7 +1050,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int addItemInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object addItemSlot = composer.rememberedValue();
                 if (addItemInvalid != 0 || addItemSlot == empty) {
-                    LibraryChoice addItem = new LibraryChoice(viewModel, mealItems, cameraTarget, pendingPhoto, 1);
+                    FoodLogAction addItem = new FoodLogAction(viewModel, mealItems, cameraTarget, pendingPhoto, 1);
                     composer.updateRememberedValue(addItem);
                     addItemSlot = addItem;
                 }
@@ -1171,7 +1106,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     contextSlot = new ContextCall(context, 7);
                     composer.updateRememberedValue(contextSlot);
                 }
-                Scanners.BarcodeScannerScreen(48, closeScanner, (Function0) contextSlot, onBarcode, composer, hint,
+                ScannerScreenKt.CameraPermissionGate(48, closeScanner, (Function0) contextSlot, onBarcode, composer, hint,
                         scannerOption);
                 composer.endReplaceGroup();
             } else {
@@ -1234,7 +1169,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int confirmInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmInvalid != 0 || confirmSlot == empty) {
-                    confirmSlot = new LibraryChoice(mealItems, viewModel, scanPurpose, scannedProduct, 2);
+                    confirmSlot = new FoodLogAction(mealItems, viewModel, scanPurpose, scannedProduct, 2);
                     composer.updateRememberedValue(confirmSlot);
                 }
                 Function1 onConfirm = (Function1) confirmSlot;
@@ -1486,7 +1421,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int photoInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object photoSlot = composer.rememberedValue();
                 if (photoInvalid != 0 || photoSlot == empty) {
-                    LibraryChoice photoChoice = new LibraryChoice(viewModel, mealItems, cameraTarget, pendingPhoto, 3);
+                    FoodLogAction photoChoice = new FoodLogAction(viewModel, mealItems, cameraTarget, pendingPhoto, 3);
                     composer.updateRememberedValue(photoChoice);
                     photoSlot = photoChoice;
                 }
@@ -1589,7 +1524,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         importPassword, importError, importAttempts, importJob, importUri, 3);
                 Dialogs.alertDialog(closeBackup, ComposeSupport.composableLambda(-1091928945, importConfirm, composer),
                         null, ComposeSupport.composableLambda(-1072387823, new CloseButtonContent(pickedBackupUri, 2),
-                        composer), null, Dialogs.IMPORT_DIALOG_TITLE, Dialogs.IMPORT_DIALOG_TEXT, null, 0L, 0L, 0L, 0L,
+                        composer), null, new DialogLabelContent(10), new DialogLabelContent(11), null, 0L, 0L, 0L, 0L,
                         null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             }

@@ -73,6 +73,19 @@ class FoodLogDialogsTest {
     }
 
     @Test
+    fun theDescriptionIsAnalyzedOnceSomethingIsTyped() {
+        val submitted = mutableListOf<Any?>()
+        activity.setContent { FoodLogDialogs.DescriptionInputDialog("e.g. two eggs on toast", {}, { t: Any? -> submitted += t }, currentComposer, 0) }
+        idle()
+        type(0, "   ")
+        assertFalse(enabled(button("Analyze")))
+        type(0, " two eggs ")
+        button("Analyze").config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(listOf<Any?>("two eggs"), submitted)
+    }
+
+    @Test
     fun productNotFoundCopiesTheBarcodeAndCloses() {
         var closed = 0
         activity.setContent { FoodLogDialogs.ProductNotFoundDialog("4006381333931", { closed++ }, currentComposer, 0) }
