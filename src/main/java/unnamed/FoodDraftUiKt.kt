@@ -89,15 +89,15 @@ fun FoodReviewHeader(changed: Int, onDismiss: Function0<Unit>, onConfirm: Functi
             composer.updateRememberedValue(fatsValue)
         }
         val fatsText = fatsValue as MutableState<Any?>
-        // The confirm content l61 gets onConfirm and the states in the order name, weight,
-        // servings, while the body content zi1 takes name, servings, weight. Keep each list in the
+        // The confirm content ManualIngredientConfirm gets onConfirm and the states in the order name, weight,
+        // servings, while the body content ManualIngredientFields takes name, servings, weight. Keep each list in the
         // order its own class expects when adding fields. The dismiss content y9 only captures
         // onDismiss.
         Dialogs.alertDialog(onDismiss,
-            ComposeSupport.composableLambda(-2134880654, l61(onConfirm, nameText, weightText, servingsText, caloriesText, proteinText, carbsText, fatsText), composer),
+            ComposeSupport.composableLambda(-2134880654, ManualIngredientConfirm(onConfirm, nameText, weightText, servingsText, caloriesText, proteinText, carbsText, fatsText), composer),
             null,
-            ComposeSupport.composableLambda(1730428336, y9(9, onDismiss), composer), null, ul6.l,
-            ComposeSupport.composableLambda(1085940877, zi1(nameText, servingsText, weightText, caloriesText, proteinText, carbsText, fatsText, 2), composer),
+            ComposeSupport.composableLambda(1730428336, DialogTextButton(9, onDismiss), composer), null, FoodDraftSingletons.ADD_INGREDIENT_TITLE,
+            ComposeSupport.composableLambda(1085940877, ManualIngredientFields(nameText, servingsText, weightText, caloriesText, proteinText, carbsText, fatsText, 2), composer),
             null, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, null, composer,
             1772598, 16276)
     } else {
@@ -105,16 +105,16 @@ fun FoodReviewHeader(changed: Int, onDismiss: Function0<Unit>, onConfirm: Functi
         // stay as they are.
         composer.skipToGroupEnd()
     }
-    // When a scope exists it is given ma2 holding onConfirm, onDismiss and the caller's changed.
+    // When a scope exists it is given a ManualEntryRestart holding onConfirm, onDismiss and the caller's changed.
     // Dirty is not stored, so a call made with those values computes its bits from scratch.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ma2(onConfirm, onDismiss, changed, 0) as (Composer, Int) -> Unit)
+        scope.updateScope(ManualEntryRestart(onConfirm, onDismiss, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
 /**
- * Wraps the review body in qs3.d. All thirteen inputs are captured into one ha2 content object,
+ * Wraps the review body in qs3.d. All thirteen inputs are captured into one FoodReviewBody content object,
  * and only the title and action label are resolved here.
  */
 fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onAction: Function0<Unit>, onRemove: Function1<Any?, Unit>, onValueChange: Function1<Any?, Unit>,
@@ -158,7 +158,7 @@ fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onActi
         // fixed bits 0x1b0. For example, a changed onDismiss has 256, and 256 shr 6 is 4. The
         // content receives titleText and actionText, which are never null here.
         composer.emit { Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false),
-            ComposeSupport.composableLambda(-293348283, ha2(draft, name, onAction, readOnly, titleText, onDismiss, actionText, onRemove, isSaving, onValueChange, isExpanded, onHeadingChange, isEditable), composer) as @Composable () -> Unit)
+            ComposeSupport.composableLambda(-293348283, FoodReviewBody(draft, name, onAction, readOnly, titleText, onDismiss, actionText, onRemove, isSaving, onValueChange, isExpanded, onHeadingChange, isEditable), composer) as @Composable () -> Unit)
         }
     } else {
         composer.skipToGroupEnd()
@@ -166,9 +166,9 @@ fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onActi
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart object keeps title and actionLabel as received, possibly null, rather than
-        // the resolved text. Its ha2 argument list differs in order and length from the content
+        // the resolved text. Its FoodReviewRestart argument list differs in order and length from the content
         // object above.
-        scope.updateScope(ha2(draft, readOnly, name, onAction, onRemove, onValueChange, onHeadingChange, title, isEditable, isExpanded, actionLabel, isSaving, onDismiss, changed) as (Composer, Int) -> Unit)
+        scope.updateScope(FoodReviewRestart(draft, readOnly, name, onAction, onRemove, onValueChange, onHeadingChange, title, isEditable, isExpanded, actionLabel, isSaving, onDismiss, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -314,18 +314,18 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         if (toggleValue === empty) {
             // Created once and never rebuilt, because it captures only the expanded state, whose
             // remembered object stays the same.
-            toggleValue = hi(expanded, 27)
+            toggleValue = ExpandToggle(expanded, 27)
             composer.updateRememberedValue(toggleValue)
         }
         val onToggle = toggleValue as Function0<Unit>
-        val toggleIcon = ComposeSupport.composableLambda(-1245334394, ay(expanded, 5), composer)
+        val toggleIcon = ComposeSupport.composableLambda(-1245334394, ExpandIcon(expanded, 5), composer)
         // Moves enabled's slot (16/32) three bits up to 128/256 for the button calls, e.g. a
         // changed enabled gives 32 shl 3 = 256. Both buttons use it and both receive enabled.
         val enabledBits = dirty shl 3 and 0x380
         Buttons.iconButton(enabledBits or 0x180006, 58, onToggle, toggleIcon, composer, null, null, null, enabled)
         // onRemove's slot sits at 65536/131072, and shr 15 brings it to 2/4, e.g. 131072 shr 15 =
         // 4. The remove icon content is built from draft.
-        Buttons.iconButton(dirty shr 15 and 0xe or 0x180000 or enabledBits, 58, onRemove, ComposeSupport.composableLambda(1915333053, u9(10, draft), composer), composer, null, null,
+        Buttons.iconButton(dirty shr 15 and 0xe or 0x180000 or enabledBits, 58, onRemove, ComposeSupport.composableLambda(1915333053, RemoveIngredientIcon(10, draft), composer), composer, null, null,
             null, enabled)
         // Closes the header row.
         composer.endNode()
@@ -348,16 +348,16 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         val quantityText = quantity.value as String
         val decimalKeyboard = TextFields.keyboardOptions(9, 123)
         val quantityModifier = androidx.compose.foundation.layout.b.r(modifier, 84.0f)
-        // The callback ea2 captures both onQuantityChange and the quantity text state. It is
+        // The callback QuantityTextChange captures both onQuantityChange and the quantity text state. It is
         // rebuilt when onQuantityChange's slot reads 256, its changed value.
         val quantityCallbackChanged = (dirty and 0x380) == 256
         var quantityCallback = composer.rememberedValue()
         if (quantityCallbackChanged || quantityCallback === empty) {
-            quantityCallback = ea2(onQuantityChange, quantity, 0)
+            quantityCallback = QuantityTextChange(onQuantityChange, quantity, 0)
             composer.updateRememberedValue(quantityCallback)
         }
         val onQuantityText = quantityCallback as Function1<Any?, Unit>
-        val quantityLabel = ul6.h
+        val quantityLabel = FoodDraftSingletons.QUANTITY_LABEL
         // Shifts enabled's slot (16/32) six bits up into 0x1c00, e.g. 32 shl 6 = 2048, matching
         // the position enabled takes in vf1.f. The same bits serve the unit-weight field.
         val fieldBits = dirty shl 6 and 0x1c00 or 0x180180
@@ -376,10 +376,10 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         val unitCallbackChanged = (dirty and 0x1c00) == 2048
         var unitCallback = composer.rememberedValue()
         if (unitCallbackChanged || unitCallback === empty) {
-            unitCallback = fa2(0, onUnitWeightChange)
+            unitCallback = FieldTextChange(0, onUnitWeightChange)
             composer.updateRememberedValue(unitCallback)
         }
-        TextFields.outlinedTextField(unitWeightText, unitCallback as Function1<Any?, Unit>, unitWeightModifier, enabled, false, null, ul6.i, null, null, null, null, null, false, null, numberKeyboard, null, true,
+        TextFields.outlinedTextField(unitWeightText, unitCallback as Function1<Any?, Unit>, unitWeightModifier, enabled, false, null, FoodDraftSingletons.UNIT_WEIGHT_LABEL, null, null, null, null, null, false, null, numberKeyboard, null, true,
             0, 0, null, null, composer, fieldBits, 12779520, 8224688)
         Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         // The total is draft.weightG as text, not a product of quantity and unit weight computed
@@ -433,12 +433,12 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             val kcalEnabled = enabled && draft.weightG > 0
             val macroCallbackDirty = dirty and 0xe000
             // Each macro callback captures draft, so it is rebuilt when onMacroChange's slot reads
-            // 16384 or draft changed. The last ga2 argument picks the field as wired in this
+            // 16384 or draft changed. The last IngredientDraftUpdater argument picks the field as wired in this
             // block: 0 kcal, 1 protein, 2 carbs, 3 fats.
             val kcalChanged = (macroCallbackDirty == 16384) or (draftDirty == 4)
             var kcalCallback = composer.rememberedValue()
             if (kcalChanged || kcalCallback === empty) {
-                kcalCallback = ga2(onMacroChange, draft, 0)
+                kcalCallback = IngredientDraftUpdater(onMacroChange, draft, 0)
                 composer.updateRememberedValue(kcalCallback)
             }
             // kcal uses NumericInputField with the Int calories, while protein, carbs and fats go
@@ -465,7 +465,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             val proteinChanged = (macroCallbackDirty == 16384) or (draftDirty == 4)
             var proteinCallback = composer.rememberedValue()
             if (proteinChanged || proteinCallback === empty) {
-                proteinCallback = ga2(onMacroChange, draft, 1)
+                proteinCallback = IngredientDraftUpdater(onMacroChange, draft, 1)
                 composer.updateRememberedValue(proteinCallback)
             }
             val onProteinChange = proteinCallback as Function1<Any?, Unit>
@@ -493,7 +493,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             val carbsChanged = (macroCallbackDirty == 16384) or (draftDirty == 4)
             var carbsCallback = composer.rememberedValue()
             if (carbsChanged || carbsCallback === empty) {
-                carbsCallback = ga2(onMacroChange, draft, 2)
+                carbsCallback = IngredientDraftUpdater(onMacroChange, draft, 2)
                 composer.updateRememberedValue(carbsCallback)
             }
             val onCarbsChange = carbsCallback as Function1<Any?, Unit>
@@ -521,7 +521,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             val fatsChanged = (draftDirty == 4) or (macroCallbackDirty == 16384)
             var fatsCallback = composer.rememberedValue()
             if (fatsChanged || fatsCallback === empty) {
-                fatsCallback = ga2(onMacroChange, draft, 3)
+                fatsCallback = IngredientDraftUpdater(onMacroChange, draft, 3)
                 composer.updateRememberedValue(fatsCallback)
             }
             MacroField(fatsLabel, fats, fatsCallback as Function1<Any?, Unit>, androidx.compose.foundation.layout.b.e(modifier, 1.0f),
@@ -542,12 +542,12 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(i80(draft, enabled, onQuantityChange, onUnitWeightChange, onMacroChange, onRemove, changed, 3) as (Composer, Int) -> Unit)
+        scope.updateScope(IngredientDraftCardRestart(draft, enabled, onQuantityChange, onUnitWeightChange, onMacroChange, onRemove, changed, 3) as (Composer, Int) -> Unit)
     }
 }
 
 /**
- * Single-line integer field filling the width, with its label content built from label through qa.
+ * Single-line integer field filling the width, with its label content built from label through FieldLabel.
  */
 fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-273972764)
@@ -562,19 +562,19 @@ fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange
         val callbackChanged = (dirty and 0x1c00) == 2048
         var callback = composer.rememberedValue()
         if (callbackChanged || callback === ComposeMarkers.Empty) {
-            callback = fa2(1, onValueChange)
+            callback = FieldTextChange(1, onValueChange)
             composer.updateRememberedValue(callback)
         }
         // dirty shl 3 and 0x1c00 moves enabled from 128/256 to 1024/2048, the position enabled
         // takes in vf1.f.
-        TextFields.outlinedTextField(text, callback as Function1<Any?, Unit>, fieldModifier, enabled, false, null, ComposeSupport.composableLambda(771345534, qa(label, 10), composer), null, null, null, null, null,
+        TextFields.outlinedTextField(text, callback as Function1<Any?, Unit>, fieldModifier, enabled, false, null, ComposeSupport.composableLambda(771345534, FieldLabel(label, 10), composer), null, null, null, null, null,
             false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shl 3 and 0x1c00 or 0x180180, 12779520, 8224688)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(wh(label, value, enabled, onValueChange, changed) as (Composer, Int) -> Unit)
+        scope.updateScope(NumericInputFieldRestart(label, value, enabled, onValueChange, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -592,23 +592,23 @@ fun LabeledInputField(label: String, value: String, onValueChange: Function1<Any
         // The callback is created only when the slot is empty, and no parameter bit rebuilds it,
         // so it keeps the onValueChange from the first run.
         if (callback === ComposeMarkers.Empty) {
-            callback = fa2(2, onValueChange)
+            callback = FieldTextChange(2, onValueChange)
             composer.updateRememberedValue(callback)
         }
         // shr 3 and 0xe brings value's slot (16/32) down to 2/4 for the first vf1.f argument.
-        TextFields.outlinedTextField(value, callback as Function1<Any?, Unit>, fieldModifier, false, false, null, ComposeSupport.composableLambda(775237495, qa(label, 12), composer), null, null, null, null, null,
+        TextFields.outlinedTextField(value, callback as Function1<Any?, Unit>, fieldModifier, false, false, null, ComposeSupport.composableLambda(775237495, FieldLabel(label, 12), composer), null, null, null, null, null,
             false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(aa2(label, value, onValueChange, changed, 1) as (Composer, Int) -> Unit)
+        scope.updateScope(LabeledFieldRestart(label, value, onValueChange, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
 /**
- * Mirrors LabeledInputField but passes TextFields.keyboardOptions(9, 123) and fa2 selector 3. It has the same fixed false
+ * Mirrors LabeledInputField but passes TextFields.keyboardOptions(9, 123) and FieldTextChange selector 3. It has the same fixed false
  * in the enabled position and the same once-only callback.
  */
 fun LabeledTitleField(label: String, value: String, onValueChange: Function1<Any?, Unit>, composer: Composer, changed: Int) {
@@ -619,17 +619,17 @@ fun LabeledTitleField(label: String, value: String, onValueChange: Function1<Any
         val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
         var callback = composer.rememberedValue()
         if (callback === ComposeMarkers.Empty) {
-            callback = fa2(3, onValueChange)
+            callback = FieldTextChange(3, onValueChange)
             composer.updateRememberedValue(callback)
         }
-        TextFields.outlinedTextField(value, callback as Function1<Any?, Unit>, fieldModifier, false, false, null, ComposeSupport.composableLambda(-882386436, qa(label, 13), composer), null, null, null, null,
+        TextFields.outlinedTextField(value, callback as Function1<Any?, Unit>, fieldModifier, false, false, null, ComposeSupport.composableLambda(-882386436, FieldLabel(label, 13), composer), null, null, null, null,
             null, false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(aa2(label, value, onValueChange, changed, 0) as (Composer, Int) -> Unit)
+        scope.updateScope(LabeledFieldRestart(label, value, onValueChange, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -667,6 +667,6 @@ fun MacroSummary(calories: Int, protein: Double, carbs: Double, fats: Double, ti
     if (scope != null) {
         // The restart object gets resolvedTitle, so after the body has run it holds the resource
         // text rather than the original title.
-        scope.updateScope(la2(calories, protein, carbs, fats, resolvedTitle, changed) as (Composer, Int) -> Unit)
+        scope.updateScope(FoodMacroSummaryRestart(calories, protein, carbs, fats, resolvedTitle, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -11,6 +11,8 @@ import com.telritec.fitbuddy.data.model.IngredientDraft;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 public final class IngredientDraftBuilder implements Function0 {
     public final Function1 onResult;
@@ -39,25 +41,25 @@ public final class IngredientDraftBuilder implements Function0 {
         quantity.getClass();
         // An unparsable quantity counts as 1.0 before normalize is applied, and a null quantity
         // string throws at getClass.
-        Double d = ModelResolver.parseDouble(quantity);
-        double scale = ModelResolver.normalize(d != null ? d.doubleValue() : 1.0d);
+        Double d = ValueParsing.parseDouble(quantity);
+        double scale = RoundingKt.roundDecimal(d != null ? d.doubleValue() : 1.0d);
         // The floor stops the factor from reaching zero or going negative: a normalized 0.05 or -2
         // becomes 0.1.
         double coerceAtLeast = scale < 0.1d ? 0.1d : scale;
-        Integer parseInt = g36.t((String) this.firstIntegerState.getValue());
+        Integer parseInt = StringsKt.toIntOrNull((String) this.firstIntegerState.getValue());
         // An unparsable integer counts as 0; with factor 1.5 and firstIntegerState "150", wx3.H
         // receives 225.0.
-        int roundToInt = wx3.H((parseInt != null ? parseInt.intValue() : 0) * coerceAtLeast);
+        int roundToInt = MathKt.roundToInt((parseInt != null ? parseInt.intValue() : 0) * coerceAtLeast);
         IngredientDraft.Companion companion = IngredientDraft.Companion;
         String obj = z26.l0((String) this.nameState.getValue()).toString();
-        Integer parseInt2 = g36.t((String) this.secondIntegerState.getValue());
-        int roundToInt2 = wx3.H((parseInt2 != null ? parseInt2.intValue() : 0) * coerceAtLeast);
-        Double parseDouble2 = ModelResolver.parseDouble((String) this.firstDecimalState.getValue());
+        Integer parseInt2 = StringsKt.toIntOrNull((String) this.secondIntegerState.getValue());
+        int roundToInt2 = MathKt.roundToInt((parseInt2 != null ? parseInt2.intValue() : 0) * coerceAtLeast);
+        Double parseDouble2 = ValueParsing.parseDouble((String) this.firstDecimalState.getValue());
         // Decimal fields are not rounded, so "12.5" at factor 2 gives 25.0.
         double doubleValue = coerceAtLeast * (parseDouble2 != null ? parseDouble2.doubleValue() : 0.0d);
-        Double parseDouble3 = ModelResolver.parseDouble((String) this.secondDecimalState.getValue());
+        Double parseDouble3 = ValueParsing.parseDouble((String) this.secondDecimalState.getValue());
         double doubleValue2 = coerceAtLeast * (parseDouble3 != null ? parseDouble3.doubleValue() : 0.0d);
-        Double parseDouble4 = ModelResolver.parseDouble((String) this.thirdDecimalState.getValue());
+        Double parseDouble4 = ValueParsing.parseDouble((String) this.thirdDecimalState.getValue());
         IngredientDraft fromAbsolute = companion.fromAbsolute(obj, roundToInt, roundToInt2, doubleValue, doubleValue2, coerceAtLeast * (parseDouble4 != null ? parseDouble4.doubleValue() : 0.0d), coerceAtLeast);
         // The draft is delivered only through onResult; a() itself returns Unit.INSTANCE.
         this.onResult.invoke(fromAbsolute);

@@ -6,18 +6,21 @@
 package unnamed;
 
 import com.telritec.fitbuddy.data.model.IngredientDraft;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /** Replaces one nutrition value of a draft and passes all four values on. */
-public final class IngredientDraftUpdater implements Callback {
+public final class IngredientDraftUpdater implements Function1 {
     /**
      * 0 replaces calories and expects an Integer; 1 replaces protein, 2 carbs and any other value
      * fats, each expecting a Double.
      */
     public final int field;
     public final IngredientDraft draft;
-    public final Lambda4 onChange;
+    public final Function4 onChange;
 
-    public IngredientDraftUpdater(Lambda4 onChange, IngredientDraft ingredientDraft, int field) {
+    public IngredientDraftUpdater(Function4 onChange, IngredientDraft ingredientDraft, int field) {
         this.field = field;
         this.onChange = onChange;
         this.draft = ingredientDraft;

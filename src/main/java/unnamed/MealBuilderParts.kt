@@ -212,12 +212,13 @@ class FoodEntryCardRestart(
         MealBuilderComposables.FoodEntryCard(updateChangedFlags(changed or 1), onRemove, onEdit, onToggle, composer, entry)
 }
 
-/** Restart of the manual food dialogs: kind 1 MealBuilderComposables.ManualIngredientDialog. */
+/** Restart of the manual food dialogs: kind 1 MealBuilderComposables.ManualIngredientDialog, 0 FoodDraftUiKt.FoodReviewHeader. */
 class ManualEntryRestart(
     private val onConfirm: Function1<*, *>, private val onDismiss: Function0<*>, private val changed: Int, private val kind: Int,
 ) : MealPart {
     override fun invoke(composer: Composer, ignored: Int) = when (kind) {
         1 -> MealBuilderComposables.ManualIngredientDialog(updateChangedFlags(changed or 1), onDismiss, onConfirm, composer)
+        0 -> FoodReviewHeader(updateChangedFlags(changed or 1), onDismiss as Function0<Unit>, onConfirm as Function1<Any?, Unit>, composer)
         else -> throw NoWhenBranchMatchedException()
     }
 }

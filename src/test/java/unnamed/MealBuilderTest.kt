@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.MealDraft
@@ -26,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The meal builder (MealBuilderComposables): a food entered by hand joins the meal, and Create meal hands on the named meal with its foods. */
+/**
+ * The meal builder (MealBuilderComposables): a food entered by hand joins the meal, and Create meal hands on the named meal
+ * with its foods; the food review (FoodDraftUiKt): an ingredient added by hand, scaled by its servings, joins the food the action hands on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MealBuilderTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -81,5 +85,34 @@ class MealBuilderTest {
         assertEquals(listOf("Toast", "Egg"), meal.foods.map { it.name })
         assertEquals(208, meal.totalCalories)
         assertEquals(10.0, meal.totalProtein, 0.001)
+    }
+
+    @Test
+    fun anIngredientAddedByHandJoinsTheReviewedFoodScaledByItsServings() {
+        val bread = IngredientDraft.fromAbsolute("Bread", 60, 150, 5.0, 28.0, 2.0)
+        val logged = mutableListOf<Any?>()
+        activity.setContent {
+            FoodReviewContent(FoodDraft("Sandwich", 1_000L, listOf(bread)), false, null, {}, {}, {}, { logged += it },
+                "Food", true, true, "Log food", false, {}, currentComposer, 0)
+        }
+        idle()
+        val review = ShadowDialog.getLatestDialog()
+
+        click(review, "Add ingredient")
+        val manual = ShadowDialog.getLatestDialog()
+        type(manual, "Name", "Cheese")
+        type(manual, "Servings", "2")
+        type(manual, "Total weight (g)", "20")
+        type(manual, "kcal", "80")
+        type(manual, "Protein", "5")
+        click(manual, "Add")
+        click(review, "Log food")
+
+        val food = logged.single() as FoodDraft
+        assertEquals(listOf("Bread", "Cheese"), food.ingredients.map { it.name })
+        val cheese = food.ingredients[1]
+        assertEquals(40, cheese.weightG)
+        assertEquals(160, cheese.calories)
+        assertEquals(10.0, cheese.protein, 0.001)
     }
 }

@@ -1,0 +1,271 @@
+/*
+ * The food review's (FoodDraftUiKt) small pieces: the review dialog's body (name, ingredient cards,
+ * Add ingredient, totals and the actions), the add-ingredient dialog's fields and confirm, the
+ * ingredient card's icons and text callbacks, the macro field, the field labels, and the restart
+ * lambdas that re-run each composable with the arguments it had.
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.ExpandLess
+import androidx.compose.material.icons.filled.ExpandMore
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+
+private typealias FoodPart = Function2<Composer, Int, Unit>
+
+/** The food review's argument-less labels (IndexedContentLambda's food cases), made once. */
+object FoodDraftSingletons {
+    /** The add-ingredient dialog's title ("Add ingredient"). */
+    @JvmField val ADD_INGREDIENT_TITLE = ComposeSupport.composableLambda(-685697095, IndexedContentLambda(8))
+    /** The ingredient card's quantity label ("Qty"). */
+    @JvmField val QUANTITY_LABEL = ComposeSupport.composableLambda(-1378904563, IndexedContentLambda(12))
+    /** The ingredient card's unit weight label ("g / unit"). */
+    @JvmField val UNIT_WEIGHT_LABEL = ComposeSupport.composableLambda(-1378904564, IndexedContentLambda(13))
+}
+
+/**
+ * The food review dialog's body (FoodReviewContent): the title with its close button, a message
+ * (name) when there is one, the food's name, one card per ingredient (editable while isEditable and
+ * not readOnly or saving; shown while isExpanded), Add ingredient, the totals, and the buttons: Remove
+ * hands the food on to onRemove, the action (actionText) hands the edited food to onHeadingChange.
+ * Name edits also go to onValueChange.
+ */
+class FoodReviewBody(
+    private val draft: FoodDraft, private val name: String?, private val onAction: Function0<*>, private val readOnly: Boolean,
+    private val titleText: String?, private val onDismiss: Function0<*>, private val actionText: String?,
+    private val onRemove: Function1<Any?, *>, private val isSaving: Boolean, private val onValueChange: Function1<Any?, *>,
+    private val isExpanded: Boolean, private val onHeadingChange: Function1<Any?, *>, private val isEditable: Boolean,
+) : FoodPart {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        val dishName = remember(draft) { mutableStateOf<Any?>(draft.dishName) }
+        val time = remember(draft) { mutableStateOf<Any?>(draft.timestamp) }
+        val ingredients = remember(draft) { mutableStateListOf(*draft.ingredients.toTypedArray()) }
+        val adding = remember { mutableStateOf(false) }
+        val editable = isEditable && !readOnly && !isSaving
+        Surface(Modifier.fillMaxSize()) {
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(titleText ?: "", Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                    IconButton({ onAction.invoke() }) { DialogLabelContent(14).invoke(currentComposer, 0) }
+                }
+                if (name != null) Text(name, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
+                OutlinedTextField(dishName.value as String, {
+                    dishName.value = it
+                    onValueChange.invoke(it)
+                }, Modifier.fillMaxWidth(), enabled = editable, singleLine = true, label = { IndexedContentLambda(10).invoke(currentComposer, 0) })
+                if (isExpanded) {
+                    ingredients.forEachIndexed { index, ingredient ->
+                        IngredientDraftCard(ingredient, editable,
+                            { quantity -> ingredients[index] = ingredient.copy(quantity = quantity as Double) },
+                            { unitWeight -> ingredients[index] = ingredient.copy(unitWeightG = unitWeight as Int) },
+                            { kcal, protein, carbs, fats ->
+                                ingredients[index] = IngredientDraft.fromAbsolute(ingredient.name, ingredient.weightG, kcal as Int, protein as Double,
+                                    carbs as Double, fats as Double, ingredient.quantity)
+                            },
+                            { ingredients.removeAt(index) }, currentComposer, 0)
+                    }
+                    if (editable) TextButton({ adding.value = true }) { IndexedContentLambda(8).invoke(currentComposer, 0) }
+                }
+                MacroSummary(ingredients.sumOf { it.calories }, ingredients.sumOf { it.protein }.roundDecimal(),
+                    ingredients.sumOf { it.carbs }.roundDecimal(), ingredients.sumOf { it.fats }.roundDecimal(), null, currentComposer, 0)
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
+                    TextButton({ onRemove.invoke(draft) }, enabled = !readOnly && !isSaving) { Text(stringResource(R.string.meal_remove)) }
+                    Button({ onHeadingChange.invoke(applyDraftEdit(draft, ingredients, dishName, time)) },
+                        enabled = !readOnly && !isSaving && ingredients.isNotEmpty() && (dishName.value as String).isNotBlank()) { Text(actionText ?: "") }
+                }
+            }
+        }
+        if (adding.value) FoodReviewHeader(0, { adding.value = false }, { ingredient ->
+            ingredients.add(ingredient as IngredientDraft)
+            adding.value = false
+        }, currentComposer)
+    }
+}
+
+/** The add-ingredient dialog's fields (FoodReviewHeader): name, servings, total weight, kcal, then protein, carbs and fats. */
+class ManualIngredientFields(
+    private val name: MutableState<Any?>, private val servings: MutableState<Any?>, private val weight: MutableState<Any?>,
+    private val calories: MutableState<Any?>, private val protein: MutableState<Any?>, private val carbs: MutableState<Any?>,
+    private val fats: MutableState<Any?>, @Suppress("unused") private val kind: Int,
+) : FoodPart {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val number = KeyboardOptions(keyboardType = KeyboardType.Number)
+            val decimal = KeyboardOptions(keyboardType = KeyboardType.Decimal)
+            OutlinedTextField(name.value as String, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                label = { IndexedContentLambda(9).invoke(currentComposer, 0) })
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(servings.value as String, { servings.value = it }, Modifier.weight(1f), singleLine = true,
+                    label = { Text(stringResource(R.string.meal_review_servings)) }, keyboardOptions = decimal)
+                OutlinedTextField(weight.value as String, { weight.value = it }, Modifier.weight(1f), singleLine = true,
+                    label = { IndexedContentLambda(11).invoke(currentComposer, 0) }, keyboardOptions = number)
+            }
+            OutlinedTextField(calories.value as String, { calories.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                label = { Text(stringResource(R.string.food_kcal)) }, keyboardOptions = number)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((state, label) in listOf(protein to R.string.dashboard_protein, carbs to R.string.dashboard_carbs, fats to R.string.dashboard_fats)) {
+                    OutlinedTextField(state.value as String, { state.value = it }, Modifier.weight(1f), singleLine = true,
+                        label = { Text(stringResource(label)) }, keyboardOptions = decimal)
+                }
+            }
+        }
+    }
+}
+
+/** The add-ingredient dialog's Add: enabled for a name, it builds the ingredient (IngredientDraftBuilder) and hands it to onConfirm. */
+class ManualIngredientConfirm(
+    private val onConfirm: Function1<Any?, Unit>, private val name: MutableState<Any?>, private val weight: MutableState<Any?>,
+    private val servings: MutableState<Any?>, private val calories: MutableState<Any?>, private val protein: MutableState<Any?>,
+    private val carbs: MutableState<Any?>, private val fats: MutableState<Any?>,
+) : FoodPart {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        TextButton({ IngredientDraftBuilder(onConfirm, servings, weight, name, calories, protein, carbs, fats).invoke() },
+            enabled = (name.value as String).isNotBlank()) { Text(stringResource(R.string.food_add)) }
+    }
+}
+
+/** A card's expand toggle: flips the expanded flag. */
+class ExpandToggle(private val expanded: MutableState<Any?>, @Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        expanded.value = !(expanded.value as Boolean)
+    }
+}
+
+/** The expand toggle's icon: less while expanded, more while folded. */
+class ExpandIcon(private val expanded: MutableState<Any?>, @Suppress("unused") private val kind: Int) : FoodPart {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        Icon(if (expanded.value as Boolean) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, null)
+    }
+}
+
+/** An ingredient card's remove icon, described with the ingredient's name. */
+class RemoveIngredientIcon(@Suppress("unused") private val kind: Int, private val draft: IngredientDraft) : FoodPart {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        Icon(Icons.Filled.Delete, stringResource(R.string.meal_remove) + " " + draft.name)
+    }
+}
+
+/** The quantity field's typing: the text stays as typed; a number is handed on. */
+class QuantityTextChange(private val onQuantityChange: Function1<Any?, *>, private val text: MutableState<Any?>, @Suppress("unused") private val kind: Int) :
+    (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        text.value = value
+        parseDouble(value as String)?.let { onQuantityChange.invoke(it) }
+    }
+}
+
+/**
+ * A text field's typing: kinds 0 (unit weight) and 1 (kcal) hand on the whole number typed (an empty
+ * field is 0, other text is ignored); 2 and 3 (LabeledInputField, LabeledTitleField) the text.
+ */
+class FieldTextChange(private val kind: Int, private val onChange: Function1<Any?, *>) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val text = value as String
+        when (kind) {
+            0, 1 -> (text.trim().toIntOrNull() ?: if (text.isBlank()) 0 else null)?.let { onChange.invoke(it) }
+            else -> onChange.invoke(text)
+        }
+    }
+}
+
+/** A macro's grams field (protein, carbs, fats): empty for 0, a decimal keyboard, the number typed handed on (an empty field is 0). */
+fun MacroField(label: String, value: Double, onChange: Function1<Any?, Unit>, modifier: Modifier, enabled: Boolean, composer: Composer, changed: Int) =
+    composer.emit {
+        val text = remember(value) { mutableStateOf(if (value == 0.0) "" else formatDecimal(value)) }
+        OutlinedTextField(text.value, {
+            text.value = it
+            (parseDouble(it) ?: if (it.isBlank()) 0.0 else null)?.let { grams -> onChange.invoke(grams) }
+        }, modifier, enabled = enabled, singleLine = true, label = { Text(label) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+    }
+
+/** A text field's label: the label text. */
+class FieldLabel(private val label: String, @Suppress("unused") private val kind: Int) : FoodPart {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit { Text(label) }
+}
+
+/** Restart of FoodDraftUiKt.FoodReviewContent. */
+class FoodReviewRestart(
+    private val draft: FoodDraft, private val readOnly: Boolean, private val name: String?, private val onAction: Function0<Unit>,
+    private val onRemove: Function1<Any?, Unit>, private val onValueChange: Function1<Any?, Unit>, private val onHeadingChange: Function1<Any?, Unit>,
+    private val title: String?, private val isEditable: Boolean, private val isExpanded: Boolean, private val actionLabel: String?,
+    private val isSaving: Boolean, private val onDismiss: Function0<Unit>, private val changed: Int,
+) : FoodPart {
+    override fun invoke(composer: Composer, ignored: Int) = FoodReviewContent(draft, readOnly, name, onAction, onRemove, onValueChange,
+        onHeadingChange, title, isEditable, isExpanded, actionLabel, isSaving, onDismiss, composer, updateChangedFlags(changed or 1))
+}
+
+/** Restart of FoodDraftUiKt.IngredientDraftCard. */
+class IngredientDraftCardRestart(
+    private val draft: IngredientDraft, private val enabled: Boolean, private val onQuantityChange: Function1<Any?, Unit>,
+    private val onUnitWeightChange: Function1<Any?, Unit>, private val onMacroChange: Function4<Any?, Any?, Any?, Any?, Unit>,
+    private val onRemove: Function0<Unit>, private val changed: Int, @Suppress("unused") private val kind: Int,
+) : FoodPart {
+    override fun invoke(composer: Composer, ignored: Int) = IngredientDraftCard(draft, enabled, onQuantityChange, onUnitWeightChange,
+        onMacroChange, onRemove, composer, updateChangedFlags(changed or 1))
+}
+
+/** Restart of FoodDraftUiKt.NumericInputField. */
+class NumericInputFieldRestart(
+    private val label: String, private val value: Int, private val enabled: Boolean, private val onValueChange: Function1<Any?, Unit>,
+    private val changed: Int,
+) : FoodPart {
+    override fun invoke(composer: Composer, ignored: Int) =
+        NumericInputField(label, value, enabled, onValueChange, composer, updateChangedFlags(changed or 1))
+}
+
+/** Restart of FoodDraftUiKt's text fields: kind 1 LabeledInputField, 0 LabeledTitleField. */
+class LabeledFieldRestart(
+    private val label: String, private val value: String, private val onValueChange: Function1<Any?, Unit>, private val changed: Int,
+    private val kind: Int,
+) : FoodPart {
+    override fun invoke(composer: Composer, ignored: Int) = if (kind == 1) {
+        LabeledInputField(label, value, onValueChange, composer, updateChangedFlags(changed or 1))
+    } else {
+        LabeledTitleField(label, value, onValueChange, composer, updateChangedFlags(changed or 1))
+    }
+}
+
+/** Restart of FoodDraftUiKt.MacroSummary. */
+class FoodMacroSummaryRestart(
+    private val calories: Int, private val protein: Double, private val carbs: Double, private val fats: Double, private val title: String?,
+    private val changed: Int,
+) : FoodPart {
+    override fun invoke(composer: Composer, ignored: Int) =
+        MacroSummary(calories, protein, carbs, fats, title, composer, updateChangedFlags(changed or 1))
+}
