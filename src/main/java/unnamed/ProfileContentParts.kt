@@ -350,9 +350,11 @@ class BodyBasicsContent(
 
 /**
  * The daily targets card (the layout of its older twin, NutritionTargetsSection): the four target
- * fields with their errors, the manual save (enabled by canSave), the note on manual targets, the
- * plan request (its progress messages cycle while it runs), the plan state's message and the save
- * status.
+ * fields with their errors, the manual save (enabled by canSave), the note on manual targets, and the
+ * plan request with the plan state's message. The last three captures are what the tab host hands
+ * the screen in those places: the plan's loading flag, the loading animation choice and the
+ * force-show-loading-animations setting; while the plan loads (or the setting forces it) the button
+ * shows the progress messages in turn, and it is disabled while the plan loads.
  */
 class DailyTargetsContent(
     private val calories: String, private val caloriesError: String?, private val onCalories: Function1<*, *>,
@@ -361,7 +363,8 @@ class DailyTargetsContent(
     private val fats: String, private val fatsError: String?, private val onFats: Function1<*, *>,
     private val onSaveTargets: Function4<Any?, Any?, Any?, Any?, *>, private val caloriesValue: Int?, private val proteinValue: Int?,
     private val carbsValue: Int?, private val fatsValue: Int?, private val canSave: Boolean, private val uiState: ActivityVersion,
-    private val isRequestingPlan: Boolean, private val onRequestPlan: Function0<*>, private val isSaving: Boolean, private val saveMessage: String?,
+    private val forceAnimation: Boolean, private val onRequestPlan: Function0<*>, private val planLoading: Boolean,
+    @Suppress("UNUSED_PARAMETER") animationChoice: String?,
 ) : ProfileSlot {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         ProfileContentKt.NumericInputField("Calories (kcal)", calories, false, caloriesError, onCalories, currentComposer, 0, 4)
@@ -369,20 +372,20 @@ class DailyTargetsContent(
         ProfileContentKt.NumericInputField("Carbs (g)", carbs, false, carbsError, onCarbs, currentComposer, 0, 4)
         ProfileContentKt.NumericInputField("Fats (g)", fats, false, fatsError, onFats, currentComposer, 0, 4)
         Button(onClick = { if (canSave) onSaveTargets(caloriesValue, proteinValue, carbsValue, fatsValue) },
-            modifier = Modifier.fillMaxWidth(), enabled = canSave && !isSaving) { DialogContentLambda(17).invoke(this, currentComposer, 0) }
+            modifier = Modifier.fillMaxWidth(), enabled = canSave) { DialogContentLambda(17).invoke(this, currentComposer, 0) }
         Text("Manual targets are applied across your dashboard. Personalized target calculation starts fresh from your body data and does not use these values. Consult a qualified health professional before changing health targets.",
             style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        val busy = isRequestingPlan || uiState.isReady
+        val animate = planLoading || forceAnimation
         var step by remember { mutableIntStateOf(0) }
-        if (busy) {
+        if (animate) {
             LaunchedEffect(Unit) { while (true) { delay(1500); step++ } }
         }
-        OutlinedButton(onClick = { onRequestPlan() }, modifier = Modifier.fillMaxWidth(), enabled = !busy) {
+        OutlinedButton(onClick = { onRequestPlan() }, modifier = Modifier.fillMaxWidth(), enabled = !planLoading) {
             val messages = ProfileContentKt.loadingMessages
-            Text(if (busy) stringResource(messages[step % messages.size] as Int) else "Calculate personalized targets")
+            Text(if (animate) stringResource(messages[step % messages.size] as Int) else "Calculate personalized targets")
         }
-        uiState.message?.let { Text(it, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error) }
-        if (!saveMessage.isNullOrBlank()) Text(saveMessage, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        val message = uiState.message
+        if (message != null) Text(message, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
     }
 }
 
