@@ -53,11 +53,11 @@ class StartApp {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val root = (content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest
-        settle()
+        settle(root)
         for (step in (prop("clicks") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val eq = step.indexOf('=')
             if (eq > 0) enter(root, step.substring(0, eq).trim(), step.substring(eq + 1)) else click(root, step)
-            settle()
+            settle(root)
         }
         println("---- screen ----")
         print(root.semanticsOwner.rootSemanticsNode, 0)
@@ -70,10 +70,14 @@ class StartApp {
         println("---- window saved to ${out.absolutePath} ----")
     }
 
-    /** Runs the main looper's frames and lets the app's background work (database, settings) finish. */
-    private fun settle() = repeat(20) {
+    /**
+     * Runs the main looper's frames and lets the app's background work (database, settings) finish;
+     * then the layout pass, which Robolectric draws no frame for (lazy lists compose new rows in it).
+     */
+    private fun settle(root: RootForTest) = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(25)
+        root.measureAndLayoutForTest()
     }
 
     private fun texts(node: SemanticsNode): List<String> =
