@@ -19,7 +19,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.ExpandLess
 import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material3.Button
@@ -32,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -167,16 +167,9 @@ class ExpandToggle(private val expanded: MutableState<Any?>, @Suppress("unused")
 }
 
 /** The expand toggle's icon: less while expanded, more while folded. */
-class ExpandIcon(private val expanded: MutableState<Any?>, @Suppress("unused") private val kind: Int) : FoodPart {
+class ExpandIcon(private val expanded: State<Any?>, @Suppress("unused") private val kind: Int) : FoodPart {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         Icon(if (expanded.value as Boolean) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, null)
-    }
-}
-
-/** An ingredient card's remove icon, described with the ingredient's name. */
-class RemoveIngredientIcon(@Suppress("unused") private val kind: Int, private val draft: IngredientDraft) : FoodPart {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        Icon(Icons.Filled.Delete, stringResource(R.string.meal_remove) + " " + draft.name)
     }
 }
 
@@ -190,14 +183,16 @@ class QuantityTextChange(private val onQuantityChange: Function1<Any?, *>, priva
 }
 
 /**
- * A text field's typing: kinds 0 (unit weight) and 1 (kcal) hand on the whole number typed (an empty
- * field is 0, other text is ignored); 2 and 3 (LabeledInputField, LabeledTitleField) the text.
+ * A text field's typing: kinds 0 (unit weight) and 1 (kcal) hand on the whole number typed, 4 (an
+ * ingredient row's quantity) the number typed (an empty field is 0, other text is ignored); 2 and 3
+ * (LabeledInputField, LabeledTitleField) the text.
  */
 class FieldTextChange(private val kind: Int, private val onChange: Function1<Any?, *>) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val text = value as String
         when (kind) {
             0, 1 -> (text.trim().toIntOrNull() ?: if (text.isBlank()) 0 else null)?.let { onChange.invoke(it) }
+            4 -> (parseDouble(text) ?: if (text.isBlank()) 0.0 else null)?.let { onChange.invoke(it) }
             else -> onChange.invoke(text)
         }
     }

@@ -325,7 +325,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         Buttons.iconButton(enabledBits or 0x180006, 58, onToggle, toggleIcon, composer, null, null, null, enabled)
         // onRemove's slot sits at 65536/131072, and shr 15 brings it to 2/4, e.g. 131072 shr 15 =
         // 4. The remove icon content is built from draft.
-        Buttons.iconButton(dirty shr 15 and 0xe or 0x180000 or enabledBits, 58, onRemove, ComposeSupport.composableLambda(1915333053, RemoveIngredientIcon(10, draft), composer), composer, null, null,
+        Buttons.iconButton(dirty shr 15 and 0xe or 0x180000 or enabledBits, 58, onRemove, ComposeSupport.composableLambda(1915333053, RemoveIngredientIcon(draft), composer), composer, null, null,
             null, enabled)
         // Closes the header row.
         composer.endNode()

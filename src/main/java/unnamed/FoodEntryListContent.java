@@ -80,7 +80,7 @@ public final class FoodEntryListContent implements Function4 {
                     boolean changed2 = changed | (indexBits > 32 && composer.changed(intValue) || (i & 48) == 32) | composer.changed(foodEntryDraft);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed2 || rememberedValue == empty) {
-                        rememberedValue = new DraftFieldSetter(drafts, intValue, foodEntryDraft, 2);
+                        rememberedValue = new FoodDraftPortionSetter(drafts, intValue, foodEntryDraft);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 draftCallback = (Function1) rememberedValue;
@@ -98,7 +98,7 @@ public final class FoodEntryListContent implements Function4 {
                         rememberedValue3 = new IndexedCallback(intValue, 1, drafts);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    ComposeScreensKt.renderFoodEntry(foodEntryDraft, draftCallback, action, (Function0) rememberedValue3, composer, 0);
+                    MealBuilderComposables.FoodEntryCard(0, action, (Function0) rememberedValue3, draftCallback, composer, foodEntryDraft);
                     composer.endReplaceGroup();
                     return unit;
                 }
@@ -136,7 +136,7 @@ public final class FoodEntryListContent implements Function4 {
                         rememberedValue5 = new MealPresetCallback(draftCallback2, mealPreset, 1);
                         composer2.updateRememberedValue(rememberedValue5);
                     }
-                    ComposeHelpers.showMealPresetItem(mealPreset, action2, (Function0) rememberedValue5, composer2, MealPreset.$stable);
+                    MealBuilderPartsKt.MealPresetRow(mealPreset, action2, (Function0) rememberedValue5, composer2, MealPreset.$stable);
                     composer2.endReplaceGroup();
                     return unit;
                 }

@@ -28,6 +28,9 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.material3.TextFieldColors;
 
 /**
  * One callable holding three composable bodies; switchIndex picks one. 0 is an ingredient row, 1
@@ -132,7 +135,7 @@ public final class IngredientMealContent implements Function3 {
                         RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         TextUi.text(name, rowScope.weight(baseModifier, 1.0F, true), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
                                 nameStyle, composer, 1572864, 0, 131004);
-                        Buttons.iconButton(onIconClick, null, false, null, ComposeSupport.composableLambda(-1318483019, new SwitchLambda(8, draft), composer),
+                        Buttons.iconButton(onIconClick, null, false, null, ComposeSupport.composableLambda(-1318483019, new RemoveIngredientIcon(draft), composer),
                                 composer, 196608, 30);
                         composer.endNode();
                         MeasurePolicy amountPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
@@ -149,11 +152,11 @@ public final class IngredientMealContent implements Function3 {
                         Updaters.set(setLocals, composer, amountLocals);
                         Updaters.setKeyHash(amountHash, composer, setHash, composer, setHashIfNeeded);
                         Updaters.set(setModifier, composer, amountModifier);
-                        int quantity = draft.getQuantity();
+                        double quantity = draft.getQuantity();
                         String noText = "";
                         // A quantity of 0 shows an empty field instead of "0", so the user types
                         // into a blank box.
-                        String quantityText = quantity == 0 ? "" : String.valueOf(draft.getQuantity());
+                        String quantityText = quantity == 0 ? "" : ValueParsing.formatQuantity(draft.getQuantity());
                         KeyboardOptions quantityKeyboard = TextFields.keyboardOptions(3, 123);
                         Modifier quantityWidth = androidx.compose.foundation.layout.b.p(baseModifier, 84.0F);
                         // The callback is stored in the composer slot and rebuilt only when
@@ -161,10 +164,10 @@ public final class IngredientMealContent implements Function3 {
                         boolean quantityChanged = composer.changed(onChange);
                         Object quantityCallback = composer.rememberedValue();
                         if (quantityChanged || quantityCallback == emptySlot) {
-                            quantityCallback = new LabeledFieldCallbackLambda(1, onChange);
+                            quantityCallback = new FieldTextChange(4, onChange);
                             composer.updateRememberedValue(quantityCallback);
                         }
-                        TextFields.outlinedTextField(quantityText, (Function1) quantityCallback, quantityWidth, false, false, null, FlowUtils.quantityLabel,
+                        TextFields.outlinedTextField(quantityText, (Function1) quantityCallback, quantityWidth, false, false, null, FoodDraftSingletons.QUANTITY_LABEL,
                                 null, null, null, false, null, quantityKeyboard, null, true, 0, 0, null, null, composer,
                                 1573248, 12779520, 8224696);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
@@ -178,11 +181,11 @@ public final class IngredientMealContent implements Function3 {
                         boolean unitWeightChanged = composer.changed(onUnitWeightChange);
                         Object unitWeightCallback = composer.rememberedValue();
                         if (unitWeightChanged || unitWeightCallback == emptySlot) {
-                            unitWeightCallback = new LabeledFieldCallbackLambda(2, onUnitWeightChange);
+                            unitWeightCallback = new FieldTextChange(0, onUnitWeightChange);
                             composer.updateRememberedValue(unitWeightCallback);
                         }
                         TextFields.outlinedTextField(unitWeightText, (Function1) unitWeightCallback, unitWeightWidth, false, false, null,
-                                FlowUtils.unitWeightLabel, null, null, null, false, null, unitWeightKeyboard, null, true, 0, 0,
+                                FoodDraftSingletons.UNIT_WEIGHT_LABEL, null, null, null, false, null, unitWeightKeyboard, null, true, 0, 0,
                                 null, null, composer, 1573248, 12779520, 8224696);
                         composer.endNode();
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(baseModifier, 6.0F));
@@ -241,10 +244,10 @@ public final class IngredientMealContent implements Function3 {
                         if (kcalChanged || kcalCallback == emptySlot) {
                             // The last argument picks the nutrient: 0 kcal, 1 protein, 2 carbs, 3
                             // fats. It must match the label passed to macroField.
-                            kcalCallback = new NutrientCallbackLambda(onMacroChange, draft, 0);
+                            kcalCallback = new IngredientDraftUpdater(onMacroChange, draft, 0);
                             composer.updateRememberedValue(kcalCallback);
                         }
-                        NutrientFieldHost.macroField("kcal", calories, kcalEnabled, (Function1) kcalCallback, composer, 6);
+                        FoodDraftUiKtKt.NumericInputField("kcal", calories, kcalEnabled, (Function1) kcalCallback, composer, 6);
                         composer.endNode();
                         Modifier proteinWeight = rowScope.weight(baseModifier, 1.0F, true);
                         MeasurePolicy proteinPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -261,15 +264,15 @@ public final class IngredientMealContent implements Function3 {
                         Updaters.set(setLocals, composer, proteinLocals);
                         Updaters.setKeyHash(proteinHash, composer, setHash, composer, setHashIfNeeded);
                         Updaters.set(setModifier, composer, proteinModifier);
-                        int protein = draft.getProtein();
+                        double protein = draft.getProtein();
                         boolean proteinEnabled = draft.getWeightG() > 0;
                         boolean proteinChanged = composer.changed(onMacroChange) | composer.changed(draft);
                         Object proteinCallback = composer.rememberedValue();
                         if (proteinChanged || proteinCallback == emptySlot) {
-                            proteinCallback = new NutrientCallbackLambda(onMacroChange, draft, 1);
+                            proteinCallback = new IngredientDraftUpdater(onMacroChange, draft, 1);
                             composer.updateRememberedValue(proteinCallback);
                         }
-                        NutrientFieldHost.macroField("Protein", protein, proteinEnabled, (Function1) proteinCallback, composer, 6);
+                        FoodDraftPartsKt.MacroField("Protein", protein, (Function1) proteinCallback, baseModifier, proteinEnabled, composer, 6);
                         composer.endNode();
                         Modifier carbsWeight = rowScope.weight(baseModifier, 1.0F, true);
                         MeasurePolicy carbsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -286,15 +289,15 @@ public final class IngredientMealContent implements Function3 {
                         Updaters.set(setLocals, composer, carbsLocals);
                         Updaters.setKeyHash(carbsHash, composer, setHash, composer, setHashIfNeeded);
                         Updaters.set(setModifier, composer, carbsModifier);
-                        int carbs = draft.getCarbs();
+                        double carbs = draft.getCarbs();
                         boolean carbsEnabled = draft.getWeightG() > 0;
                         boolean carbsChanged = composer.changed(onMacroChange) | composer.changed(draft);
                         Object carbsCallback = composer.rememberedValue();
                         if (carbsChanged || carbsCallback == emptySlot) {
-                            carbsCallback = new NutrientCallbackLambda(onMacroChange, draft, 2);
+                            carbsCallback = new IngredientDraftUpdater(onMacroChange, draft, 2);
                             composer.updateRememberedValue(carbsCallback);
                         }
-                        NutrientFieldHost.macroField("Carbs", carbs, carbsEnabled, (Function1) carbsCallback, composer, 6);
+                        FoodDraftPartsKt.MacroField("Carbs", carbs, (Function1) carbsCallback, baseModifier, carbsEnabled, composer, 6);
                         composer.endNode();
                         Modifier fatsWeight = rowScope.weight(baseModifier, 1.0F, true);
                         MeasurePolicy fatsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -311,15 +314,15 @@ public final class IngredientMealContent implements Function3 {
                         Updaters.set(setLocals, composer, fatsLocals);
                         Updaters.setKeyHash(fatsHash, composer, setHash, composer, setHashIfNeeded);
                         Updaters.set(setModifier, composer, fatsModifier);
-                        int fats = draft.getFats();
+                        double fats = draft.getFats();
                         boolean fatsEnabled = draft.getWeightG() > 0;
                         boolean fatsChanged = composer.changed(onMacroChange) | composer.changed(draft);
                         Object fatsCallback = composer.rememberedValue();
                         if (fatsChanged || fatsCallback == emptySlot) {
-                            fatsCallback = new NutrientCallbackLambda(onMacroChange, draft, 3);
+                            fatsCallback = new IngredientDraftUpdater(onMacroChange, draft, 3);
                             composer.updateRememberedValue(fatsCallback);
                         }
-                        NutrientFieldHost.macroField("Fats", fats, fatsEnabled, (Function1) fatsCallback, composer, 6);
+                        FoodDraftPartsKt.MacroField("Fats", fats, (Function1) fatsCallback, baseModifier, fatsEnabled, composer, 6);
                         // The three closing calls match, in order, the fats box, the macro row and
                         // the outer column.
                         composer.endNode();
@@ -388,11 +391,11 @@ public final class IngredientMealContent implements Function3 {
                             // first lambda created for query is reused on later passes.
                             Object onQueryChange = composer.rememberedValue();
                             if (onQueryChange == emptySlot) {
-                                onQueryChange = new StateSetterLambdas(query, 8);
+                                onQueryChange = new StateSetter(query, 8);
                                 composer.updateRememberedValue(onQueryChange);
                             }
                             TextFields.outlinedTextField(queryText, (Function1) onQueryChange, searchModifier, false, false, null,
-                                    SavedMealSearchSingletons.searchLabel, SavedMealSearchSingletons.searchPlaceholder, null,
+                                    MealBuilderSingletons.SEARCH_LABEL, MealBuilderSingletons.SEARCH_PLACEHOLDER, null,
                                     null, false, null, null, null, true, 0, 0, null, null, composer, 14156208, 12582912,
                                     8257336);
                             composer.endReplaceGroup();
@@ -429,7 +432,7 @@ public final class IngredientMealContent implements Function3 {
                                     | composer.changed(secondaryCallback);
                             Object listContent = composer.rememberedValue();
                             if (itemsChanged || listContent == emptySlot) {
-                                listContent = new ListContentLambdas(filteredMeals, onChange, secondaryCallback, 14);
+                                listContent = new SavedMealsList(filteredMeals, onChange, secondaryCallback, 14);
                                 composer.updateRememberedValue(listContent);
                             }
                             // The list draws filteredMeals, not meals, so the search result drives
@@ -450,7 +453,7 @@ public final class IngredientMealContent implements Function3 {
                     String label = (String) secondaryInput;
                     State expanded = (State) stateHolder;
                     List options = (List) extraState;
-                    z41 menuScope = (z41) scopeArg;
+                    ExposedDropdownMenuBoxScope menuScope = (ExposedDropdownMenuBoxScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
                     menuScope.getClass();
@@ -463,21 +466,21 @@ public final class IngredientMealContent implements Function3 {
                     // The mask 0x13 with 18 also takes menuScope's bits into account. In the
                     // ingredient and list bodies the mask is 0x11 with 16.
                     if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallbackFlag, changed & 1)) {
-                        u41 menuDefaults = u41.a;
-                        zm4 fieldColors = u41.b(composer);
+                        ExposedDropdownMenuDefaults menuDefaults = ExposedDropdownMenuDefaults.INSTANCE;
+                        TextFieldColors fieldColors = DropdownMenus.outlinedTextFieldColors(composer);
                         Modifier anchorModifier = androidx.compose.foundation.layout.b.e(
-                                menuScope.b(baseModifier, "PrimaryNotEditable"), 1.0F);
+                                DropdownMenus.anchor(menuScope, baseModifier, "PrimaryNotEditable"), 1.0F);
                         // Cached once and never rebuilt, because it captures nothing.
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == emptySlot) {
-                            onValueChange = new StatelessLambdas(14);
+                            onValueChange = new NoOpAction(14);
                             composer.updateRememberedValue(onValueChange);
                         }
                         // The trailing content reads expanded, and the label lambda shows the
                         // label text from secondaryInput.
                         TextFields.outlinedTextField(selectedText, (Function1) onValueChange, anchorModifier, false, true, null,
-                                ComposeSupport.composableLambda(1615424839, new LabelContentLambdas(label, 29), composer), null,
-                                ComposeSupport.composableLambda(-360416604, new IconContentLambdas(expanded, 18), composer), null, false, null, null,
+                                ComposeSupport.composableLambda(1615424839, new FieldLabel(label, 29), composer), null,
+                                ComposeSupport.composableLambda(-360416604, new ExpandIcon(expanded, 18), composer), null, false, null, null,
                                 null, false, 0, 0, null, fieldColors, composer, 806903856, 0, 4193704);
                         // The open state is read on every pass, so toggling expanded recomposes
                         // the menu.
@@ -486,11 +489,11 @@ public final class IngredientMealContent implements Function3 {
                         if (onDismiss == emptySlot) {
                             // Created only once, bound to the same expanded state that the icon
                             // and menu items use.
-                            onDismiss = new StateCallbackLambdas(expanded, 11);
+                            onDismiss = new StateLambda(expanded, 7);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        menuScope.a(isExpanded, (Function0) onDismiss, null, null, false, null, 0L, 0.0F,
-                                ComposeSupport.composableLambda(-1971452437, new MenuContentLambdas(options, onChange, expanded, 5), composer),
+                        DropdownMenus.menu(menuScope, isExpanded, (Function0) onDismiss, null, null, false, null, 0L, 0.0F,
+                                ComposeSupport.composableLambda(-1971452437, new OptionMenuItems(options, onChange, expanded, 5), composer),
                                 composer, 48, 6 | changed << 3 & 0x70);
                     } else {
                         composer.skipToGroupEnd();

@@ -17,16 +17,25 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,6 +48,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.toMealDraft
@@ -175,11 +185,18 @@ class AddManualEntryAction(
     }
 }
 
-/** A list row's callback that hands its index on: kind 0, a meal builder row's tap (edit that food). */
+/**
+ * A list row's callback for its index: kinds 0 and 3 hand the index on (a meal builder row's tap: edit that food), 1 removes
+ * the row from its list (FoodEntryListContent's food rows).
+ */
 class IndexedCallback(private val index: Int, private val kind: Int, private val target: Any?) : () -> Unit {
     override fun invoke() = when (kind) {
-        0 -> {
+        0, 3 -> {
             (target as Function1<Any?, *>).invoke(index)
+            Unit
+        }
+        1 -> {
+            (target as MutableList<*>).removeAt(index)
             Unit
         }
         else -> throw NoWhenBranchMatchedException()
@@ -220,5 +237,82 @@ class ManualEntryRestart(
         1 -> MealBuilderComposables.ManualIngredientDialog(updateChangedFlags(changed or 1), onDismiss, onConfirm, composer)
         0 -> FoodReviewHeader(updateChangedFlags(changed or 1), onDismiss as Function0<Unit>, onConfirm as Function1<Any?, Unit>, composer)
         else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/**
+ * The read-only dropdown field's menu pieces (IngredientMealContent's dropdown case, Java): material3's
+ * ExposedDropdownMenuBoxScope members, whose anchor type and colours Java cannot pass (inline classes).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+object DropdownMenus {
+    /** menuAnchor(modifier, type): "PrimaryNotEditable" or "PrimaryEditable". */
+    @JvmStatic
+    fun anchor(scope: ExposedDropdownMenuBoxScope, modifier: Modifier, type: String): Modifier = with(scope) {
+        modifier.menuAnchor(if (type == "PrimaryEditable") ExposedDropdownMenuAnchorType.PrimaryEditable else ExposedDropdownMenuAnchorType.PrimaryNotEditable)
+    }
+
+    /** ExposedDropdownMenuDefaults.outlinedTextFieldColors() with all defaults. */
+    @JvmStatic
+    fun outlinedTextFieldColors(composer: Composer): TextFieldColors = composer.emit { ExposedDropdownMenuDefaults.outlinedTextFieldColors() }
+
+    /**
+     * ExposedDropdownMenu(expanded, onDismissRequest, modifier, content): the callers pass no scroll state, shape, colour
+     * or elevation of their own (null / 0), so those keep the library's defaults; the changed flags are not needed.
+     */
+    @JvmStatic
+    fun menu(scope: ExposedDropdownMenuBoxScope, expanded: Boolean, onDismiss: Function0<Unit>, modifier: Modifier?, scrollState: Any?,
+        matchTextFieldWidth: Boolean, shape: Any?, containerColor: Long, tonalElevation: Float, content: Any, composer: Composer, changed: Int,
+        changed1: Int) = composer.emit {
+        with(scope) {
+            ExposedDropdownMenu(expanded, { onDismiss.invoke() }, modifier ?: Modifier) {
+                (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(this, currentComposer, 0)
+            }
+        }
+    }
+}
+
+/** The dropdown menu's items: one per option; a tap hands the option on and closes the menu. */
+class OptionMenuItems(
+    private val options: List<*>, private val onChange: Function1<Any?, *>, private val expanded: State<Any?>, @Suppress("unused") private val kind: Int,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.emit {
+        for (option in options) {
+            DropdownMenuItem(text = { Text(option.toString()) }, onClick = {
+                onChange.invoke(option)
+                (expanded as MutableState<Any?>).value = false
+            })
+        }
+    }
+}
+
+/** The saved meals list (IngredientMealContent's list case): one row per meal preset (FoodEntryListContent). */
+class SavedMealsList(
+    private val meals: List<*>, private val onSelect: Function1<Any?, *>, private val onDelete: Function1<Any?, *>, @Suppress("unused") private val kind: Int,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val rows = FoodEntryListContent(meals, onSelect, onDelete)
+        scope.items(meals.size) { index -> rows.invoke(this, index, currentComposer, 0) }
+    }
+}
+
+/** One saved meal preset's row: name, kcal and macros; a tap logs it, the delete icon removes it. */
+fun MealPresetRow(preset: MealPreset, onSelect: Function0<*>, onDelete: Function0<*>, composer: Composer, changed: Int) = composer.emit {
+    Card({ onSelect.invoke() }, Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 4.dp)) {
+        Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(preset.name, style = MaterialTheme.typography.titleMedium)
+                Text("${preset.calories} " + stringResource(R.string.food_kcal) + " · P ${preset.proteinG} g · C ${preset.carbsG} g · F ${preset.fatsG} g",
+                    style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            IconButton({ onDelete.invoke() }) { DialogLabelContent(19).invoke(currentComposer, 0) }
+        }
+    }
+}
+
+/** A saved meal row's callbacks: hand the preset on (0 tap, 1 delete). */
+class MealPresetCallback(private val callback: Function1<Any?, *>, private val preset: MealPreset, @Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        callback.invoke(preset)
     }
 }

@@ -11,4 +11,8 @@ public final class MealBuilderSingletons {
     public static final ComposableLambda ADD_FOOD_TITLE = ComposeSupport.composableLambda(-1924889667, new DialogLabelContent(23));
     /** The manual food dialog's confirm label ("Add"). */
     public static final ComposableLambda ADD_LABEL = ComposeSupport.composableLambda(-1924889668, new DialogButtonContent(23));
+    /** The saved meals' search field label ("Search"). */
+    public static final ComposableLambda SEARCH_LABEL = ComposeSupport.composableLambda(-1924889669, new DialogLabelContent(27));
+    /** The saved meals' search field placeholder ("e.g. Breakfast"). */
+    public static final ComposableLambda SEARCH_PLACEHOLDER = ComposeSupport.composableLambda(-1924889670, new DialogLabelContent(18));
 }

@@ -8,7 +8,8 @@ class StateSetter(private val target: Any?, private val kind: Int) : (Any?) -> U
     override fun invoke(value: Any?) = when (kind) {
         // SettingsScreen's dropdowns: day start (22), language (23), water goal (24) opened or closed;
         // SettingsComposablesKt.LanguageDropdown's (16).
-        16, 22, 23, 24 -> (target as MutableState<Any?>).value = value
+        // IngredientMealContent: the saved meals' search text (8).
+        8, 16, 22, 23, 24 -> (target as MutableState<Any?>).value = value
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -143,17 +143,6 @@ public final class SwitchLambda implements Function2 {
                 PermissionKt.requestPermission(context, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
-            case 8: {
-                IngredientDraft ingredientDraft = (IngredientDraft) this.payload;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconUi.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), CanvasUtils.concat("Remove ", ingredientDraft.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 9: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
@@ -29,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The meal builder (MealBuilderComposables): a food entered by hand joins the meal, and Create meal hands on the named meal
- * with its foods; the food review (FoodDraftUiKt): an ingredient added by hand, scaled by its servings, joins the food the action hands on.
+ * with its foods; the food review (FoodDraftUiKt): an ingredient added by hand, scaled by its servings, joins the food the action hands on;
+ * the saved meals list (IngredientMealContent): a tapped meal is handed on, its delete icon hands it to the delete callback.
  */
 @RunWith(RobolectricTestRunner::class)
 class MealBuilderTest {
@@ -43,15 +47,15 @@ class MealBuilderTest {
         else -> null
     }
 
-    private fun node(dialog: Dialog, text: String, action: Any): SemanticsNode {
+    private fun node(dialog: Dialog?, text: String, action: Any): SemanticsNode {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(composeRoot(dialog.window!!.decorView)!!.semanticsOwner.rootSemanticsNode).first { n ->
+        return all(composeRoot((dialog?.window ?: activity.window).decorView)!!.semanticsOwner.rootSemanticsNode).first { n ->
             val texts = n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
             text in texts && n.config.contains(action as androidx.compose.ui.semantics.SemanticsPropertyKey<*>)
         }
     }
 
-    private fun click(dialog: Dialog, text: String) {
+    private fun click(dialog: Dialog?, text: String) {
         node(dialog, text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
@@ -114,5 +118,27 @@ class MealBuilderTest {
         assertEquals(40, cheese.weightG)
         assertEquals(160, cheese.calories)
         assertEquals(10.0, cheese.protein, 0.001)
+    }
+
+    @Test
+    fun aTappedSavedMealIsHandedOnAndItsDeleteIconDeletesIt() {
+        val oats = MealPreset(1, "Oats", 300, 10.0, 50.0, 6.0, 0L)
+        val eggs = MealPreset(2, "Eggs", 150, 12.0, 1.0, 10.0, 0L)
+        val picked = mutableListOf<Any?>()
+        val deleted = mutableListOf<Any?>()
+        activity.setContent {
+            Column {
+                IngredientMealContent(listOf(oats, eggs), listOf(oats, eggs), { picked += it }, { deleted += it }, mutableStateOf(""), 1)
+                    .invoke(this, currentComposer, 0)
+            }
+        }
+        idle()
+
+        click(null, "Eggs")
+        node(null, "Oats", SemanticsActions.OnClick).children.first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertEquals(listOf(eggs), picked)
+        assertEquals(listOf(oats), deleted)
     }
 }
