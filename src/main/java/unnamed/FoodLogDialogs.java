@@ -217,4 +217,8 @@ public abstract class FoodLogDialogs {
             scope.updateScope(new InputDialogRestart(question, onDismiss, onSubmit, changed, 0));
         }
     }
+
+    public static final void setOpenState(MutableState state, boolean value) {
+        state.setValue(value);
+    }
 }

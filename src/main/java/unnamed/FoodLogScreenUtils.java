@@ -357,7 +357,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             int openRequestInvalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object openRequestSlot = composer.rememberedValue();
             if (openRequestInvalid != 0 || openRequestSlot == empty) {
-                openRequestSlot = new OpenRequestEffect(scrollToResults, onBack, addMenuOpen, null);
+                openRequestSlot = new ScrollToggleContinuation(scrollToResults, onBack, addMenuOpen, null);
                 composer.updateRememberedValue(openRequestSlot);
             }
             k47.f((Function2) openRequestSlot, composer, scrollKey);
@@ -1769,10 +1769,6 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
 
     public static final boolean isAddMenuOpen(State state) {
         return (Boolean) state.getValue();
-    }
-
-    public static final void setOpenState(MutableState state, boolean value) {
-        state.setValue(value);
     }
 
     public static final boolean isDescriptionDialogOpen(State state) {
