@@ -128,7 +128,7 @@ public final class FoodDraftComposable implements Function2 {
                         calories += ((IngredientDraft) it2.next()).getCalories();
                     }
                     ListIterator it3 = draftSource2.listIterator();
-                    int protein = 0;
+                    double protein = 0;
                     while (true) {
                         if (!it3.hasNext()) {
                             break;
@@ -136,7 +136,7 @@ public final class FoodDraftComposable implements Function2 {
                         protein += ((IngredientDraft) it3.next()).getProtein();
                     }
                     ListIterator it4 = draftSource2.listIterator();
-                    int carbs = 0;
+                    double carbs = 0;
                     while (true) {
                         if (!it4.hasNext()) {
                             break;
@@ -144,7 +144,7 @@ public final class FoodDraftComposable implements Function2 {
                         carbs += ((IngredientDraft) it4.next()).getCarbs();
                     }
                     ListIterator it5 = draftSource2.listIterator();
-                    int fats = 0;
+                    double fats = 0;
                     while (true) {
                         if (!it5.hasNext()) {
                             break;
@@ -195,7 +195,7 @@ public final class FoodDraftComposable implements Function2 {
                     }
                     k47.g(totalWeight, bool, (Function2) objRememberedValue8, forwardingServe2);
                     Function0 chartSetup = this.topBarAction;
-                    Scaffolds.scaffold(androidx.compose.foundation.layout.b.c, ComposeSupport.composableLambda(447470949, new FoodEditorIconLambda(3, chartSetup), forwardingServe2), ComposeSupport.composableLambda(-1209637308, new PermissionContent(draftSource2, this.enabled, actionCallback, this.firstContentCallback, this.draft, context, chartSetup, this.secondContentCallback), forwardingServe2), null, null, 0, 0L, 0L, null, ComposeSupport.composableLambda(-420322758, new FoodDraftContent(calories, protein, carbs, fats, this.firstSummaryCallback, this.secondSummaryCallback, actionCallback3, actionCallback, actionCallback4, actionCallback5, actionCallback2, draftSource2, this.summaryText, this.enabled), forwardingServe2), forwardingServe2, 805306806, 504);
+                    Scaffolds.scaffold(androidx.compose.foundation.layout.b.c, (Function2) ComposeSupport.composableLambda(447470949, new FoodEditorIconLambda(3, chartSetup), forwardingServe2), (Function2) ComposeSupport.composableLambda(-1209637308, new PermissionContent(draftSource2, this.enabled, actionCallback, this.firstContentCallback, this.draft, context, chartSetup, this.secondContentCallback), forwardingServe2), null, null, 0, 0L, 0L, null, (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(-420322758, new FoodDraftContent(calories, protein, carbs, fats, this.firstSummaryCallback, this.secondSummaryCallback, actionCallback3, actionCallback, actionCallback4, actionCallback5, actionCallback2, draftSource2, this.summaryText, this.enabled), forwardingServe2), forwardingServe2, 805306806, 504);
                     // Both branches open a replaceable group with its own key, so toggling the
                     // flag swaps a whole group instead of misaligning remembered slots. The empty
                     // else group keeps that structure.
@@ -212,10 +212,10 @@ public final class FoodDraftComposable implements Function2 {
                         // captures only the flag state.
                         Object objRememberedValue10 = forwardingServe2.rememberedValue();
                         if (objRememberedValue10 == bufferPool) {
-                            objRememberedValue10 = new ExpandDismiss(actionCallback2, 18);
+                            objRememberedValue10 = new StateLambda(actionCallback2, 7);
                             forwardingServe2.updateRememberedValue(objRememberedValue10);
                         }
-                        DraftSection.show(48, (Function0) objRememberedValue10, draftCallback, forwardingServe2);
+                        FoodDraftUiKtKt.FoodReviewHeader(48, (Function0) objRememberedValue10, draftCallback, forwardingServe2);
                         forwardingServe2.endReplaceGroup();
                     } else {
                         forwardingServe2.startReplaceableGroup(1790769913);
@@ -241,7 +241,7 @@ public final class FoodDraftComposable implements Function2 {
                 Function1 draftCallback5 = this.secondSummaryCallback;
                 String str2 = this.summaryText;
                 Function0 chartSetup3 = this.topBarAction;
-                DraftSection.render(foodDraft, z, str, chartSetup2, draftCallback2, draftCallback3, draftCallback4, draftCallback5, str2, chartSetup3, forwardingServe3, updatedFlags);
+                FoodDraftPartsKt.FoodDraftSheet(foodDraft, z, str, chartSetup2, draftCallback2, draftCallback3, draftCallback4, draftCallback5, str2, chartSetup3, forwardingServe3, updatedFlags);
                 break;
         }
         return unit;

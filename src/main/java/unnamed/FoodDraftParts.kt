@@ -8,6 +8,15 @@
 
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.Dialog
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.foundation.layout.PaddingValues
+import android.widget.Toast
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -89,16 +98,7 @@ class FoodReviewBody(
                     onValueChange.invoke(it)
                 }, Modifier.fillMaxWidth(), enabled = editable, singleLine = true, label = { IndexedContentLambda(10).invoke(currentComposer, 0) })
                 if (isExpanded) {
-                    ingredients.forEachIndexed { index, ingredient ->
-                        IngredientDraftCard(ingredient, editable,
-                            { quantity -> ingredients[index] = ingredient.copy(quantity = quantity as Double) },
-                            { unitWeight -> ingredients[index] = ingredient.copy(unitWeightG = unitWeight as Int) },
-                            { kcal, protein, carbs, fats ->
-                                ingredients[index] = IngredientDraft.fromAbsolute(ingredient.name, ingredient.weightG, kcal as Int, protein as Double,
-                                    carbs as Double, fats as Double, ingredient.quantity)
-                            },
-                            { ingredients.removeAt(index) }, currentComposer, 0)
-                    }
+                    IngredientCards(ingredients, editable, currentComposer)
                     if (editable) TextButton({ adding.value = true }) { IndexedContentLambda(8).invoke(currentComposer, 0) }
                 }
                 MacroSummary(ingredients.sumOf { it.calories }, ingredients.sumOf { it.protein }.roundDecimal(),
@@ -263,4 +263,139 @@ class FoodMacroSummaryRestart(
 ) : FoodPart {
     override fun invoke(composer: Composer, ignored: Int) =
         MacroSummary(calories, protein, carbs, fats, title, composer, updateChangedFlags(changed or 1))
+}
+
+/**
+ * The food draft sheet (FoodLogScreen's FoodDraftScreens.FoodDraftSheet; FoodDraftComposable's
+ * DraftSection.render): the draft editor, full screen, over the log. Its restart is FoodDraftComposable's
+ * second form.
+ */
+fun FoodDraftSheet(
+    draft: FoodDraft, busy: Boolean, error: String?, onError: Function0<*>, onConfirm: Function1<*, *>, onNameChange: Function1<*, *>,
+    onSave: Function1<*, *>, onLog: Function1<*, *>, nameHint: String?, onBack: Function0<*>, composer: Composer, changed: Int,
+) {
+    composer.startRestartGroup(1790513327)
+    composer.emit {
+        Dialog({ onBack.invoke() }, DialogProperties(usePlatformDefaultWidth = false)) {
+            FoodDraftComposable(draft, error, onError, onBack, busy, onConfirm, onNameChange, onSave, onLog, nameHint).invoke(currentComposer, 0)
+        }
+    }
+    composer.endRestartGroup()?.updateScope(
+        FoodDraftComposable(draft, busy, error, onError, onConfirm, onNameChange, onSave, onLog, nameHint, onBack, changed)
+            as (Composer, Int) -> Unit)
+}
+
+/** The draft sheet's error: shown once as a toast, then handed to onError (the sheet's fourth argument). */
+class AddDraftEffect(
+    private val error: String?, private val context: Context, private val onError: Function0<*>, @Suppress("unused") completion: Continuation<*>?,
+    @Suppress("unused") private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (error == null) return
+        Toast.makeText(context, error, Toast.LENGTH_LONG).show()
+        onError.invoke()
+    }
+}
+
+/** Keeps the draft sheet's total weight text at the ingredients' total until the weight is typed by hand. */
+class BackgroundJob(
+    private val totalWeight: Int, @Suppress("unused") completion: Continuation<*>?, private val weightTyped: MutableState<Any?>,
+    private val weightText: MutableState<Any?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!(weightTyped.value as Boolean)) weightText.value = totalWeight.toString()
+    }
+}
+
+/** The draft sheet's top bar: back (onBack) and the title. */
+class FoodEditorIconLambda(@Suppress("unused") private val kind: Int, private val onBack: Function0<*>) : FoodPart {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton({ onBack.invoke() }) { DialogLabelContent(7).invoke(currentComposer, 0) }
+            Text(stringResource(R.string.food_review_food), style = MaterialTheme.typography.titleLarge)
+        }
+    }
+}
+
+/**
+ * The draft sheet's bottom bar: Cancel goes back; OK (a name and at least one ingredient, not while busy)
+ * hands on the name, then the edited food (its name and ingredients) to onConfirm.
+ */
+class PermissionContent(
+    private val ingredients: SnapshotStateList<IngredientDraft>, private val busy: Boolean, private val name: MutableState<Any?>,
+    private val onConfirm: Function1<Any?, *>, private val draft: FoodDraft, @Suppress("unused") private val context: Context,
+    private val onBack: Function0<*>, private val onNameChange: Function1<Any?, *>,
+) : FoodPart {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        val trimmed = (name.value as String).trim()
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
+            TextButton({ onBack.invoke() }) { Text(stringResource(R.string.common_cancel)) }
+            Button({
+                onNameChange.invoke(trimmed)
+                onConfirm.invoke(draft.copy(dishName = trimmed, ingredients = ingredients.toList()))
+            }, enabled = !busy && trimmed.isNotEmpty() && ingredients.isNotEmpty()) { Text(stringResource(R.string.common_ok)) }
+        }
+    }
+}
+
+/**
+ * The draft sheet's body: a progress bar while busy, the food's name (nameHint as placeholder), its total
+ * weight (typed by hand, it scales the food: quantity = typed / total), the totals, one card per ingredient,
+ * Add ingredient, and Save (to the library) and Log food, which hand the food on.
+ */
+class FoodDraftContent(
+    private val calories: Int, private val protein: Double, private val carbs: Double, private val fats: Double,
+    private val onSave: Function1<Any?, *>, private val onLog: Function1<Any?, *>, private val weightText: MutableState<Any?>,
+    private val name: MutableState<Any?>, private val weightTyped: MutableState<Any?>, @Suppress("unused") private val unused: MutableState<Any?>,
+    private val adding: MutableState<Any?>, private val ingredients: SnapshotStateList<IngredientDraft>, private val nameHint: String?,
+    private val busy: Boolean,
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.emit {
+        val total = ingredients.sumOf { it.weightG }
+        val typed = (weightText.value as String).trim().toIntOrNull()
+        fun food() = FoodDraft((name.value as String).trim(), System.currentTimeMillis(), ingredients.toList(),
+            if (weightTyped.value as Boolean && typed != null && typed > 0 && total > 0) typed.toDouble() / total else 1.0)
+        Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (busy) LinearProgressIndicator(Modifier.fillMaxWidth())
+            OutlinedTextField(name.value as String, { name.value = it }, Modifier.fillMaxWidth(), enabled = !busy, singleLine = true,
+                label = { IndexedContentLambda(10).invoke(currentComposer, 0) }, placeholder = nameHint?.let { { Text(it) } })
+            OutlinedTextField(weightText.value as String, {
+                weightText.value = it
+                weightTyped.value = true
+            }, Modifier.fillMaxWidth(), enabled = !busy, singleLine = true, label = { IndexedContentLambda(11).invoke(currentComposer, 0) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+            MacroSummary(calories, protein, carbs, fats, null, currentComposer, 0)
+            IngredientCards(ingredients, !busy, currentComposer)
+            if (!busy) TextButton({ adding.value = true }) { IndexedContentLambda(8).invoke(currentComposer, 0) }
+            val ready = !busy && (name.value as String).isNotBlank() && ingredients.isNotEmpty()
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
+                TextButton({ onSave.invoke(food()) }, enabled = ready) { Text(stringResource(R.string.food_save)) }
+                Button({ onLog.invoke(food()) }, enabled = ready) { Text(stringResource(R.string.food_review_log_food)) }
+            }
+        }
+    }
+}
+
+/** One IngredientDraftCard per ingredient of an edited list: quantity, unit weight and macro edits replace it, remove drops it. */
+fun IngredientCards(ingredients: SnapshotStateList<IngredientDraft>, enabled: Boolean, composer: Composer) = composer.emit {
+    ingredients.forEachIndexed { index, ingredient ->
+        IngredientDraftCard(ingredient, enabled,
+            { quantity -> ingredients[index] = ingredient.copy(quantity = quantity as Double) },
+            { unitWeight -> ingredients[index] = ingredient.copy(unitWeightG = unitWeight as Int) },
+            { kcal, protein, carbs, fats ->
+                ingredients[index] = IngredientDraft.fromAbsolute(ingredient.name, ingredient.weightG, kcal as Int, protein as Double,
+                    carbs as Double, fats as Double, ingredient.quantity)
+            },
+            { ingredients.removeAt(index) }, currentComposer, 0)
+    }
+}
+
+/** The add-ingredient dialog's confirm in the draft sheet: the ingredient joins the list and the dialog closes. */
+class ExpandedDraftCallback(
+    private val ingredients: SnapshotStateList<IngredientDraft>, private val adding: MutableState<Any?>, @Suppress("unused") private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(ingredient: Any?) {
+        ingredients.add(ingredient as IngredientDraft)
+        adding.value = false
+    }
 }

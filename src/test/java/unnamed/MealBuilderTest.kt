@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The meal builder (MealBuilderComposables): a food entered by hand joins the meal, and Create meal hands on the named meal
  * with its foods; the food review (FoodDraftUiKt): an ingredient added by hand, scaled by its servings, joins the food the action hands on;
- * the saved meals list (IngredientMealContent): a tapped meal is handed on, its delete icon hands it to the delete callback.
+ * the saved meals list (IngredientMealContent): a tapped meal is handed on, its delete icon hands it to the delete callback;
+ * the food draft sheet (FoodDraftComposable): a total weight typed by hand scales the food that Log food hands on.
  */
 @RunWith(RobolectricTestRunner::class)
 class MealBuilderTest {
@@ -140,5 +141,26 @@ class MealBuilderTest {
 
         assertEquals(listOf(eggs), picked)
         assertEquals(listOf(oats), deleted)
+    }
+
+    @Test
+    fun aTotalWeightTypedByHandScalesTheDraftThatLogFoodHandsOn() {
+        val rice = IngredientDraft.fromAbsolute("Rice", 200, 260, 5.0, 56.0, 1.0)
+        val logged = mutableListOf<Any?>()
+        activity.setContent {
+            FoodDraftSheet(FoodDraft("Rice bowl", 1_000L, listOf(rice)), false, null, {}, {}, {}, {}, { x: Any? -> logged.add(x) }, null, {},
+                currentComposer, 0)
+        }
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+
+        type(sheet, "Food name", "Rice")
+        type(sheet, "Total weight (g)", "300")
+        click(sheet, "Log food")
+
+        val food = logged.single() as FoodDraft
+        assertEquals("Rice", food.dishName)
+        assertEquals(1.5, food.quantity, 0.001)
+        assertEquals(listOf(rice), food.ingredients)
     }
 }
