@@ -453,7 +453,7 @@ public final class ComposeBlocks implements Function3 {
 				Modifier composeModifier3 = (Modifier) p0;
 				// Foundation's text field tap/press modifier (tapPressTextFieldModifier's composed body).
 				return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.TextFieldPressGestureFilterKt", null, "tapPressTextFieldModifier$lambda$0", params, key, composeModifier3, p1, p2);
-			case 16:
+			default:
 				SavingState savingState = (SavingState) obj2;
 				State actionCallback3 = (State) obj;
 				LazyItemScope scope5 = (LazyItemScope) p0;
@@ -474,100 +474,6 @@ public final class ComposeBlocks implements Function3 {
 				}
 				else {
 					composer14.skipToGroupEnd();
-				}
-				return unit;
-			default:
-				Function0 chartSetup8 = (Function0) obj2;
-				ExerciseDraft exerciseDraft = (ExerciseDraft) obj;
-				ColumnScope drawScopeHolder3 = (ColumnScope) p0;
-				Composer composer15 = (Composer) p1;
-				int intValue13 = ((Integer) p2).intValue();
-				drawScopeHolder3.getClass();
-				if (composer15.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
-					Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f);
-					Alignment.Vertical verticalAlignment = zz0.k0;
-					MeasurePolicy decimalField3 = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composer15, 48);
-					int keyHash3 = Long.hashCode(composer15.getCompositeKeyHashCode());
-					CompositionLocalMap localMap3 = composer15.getCurrentCompositionLocalMap();
-					Modifier materialized3 = ComposedModifierKt.materializeModifier(composer15, rowModifier);
-					ComposeUiNode.Companion.getClass();
-					Function0 compositionLocalDefault3 = UiNodeSetters.CONSTRUCTOR;
-					composer15.startReusableNode();
-					if (composer15.getInserting()) {
-						composer15.createNode(compositionLocalDefault3);
-					}
-					else {
-						composer15.useNode();
-					}
-					Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer15, decimalField3);
-					Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer15, localMap3);
-					Updaters.set(UiNodeSetters.SET_KEY_HASH, composer15, Integer.valueOf(keyHash3));
-					Updaters.reconcile(composer15, UiNodeSetters.ASSERT_ACTIVE);
-					Updaters.set(UiNodeSetters.SET_MODIFIER, composer15, materialized3);
-					Shape shape = RoundedCornerShapeKt.getCircleShape();
-					ProvidableCompositionLocal themeKey2 = ra0.a;
-					// The icon background is the theme color at 15% alpha.
-					long background = ColorValue.withAlpha(0.15f, ((pa0) composer15.consume(themeKey2)).j);
-					Surfaces.surface(androidx.compose.foundation.layout.b.l(modifier, 40.0f), shape, background, 0L, 0.0f, 0.0f, jt.m0, composer15, 12582918, 120);
-					Spacers.spacer(composer15, androidx.compose.foundation.layout.b.p(modifier, 12.0f));
-					LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-					MeasurePolicy formattedText = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer15, 0);
-					int keyHash4 = Long.hashCode(composer15.getCompositeKeyHashCode());
-					CompositionLocalMap localMap4 = composer15.getCurrentCompositionLocalMap();
-					Modifier materialized4 = ComposedModifierKt.materializeModifier(composer15, weight);
-					composer15.startReusableNode();
-					if (composer15.getInserting()) {
-						composer15.createNode(compositionLocalDefault3);
-					}
-					else {
-						composer15.useNode();
-					}
-					Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer15, formattedText);
-					Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer15, localMap4);
-					Updaters.setKeyHash(keyHash4, composer15, UiNodeSetters.SET_KEY_HASH, composer15, UiNodeSetters.ASSERT_ACTIVE);
-					Updaters.set(UiNodeSetters.SET_MODIFIER, composer15, materialized4);
-					TextUi.text(exerciseDraft.getName(), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).j, composer15, 1572864, 0, 131006);
-					String summary;
-					if (exerciseDraft.isCardio()) {
-						List parts = CollectionsKt.createListBuilder();
-						Number durationMinutes = exerciseDraft.getDurationMinutes();
-						if (durationMinutes != null) {
-							// Cardio shows only the parts present, joined by " · ", e.g. "30 min ·
-							// 5 km". If neither value is set, the text falls back to "Cardio".
-							parts.add(durationMinutes.intValue() + " min");
-						}
-						Number distanceKm = exerciseDraft.getDistanceKm();
-						if (distanceKm != null) {
-							parts.add(ExerciseComposablesKt.formatDistance(distanceKm.doubleValue()) + " km");
-						}
-						summary = CollectionUtils.joinToString(CollectionsKt.build(parts), " · ", null, null, null, 62);
-						if (StringsKt.isBlank(summary)) {
-							summary = "Cardio";
-						}
-					}
-					else {
-						Number weightKg = exerciseDraft.getWeightKg();
-						// The weight is printed from a double, so 20 becomes " @ 20.0kg". Without
-						// a weight, the text reads "3 sets × 10 reps".
-						String suffix = weightKg != null ? " @ " + weightKg.doubleValue() + "kg" : "";
-						StringBuilder sb = new StringBuilder();
-						sb.append(exerciseDraft.getSets());
-						sb.append(" sets × ");
-						sb.append(exerciseDraft.getReps());
-						sb.append(" reps");
-						sb.append(suffix);
-						summary = sb.toString();
-					}
-					TextUi.text(summary, null, ((pa0) composer15.consume(themeKey2)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).l, composer15, 0, 0, 131066);
-					TextUi.text("Tap to edit", null, ((pa0) composer15.consume(themeKey2)).a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).o, composer15, 6, 0, 131066);
-					// This closes the text column. The button after it still belongs to the row,
-					// which is closed next.
-					composer15.endNode();
-					Buttons.iconButton(chartSetup8, null, false, null, ComposeSupport.composableLambda(-1849521919, new DraftTitleLambda(exerciseDraft, 1), composer15), composer15, 196608, 30);
-					composer15.endNode();
-				}
-				else {
-					composer15.skipToGroupEnd();
 				}
 				return unit;
 		}

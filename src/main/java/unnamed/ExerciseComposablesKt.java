@@ -47,9 +47,9 @@ import androidx.compose.runtime.MutableState;
  */
 public abstract class ExerciseComposablesKt {
 
-    public static final List<String> setOptions = ListUtils.listOf(new String[]{"1", "2", "3"});
-    public static final List<String> repOptions = ListUtils.listOf(new String[]{"8", "12", "15"});
-    public static final List<String> durationOptions = ListUtils.listOf(new String[]{"5", "10", "15", "20"});
+    public static final List<String> SET_OPTIONS = ListUtils.listOf(new String[]{"1", "2", "3"});
+    public static final List<String> REP_OPTIONS = ListUtils.listOf(new String[]{"8", "12", "15"});
+    public static final List<String> WEIGHT_OPTIONS = ListUtils.listOf(new String[]{"5", "10", "15", "20"});
 
     /**
      * Edit dialog for an existing draft. The text fields are seeded from the draft only on first
@@ -122,9 +122,9 @@ public abstract class ExerciseComposablesKt {
             final boolean showWeight = !cardio && !Intrinsics.areEqual(draft.getEquipment(), "Bodyweight");
             Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(1101972666,
-                            new PermissionContent(cardio, onSave, draft, duration, sets, reps, distance, weight), composer),
-                    null, ComposeSupport.composableLambda(-685897156, new FoodEditorIconLambda(14, onDismiss), composer), null,
-                    ComposeSupport.composableLambda(1821200318, new ThemeDraft(draft, 0), composer),
+                            new EditExerciseConfirm(cardio, onSave, draft, duration, sets, reps, distance, weight), composer),
+                    null, ComposeSupport.composableLambda(-685897156, new DialogDismissButton(14, onDismiss), composer), null,
+                    ComposeSupport.composableLambda(1821200318, new DraftTitleLambda(draft, 0), composer),
                     ComposeSupport.composableLambda(927265407,
                             new WorkoutFormComposable(cardio, showWeight, duration, distance, sets, reps, weight, 1), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
@@ -183,8 +183,8 @@ public abstract class ExerciseComposablesKt {
             final boolean showWeight = !isCardio && !Intrinsics.areEqual(equipment, "Bodyweight");
             Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(-682910300,
-                            new ContentLambda2(isCardio, onSave, name, equipment, duration, sets, reps, distance, weight), composer),
-                    null, ComposeSupport.composableLambda(1214069158, new FoodEditorIconLambda(15, onDismiss), composer), null,
+                            new AddExerciseConfirmButton(isCardio, onSave, name, equipment, duration, sets, reps, distance, weight), composer),
+                    null, ComposeSupport.composableLambda(1214069158, new DialogDismissButton(15, onDismiss), composer), null,
                     ComposeSupport.composableLambda(-1183918680, new TextFieldLabelLambda(name, 3), composer),
                     ComposeSupport.composableLambda(-235428951,
                             new WorkoutFormComposable(isCardio, showWeight, duration, distance, sets, reps, weight, 0), composer),
@@ -194,7 +194,7 @@ public abstract class ExerciseComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentLambda(name, equipment, onSave, onDismiss, i, 9));
+            scope.updateScope(new AddExerciseDialogRestart(name, equipment, onSave, onDismiss, i, 9));
         }
     }
 
@@ -281,7 +281,7 @@ public abstract class ExerciseComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeSwitchLambda(commonExercise, enabled, onClick, i));
+            scope.updateScope(new ExerciseRowRestart(commonExercise, enabled, onClick, i));
         }
     }
 
@@ -304,10 +304,10 @@ public abstract class ExerciseComposablesKt {
             Object openValue = composer.rememberedValue();
             if (openValue == empty) {
                 // Created once, since it captures only the remembered editing state.
-                openValue = new StateSetterLambda(editing, 24);
+                openValue = new EditingFlagLambda(editing, 24);
                 composer.updateRememberedValue(openValue);
             }
-            Cards.card(ResultUtils.clickable(modifier, false, null, null, (Function0) openValue, 15), null, null, null, ComposeSupport.composableLambda(-8575168, new ComposeBlocks(17, onRemove, draft), composer), composer, 196608, 30);
+            Cards.card(ResultUtils.clickable(modifier, false, null, null, (Function0) openValue, 15), null, null, null, ComposeSupport.composableLambda(-8575168, new ExerciseDraftCardContent(onRemove, draft), composer), composer, 196608, 30);
             if (((Boolean) editing.getValue()).booleanValue()) {
                 // Distinct replace-group keys keep the dialog's slots apart from the empty branch,
                 // so toggling editing does not mix their state.
@@ -322,7 +322,7 @@ public abstract class ExerciseComposablesKt {
                 Function1 onEditSave = (Function1) saveValue;
                 Object closeValue = composer.rememberedValue();
                 if (closeValue == empty) {
-                    closeValue = new StateSetterLambda(editing, 25);
+                    closeValue = new EditingFlagLambda(editing, 25);
                     composer.updateRememberedValue(closeValue);
                 }
                 // Forwards the draft's change bits so d can skip without comparing the draft
@@ -346,7 +346,7 @@ public abstract class ExerciseComposablesKt {
      * Full-width outlined text field with a label. Bit 4 of defaults means decimal was not
      * supplied, and it is then treated as false.
      */
-    public static final void c(final String label, final String value, boolean decimal, final Function1 onValueChange, Composer composer, final int i, final int defaults) {
+    public static final void LabeledTextField(final String label, final String value, boolean decimal, final Function1 onValueChange, Composer composer, final int i, final int defaults) {
         int defaultMask;
         composer.startRestartGroup(685201704);
         int changed = (composer.changed(value) ? 32 : 16) | i;
@@ -380,7 +380,7 @@ public abstract class ExerciseComposablesKt {
      * Dropdown field offering the given options, with the menu starting closed. Bit 8 of defaults
      * means decimal was not supplied, and it is then treated as false.
      */
-    public static final void h(final String label, final String value, final List<String> options, boolean decimal, final Function1 onValueChange, Composer composer, final int i, final int defaults) {
+    public static final void ExerciseDropdown(final String label, final String value, final List<String> options, boolean decimal, final Function1 onValueChange, Composer composer, final int i, final int defaults) {
         composer.startRestartGroup(-257099477);
         int changed = (composer.changed(value) ? 32 : 16) | i | (composer.changed(options) ? 256 : 128);
         if ((defaults & 8) != 0) {
@@ -404,7 +404,7 @@ public abstract class ExerciseComposablesKt {
                 setterValue = new ValueSetterLambda(expanded, 24);
                 composer.updateRememberedValue(setterValue);
             }
-            ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) setterValue, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), ComposeSupport.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) setterValue, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), (Function3) ComposeSupport.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
             decimal = z2;
         } else {
             composer.skipToGroupEnd();
@@ -430,7 +430,7 @@ public abstract class ExerciseComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CameraPreviewParams(exerciseName, selected, onClick, i, 9));
+            scope.updateScope(new ExerciseTypeCardRestart(exerciseName, selected, onClick, i, 9));
         }
     }
 
@@ -522,7 +522,7 @@ public abstract class ExerciseComposablesKt {
      * Workout editor dialog. Every checked parameter must be non-null, since getClass throws
      * NullPointerException on null before anything is composed; workoutDraft may be null.
      */
-    public static final void i(final WorkoutSheetState state, final WorkoutDraft workoutDraft, final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final boolean compact, final ComposableLambda content, final ComposableLambda secondaryContent, final ComposableLambda extraContent, final Function1 onSave, final Function0 onDismiss, Composer composer, final int i, final int defaults) {
+    public static final void WorkoutEditorSheet(final SavingState state, final WorkoutDraft workoutDraft, final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final boolean compact, final ComposableLambda content, final ComposableLambda secondaryContent, final ComposableLambda extraContent, final Function1 onSave, final Function0 onDismiss, Composer composer, final int i, final int defaults) {
         WorkoutDraft currentDraft;
         state.getClass();
         list.getClass();
@@ -558,7 +558,7 @@ public abstract class ExerciseComposablesKt {
                 dismissValue = new SavingStateCallback(14, state, onDismiss);
                 composer.updateRememberedValue(dismissValue);
             }
-            AndroidDialog_androidKt.Dialog((Function0) dismissValue, new DialogProperties(true, true, false), ComposeSupport.composableLambda(-128916191, new WorkoutDraftContent(state, onDismiss, list, loading, saving, compact, content, secondaryContent, currentDraft, hasDraft, onSave, showExtras, extraContent), composer), composer, 432, 0);
+            AndroidDialog_androidKt.Dialog((Function0) dismissValue, new DialogProperties(true, true, false), (Function2) ComposeSupport.composableLambda(-128916191, new WorkoutDraftContent(state, onDismiss, list, loading, saving, compact, content, secondaryContent, currentDraft, hasDraft, onSave, showExtras, extraContent), composer), composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }
