@@ -1,7 +1,7 @@
 /*
- * Starts a camera preview as an effect. It is invoked with an EffectScope, gets or begins the
- * shared camera provider initialization, and binds the camera once the provider is ready. Provider
- * setup runs under core.lock, so concurrent callers share a single init future. The bind runs as
+ * Starts a camera preview as an effect. It is invoked with a DisposableEffectScope, gets the shared
+ * camera provider (ProcessCameraProvider.getInstance), and binds the camera once the provider is
+ * ready. The bind runs as
  * CameraBindTask on the main executor and gets every flag, state holder and outcome state passed
  * in at construction. The returned CameraEffectDisposer receives what each call creates: the
  * binding holder, the analysis executor and the provider future.
@@ -9,40 +9,45 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Build;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.jvm.functions.Function1;
 
 import androidx.camera.view.PreviewView;
 
-import java.util.LinkedHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CameraPreviewStarter implements Callback {
+public final class CameraPreviewStarter implements Function1 {
     public final Context context;
-    public final CameraSourceConfig cameraSource;
+    public final LifecycleOwner cameraSource;
     public final PreviewView previewView;
     public final AtomicBoolean startedFlag;
     public final AtomicBoolean stoppedFlag;
-    public final StateHolder listenerA;
+    public final State listenerA;
     public final AtomicReference resultRef;
-    public final StateHolder listenerB;
-    public final StateHolder listenerC;
-    public final StateHolder listenerD;
-    public final OutcomeState outcomeA;
-    public final OutcomeState outcomeB;
-    public final OutcomeState outcomeC;
-    public final StateHolder callbackA;
-    public final StateHolder callbackB;
-    public final StateHolder callbackC;
-    public final StateHolder callbackD;
+    public final State listenerB;
+    public final State listenerC;
+    public final State listenerD;
+    public final MutableFloatState outcomeA;
+    public final MutableFloatState outcomeB;
+    public final MutableFloatState outcomeC;
+    public final State callbackA;
+    public final State callbackB;
+    public final State callbackC;
+    public final State callbackD;
     /**
      * The constructor only captures its arguments; invoke forwards them to CameraBindTask on each
      * call.
      */
-    public CameraPreviewStarter(final Context context,  CameraSourceConfig cameraSource,  PreviewView previewView,  AtomicBoolean startedFlag,  AtomicBoolean stoppedFlag,  StateHolder listenerA,  AtomicReference resultRef,  StateHolder listenerB,  StateHolder listenerC,  StateHolder listenerD,  OutcomeState outcomeA,  OutcomeState outcomeB,  OutcomeState outcomeC,  StateHolder callbackA,  StateHolder callbackB,  StateHolder callbackC,  StateHolder callbackD) {
+    public CameraPreviewStarter(final Context context,  LifecycleOwner cameraSource,  PreviewView previewView,  AtomicBoolean startedFlag,  AtomicBoolean stoppedFlag,  State listenerA,  AtomicReference resultRef,  State listenerB,  State listenerC,  State listenerD,  MutableFloatState outcomeA,  MutableFloatState outcomeB,  MutableFloatState outcomeC,  State callbackA,  State callbackB,  State callbackC,  State callbackD) {
         this.context = context;
         this.cameraSource = cameraSource;
         this.previewView = previewView;
@@ -65,68 +70,16 @@ public final class CameraPreviewStarter implements Callback {
 
     @Override
     public final Object invoke(Object p0) {
-        EffectScope scope = (EffectScope) p0;
+        DisposableEffectScope scope = (DisposableEffectScope) p0;
         // Each invocation creates its own single-thread executor, which goes to both the bind task
         // and the disposer.
         ExecutorService analysisExecutor = Executors.newSingleThreadExecutor();
         CameraBindingHolder bindingHolder = new CameraBindingHolder();
         // This is the context's main executor, where the bind listener later runs.
         Executor mainExecutor = context.getMainExecutor();
-        CameraProviderCore core = CameraProviderHolder.INSTANCE.core;
-        PendingResult initFuture;
-        synchronized (core.lock) {
-            Object marker = DeviceIdSupport.MARKER;
-            // Repositories are kept per device id, which only exists from API 34 on
-            int deviceId = Build.VERSION.SDK_INT >= 34 ? ContextApi34.getDeviceId(context) : 0;
-            // The repository map is static and shared, so it takes its own lock inside core.lock.
-            // Before API 34 every context uses key 0 and so shares one repository.
-            LinkedHashMap repositories = CameraRepositories.BY_DEVICE;
-            CameraRepository repository;
-            synchronized (repositories) {
-                Integer key = deviceId;
-                Object existing = repositories.get(key);
-                if (existing == null) {
-                    CameraRepository created = new CameraRepository();
-                    repositories.put(key, created);
-                    existing = created;
-                }
-                repository = (CameraRepository) existing;
-            }
-            // The core is pointed at this context's repository even when initialization already
-            // exists.
-            core.repository = repository;
-            initFuture = core.initFuture;
-            // Only a caller that finds initFuture null builds the chain; later callers reuse the
-            // stored future.
-            if (initFuture == null) {
-                // Initialization only starts once a previous shutdown has finished
-                CameraRuntime runtime = new CameraRuntime(context, null);
-                ChainedFuture shutdownChain = ChainedFuture.from(core.shutdownFuture);
-                TaggedCallable initTask = new TaggedCallable(27, runtime);
-                // The chain waits for shutdownFuture, then runs initTask on the runtime, then
-                // configureTask. Every step uses the direct executor, so each step runs on the
-                // thread that finished the step before it.
-                AsyncTransformFuture afterShutdown = FutureUtils.transformAsync(shutdownChain, new TaggedAsyncFunction(8, initTask), DirectExecutor.getInstance());
-                TaggedProviderTask configureTask = new TaggedProviderTask(core, runtime, context, 16);
-                TaggedAsyncFunction configureFunction = new TaggedAsyncFunction(9, configureTask);
-                DirectExecutor configureExecutor = DirectExecutor.getInstance();
-                ChainedFuture initChain = FutureUtils.transformAsync(afterShutdown, new TaggedFunctionAdapter(23, configureFunction), configureExecutor);
-                // The chain is stored before the lock is released, so concurrent callers see it
-                // instead of building a second one.
-                core.initFuture = initChain;
-                TaggedCallback initCallback = new TaggedCallback(9, core);
-                DirectExecutor listenerExecutor = DirectExecutor.getInstance();
-                // initCallback is attached once, to the shared chain, and runs when that chain
-                // completes.
-                initChain.addListener(new FutureListenerTask(0, initChain, initCallback), listenerExecutor);
-                initFuture = FutureUtils.nonCancellationPropagating(initChain);
-            }
-        }
-        new TaggedInstance(10);
-        ProviderMapper providerMapper = new ProviderMapper();
-        DirectExecutor providerExecutor = DirectExecutor.getInstance();
-        // ProviderMapper turns the init result into the provider this call binds to.
-        AsyncTransformFuture providerFuture = FutureUtils.transformAsync(initFuture, new TaggedFunctionAdapter(23, providerMapper), providerExecutor);
+        // The shared camera provider (CameraX's ProcessCameraProvider.getInstance: it starts the
+        // provider's initialization once and hands every caller the same provider).
+        ListenableFuture providerFuture = ProcessCameraProvider.getInstance(context);
         // The listener fires when providerFuture completes, whether it succeeded or failed, and
         // runs the bind on the main thread through mainExecutor.
         providerFuture.addListener(new CameraBindTask(providerFuture, analysisExecutor, cameraSource, previewView, context, startedFlag, stoppedFlag, mainExecutor, listenerA, resultRef, bindingHolder, listenerB, listenerC, listenerD, outcomeA, outcomeB, outcomeC,

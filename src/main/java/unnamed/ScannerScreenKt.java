@@ -36,7 +36,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
+import androidx.camera.core.Camera;
 import androidx.camera.view.PreviewView;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.telritec.fitbuddy.R;
@@ -213,11 +216,11 @@ public abstract class ScannerScreenKt {
             k47.c(lifecycleOwner, (Function1) rememberedValue15, composer);
             // Reading boundCamera here makes the next k47.f call keyed on the currently bound
             // camera, so focus handling restarts whenever a new camera is stored.
-            ab0 camera = (ab0) boundCamera.getValue();
+            Camera camera = (Camera) boundCamera.getValue();
             boolean changed3 = composer.changedInstance(focusPoint) | composer.changedInstance(previewView);
             Object rememberedValue16 = composer.rememberedValue();
             if (changed3 || rememberedValue16 == empty) {
-                rememberedValue16 = new BackgroundTaskCoroutine(focusPoint, boundCamera, previewView, null, 1);
+                rememberedValue16 = new CameraFocusEffect(focusPoint, boundCamera, previewView, null, 1);
                 composer.updateRememberedValue(rememberedValue16);
             }
             k47.f((Function2) rememberedValue16, composer, camera);
@@ -241,7 +244,7 @@ public abstract class ScannerScreenKt {
                 if (focusChanged || rememberedValue17 == empty) {
                     // Remembered per focusPoint instance; onSizeChanged attaches it to the caller's
                     // modifier so the preview's size reaches the focus reference.
-                    rememberedValue17 = new ScannerLambda(4, focusPoint);
+                    rememberedValue17 = new FocusSizeLambda(4, focusPoint);
                     composer.updateRememberedValue(rememberedValue17);
                 }
                 Modifier tapModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, (Function1) rememberedValue17);
@@ -275,7 +278,7 @@ public abstract class ScannerScreenKt {
                 boolean viewChanged = composer.changedInstance(previewView);
                 Object rememberedValue18 = composer.rememberedValue();
                 if (viewChanged || rememberedValue18 == empty) {
-                    rememberedValue18 = new ScannerLambda(5, previewView);
+                    rememberedValue18 = new PreviewViewFactory(5, previewView);
                     composer.updateRememberedValue(rememberedValue18);
                 }
                 Function1 viewFactory = (Function1) rememberedValue18;
@@ -337,7 +340,7 @@ public abstract class ScannerScreenKt {
                     // through zoomRatio and boundCamera.
                     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(booleanValue, null, enterTransition,
                             exit.plus(Animations.scaleOut(exitSpec, 0.95F, exitOrigin)),
-                            null, ComposeSupport.composableLambda(-616740335,
+                            null, (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(-616740335,
                                     new ZoomControlsContent(enabled, zoomRatio, minZoom, maxZoom, boundCamera), composer),
                             composer, 1600518, 18);
                     composer.endReplaceGroup();
@@ -382,7 +385,7 @@ public abstract class ScannerScreenKt {
                     // enabledDirty is OR-ed in so the button sees enabled's change bits; the
                     // button is enabled by the same flag.
                     Buttons.iconButton(enabledDirty | 0x180006, 56, (Function0) rememberedValue19,
-                            ComposeSupport.composableLambda(1978575388, new ToggleIconContent(zoomPanelVisible, 0), composer), composer, null,
+                            ComposeSupport.composableLambda(1978575388, new ScannerToggleIcon(zoomPanelVisible, 0), composer), composer, null,
                             zoomButtonModifier, null, enabled);
                     composer.endReplaceGroup();
                 } else {
@@ -402,7 +405,7 @@ public abstract class ScannerScreenKt {
                 Buttons.button((Function0) rememberedValue20, captureModifier, enabled, null, null, null, null,
                         ScannerComposables.manualCaptureText, composer, enabledDirty | 0x6000000, 248);
                 // The torch button exists only once torchCamera holds a camera.
-                if ((ab0) torchCamera.getValue() != null) {
+                if ((Camera) torchCamera.getValue() != null) {
                     composer.startReplaceGroup(663418756);
                     Object rememberedValue21 = composer.rememberedValue();
                     if (rememberedValue21 == empty) {
@@ -415,7 +418,7 @@ public abstract class ScannerScreenKt {
                     Modifier torchModifier = Backgrounds.background(BoxScopeInstance.INSTANCE.align(companion, do1.g0), overlayColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     // Unlike the zoom and capture buttons, the torch button's call passes false
                     // instead of enabled.
-                    Buttons.iconButton(1572870, 60, onTorchClick, ComposeSupport.composableLambda(-1002502587, new ToggleIconContent(torchOn, 1), composer),
+                    Buttons.iconButton(1572870, 60, onTorchClick, ComposeSupport.composableLambda(-1002502587, new ScannerToggleIcon(torchOn, 1), composer),
                             composer, null, torchModifier, null, false);
                     composer.endReplaceGroup();
                 } else {
@@ -473,7 +476,7 @@ public abstract class ScannerScreenKt {
             }
             // The callback built above is passed with the CAMERA permission string; the resulting
             // cameraPermission is handed to both the body and the request lambda.
-            go4 cameraPermission = jg1.T("android.permission.CAMERA", (Function1) rememberedValue2, composer);
+            PermissionHandle cameraPermission = Permissions.rememberPermission("android.permission.CAMERA", (Function1) rememberedValue2, composer);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -495,7 +498,7 @@ public abstract class ScannerScreenKt {
                 rememberedValue5 = new DismissLambda(enabled, onDismiss, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            AndroidDialog_androidKt.Dialog((Function0) rememberedValue5, new DialogProperties(true, true, false), ComposeSupport.composableLambda(2063609384, new ScannerPermissionBody(enabled,
+            AndroidDialog_androidKt.Dialog((Function0) rememberedValue5, new DialogProperties(true, true, false), (Function2) ComposeSupport.composableLambda(2063609384, new ScannerPermissionBody(enabled,
                     manualEntryVisible, onDismiss, onBarcode, title, cameraPermission, manualBarcode,
                     permissionRequested), composer), composer, 432, 0);
             boolean permissionChanged = composer.changed(cameraPermission);
@@ -574,7 +577,7 @@ public abstract class ScannerScreenKt {
                     dirty & 0xe | 0xd801b0 | dirty >> 9 & 0x1c00, 12779520, 8159024);
             // Example: enabled true with a value that z26.P accepts gives false, so the find
             // button is disabled.
-            boolean canFind = enabled && !z26.P(value);
+            boolean canFind = enabled && !StringsKt.isBlank(value);
             // dirty >> 6 & 0xe moves onFindProduct's 0x380 slot into the first slot, matching its
             // first position.
             Buttons.button(onFindProduct, androidx.compose.foundation.layout.b.e(companion, 1.0F), canFind, null, null, null,
@@ -632,7 +635,7 @@ public abstract class ScannerScreenKt {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // slider position on a logarithmic scale between the minimum and maximum zoom
             float position = !(maxZoom <= minZoom)
-                    ? jg1.n((float) Math.log(jg1.n(zoom, minZoom, maxZoom) / minZoom)
+                    ? RangesKt.coerceIn((float) Math.log(RangesKt.coerceIn(zoom, minZoom, maxZoom) / minZoom)
                             / (float) Math.log(maxZoom / minZoom), 0.0F, 1.0F)
                     : 0.0F;
             androidx.compose.foundation.shape.RoundedCornerShape pillShape = UniformCornerShapes.uniformCorners(28.0F);

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The barcode scanner dialog (ScannerScreenKt.CameraPermissionGate) without the camera permission: the digits typed are looked up. */
+@RunWith(RobolectricTestRunner::class)
+class BarcodeScannerTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    private fun composeRoot(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun button(text: String) = nodes().first {
+        it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            (it.config.getOrNull(SemanticsProperties.Text).orEmpty() + it.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty() })
+                .any { t -> t.text == text }
+    }
+
+    @Test
+    fun typedDigitsAreHandedOnTrimmed() {
+        var barcode: Any? = null
+        activity.setContent {
+            ScannerScreenKt.CameraPermissionGate(0, {}, {}, { code: Any? -> barcode = code }, currentComposer, "Scan a barcode", true)
+        }
+        idle()
+        assertFalse(button("Find product").config.getOrNull(SemanticsProperties.Disabled) == null)
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" 4006381333931 "))
+        idle()
+        button("Find product").config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals("4006381333931", barcode)
+    }
+
+    @Test
+    fun withTheCameraPermissionTheScannerOpensOnTheCamera() {
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.setContent { ScannerScreenKt.CameraPermissionGate(0, {}, {}, {}, currentComposer, "Scan a barcode", true) }
+        idle()
+        button("Capture")
+        button("Type the digits").config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        button("Find product")
+    }
+}
