@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holder whose equality and hash follow the wrapped result. A null result is allowed.
  */

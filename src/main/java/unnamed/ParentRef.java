@@ -24,7 +24,7 @@ public final class ParentRef {
         }
         if (object instanceof ParentRef) {
             ParentRef parentRef = (ParentRef) object;
-            return this.kind.equals(parentRef.kind) && this.id == parentRef.id && CharSequences.h(this.dateString, parentRef.dateString);
+            return this.kind.equals(parentRef.kind) && this.id == parentRef.id && Equality.areEqual(this.dateString, parentRef.dateString);
         }
         return false;
     }
@@ -32,11 +32,11 @@ public final class ParentRef {
     @Override
     public final int hashCode() {
         // Combines all three fields, so objects that are equal under equals share a hash.
-        return this.dateString.hashCode() + IntHashing.b(this.id, this.kind.hashCode() * 31, 31);
+        return this.dateString.hashCode() + HashSupport.mixInt(this.id, this.kind.hashCode() * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return IntHashing.w(Builders.q("ParentRef(kind=", this.kind, ", id=", this.id, ", dateString="), this.dateString, ")");
+        return CanvasUtils.appendAll(StringHelpers.builderOf("ParentRef(kind=", this.kind, ", id=", this.id, ", dateString="), this.dateString, ")");
     }
 }

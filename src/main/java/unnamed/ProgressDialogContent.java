@@ -91,7 +91,7 @@ public final class ProgressDialogContent implements Function3 {
                     remembered = new StateLambda(scope, 10);
                     composer.updateRememberedValue(remembered);
                 }
-                DashboardComposablesKt.ExerciseLogSection(state, callbacks, showLabel, progress, maxProgress, onStart, items, onEnd, (Function1)remembered, null, composer, 100663296);
+                DashboardComposablesKt.NutritionSummarySection(state, callbacks, showLabel, progress, maxProgress, onStart, items, onEnd, (Function1)remembered, null, composer, 100663296, 512);
                 composer.endReplaceGroup();
             }
         }

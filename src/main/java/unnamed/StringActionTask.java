@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Invokes callback with the stored argument and returns the unit value. Both kind branches do the
  * same thing.
  */
-public final class StringActionTask implements ChartSetup {
+public final class StringActionTask implements Function0 {
    public final int kind;
    public final Function1 callback;
    public final String argument;
@@ -17,9 +18,9 @@ public final class StringActionTask implements ChartSetup {
    }
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       String argument = this.argument;
       Function1 callback = this.callback;
       switch (kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality uses both theme and style id, matching hashCode.
@@ -39,6 +40,6 @@ public final class ThemeKey {
 
    @Override
    public final String toString() {
-      return StringBuilders.appendAndClose(new StringBuilder("Key(theme=").append(this.theme).append(", id="), this.styleResId, ')');
+      return CanvasUtils.appendAll(new StringBuilder("Key(theme=").append(this.theme).append(", id="), this.styleResId, ')');
    }
 }

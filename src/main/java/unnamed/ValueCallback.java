@@ -37,7 +37,7 @@ public final class ValueCallback implements Function1 {
                 // The text is cut to at most three decimal places before it is stored, so the
                 // field shows exactly the text that was parsed; if parseDouble returns null, the
                 // handler receives 0.0.
-                String trimmed = toDouble.limitDecimals(3, string);
+                String trimmed = ValueParsing.limitDecimals(3, string);
                 mutableState.setValue(trimmed);
                 Double parsed = kotlin.text.StringsKt.toDoubleOrNull(trimmed);
                 d = parsed != null ? parsed : 0.0;
@@ -71,7 +71,7 @@ public final class ValueCallback implements Function1 {
             case 4: {
                 String string = (String)obj;
                 string.getClass();
-                String trimmed = toDouble.limitDecimals(3, string);
+                String trimmed = ValueParsing.limitDecimals(3, string);
                 mutableState.setValue(trimmed);
                 Double parsed = kotlin.text.StringsKt.toDoubleOrNull(trimmed);
                 d = parsed != null ? parsed : 0.0;
