@@ -3,6 +3,8 @@
  * and then opens or marks whichever input method the route names: camera, barcode, presets, text
  * entry or saved food. It then always calls onDone. create copies every captured value into a
  * fresh instance bound to a new continuation, and v runs that copy directly with the unit value.
+ * (Its camera route, the AI photo analysis, moved whole into DeferredScanRouteLambda: until that
+ * part comes, "camera" is shown as the hub, as an unknown route is.)
  */
 package unnamed;
 
@@ -10,16 +12,21 @@ import kotlin.Unit;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-public final class ScanRouteLambda extends u66 implements Function2 {
+public final class ScanRouteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String route;
     public final HomeViewModel scanner;
-    public final go4 permissions;
+    public final PermissionHandle permissions;
     public final String source;
-    public final Action onDone;
+    public final Function0 onDone;
     public final MutableState loadingFlag;
     public final Context context;
-    public final LlmSettingsStore navigator;
+    public final ManagedActivityResultLauncher navigator;
     public final MutableState cameraState;
     public final MutableState textState;
     public final MutableState categoryState;
@@ -28,8 +35,8 @@ public final class ScanRouteLambda extends u66 implements Function2 {
     public final MutableState barcodeState;
     public final MutableState barcodeFlag;
 
-    public ScanRouteLambda(String route, HomeViewModel scanner, go4 permissions, String source, Action onDone, MutableState loadingFlag, Context context, LlmSettingsStore navigator, MutableState cameraState,
-                    MutableState textState, MutableState categoryState, MutableState presetState, MutableState presetFlag, MutableState barcodeState, MutableState barcodeFlag, wx0 wx) {
+    public ScanRouteLambda(String route, HomeViewModel scanner, PermissionHandle permissions, String source, Function0 onDone, MutableState loadingFlag, Context context, ManagedActivityResultLauncher navigator, MutableState cameraState,
+                    MutableState textState, MutableState categoryState, MutableState presetState, MutableState presetFlag, MutableState barcodeState, MutableState barcodeFlag, Continuation wx) {
         super(2, wx);
         this.route = route;
         this.scanner = scanner;
@@ -52,7 +59,7 @@ public final class ScanRouteLambda extends u66 implements Function2 {
      * The argument o is ignored, and only the continuation wx changes between copies.
      */
     @Override
-    public final wx0 create(Object o, wx0 wx) {
+    public final Continuation create(Object o, Continuation wx) {
         MutableState barcode = barcodeState;
         MutableState barcodeVisible = barcodeFlag;
 
@@ -63,7 +70,7 @@ public final class ScanRouteLambda extends u66 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ScanRouteLambda lambda = (ScanRouteLambda) this.create(object, (wx0) object2);
+        ScanRouteLambda lambda = (ScanRouteLambda) this.create(object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         // The return value of invokeSuspend is not used; v always returns unit.
         lambda.invokeSuspend(unit);
@@ -73,7 +80,7 @@ public final class ScanRouteLambda extends u66 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null route returns early and, unlike every other path, never calls onDone.
         if (this.route == null)
             return Unit.INSTANCE;
@@ -81,24 +88,6 @@ public final class ScanRouteLambda extends u66 implements Function2 {
         // Switches on the hash and then checks equals, so a different string with the same hash
         // takes the same path as an unknown route and calls setSaved with true.
         switch (this.route.hashCode()) {
-            case -1367751899:
-                if (!this.route.equals("camera")) {
-                    MealLogUi.setSaved(this.loadingFlag, true);
-                    break;
-                }
-                MealLogUi.setSaved(this.loadingFlag, false);
-                this.scanner.cameraRequested = true;
-                go4 permissionState = this.permissions;
-                // With the permission granted, the camera is launched at once. Otherwise k is
-                // called on the permission state. In both cases cameraRequested has already been
-                // set to true.
-                if (ModelResolver.isGranted(permissionState.c())) {
-                    MealLogUi.launchCamera(this.context, this.navigator, this.cameraState);
-                    break;
-                } else {
-                    permissionState.k();
-                    break;
-                }
             case -333584256:
                 if (!this.route.equals("barcode")) {
                     MealLogUi.setSaved(this.loadingFlag, true);
