@@ -80,6 +80,7 @@ class FoodLogViewModelTest {
         until({ db.savedFoodDao().getAllOnce() }) { it.singleOrNull()?.name == "Rye toast" }
         vm.deleteSavedFood(saved)
         until({ db.savedFoodDao().getAllOnce() }) { it.isEmpty() }
+        until({ vm.uiState.value.message }) { it == "Removed Toast" } // its message lands after the delete: wait, or it may overwrite the next one
         runBlocking { db.mealPresetDao().insert(MealPreset(name = "Lunch", calories = 500, proteinG = 1.0, carbsG = 1.0, fatsG = 1.0, createdAt = 0)) }
         vm.deleteMealPreset(runBlocking { db.mealPresetDao().getAllOnce() }.single())
         until({ vm.uiState.value.message }) { it == "Removed Lunch" }
