@@ -879,7 +879,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         | composer.changedInstance(cameraLauncher);
                 Object cameraOptionSlot = composer.rememberedValue();
                 if (cameraOptionInvalid || cameraOptionSlot == empty) {
-                    MenuAction cameraOption = new MenuAction(viewModel, cameraPermission, addMenuOpen, context,
+                    DraftActionLambda cameraOption = new DraftActionLambda(viewModel, cameraPermission, addMenuOpen, context,
                             cameraLauncher);
                     composer.updateRememberedValue(cameraOption);
                     cameraOptionSlot = cameraOption;
@@ -1070,7 +1070,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int closeBuilderInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeBuilderSlot = composer.rememberedValue();
                 if (closeBuilderInvalid != 0 || closeBuilderSlot == empty) {
-                    closeBuilderSlot = new MenuAction(mealItems, viewModel, mealBuilderOpen, builderDraft,
+                    closeBuilderSlot = new DraftActionLambda(mealItems, viewModel, mealBuilderOpen, builderDraft,
                             editedMealIndex, 3);
                     composer.updateRememberedValue(closeBuilderSlot);
                 }
@@ -1160,7 +1160,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     int secondaryInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                     Object secondarySlot = composer.rememberedValue();
                     if (secondaryInvalid != 0 || secondarySlot == empty) {
-                        secondarySlot = new ProductCall(viewModel, scannedProduct, scanPurpose, 0);
+                        secondarySlot = new ProductAndDraftHandler(viewModel, scannedProduct, scanPurpose, 0);
                         composer.updateRememberedValue(secondarySlot);
                     }
                     onSecondary = (Function1) secondarySlot;
@@ -1371,7 +1371,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int changeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object changeSlot = composer.rememberedValue();
                 if (changeInvalid != 0 || changeSlot == empty) {
-                    changeSlot = new ProductCall(viewModel, reviewDraft, newDraft, 1);
+                    changeSlot = new ProductAndDraftHandler(viewModel, reviewDraft, newDraft, 1);
                     composer.updateRememberedValue(changeSlot);
                 }
                 Function1 onChange = (Function1) changeSlot;
