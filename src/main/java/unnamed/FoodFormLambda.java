@@ -23,7 +23,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * One two-argument composable body for several screens. caseIndex picks the branch: 0 saved food
- * form, 1 its save button, 2 scanned product form, 3 product form call, 4 dialog, anything else
+ * form (1, the manual food dialog's Add, moved into ManualEntryConfirm), 2 scanned product form, 3 product form call, 4 dialog, anything else
  * the profile form. What each state field holds depends on the branch, and invoke casts it to that
  * type.
  */

@@ -243,7 +243,7 @@ public final class IngredientMealContent implements Function3 {
                         Object kcalCallback = composer.rememberedValue();
                         if (kcalChanged || kcalCallback == emptySlot) {
                             // The last argument picks the nutrient: 0 kcal, 1 protein, 2 carbs, 3
-                            // fats. It must match the label passed to macroField.
+                            // fats. It must match the label passed to the field below.
                             kcalCallback = new IngredientDraftUpdater(onMacroChange, draft, 0);
                             composer.updateRememberedValue(kcalCallback);
                         }
