@@ -73,4 +73,27 @@ class WorkoutEditorTest {
         click("Save")
         assertEquals(WorkoutDraft("Leg day", saved!!.estimatedDurationMinutes, listOf(ExerciseDraft("Squat", sets = 5, reps = 12, equipment = "Barbell"))), saved)
     }
+
+    @Test
+    fun aDraftExerciseEditedInPoundsIsKeptInKilograms() {
+        var changed: ExerciseDraft? = null
+        activity.setContent {
+            androidx.compose.runtime.CompositionLocalProvider(LocalUnitSystem.local provides UnitSystem.IMPERIAL) {
+                DraftExerciseDetails(ExerciseDraft("Bench Press", sets = 3, reps = 8, weightKg = 20.0, equipment = "Barbell"), null, { changed = it }, {})
+            }
+        }
+        idle()
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        all(root).first { "Bench Press" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        // Sets and reps are picked from their menus; the weight (lb) field is typed
+        nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        idle()
+        click("OK")
+        assertEquals(45.36, changed!!.weightKg!!, 0.01)
+        assertEquals(8, changed!!.reps)
+    }
 }
