@@ -4,10 +4,11 @@
 package unnamed;
 
 import kotlin.Unit;
-public final class ChainedFunction1 implements CaseFunction {
+import kotlin.jvm.functions.Function1;
+public final class ChainedFunction1 implements Function1 {
     public final int mode;
-    public final CaseFunction first;
-    public final CaseFunction second;
+    public final Function1 first;
+    public final Function1 second;
 
     @Override
     public final Object invoke(Object o) {
@@ -25,7 +26,7 @@ public final class ChainedFunction1 implements CaseFunction {
         }
     }
 
-    public ChainedFunction1(CaseFunction first, CaseFunction second, int mode) {
+    public ChainedFunction1(Function1 first, Function1 second, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * getCode returns these fixed codes rather than the ordinal.
+ * getNumber returns these fixed codes rather than the ordinal.
  */
-public enum DefaultValueStrategy implements CodedEnum {
+public enum DefaultValueStrategy implements kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite {
     RETURNS_CONSTANT(0),
     CALLS(1),
     RETURNS_NOT_NULL(2);
@@ -14,7 +14,7 @@ public enum DefaultValueStrategy implements CodedEnum {
     }
 
     @Override
-    public final int getCode() {
+    public final int getNumber() {
         return code;
     }
 }

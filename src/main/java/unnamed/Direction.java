@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Codes are fixed per constant rather than taken from the ordinal, so reordering the constants
- * does not change getValue.
+ * does not change getNumber.
  */
-public enum Direction implements NumberedEnum {
+public enum Direction implements kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite {
     IN(0),
     OUT(1),
     INV(2);
@@ -16,7 +16,7 @@ public enum Direction implements NumberedEnum {
     }
 
     @Override
-    public final int getValue() {
+    public final int getNumber() {
         return this.code;
     }
 }

@@ -51,17 +51,17 @@ public final class ExternalExercise
 		// The hash folds the fields in the order recordId, title, startMs, endMs, caloriesBurned,
 		// passing the running value and 31 to a helper at each step. It then adds clientRecordId's
 		// hash, or 0 when clientRecordId is null.
-		final int titleHash = Builders.hashString(this.title, this.recordId.hashCode() * 31, 31);
-		final int startHash = HashCodes.hashLong(this.startMs, titleHash, 31);
-		final int endHash = HashCodes.hashLong(this.endMs, startHash, 31);
-		final int hashInt = StringTemplates.hashInt(this.caloriesBurned, endHash, 31);
+		final int titleHash = HashSupport.addString(this.title, this.recordId.hashCode() * 31, 31);
+		final int startHash = LongHashSupport.addLong(this.startMs, titleHash, 31);
+		final int endHash = LongHashSupport.addLong(this.endMs, startHash, 31);
+		final int hashInt = HashSupport.mixInt(this.caloriesBurned, endHash, 31);
 		final String clientRecordId = this.clientRecordId;
 		return hashInt + ((clientRecordId == null) ? 0 : clientRecordId.hashCode());
 	}
 
 	@Override
 	public String toString() {
-		return StringTemplates.builder("ExternalExercise(recordId=", recordId, ", title=", title, ", startMs=")
+		return StringHelpers.builderOf("ExternalExercise(recordId=", recordId, ", title=", title, ", startMs=")
 				.append(startMs).append(", endMs=")
 				.append(endMs).append(", caloriesBurned=").append(caloriesBurned)
 				.append(", clientRecordId=").append(clientRecordId).append(")")
