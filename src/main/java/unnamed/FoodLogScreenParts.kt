@@ -253,3 +253,19 @@ class ViewModelCall(private val kind: Int, private val viewModel: FoodLogViewMod
         if (kind == 4) viewModel.saveName(first as String, second as String)
     }
 }
+
+/**
+ * A submitted text: 1 the scanner's barcode, looked up (the product opens its sheet and the
+ * scanner closes; an unknown barcode opens the not-found dialog over the scanner). (2, the
+ * description sent to the AI analysis, is that part's.)
+ */
+class SubmitCall(
+    private val viewModel: FoodLogViewModel, private val open: MutableState<Any?>, private val result: MutableState<Any?>,
+    private val missing: MutableState<Any?>, private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(text: Any?) {
+        if (kind == 1) {
+            viewModel.lookupProduct(text as String, { product -> result.value = product; open.value = false }, { missing.value = it })
+        }
+    }
+}
