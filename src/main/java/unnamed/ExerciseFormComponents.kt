@@ -1,11 +1,10 @@
 /*
  * Dialogs and inputs for setting one exercise's sets, reps, hold or carry time, weight, or cardio
- * minutes and distance, plus the number formatting they share. CatalogExerciseCard and
- * DraftExerciseCard both read the logging mode and the unit system and keep every field as
- * remembered text. Only when OK is pressed do they parse that text into an ExerciseDraft, turning
+ * minutes and distance, plus the number formatting they share. DraftExerciseCard (like
+ * CatalogExerciseCard, in DeferredExerciseFormComponents) reads the logging mode and the unit system and keeps every field as
+ * remembered text. Only when OK is pressed does it parse that text into an ExerciseDraft, turning
  * pounds back into kilograms. DraftExerciseDetails shows a card that opens DraftExerciseCard and
- * closes it after either button. ChoiceSelector and LabeledText are the shared fields, and
- * WorkoutDraftEditor places the date and the save and cancel buttons inside an EditorScaffold.
+ * closes it after either button. ChoiceSelector and LabeledText are the shared fields.
  */
 package unnamed
 
