@@ -1074,7 +1074,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                             editedMealIndex, 3);
                     composer.updateRememberedValue(closeBuilderSlot);
                 }
-                MealBuilderScreens.MealBuilderSheet(builder, mealItems, onSave, onPhoto, onAddItem, onScan, onLibrary,
+                MealBuilderComposables.MealBuilderScaffold(builder, mealItems, onSave, onPhoto, onAddItem, onScan, onLibrary,
                         (Function0) closeBuilderSlot, composer, 1769520);
                 composer.endReplaceGroup();
             } else {
