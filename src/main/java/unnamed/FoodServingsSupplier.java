@@ -1,13 +1,16 @@
 package unnamed;
 
 import com.telritec.fitbuddy.data.model.FoodEntryDraft;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 lowers servings by 0.5 and any other kind raises them. The new value goes to the
  * callback, and Unit is always returned.
  */
-public final class FoodServingsSupplier implements ChartSetup {
-    public final DraftCallback callback;
+public final class FoodServingsSupplier implements Function0 {
+    public final Function1 callback;
     public final FoodEntryDraft draft;
     public final int kind;
 
@@ -16,7 +19,7 @@ public final class FoodServingsSupplier implements ChartSetup {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         FoodEntryDraft foodEntryDraft = this.draft;
-        DraftCallback templateNumber = this.callback;
+        Function1 templateNumber = this.callback;
         switch (i) {
             case 0:
                 // Lowering has a floor of 0.25: 1.0 becomes 0.5, 0.5 becomes 0.25, and 0.25 stays
@@ -37,7 +40,7 @@ public final class FoodServingsSupplier implements ChartSetup {
         return unit;
     }
 
-    public FoodServingsSupplier(DraftCallback templateNumber, FoodEntryDraft foodEntryDraft, int kind) {
+    public FoodServingsSupplier(Function1 templateNumber, FoodEntryDraft foodEntryDraft, int kind) {
         this.kind = kind;
         this.callback = templateNumber;
         this.draft = foodEntryDraft;
