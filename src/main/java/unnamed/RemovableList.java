@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * remove(int) and size() forward to the abstract hooks, so subclasses supply only getSize and
  * removeItemAt.
  */
-public abstract class RemovableList extends AbstractList implements List, ListMarker {
+public abstract class RemovableList extends AbstractList implements List, KMutableList {
     public RemovableList() {}
 
     @Override

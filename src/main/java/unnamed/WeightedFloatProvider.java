@@ -5,12 +5,12 @@
  */
 package unnamed;
 
-public final class WeightedFloatProvider implements ZeroArgFunction {
+public final class WeightedFloatProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final DensityScale source;
+    public final androidx.compose.ui.unit.Density source;
     public final float weight;
 
-    public WeightedFloatProvider(DensityScale source, float f, int i) {
+    public WeightedFloatProvider(androidx.compose.ui.unit.Density source, float f, int i) {
         this.variant = i;
         this.source = source;
         this.weight = f;
@@ -20,12 +20,12 @@ public final class WeightedFloatProvider implements ZeroArgFunction {
     public final Object invoke() {
         int i = this.variant;
         float f = this.weight;
-        DensityScale density = this.source;
+        androidx.compose.ui.unit.Density density = this.source;
         switch (i) {
             case 0:
-                return Float.valueOf(density.toPixels(f));
+                return Float.valueOf(DrawUtils.toPx(density, f));
             default:
-                return Float.valueOf(density.toPixels(f));
+                return Float.valueOf(DrawUtils.toPx(density, f));
         }
     }
 }
