@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class StateHolder {
     public Object value;
-    public zh1 body;
-    public ze0 scope;
+    public kotlin.jvm.functions.Function2 body;
+    public androidx.compose.runtime.ReusableComposition scope;
     public boolean isActive;
     public boolean isPaused;
-    public ca3 transition;
-    public MutableState2 spec;
+    public androidx.compose.runtime.PausedComposition transition;
+    public androidx.compose.runtime.MutableState spec;
     public boolean isDirty;
 }
