@@ -52,6 +52,12 @@ class AppContent(
                 (activity.donateReminderOpen as MutableState<Any?>).value = false
             }
         }
+        // While onboarding is not completed (a fresh start, or restarted) only the onboarding shows.
+        val onboarding = onboardingShown(viewModel)
+        if (onboarding != false) {
+            if (onboarding == true) OnboardingHost(viewModel)
+            return
+        }
         HomeTabHost(viewModel, settingsState)
     }
 }

@@ -73,9 +73,7 @@ class OnboardingFormContent(
         }
     }
 
-    private val content: @Composable (PaddingValues) -> Unit = { padding -> Content(padding) }
-
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = (content as (PaddingValues, Composer, Int) -> Unit)(padding, composer, changed)
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.emit { Content(padding) }
 
     private fun screen() = OnboardingScreen(
         noStepYet, secretDialogVisible.value as Boolean, onClose, stepState, !isFdroidBuild, launcher, context, keyChecking.value as Boolean, hasKey,

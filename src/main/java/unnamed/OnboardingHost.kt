@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.telritec.fitbuddy.data.database.UserProfile
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.update
 fun onboardingShown(viewModel: HomeViewModel): Boolean? {
     val asked by viewModel.showOnboarding.collectAsState()
     val completed by viewModel.onboardingCompleted.collectAsState()
-    val profile by viewModel.repository.profileFlow.collectAsState(Unit)
+    val profile by remember(viewModel) { viewModel.repository.profileFlow }.collectAsState(Unit)
     return if (asked) true else if (completed) false else if (profile == Unit) null else profile == null
 }
 

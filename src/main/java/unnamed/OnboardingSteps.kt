@@ -90,27 +90,23 @@ object CardComposables {
  * and 4 cancel the secret and the code prompt (nothing handed back). Each closes its dialog.
  */
 class PromptButton(private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>, private val kind: Int) : Function2<Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
         if (kind == 2) {
             TextButton({ OnboardingScreens.finishSecretInput(second, third, first, (first.value as String).toCharArray()) }) { Text(stringResource(R.string.common_ok)) }
         } else {
             TextButton({ OnboardingScreens.cancelSecretInput(first, second, third, null) }) { Text(stringResource(R.string.common_cancel)) }
         }
     }
-
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 /** The secret prompt's text: its label. */
 class PromptText(private val label: MutableState<Any?>, kind: Int) : Function2<Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = { Text(label.value as String) }
-
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+    override fun invoke(composer: Composer, changed: Int) = composer.emit { Text(label.value as String) }
 }
 
 /** The code prompt's text: its label above a number field for the code. */
 class PromptInput(private val code: MutableState<Any?>, private val label: MutableState<Any?>, kind: Int) : Function2<Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(label.value as String)
             OutlinedTextField(
@@ -121,8 +117,6 @@ class PromptInput(private val code: MutableState<Any?>, private val label: Mutab
             )
         }
     }
-
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 /** The code prompt's confirm: hands the typed code to the waiting request and closes the dialog. */
@@ -130,7 +124,7 @@ class PromptConfirmButton(
     private val code: MutableState<Any?>, private val label: MutableState<Any?>, private val continuation: MutableState<Any?>,
     private val visible: MutableState<Any?>, kind: Int,
 ) : Function2<Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
         TextButton({
             (continuation.value as CancellableContinuation<Int?>?)?.resumeWith(Result.success(code.value as Int))
             continuation.value = null
@@ -139,8 +133,6 @@ class PromptConfirmButton(
             code.value = 0
         }) { Text(stringResource(R.string.common_ok)) }
     }
-
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 /**
@@ -178,14 +170,12 @@ class ProviderLambda(kind: Int, private val launcher: Any?, private val message:
 
 /** The import button's text, with the note that an import replaces this device's data when there is data to replace. */
 class ShowHintLambda(kind: Int, private val showHint: Boolean) : Function3<RowScope, Composer, Int, Unit> {
-    private val content: @Composable RowScope.() -> Unit = {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composer.emit {
         Column {
             Text(stringResource(R.string.settings_local_import_and_support_id_export))
             if (showHint) Text(stringResource(R.string.main_importing_this_backup_will_replace_your), style = MaterialTheme.typography.bodySmall)
         }
     }
-
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = (content as (RowScope, Composer, Int) -> Unit)(scope, composer, changed)
 }
 
 /** The OpenRouter sign-in button: marks the sign-in as under way, clears the last message and starts it. */
@@ -202,7 +192,10 @@ class OptionLambda(
     private val options: List<kotlin.Pair<Any?, String>>, private val state: MutableState<Any?>, private val checking: MutableState<Any?>,
     private val error: MutableState<Any?>, kind: Int,
 ) : Function3<SingleChoiceSegmentedButtonRowScope, Composer, Int, Unit> {
-    private val content: @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit = {
+    override fun invoke(scope: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int) = composer.emit { with(scope) { segments() } }
+
+    @Composable
+    private fun SingleChoiceSegmentedButtonRowScope.segments() {
         options.forEachIndexed { index, option ->
             SegmentedButton(
                 selected = state.value == option.first,
@@ -212,9 +205,6 @@ class OptionLambda(
             )
         }
     }
-
-    override fun invoke(scope: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int) =
-        (content as (SingleChoiceSegmentedButtonRowScope, Composer, Int) -> Unit)(scope, composer, changed)
 }
 
 /** The onboarding dropdown's field and menu: each option with its description (labels) under it, a pick closes the menu. */
@@ -223,7 +213,10 @@ class DropdownContent(
     private val selectedLabel: String, private val label: String, private val expanded: MutableState<Any?>, private val options: List<kotlin.Pair<Any?, String?>>,
     private val onSelect: Function1<Any?, Unit>, private val labels: Map<Any?, String>, kind: Int,
 ) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
-    private val content: @Composable ExposedDropdownMenuBoxScope.() -> Unit = {
+    override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) = composer.emit { with(scope) { menu() } }
+
+    @Composable
+    private fun ExposedDropdownMenuBoxScope.menu() {
         OutlinedTextField(
             value = selectedLabel, onValueChange = {}, readOnly = true, label = { Text(label) },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded.value as Boolean) },
@@ -243,9 +236,6 @@ class DropdownContent(
             }
         }
     }
-
-    override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) =
-        (content as (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit)(scope, composer, changed)
 }
 
 /** The provider step's OpenRouter form: sign in with OpenRouter (progress while under way), or the API keys below; once signed in, continue. */
@@ -254,18 +244,14 @@ object OpenRouterSection {
     fun show(
         showProgress: Boolean, allowSkip: Boolean, hasKeys: Boolean, onNext: Function1<Any?, Unit>, onAction: Function0<Unit>, context: Context,
         modifier: Modifier?, keysContent: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
-    ) = (section as (Boolean, Boolean, Boolean, Function1<Any?, Unit>, Function0<Unit>, Composer, Int) -> Unit)(
-        showProgress, allowSkip, hasKeys, onNext, onAction, composer, 0,
-    ).also { keysContent(composer, 0) }
-
-    private val section: @Composable (Boolean, Boolean, Boolean, Function1<Any?, Unit>, Function0<Unit>) -> Unit =
-        { showProgress, allowSkip, hasKeys, onNext, onAction ->
-            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(onAction, Modifier.fillMaxWidth(), enabled = !showProgress) { Text(stringResource(R.string.settings_openrouter)) }
-                if (showProgress) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
-                if (allowSkip && !hasKeys) OutlinedButton({ onNext.invoke(null) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.region_next)) }
-            }
+    ) = composer.emit {
+        Column(modifier ?: Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onAction, Modifier.fillMaxWidth(), enabled = !showProgress) { Text(stringResource(R.string.settings_openrouter)) }
+            if (showProgress) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+            if (allowSkip && !hasKeys) OutlinedButton({ onNext.invoke(null) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.region_next)) }
+            keysContent.invoke(currentComposer, 0)
         }
+    }
 }
 
 /** The optional permission step (notifications): ask for the permission, then continue (granted or not) or go back. */
@@ -274,12 +260,10 @@ object PermissionStep {
     fun show(
         dialogShown: Boolean, onContinue: Function1<Boolean, Unit>, onBack: Function0<Unit>, sheetState: SheetState,
         onPermissionRequest: Function0<Unit>, modifier: Modifier, composer: Composer, changed: Int, defaults: Int,
-    ) = (body as (Function1<Boolean, Unit>, Function0<Unit>, Function0<Unit>, Modifier, Composer, Int) -> Unit)(onContinue, onBack, onPermissionRequest, modifier, composer, 0)
-
-    private val body: @Composable (Function1<Boolean, Unit>, Function0<Unit>, Function0<Unit>, Modifier) -> Unit = { onContinue, onBack, onRequest, modifier ->
+    ) = composer.emit {
         StepColumn(modifier, "Notifications", onBack, { onContinue.invoke(true) }) {
             Text("FitBuddy can remind you to log your day.")
-            Button(onRequest, Modifier.fillMaxWidth()) { Text(stringResource(R.string.common_ok)) }
+            Button(onPermissionRequest, Modifier.fillMaxWidth()) { Text(stringResource(R.string.common_ok)) }
         }
     }
 }
@@ -288,17 +272,15 @@ object PermissionStep {
 object CrashReportingStep {
     @JvmStatic
     fun show(crashEnabled: Boolean, onContinue: Function1<Boolean, Unit>, onBack: Function0<Unit>, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
-        (body as (Boolean, Function1<Boolean, Unit>, Function0<Unit>, Modifier, Composer, Int) -> Unit)(crashEnabled, onContinue, onBack, modifier, composer, 0)
-
-    private val body: @Composable (Boolean, Function1<Boolean, Unit>, Function0<Unit>, Modifier) -> Unit = { crashEnabled, onContinue, onBack, modifier ->
-        var checked by remember(crashEnabled) { mutableStateOf(crashEnabled) }
-        StepColumn(modifier, stringResource(R.string.vm_crash_reports_enabled), onBack, { onContinue.invoke(checked) }) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked, { checked = it })
-                Text(stringResource(R.string.settings_turning_off_crash_reports_will_also))
+        composer.emit {
+            var checked by remember(crashEnabled) { mutableStateOf(crashEnabled) }
+            StepColumn(modifier, stringResource(R.string.vm_crash_reports_enabled), onBack, { onContinue.invoke(checked) }) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(checked, { checked = it })
+                    Text(stringResource(R.string.settings_turning_off_crash_reports_will_also))
+                }
             }
         }
-    }
 }
 
 /** The summary step: the crash-reporting note while crash reports are off, the account's sign-in, back and finish. */
@@ -308,18 +290,13 @@ object SummaryStep {
         oauthClient: OAuthClient, crashEnabled: Boolean, accountName: String?, connected: Boolean, syncInProgress: Boolean,
         onComplete: Function1<Boolean, Unit>, onBack: Function0<Unit>, crashMessage: String, onSignIn: Function0<Unit>, modifier: Modifier,
         composer: Composer, changed: Int, defaults: Int,
-    ) = (body as (Boolean, String?, Boolean, Boolean, Function1<Boolean, Unit>, Function0<Unit>, String, Function0<Unit>, Modifier, Composer, Int) -> Unit)(
-        crashEnabled, accountName, connected, syncInProgress, onComplete, onBack, crashMessage, onSignIn, modifier, composer, 0,
-    )
-
-    private val body: @Composable (Boolean, String?, Boolean, Boolean, Function1<Boolean, Unit>, Function0<Unit>, String, Function0<Unit>, Modifier) -> Unit =
-        { crashEnabled, accountName, connected, syncInProgress, onComplete, onBack, crashMessage, onSignIn, modifier ->
-            StepColumn(modifier, stringResource(R.string.app_name), onBack, { onComplete.invoke(crashEnabled) }) {
-                if (!crashEnabled) Text(crashMessage, color = MaterialTheme.colorScheme.error)
-                if (connected) Text(accountName.orEmpty()) else OutlinedButton(onSignIn, Modifier.fillMaxWidth(), enabled = !syncInProgress) { Text("Sign in") }
-                if (syncInProgress) CircularProgressIndicator()
-            }
+    ) = composer.emit {
+        StepColumn(modifier, stringResource(R.string.app_name), onBack, { onComplete.invoke(crashEnabled) }) {
+            if (!crashEnabled) Text(crashMessage, color = MaterialTheme.colorScheme.error)
+            if (connected) Text(accountName.orEmpty()) else OutlinedButton(onSignIn, Modifier.fillMaxWidth(), enabled = !syncInProgress) { Text("Sign in") }
+            if (syncInProgress) CircularProgressIndicator()
         }
+    }
 }
 
 /** The sign-in client the summary step is handed (made once per form from its context); the step signs in through onSignIn. */
@@ -333,10 +310,7 @@ object OAuthHelper {
 /** An overlay over the form that shows for durationMillis. */
 object TimedOverlay {
     @JvmStatic
-    fun show(modifier: Modifier, durationMillis: Int, dim: Boolean, composer: Composer, changed: Int, defaults: Int) =
-        (body as (Modifier, Boolean, Composer, Int) -> Unit)(modifier, dim, composer, 0)
-
-    private val body: @Composable (Modifier, Boolean) -> Unit = { modifier, dim ->
+    fun show(modifier: Modifier, durationMillis: Int, dim: Boolean, composer: Composer, changed: Int, defaults: Int) = composer.emit {
         Box(if (dim) modifier.background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.3f)) else modifier)
     }
 }

@@ -1,0 +1,103 @@
+package com.telritec.fitbuddy
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.HomeViewModel
+
+/** The first-run onboarding as MainActivity shows it on a fresh start, walked through its steps. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun freshStart() {
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+    }
+
+    private fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+
+    private fun nodes(): List<SemanticsNode> {
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all((view.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+    private fun shown() = nodes().flatMap { it.texts() }
+    private fun text(id: Int) = app.getString(id)
+
+    private fun click(label: String) {
+        nodes().last { label in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    private fun type(label: String, value: String) {
+        nodes().first { label in it.texts() && SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        settle()
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) { if (done()) return; settle() }
+        throw AssertionError("timed out: " + shown())
+    }
+
+    @Test
+    fun aFreshStartShowsOnboardingAndFinishingItLeadsHome() {
+        assertTrue(shown().toString(), text(R.string.onboarding_how_do_you_want_to_start) in shown())
+        click(text(R.string.onboarding_start_fresh))
+        assertTrue(text(R.string.onboarding_connect_an_ai) in shown())
+        click(text(R.string.settings_ollama)) // a local server needs only its URL, which is preset
+        click(text(R.string.region_next))
+        type("First name", "Ada")
+        type("Age", "30")
+        type("Height (cm)", "170")
+        type("Current weight (kg)", "65")
+        click(text(R.string.region_next))
+        assertTrue(text(R.string.onboarding_your_lifestyle) in shown())
+        click(text(R.string.region_next))
+        assertTrue(shown().toString(), "Notifications" in shown()) // the notification permission is not granted yet
+        click(text(R.string.region_next))
+        assertTrue(text(R.string.vm_crash_reports_enabled) in shown()) // crash reports are off on a fresh start
+        click(text(R.string.region_next))
+        assertTrue(text(R.string.onboarding_enable_crash_reporting_previous_page_request_cus) in shown()) // the summary
+        click(text(R.string.region_next))
+        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+        until { viewModel.onboardingCompleted.value }
+        assertEquals(65.0, runBlocking { app.database.userProfileDao().getProfileOnce() }!!.weightKg, 0.0)
+        assertTrue(shown().none { it == text(R.string.region_next) || it == text(R.string.onboarding_connect_an_ai) })
+    }
+
+    @Test
+    fun theProfileStepNeedsItsFieldsBeforeItMovesOn() {
+        click(text(R.string.onboarding_start_fresh))
+        click(text(R.string.settings_ollama))
+        click(text(R.string.region_next))
+        click(text(R.string.region_next))
+        assertTrue(shown().toString(), text(R.string.onboarding_enter_first_name) in shown())
+        assertTrue(text(R.string.onboarding_about_you) in shown())
+    }
+}
