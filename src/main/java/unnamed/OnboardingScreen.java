@@ -605,14 +605,14 @@ public final class OnboardingScreen implements Function3 {
                     boolean firstNameError = this.$firstName != null;
                     Object onFirstNameChange = $composer.rememberedValue();
                     if (onFirstNameChange == emptyMarker) {
-                        onFirstNameChange = new FieldLambda(this.$firstNameState, 21);
+                        onFirstNameChange = new StateUpdateLambda(this.$firstNameState, 21);
                         $composer.updateRememberedValue(onFirstNameChange);
                     }
                     OnboardingScreens.showNumberField("First name", firstName, 0, firstNameError, this.$firstName, (Function1) onFirstNameChange, $composer, 1572870, 12);
                     String lastName = (String) this.$lastNameState.getValue();
                     Object onLastNameChange = $composer.rememberedValue();
                     if (onLastNameChange == emptyMarker) {
-                        onLastNameChange = new FieldLambda(this.$lastNameState, 22);
+                        onLastNameChange = new StateUpdateLambda(this.$lastNameState, 22);
                         $composer.updateRememberedValue(onLastNameChange);
                     }
                     // The last-name field passes false and null, so it never shows an error.
@@ -622,7 +622,7 @@ public final class OnboardingScreen implements Function3 {
                     boolean ageError = this.$age != null;
                     Object onAgeChange = $composer.rememberedValue();
                     if (onAgeChange == emptyMarker) {
-                        onAgeChange = new FieldLambda(this.$ageState, 23);
+                        onAgeChange = new StateUpdateLambda(this.$ageState, 23);
                         $composer.updateRememberedValue(onAgeChange);
                     }
                     // Unlike TextInputField, NumberField takes the flags, an int, the callback and
@@ -636,7 +636,7 @@ public final class OnboardingScreen implements Function3 {
                     boolean heightError = this.$heightText != null;
                     Object onHeightChange = $composer.rememberedValue();
                     if (onHeightChange == emptyMarker) {
-                        onHeightChange = new FieldLambda(this.$heightState, 24);
+                        onHeightChange = new StateUpdateLambda(this.$heightState, 24);
                         $composer.updateRememberedValue(onHeightChange);
                     }
                     OnboardingScreens.showTextField(196992, 0, (Function1) onHeightChange, $composer, heightLabel, height, this.$heightText, true, heightError);
@@ -647,7 +647,7 @@ public final class OnboardingScreen implements Function3 {
                     boolean weightError = this.$weightText != null;
                     Object onWeightChange = $composer.rememberedValue();
                     if (onWeightChange == emptyMarker) {
-                        onWeightChange = new FieldLambda(this.$weightState, 25);
+                        onWeightChange = new StateUpdateLambda(this.$weightState, 25);
                         $composer.updateRememberedValue(onWeightChange);
                     }
                     OnboardingScreens.showTextField(196992, 0, (Function1) onWeightChange, $composer, weightLabel, weight, this.$weightText, true, weightError);
@@ -666,7 +666,7 @@ public final class OnboardingScreen implements Function3 {
                     String sex = (String) this.$sexState.getValue();
                     Object onSexChange = $composer.rememberedValue();
                     if (onSexChange == emptyMarker) {
-                        onSexChange = new FieldLambda(this.$sexState, 26);
+                        onSexChange = new StateUpdateLambda(this.$sexState, 26);
                         $composer.updateRememberedValue(onSexChange);
                     }
                     OnboardingScreens.showOptionDropdown(sexLabel, sex, sexOptions, null, (Function1) onSexChange, $composer, 24576, 8);
@@ -711,7 +711,7 @@ public final class OnboardingScreen implements Function3 {
                     String activity = (String) this.$activityState.getValue();
                     Object onActivityChange = $composer.rememberedValue();
                     if (onActivityChange == emptyMarker) {
-                        onActivityChange = new FieldLambda(this.$activityState, 27);
+                        onActivityChange = new StateUpdateLambda(this.$activityState, 27);
                         $composer.updateRememberedValue(onActivityChange);
                     }
                     OnboardingScreens.showOptionDropdown(activityLabel, activity, activityOptions, descriptions, (Function1) onActivityChange, $composer, 24576, 0);
@@ -741,7 +741,7 @@ public final class OnboardingScreen implements Function3 {
                     String goal = (String) this.$goalState.getValue();
                     Object onGoalChange = $composer.rememberedValue();
                     if (onGoalChange == emptyMarker) {
-                        onGoalChange = new FieldLambda(this.$goalState, 28);
+                        onGoalChange = new StateUpdateLambda(this.$goalState, 28);
                         $composer.updateRememberedValue(onGoalChange);
                     }
                     OnboardingScreens.showOptionDropdown(goalLabel, goal, goalOptions, null, (Function1) onGoalChange, $composer, 24576, 8);

@@ -283,13 +283,13 @@ public abstract class OnboardingScreens {
             boolean booleanValue = (Boolean) expanded.getValue();
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new FlagSetter(expanded, 29);
+                rememberedValue2 = new StateUpdateLambda(expanded, 29);
                 composer.updateRememberedValue(rememberedValue2);
             }
             // The remembered FlagSetter writes to the same expanded state, so the menu host and
             // the content lambda share one source of truth for open and closed.
             ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) rememberedValue2, null,
-                    (Function3) ComposeSupport.composableLambda(723299051, new DropdownContent(selectedLabel, label, expanded, options, onSelect, labelMap, 0), composer),
+                    (Function3) ComposeSupport.composableLambda(723299051, new OptionMenuContent(selectedLabel, label, expanded, options, onSelect, labelMap, 0), composer),
                     composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();

@@ -2,7 +2,7 @@
  * The onboarding pieces whose bodies stand nowhere in the app's files, written from their call
  * sites in OnboardingScreens and OnboardingScreen: the scaffold content that holds the in-form
  * steps (progress, the animated step body, back and next), the permission, crash-reporting and
- * summary steps, the OpenRouter sign-in section, the dropdown and segmented-option contents, the
+ * summary steps, the OpenRouter sign-in section, the segmented-option content, the
  * prompt dialogs' slots and the small content singletons. Plain Material 3 layout.
  */
 @file:Suppress("UNCHECKED_CAST")
@@ -35,10 +35,7 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuBoxScope
-import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -203,37 +200,6 @@ class OptionLambda(
                 shape = SegmentedButtonDefaults.itemShape(index, options.size),
                 label = { Text(option.second) },
             )
-        }
-    }
-}
-
-/** The onboarding dropdown's field and menu: each option with its description (labels) under it, a pick closes the menu. */
-@OptIn(ExperimentalMaterial3Api::class)
-class DropdownContent(
-    private val selectedLabel: String, private val label: String, private val expanded: MutableState<Any?>, private val options: List<kotlin.Pair<Any?, String?>>,
-    private val onSelect: Function1<Any?, Unit>, private val labels: Map<Any?, String>, kind: Int,
-) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit> {
-    override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) = composer.emit { with(scope) { menu() } }
-
-    @Composable
-    private fun ExposedDropdownMenuBoxScope.menu() {
-        OutlinedTextField(
-            value = selectedLabel, onValueChange = {}, readOnly = true, label = { Text(label) },
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded.value as Boolean) },
-            modifier = Modifier.menuAnchor().fillMaxWidth(),
-        )
-        ExposedDropdownMenu(expanded.value as Boolean, { expanded.value = false }) {
-            options.forEach { option ->
-                DropdownMenuItem(
-                    text = {
-                        Column {
-                            Text(option.second.orEmpty())
-                            labels[option.first]?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                        }
-                    },
-                    onClick = { onSelect.invoke(option.first); expanded.value = false },
-                )
-            }
         }
     }
 }

@@ -3,7 +3,8 @@
  * screen's target text setters (1 calories, 2 protein, 3 carbs, 4 fats) and its dropdowns' expanded
  * flag (7) set the value they get; the day log's entry sheet closes by clearing the selected entry
  * (8, 12); the macro cards flip their own name in and out of the flipped-card state (9 Protein, 10
- * Carbs, 11 Fats); 23 runs the latest callback a State holds (a lazy list's button).
+ * Carbs, 11 Fats); 23 runs the latest callback a State holds (a lazy list's button); the onboarding's
+ * field setters (21-28) and its dropdowns' expanded flag (29) set the value they get.
  */
 package unnamed;
 
@@ -22,7 +23,7 @@ public final class StateUpdateLambda implements Function0, Function1 {
         this.kind = kind;
     }
 
-    /** Kinds 1 to 4 and 7: the new value. */
+    /** Kinds 1 to 4, 7 and 21 to 29: the new value. */
     @Override
     public final Object invoke(Object value) {
         ((MutableState) this.state).setValue(value);
