@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import java.util.List;
+import kotlin.Triple;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drawing helpers for a rotating wheel and a waving flag with three bands. Points and sizes pack x
@@ -130,11 +132,11 @@ public abstract class SpinnerDrawing {
             float wave1 = (float) Math.sin(0.00203d * timeMillis + 2.618d * angle + slowPhase);
             float wave2 = (float) Math.sin(0.7d * slowPhase + (1.732d * angle - 0.00161d * timeMillis + 1.2d));
             float wave3 = (float) Math.cos(0.00097d * timeMillis + angle * 3.142d - slowPhase * 1.3d);
-            float offset = JsonAdapterUtils.combine(wave2, 0.028f, wave1 * 0.045f, 1.0f);
+            float offset = JsonAdapterUtils.affineScale(wave2, 0.028f, wave1 * 0.045f, 1.0f);
             // These ranges keep topFraction at most 0.45 and middleFraction at least 0.55. The
             // middle band is therefore always at least a tenth of the height.
-            float topFraction = MathUtils.clamp(0.31f + offset, 0.2f, 0.45f);
-            float middleFraction = MathUtils.clamp(wave3 * 0.02f + (offset * 0.85f + 0.69f), 0.55f, 0.82f);
+            float topFraction = RangesKt.coerceIn(0.31f + offset, 0.2f, 0.45f);
+            float middleFraction = RangesKt.coerceIn(wave3 * 0.02f + (offset * 0.85f + 0.69f), 0.55f, 0.82f);
             // hueTime drives a slow drift per column. Hue shifts are in degrees, for example up to
             // 4.5 for SAFFRON, and the lightness scale stays near 1.
             float hueTime = (float) (position * 1.8d + 0.00035d * timeMillis);
@@ -190,7 +192,7 @@ public abstract class SpinnerDrawing {
         float min = Math.min(red, Math.min(green, blue));
         float lightness = (max + min) / 2.0f;
         // RGB to hue, saturation and lightness
-        ValueTriple hsl = new ValueTriple(zero, zero, Float.valueOf(lightness));
+        Triple hsl = new Triple(zero, zero, Float.valueOf(lightness));
         // Gray input, where all channels are equal, keeps hue and saturation at 0.
         if (max != min) {
             float range = max - min;
@@ -203,23 +205,23 @@ public abstract class SpinnerDrawing {
             } else {
                 hueValue = Float.valueOf((((red - green) / range) + 4.0f) / 6.0f);
             }
-            hsl = new ValueTriple(hueValue, Float.valueOf(saturationValue), Float.valueOf(lightness));
+            hsl = new Triple(hueValue, Float.valueOf(saturationValue), Float.valueOf(lightness));
         }
-        float hue = ((Number) hsl.first).floatValue();
-        float saturation = ((Number) hsl.second).floatValue();
-        float baseLightness = ((Number) hsl.third).floatValue();
+        float hue = ((Number) hsl.getFirst()).floatValue();
+        float saturation = ((Number) hsl.getSecond()).floatValue();
+        float baseLightness = ((Number) hsl.getThird()).floatValue();
         float shiftedHue = ((hueShift / 360.0f) + hue) % 1.0f;
         // The remainder keeps the sign of a negative sum, so adding 1 wraps the hue back into [0,
         // 1).
         if (shiftedHue != 0.0f && Math.signum(shiftedHue) != Math.signum(1.0f)) {
             shiftedHue += 1.0f;
         }
-        float newSaturation = MathUtils.clamp(saturation * 0.92f, 0.0f, 1.0f);
-        float newLightness = MathUtils.clamp(baseLightness * lightnessScale, 0.15f, 0.97f);
+        float newSaturation = RangesKt.coerceIn(saturation * 0.92f, 0.0f, 1.0f);
+        float newLightness = RangesKt.coerceIn(baseLightness * lightnessScale, 0.15f, 0.97f);
         // Hue, saturation and lightness back to RGB
-        ValueTriple rgb;
+        Triple rgb;
         if (newSaturation == 0.0f) {
-            rgb = new ValueTriple(Float.valueOf(newLightness), Float.valueOf(newLightness), Float.valueOf(newLightness));
+            rgb = new Triple(Float.valueOf(newLightness), Float.valueOf(newLightness), Float.valueOf(newLightness));
         } else {
             float q;
             if (newLightness < 0.5f) {
@@ -230,9 +232,9 @@ public abstract class SpinnerDrawing {
             float p = newLightness * 2.0f - q;
             // Red, green and blue are sampled at hue + 1/3, hue and hue - 1/3. hueToRgb wraps
             // these samples back into range.
-            rgb = new ValueTriple(Float.valueOf(hueToRgb(p, q, shiftedHue + 0.33333334f)), Float.valueOf(hueToRgb(p, q, shiftedHue)), Float.valueOf(hueToRgb(p, q, shiftedHue - 0.33333334f)));
+            rgb = new Triple(Float.valueOf(hueToRgb(p, q, shiftedHue + 0.33333334f)), Float.valueOf(hueToRgb(p, q, shiftedHue)), Float.valueOf(hueToRgb(p, q, shiftedHue - 0.33333334f)));
         }
-        return ColorKt.Color(((Number) rgb.first).floatValue(), ((Number) rgb.second).floatValue(), ((Number) rgb.third).floatValue(), ColorValue.alpha(color), ColorSpaces.INSTANCE.getSrgb());
+        return ColorKt.Color(((Number) rgb.getFirst()).floatValue(), ((Number) rgb.getSecond()).floatValue(), ((Number) rgb.getThird()).floatValue(), ColorValue.alpha(color), ColorSpaces.INSTANCE.getSrgb());
     }
 
     /**
@@ -253,7 +255,7 @@ public abstract class SpinnerDrawing {
      * linearly.
      */
     public static final long lerpColor(long start, long end, float fraction) {
-        float t = MathUtils.clamp(fraction, 0.0f, 1.0f);
+        float t = RangesKt.coerceIn(fraction, 0.0f, 1.0f);
         float startRed = ColorValue.red(start);
         float red = ((ColorValue.red(end) - ColorValue.red(start)) * t) + startRed;
         float startGreen = ColorValue.green(start);

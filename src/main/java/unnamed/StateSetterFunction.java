@@ -3,6 +3,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
 
 /**
  * Stores or derives a state value chosen by caseIndex. Most indices cast the argument to String
@@ -24,7 +26,7 @@ public final class StateSetterFunction implements Function1 {
    @Override
    public final Object invoke(Object value) {
       int index = this.caseIndex;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       MutableState target;
       switch (index) {
          case 0:
@@ -33,21 +35,21 @@ public final class StateSetterFunction implements Function1 {
             target.setValue((String)value);
             break;
          case 1:
-            CanvasScope scope = (CanvasScope)value;
+            DrawScope scope = (DrawScope)value;
             scope.getClass();
             target = this.state;
             // The state must hold a Number here, or the cast fails.
             double progress = ((Number)target.getValue()).doubleValue();
-            SpinnerDrawing.drawArcs(scope, progress, 56);
+            SpinnerDrawing.drawWavingFlag(scope, progress, 56);
             // Center of the canvas, taken from the packed width/height size value
-            float centerX = Float.intBitsToFloat((int)(scope.getSize() >> 32)) / 2.0F;
-            float centerY = Float.intBitsToFloat((int)(scope.getSize() & 4294967295L)) / 2.0F;
+            float centerX = Float.intBitsToFloat((int)(DrawUtils.size(scope) >> 32)) / 2.0F;
+            float centerY = Float.intBitsToFloat((int)(DrawUtils.size(scope) & 4294967295L)) / 2.0F;
             // The size keeps width in the high 32 bits and height in the low 32 bits. The center
             // is packed the same way, and y is masked so its sign bit does not spread over x. For
             // a 200x100 canvas the center is (100, 50) and the radius is min(200, 100) * 0.14 =
             // 14.
             long xBits = Float.floatToRawIntBits(centerX);
-            SpinnerDrawing.drawCircleAt(scope, xBits << 32 | (long)Float.floatToRawIntBits(centerY) & 4294967295L, Math.min(Float.intBitsToFloat((int)(scope.getSize() >> 32)), Float.intBitsToFloat((int)(4294967295L & scope.getSize()))) * 0.14F, progress);
+            SpinnerDrawing.drawRotatingChakra(scope, xBits << 32 | (long)Float.floatToRawIntBits(centerY) & 4294967295L, Math.min(Float.intBitsToFloat((int)(DrawUtils.size(scope) >> 32)), Float.intBitsToFloat((int)(4294967295L & DrawUtils.size(scope)))) * 0.14F, progress);
             return unit;
          case 2:
             ((String)value).getClass();
@@ -78,7 +80,7 @@ public final class StateSetterFunction implements Function1 {
             // The digit-only string goes through takeFirst with 5. For example, "a1-2b3" yields
             // "123" before that call.
             String text = (String)value;
-            StringBuilder digits = JsonAdapterUtils.newStringBuilder(text);
+            StringBuilder digits = new StringBuilder();
             int length = text.length();
 
             // Keep only the digit characters of the input
@@ -90,7 +92,7 @@ public final class StateSetterFunction implements Function1 {
             }
 
             target = this.state;
-            target.setValue(TextHelpers.takeFirst(5, digits.toString()));
+            target.setValue(StringTools.take(5, digits.toString()));
             break;
          case 8:
             ((String)value).getClass();
