@@ -126,7 +126,7 @@ class OnboardingFormContent(
             if (!firstStepPending) {
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     TextButton(::back) { Text(stringResource(R.string.backup_back)) }
-                    Button(::next, enabled = !(keyChecking.value as Boolean)) { Text(stringResource(R.string.region_next)) }
+                    Button(::next) { Text(stringResource(R.string.region_next)) }
                 }
             }
         }

@@ -212,7 +212,7 @@ object OpenRouterSection {
         modifier: Modifier?, keysContent: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
     ) = composer.emit {
         Column(modifier ?: Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onAction, Modifier.fillMaxWidth(), enabled = !showProgress) { Text(stringResource(R.string.settings_openrouter)) }
+            Button(onAction, Modifier.fillMaxWidth()) { Text(stringResource(R.string.settings_openrouter)) } // again after a cancelled sign-in
             if (showProgress) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
             if (allowSkip && !hasKeys) OutlinedButton({ onNext.invoke(null) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.region_next)) }
             keysContent.invoke(currentComposer, 0)
