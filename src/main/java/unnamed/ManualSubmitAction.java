@@ -9,7 +9,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
-public final class ManualSubmitAction extends re2 implements Function0 {
+public final class ManualSubmitAction extends ReflectionMemberBinding implements Function0 {
     public final Function1 onSubmit;
     public final MutableState valueState;
 
@@ -24,15 +24,15 @@ public final class ManualSubmitAction extends re2 implements Function0 {
             }
         }
         String digits = builder.toString();
-        // onSubmit is skipped when z26.P reports true for the digit string.
-        if (!z26.P(digits)) {
+        // onSubmit is skipped when the digit string is blank.
+        if (!kotlin.text.StringsKt.isBlank(digits)) {
             onSubmit.invoke(digits);
         }
         return Unit.INSTANCE;
     }
 
     public ManualSubmitAction(Function1 onSubmit, MutableState valueState) {
-        super(0, ColorBlend.class, "submitManual", "BarcodeScanDialog$submitManual(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, ScannerScreenKt.class, "submitManual", "BarcodeScanDialog$submitManual(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;)V", 0);
         this.onSubmit = onSubmit;
         this.valueState = valueState;
     }
