@@ -369,7 +369,7 @@ class ScannerPermissionBody(
             } else {
                 ScannerScreenKt.BarcodeInputField(
                     manualBarcode.value, { text: Any? -> manualBarcode.value = text as String },
-                    { onBarcode(manualBarcode.value.trim()) },
+                    ManualSubmitAction(onBarcode, manualBarcode),
                     { if (cameraPermission.status()) manualEntryVisible.value = false else cameraPermission.launchRequest() },
                     title, Modifier.fillMaxWidth().padding(16.dp), enabled, currentComposer, 0,
                 )

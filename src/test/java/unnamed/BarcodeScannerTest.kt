@@ -47,7 +47,7 @@ class BarcodeScannerTest {
     }
 
     @Test
-    fun typedDigitsAreHandedOnTrimmed() {
+    fun onlyTheTypedDigitsAreHandedOn() {
         var barcode: Any? = null
         activity.setContent {
             ScannerScreenKt.CameraPermissionGate(0, {}, {}, { code: Any? -> barcode = code }, currentComposer, "Scan a barcode", true)
@@ -55,7 +55,7 @@ class BarcodeScannerTest {
         idle()
         assertFalse(button("Find product").config.getOrNull(SemanticsProperties.Disabled) == null)
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" 4006381333931 "))
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" 4006-381 333931 "))
         idle()
         button("Find product").config[SemanticsActions.OnClick].action!!.invoke()
         idle()
