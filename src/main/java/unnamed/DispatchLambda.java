@@ -17,13 +17,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single-argument callback that routes on kind to one bound receiver. Each kind casts the argument
  * and the receiver to fixed types, so a kind paired with the wrong receiver or argument fails with
  * ClassCastException.
  */
-public final class DispatchLambda extends ReflectionMemberBinding implements Action1 {
+public final class DispatchLambda extends ReflectionMemberBinding implements Function1 {
     public final int kind;
 
     public DispatchLambda(int i, Object obj) {
@@ -39,10 +45,10 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Act
         this.kind = kind;
     }
 
-    @Override // unnamed.Action1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (i) {
             // true starts collecting. false with no running job only drops the tracked easings.
@@ -181,9 +187,9 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Act
                     if (changeEntry instanceof RemovedEntry) {
                         entryHandler.onRemoved$ui_release(null);
                     } else if (changeEntry instanceof PairHolder) {
-                        LaunchScope scope = entryHandler.scope;
+                        CoroutineScope scope = entryHandler.scope;
                         PairCollector pairCollector = new PairCollector((PairHolder) changeEntry, null, 11);
-                        CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, pairCollector, 1);
+                        CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, pairCollector, 1);
                     }
                 }
                 return unit;
@@ -256,7 +262,7 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Act
                 // stays true.
                 if (!((Boolean) sendingState.getValue()).booleanValue()) {
                     sendingState.updateState(null, Boolean.TRUE);
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext), null, null, new SuspendTask(chartContext, it10, null, 11), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext), null, null, new SuspendTask(chartContext, it10, null, 11), 3);
                 }
                 return unit;
             case 15:
@@ -264,25 +270,25 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Act
                 ((HomeViewModel) target).initialize(context);
                 return unit;
             case 16:
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope((HomeViewModel) target), null, null, new SentryProxyJob(null, (HomeViewModel) target, ((Boolean) p0).booleanValue()), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope((HomeViewModel) target), null, null, new SentryProxyJob(null, (HomeViewModel) target, ((Boolean) p0).booleanValue()), 3);
                 return unit;
             case 17:
                 char[] it11 = (char[]) p0;
                 HomeViewModel chartContext2 = (HomeViewModel) target;
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext2), null, null, new CloudBackupSuspendLambda(chartContext2, it11, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext2), null, null, new CloudBackupSuspendLambda(chartContext2, it11, null), 3);
                 return unit;
             case 18:
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope((HomeViewModel) target), null, null, new SentryProxyJob(0, null, (HomeViewModel) target, ((Boolean) p0).booleanValue()), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope((HomeViewModel) target), null, null, new SentryProxyJob(0, null, (HomeViewModel) target, ((Boolean) p0).booleanValue()), 3);
                 return unit;
             case 19:
                 char[] it12 = (char[]) p0;
                 HomeViewModel chartContext3 = (HomeViewModel) target;
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext3), null, null, new ImportLambda(chartContext3, it12, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext3), null, null, new ImportLambda(chartContext3, it12, null), 3);
                 return unit;
             case 20:
                 Region2 it13 = (Region2) p0;
                 HomeViewModel chartContext4 = (HomeViewModel) target;
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext4), null, null, new BackgroundJob(chartContext4, it13, null, 8), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext4), null, null, new BackgroundJob(chartContext4, it13, null, 8), 3);
                 return unit;
             case 21:
                 Context context2 = (Context) p0;
@@ -294,8 +300,8 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Act
                 ObservableState progressState = chartContext5.progressState;
                 // Blank input, a chat request still loading, or a missing metrics context each
                 // make this a no-op.
-                String message = StringOps.trim(it14).toString();
-                if (!StringOps.isBlank(message) && !((ProgressInsightUiState) progressState.getValue()).isChatLoading) {
+                String message = StringsKt.trim((CharSequence) it14).toString();
+                if (!StringsKt.isBlank(message) && !((ProgressInsightUiState) progressState.getValue()).isChatLoading) {
                     String metricsContext = ((ProgressInsightUiState) progressState.getValue()).metricsContextFull;
                     if (metricsContext != null) {
                         ChatMessage chatMessage = new ChatMessage(ChatRole.USER, message);
@@ -309,48 +315,48 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Act
                             }
                         }
                         // The chat job starts only after the user message is in state.
-                        CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext5), null, null, new ProgressChatLambda(chartContext5, metricsContext, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext5), null, null, new ProgressChatLambda(chartContext5, metricsContext, null), 3);
                     }
                 }
                 return unit;
             case 23:
                 BodyMeasurement measurement = (BodyMeasurement) p0;
                 HomeViewModel chartContext6 = (HomeViewModel) target;
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext6), null, null, new MeasurementJob(measurement, chartContext6, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext6), null, null, new MeasurementJob(measurement, chartContext6, null), 3);
                 return unit;
             case 24:
                 BodyMeasurement measurement2 = (BodyMeasurement) p0;
                 HomeViewModel chartContext7 = (HomeViewModel) target;
                 // Cases 23 and 24 pass the same two values in opposite order, which selects a
                 // different MeasurementJob constructor.
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext7), null, null, new MeasurementJob(chartContext7, measurement2, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext7), null, null, new MeasurementJob(chartContext7, measurement2, null), 3);
                 return unit;
             case 25:
                 FoodLog foodLog = (FoodLog) p0;
                 HomeViewModel chartContext8 = (HomeViewModel) target;
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext8), null, null, new FoodLogJob(chartContext8, foodLog, null, 2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext8), null, null, new FoodLogJob(chartContext8, foodLog, null, 2), 3);
                 return unit;
             case 26:
                 FoodLog foodLog2 = (FoodLog) p0;
                 HomeViewModel chartContext9 = (HomeViewModel) target;
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext9), null, null, new FoodLogJob(chartContext9, foodLog2, null, 1), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext9), null, null, new FoodLogJob(chartContext9, foodLog2, null, 1), 3);
                 return unit;
             case 27:
                 FoodLog foodLog3 = (FoodLog) p0;
                 HomeViewModel chartContext10 = (HomeViewModel) target;
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext10), null, null, new FoodLogJob(chartContext10, foodLog3, null, 0), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext10), null, null, new FoodLogJob(chartContext10, foodLog3, null, 0), 3);
                 return unit;
             case 28:
                 ExerciseLog exerciseLog = (ExerciseLog) p0;
                 HomeViewModel chartContext11 = (HomeViewModel) target;
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext11), null, null, new ExerciseLogJob(chartContext11, exerciseLog, null, 2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext11), null, null, new ExerciseLogJob(chartContext11, exerciseLog, null, 2), 3);
                 return unit;
             default:
                 // Every kind not listed above, including 29 and up and any negative kind, lands
                 // here and expects an ExerciseLog.
                 ExerciseLog exerciseLog2 = (ExerciseLog) p0;
                 HomeViewModel chartContext12 = (HomeViewModel) target;
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext12), null, null, new ExerciseLogJob(chartContext12, exerciseLog2, null, 1), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext12), null, null, new ExerciseLogJob(chartContext12, exerciseLog2, null, 1), 3);
                 return unit;
         }
     }

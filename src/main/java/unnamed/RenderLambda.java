@@ -1,5 +1,20 @@
 package unnamed;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.pager.PagerState;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -105,8 +120,8 @@ public final class RenderLambda implements Function2 {
                 }
             case 1:
                 {
-                    wp0 pager = (wp0) target;
-                    jj0 scope = (jj0) data;
+                    PagerState pager = (PagerState) target;
+                    CoroutineScope scope = (CoroutineScope) data;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -118,11 +133,11 @@ public final class RenderLambda implements Function2 {
                             // index can only go negative after the int counter overflows. If W
                             // returns, throw null raises a NullPointerException.
                             if (index < 0) {
-                                ea0.W();
+                                ListUtils.throwIndexOverflow();
                                 throw null;
                             }
                             oq tab = (oq) next;
-                            boolean selected = pager.k() == index;
+                            boolean selected = pager.getCurrentPage() == index;
                             // Plain | is used instead of || so that h, f and d are all called on
                             // every pass. Short-circuiting would skip the later calls once an
                             // earlier one returned true.
@@ -135,7 +150,7 @@ public final class RenderLambda implements Function2 {
                                 onClick = new q5(index, scope, pager);
                                 composer.updateRememberedValue(onClick);
                             }
-                            dk4.b(selected, (Function0) onClick, null, false, ComposeSupport.composableLambda(2055826716, new b6(0, tab), composer),
+                            Tabs.Tab(selected, (Function0) onClick, null, false, ComposeSupport.composableLambda(2055826716, new b6(0, tab), composer),
                                     0L, 0L, composer, 24576);
                             index = nextIndex;
                         }
@@ -146,10 +161,10 @@ public final class RenderLambda implements Function2 {
                 }
             case 2:
                 {
-                    ph0 content = (ph0) target;
-                    oh0 value = (oh0) data;
+                    ContextMenuScope content = (ContextMenuScope) target;
+                    ContextMenuColors value = (ContextMenuColors) data;
                     Composer composer = (Composer) first;
-                    content.a(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    content.Content$foundation(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
@@ -246,7 +261,7 @@ public final class RenderLambda implements Function2 {
                 }
             case 8:
                 {
-                    fm4 menuSource = (fm4) target;
+                    TextContextMenuDataProvider menuSource = (TextContextMenuDataProvider) target;
                     rm4 menuState = (rm4) data;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
@@ -257,12 +272,12 @@ public final class RenderLambda implements Function2 {
                         // changes. getValue is still read on every pass, so lq0.a gets the current
                         // data.
                         if (invalid || derived == emptySlot) {
-                            derived = vb4.b(new t8(0, menuSource, fm4.class, "data",
+                            derived = SnapshotStateKt.derivedStateOf(new t8(0, menuSource, TextContextMenuDataProvider.class, "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                                     1));
                             composer.updateRememberedValue(derived);
                         }
-                        lq0.a(menuState, (em4) ((fe4) derived).getValue(), composer, 0);
+                        lq0.a(menuState, (TextContextMenuData) ((State) derived).getValue(), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -271,7 +286,7 @@ public final class RenderLambda implements Function2 {
             case 9:
                 {
                     rm4 menuState = (rm4) target;
-                    em4 menuData = (em4) data;
+                    TextContextMenuData menuData = (TextContextMenuData) data;
                     Composer composer = (Composer) first;
                     lq0.a(menuState, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
@@ -389,11 +404,11 @@ public final class RenderLambda implements Function2 {
                     for (int column = 0; column < count; column++) {
                         list.add(Integer.valueOf((column < remainder ? 1 : 0) + baseSize));
                     }
-                    int[] sizes = da0.M0(list);
+                    int[] sizes = CollectionsKt.toIntArray(list);
                     int[] positions = new int[sizes.length];
                     // positions is filled in place by K, always laid out left to right, and
                     // returned together with sizes.
-                    arrangement.K(density, width, sizes, e72.Ltr, positions);
+                    arrangement.K(density, width, sizes, LayoutDirection.Ltr, positions);
                     return new t61(sizes, positions);
                 }
             case 17:
@@ -431,7 +446,7 @@ public final class RenderLambda implements Function2 {
                             effect = new d0(15, item);
                             composer.updateRememberedValue(effect);
                         }
-                        ir.a(key, (Function1) effect, composer);
+                        k47.c(key, (Function1) effect, composer);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -470,12 +485,12 @@ public final class RenderLambda implements Function2 {
                         // The ej argument list is positional and must match the ej constructor
                         // order exactly. Field E of the current value, read through uiState on
                         // every pass, is passed to aq4.a.
-                        fe4 uiState = xn2.r(app.c().b,
+                        State uiState = FlowExtKt.collectAsStateWithLifecycle(app.c().b,
                                 new ej(null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 false, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, false, null, null, false, null, false, null, 0L, false, false, 0, 0, 0, false,
                                 false, false, false, false, false, false, false, null, null, -1, Integer.MAX_VALUE),
-                                ((zd2) composer.consume(fg2.a)).g(), pd2.STARTED, o11.X, composer, 0);
+                                ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                         aq4.a(false, ((ej) uiState.getValue()).E,
                                 ComposeSupport.composableLambda(1196863955, new t2(app, activity, uiState, 10), composer), composer, 384);
                     } else {
@@ -535,17 +550,17 @@ public final class RenderLambda implements Function2 {
                 }
             case 24:
                 {
-                    io3 accumulator = (io3) target;
+                    Ref.FloatRef accumulator = (Ref.FloatRef) target;
                     hc2 scrollable = (hc2) data;
                     float value = (Float) first;
                     // X holds the total consumed so far, so delta is the part of value not yet
                     // applied. For example, with X at 10 and value 25, delta is 15, and if 12 is
                     // consumed, X becomes 22.
-                    float delta = value - accumulator.X;
+                    float delta = value - accumulator.element;
                     float consumed = scrollable.b.a(delta);
                     // Only the consumed amount is added, so any unconsumed remainder shows up
                     // again in the next call's delta.
-                    accumulator.X += consumed;
+                    accumulator.element += consumed;
                     return unit;
                 }
             case 25:

@@ -3,6 +3,8 @@ import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.Icons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -692,9 +694,9 @@ public final class SwitchLambda implements Function2 {
                         int length = sequence.length();
                         // The range runs through length inclusive, so positions for "ab" are 0, 1
                         // and 2, and an empty entry can match at the end.
-                        IntProgression range = new IntRange(startIndex, length, 1);
-                        int step = range.step;
-                        int last = range.last;
+                        IntProgression range = new IntRange(startIndex, length);
+                        int step = range.getStep();
+                        int last = range.getLast();
                         // A String uses String.regionMatches. Other CharSequence types use
                         // TextUtils.regionMatches with ignoreCase false.
                         if (sequence instanceof String) {
