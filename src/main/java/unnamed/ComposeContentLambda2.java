@@ -334,7 +334,7 @@ public final class ComposeContentLambda2 implements Function3
                     // the current unit settings, whatever isIncrease says.
                     if (state.log != null) {
                         composer1.startReplaceGroup(-1269751588);
-                        UnitSettings unitSettings = (UnitSettings) composer1.consume(UnitSettingsLocals.CURRENT);
+                        UnitSystem unitSettings = (UnitSystem) composer1.consume(LocalUnitSystem.local);
                         unitSettings.getClass();
                         amountText = "+".concat(VolumeFormat.format(absoluteMilliliters, unitSettings));
                         composer1.endReplaceGroup();

@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionBase;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.ChipColors;
+import androidx.compose.material3.ChipElevation;
+import androidx.compose.foundation.BorderStroke;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -18,7 +23,7 @@ import androidx.compose.runtime.MutableState;
 public final class ContentLambda2 implements Function2 {
    // Selects which of the lambda bodies below runs.
    public final int variant;
-   public final FunctionBase contentFactory;
+   public final Function0 contentFactory;
    public final Object tabName;
    public final Object weightsPrefKey;
    public final boolean trainingType;
@@ -32,7 +37,7 @@ public final class ContentLambda2 implements Function2 {
     * The field each argument goes into does not match its name; apply reads them back in this same
     * order. flags is not stored.
     */
-   public ContentLambda2(Function0 block, SliderConfig config, Modifier modifier, boolean enabled, Function2 content, WeightState weightState, ShapeState shapeState, ShapeState2 trackShapeState, CaptureHandler handler, int flags) {
+   public ContentLambda2(Function0 block, ComposableLambda config, Modifier modifier, boolean enabled, Function2 content, Shape weightState, ChipColors shapeState, ChipElevation trackShapeState, BorderStroke handler, int flags) {
       this.variant = 0;
       this.contentFactory = block;
       this.tabName = config;
@@ -52,19 +57,19 @@ public final class ContentLambda2 implements Function2 {
       switch (id) {
          default: {
             Function0 block = (Function0) this.contentFactory;
-            SliderConfig config = (SliderConfig) this.tabName;
+            ComposableLambda config = (ComposableLambda) this.tabName;
             Modifier modifier = (Modifier) this.weightsPrefKey;
             Function2 content = (Function2) this.headWeightState;
-            WeightState weightState = (WeightState) this.singleWeightState;
-            ShapeState shapeState = (ShapeState) this.middleWeightState;
-            ShapeState2 trackShapeState = (ShapeState2) this.restWeightState;
-            CaptureHandler handler = (CaptureHandler) this.title;
+            Shape weightState = (Shape) this.singleWeightState;
+            ChipColors shapeState = (ChipColors) this.middleWeightState;
+            ChipElevation trackShapeState = (ChipElevation) this.restWeightState;
+            BorderStroke handler = (BorderStroke) this.title;
             Composer composer = (Composer) first;
             ((Integer) second).getClass();
             // The mask comes from a fixed constant, so every call passes the same flags whatever
             // second holds.
             int changed = RecomposeScopeImplKt.updateChangedFlags(12583351);
-            SliderLayout.slider(block, config, modifier, this.trainingType, content, weightState, shapeState, trackShapeState, handler, composer, changed);
+            ChipComposables.iconChip(block, config, modifier, this.trainingType, content, weightState, shapeState, trackShapeState, handler, composer, changed);
             return unit;
          }
       }

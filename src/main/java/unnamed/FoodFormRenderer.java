@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.material3.SegmentedButtonKt;
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
@@ -223,7 +224,7 @@ implements Function3 {
                 Function0 onSecondAction = (Function0) second;
                 FoodEntryDraft draft = (FoodEntryDraft) fourth;
                 Function1 onServingsChange = (Function1) third;
-                FormScope formScope = (FormScope) receiver;
+                ColumnScope formScope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 formScope.getClass();

@@ -28,6 +28,10 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -132,8 +136,8 @@ public final class UiLambda implements Function3 {
                 // Scrolling body: captured is the scroller position, callback its interaction
                 // source, and the result is built from these rather than from arg1.
                 ScrollerPosition position = (ScrollerPosition)captured;
-                ObservableValue orientation = position.orientation;
-                Interactions interactions = (Interactions)callback;
+                State orientation = position.orientation;
+                MutableInteractionSource interactions = (MutableInteractionSource)callback;
                 Modifier modifier = (Modifier)arg1;
                 Composer composer = (Composer)arg2;
                 ((Integer)arg3).getClass();
@@ -143,7 +147,7 @@ public final class UiLambda implements Function3 {
                 int rtl = composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection()) == androidx.compose.ui.unit.LayoutDirection.Rtl ? 1 : 0;
                 // True when the axis is vertical or layout is left-to-right: vertical in RTL gives
                 // true, horizontal in LTR gives true, horizontal in RTL gives false.
-                boolean reverseScrolling = (ScrollAxis)orientation.getValue() == ScrollAxis.Vertical || rtl == 0;
+                boolean reverseScrolling = (Orientation)orientation.getValue() == Orientation.Vertical || rtl == 0;
                 boolean positionChanged = composer.changed(position);
                 Object deltaHandler = composer.rememberedValue();
                 // The delta handler is rebuilt when position changed or the slot is empty, so it
@@ -154,7 +158,7 @@ public final class UiLambda implements Function3 {
                 }
                 // Wraps the latest handler in a state so that the scroll state, which is built
                 // only once below, is given the holder rather than a fixed handler.
-                MutableState latestHandler = UpdatedStates.remember((Function1)deltaHandler, composer);
+                State latestHandler = SnapshotStateKt.rememberUpdatedState((Function1)deltaHandler, composer, 0);
                 Object scrollSlot = composer.rememberedValue();
                 // Created only on first composition; later passes reuse the stored scroll state
                 // even when position changes.
@@ -164,7 +168,7 @@ public final class UiLambda implements Function3 {
                     composer.updateRememberedValue(scrollState);
                     scrollSlot = scrollState;
                 }
-                Scrollable scrollable = (Scrollable)scrollSlot;
+                ScrollableState scrollable = (ScrollableState)scrollSlot;
                 boolean changed = composer.changed(scrollable) | composer.changed(position);
                 Object binding = composer.rememberedValue();
                 // The binding ties scrollable to position and is rebuilt when either of them
@@ -175,14 +179,14 @@ public final class UiLambda implements Function3 {
                 }
                 // Scrolling is enabled only when flag is set and maxOffset is nonzero; a position
                 // with maxOffset 0 yields a disabled scrollable even with flag true.
-                Modifier result = Scrolling.scrollable((ScrollerBinding)binding, (ScrollAxis)orientation.getValue(), !flag || position.maxOffset.floatValue() == 0.0f ? false : active, reverseScrolling, interactions);
+                Modifier result = Scrolling.scrollable((ScrollerBinding)binding, (Orientation)orientation.getValue(), !flag || position.maxOffset.floatValue() == 0.0f ? false : active, reverseScrolling, interactions);
                 composer.endReplaceGroup();
                 return result;
             }
             case 0: {
                 List list = (List)captured;
                 Function1 onSelect = (Function1)callback;
-                CardScope scope = (CardScope)arg1;
+                ColumnScope scope = (ColumnScope)arg1;
                 Composer composer = (Composer)arg2;
                 int changedFlags = (Integer)arg3;
                 scope.getClass();
