@@ -6,6 +6,8 @@
  * returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -72,11 +74,11 @@ public final class ContentLambda implements Function2 {
                 return unit;
             case 5:
                 ((Integer) obj2).intValue();
-                sx0.b((Modifier) first, (px0) second, (Function1) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), changed);
+                ContextMenuUiKt.ContextMenuColumnBuilder((Modifier) first, (ContextMenuColors) second, (Function1) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), changed);
                 return unit;
             case 6:
                 ((Integer) obj2).intValue();
-                sx0.a((px0) first, (Modifier) second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ContextMenuUiKt.ContextMenuColumn((ContextMenuColors) first, (Modifier) second, (kotlin.jvm.functions.Function3) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                 return unit;
             case 7:
                 ((Integer) obj2).intValue();

@@ -1,5 +1,14 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchStateKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.foundation.lazy.layout.AndroidPrefetchScheduler;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.material3.SegmentedButtonKt;
@@ -81,39 +90,39 @@ implements Function3 {
             // come in the same sequence on every pass; reordering them hands one slot's value to
             // another.
             case 0: {
-                Contributor contributor = (Contributor) first;
+                LazyLayoutPrefetchState contributor = (LazyLayoutPrefetchState) first;
                 Modifier modifier = (Modifier) second;
-                LayoutMeasurer measurer = (LayoutMeasurer) fourth;
+                LazyLayoutMeasurePolicy measurer = (LazyLayoutMeasurePolicy) fourth;
                 MutableState itemsState = (MutableState) third;
-                ScopeHolder scopeHolder = (ScopeHolder) receiver;
+                SaveableStateHolder scopeHolder = (SaveableStateHolder) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 Object providerValue = composer.rememberedValue();
                 if (providerValue == bufferPool) {
                     StateLambda stateLambda = new StateLambda(itemsState, 21);
                     // Created once and kept, so later passes reuse the first itemsState capture.
-                    providerValue = new ItemProviderState(scopeHolder, stateLambda);
+                    providerValue = new LazyLayoutItemContentFactory(scopeHolder, stateLambda);
                     composer.updateRememberedValue(providerValue);
                 }
-                ItemProviderState itemProvider = (ItemProviderState) providerValue;
+                LazyLayoutItemContentFactory itemProvider = (LazyLayoutItemContentFactory) providerValue;
                 Object outputValue = composer.rememberedValue();
                 if (outputValue == bufferPool) {
                     PrefetchSetup setup = new PrefetchSetup();
                     setup.provider = itemProvider;
                     HandleMap emptyHandles = HandleMaps.empty;
                     setup.handles = new HandleMap();
-                    outputValue = new ChartOutput(setup);
+                    outputValue = new SubcomposeLayoutState(setup);
                     composer.updateRememberedValue(outputValue);
                 }
-                ChartOutput chartOutput = (ChartOutput) outputValue;
+                SubcomposeLayoutState chartOutput = (SubcomposeLayoutState) outputValue;
                 // The two branches use separate group keys, which keeps their remembered slots
                 // apart when contributor switches between null and non-null.
                 if (contributor != null) {
                     composer.startReplaceGroup(1743490539);
                     composer.startReplaceGroup(887527095);
-                    // A scheduler from PrefetchSchedulers.current takes priority. Only when it is
+                    // The prefetch state's own scheduler takes priority. Only when it is
                     // null is one looked up on the host view.
-                    ChartConfig scheduler = PrefetchSchedulers.current;
+                    PrefetchScheduler scheduler = contributor.getPrefetchScheduler$foundation();
                     if (scheduler != null) {
                         composer.startReplaceGroup(1345554384);
                     } else {
@@ -124,14 +133,14 @@ implements Function3 {
                         if (viewChanged || schedulerValue == bufferPool) {
                             // Reuse the scheduler stored on the view, or create and store one.
                             Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                            ChartConfig tagged;
-                            if (tag instanceof ChartConfig) {
-                                tagged = (ChartConfig) tag;
+                            PrefetchScheduler tagged;
+                            if (tag instanceof PrefetchScheduler) {
+                                tagged = (PrefetchScheduler) tag;
                             } else {
                                 tagged = null;
                             }
                             if (tagged == null) {
-                                schedulerValue = new ViewPrefetchScheduler(view);
+                                schedulerValue = new AndroidPrefetchScheduler(view);
                                 // Storing it as a view tag lets another composition on the same
                                 // view find and reuse it instead of creating a second one.
                                 view.setTag(R.id.compose_prefetch_scheduler, schedulerValue);
@@ -140,7 +149,7 @@ implements Function3 {
                             }
                             composer.updateRememberedValue(schedulerValue);
                         }
-                        scheduler = (ChartConfig) schedulerValue;
+                        scheduler = (PrefetchScheduler) schedulerValue;
                     }
                     // These close the scheduler branch group and group 887527095. The outermost
                     // group stays open until after the effect.
@@ -168,7 +177,7 @@ implements Function3 {
                 if (contributor != null) {
                     // The contributor element is appended only when a contributor exists;
                     // otherwise the caller's modifier passes through unchanged.
-                    Modifier combined = modifier.then(new ContributorElement(contributor));
+                    Modifier combined = LazyLayoutPrefetchStateKt.traversablePrefetchState(modifier, contributor);
                     if (combined != null) {
                         modifier = combined;
                     }
@@ -180,7 +189,7 @@ implements Function3 {
                     measureValue = new PairLambda(18, itemProvider, measurer);
                     composer.updateRememberedValue(measureValue);
                 }
-                ComposeFlags.lazyLayout(chartOutput, modifier, (Function2) measureValue, composer, 8);
+                SubcomposeLayoutKt.SubcomposeLayout(chartOutput, modifier, (Function2) measureValue, composer, 8, 0);
                 return unit;
             }
             case 1: {
