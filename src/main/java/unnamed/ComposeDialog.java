@@ -13,23 +13,23 @@ import com.telritec.fitbuddy.R;
 
 import java.util.UUID;
 
-public final class ComposeDialog extends LifecycleDialog {
-   public ChartSetup touchListener;
-   public DialogOptions layoutInfo;
+public final class ComposeDialog extends androidx.activity.ComponentDialog {
+   public kotlin.jvm.functions.Function0 touchListener;
+   public androidx.compose.material3.ModalBottomSheetProperties layoutInfo;
    public long windowColor;
    public final View hostView;
    public final DialogContentLayout composeView;
 
    public ComposeDialog(
-      ChartSetup onDismissRequest,
-      DialogOptions properties,
+      kotlin.jvm.functions.Function0 onDismissRequest,
+      androidx.compose.material3.ModalBottomSheetProperties properties,
       long windowColor,
       View composeView,
-      LayoutDir layoutDirection,
-      Density2 density,
+      androidx.compose.ui.unit.LayoutDirection layoutDirection,
+      androidx.compose.ui.unit.Density density,
       UUID dialogId,
-      BackEventSource displayMetrics,
-      CoroutineScope args
+      androidx.compose.animation.core.Animatable displayMetrics,
+      kotlinx.coroutines.CoroutineScope args
    ) {
       super(new ContextThemeWrapper(composeView.getContext(), R.style.EdgeToEdgeFloatingDialogWindowTheme));
       this.touchListener = onDismissRequest;
@@ -45,37 +45,37 @@ public final class ComposeDialog extends LifecycleDialog {
       // Feature 1 drops the title; it must be requested before setContentView.
       window.requestFeature(1);
       window.setBackgroundDrawableResource(android.R.color.transparent);
-      WindowHelpers.setDecorFitsSystemWindows(window, false);
+      androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
       Context context = this.getContext();
       DialogContentLayout contentLayout = new DialogContentLayout(context);
       // The dialogId makes the saveable tag distinct for each dialog instance.
       contentLayout.setTag(R.id.compose_view_saveable_id_tag, "Dialog:" + dialogId);
       contentLayout.setClipChildren(false);
-      contentLayout.setElevation(density.toPx(8.0F));
+      contentLayout.setElevation(DrawUtils.toPx(density, 8.0F));
       contentLayout.setOutlineProvider(new ViewOutlines(1));
       this.composeView = contentLayout;
       this.setContentView(this.composeView);
       // Propagate the host view's tree owners to the dialog content
-      this.composeView.setTag(R.id.view_tree_lifecycle_owner, LifecycleOwners.findOwner(composeView));
-      this.composeView.setTag(R.id.view_tree_view_model_store_owner, ViewModelStoreOwners.findOwner(composeView));
-      this.composeView.setTag(R.id.view_tree_saved_state_registry_owner, SavedStateOwners.findOwner(composeView));
+      this.composeView.setTag(R.id.view_tree_lifecycle_owner, androidx.lifecycle.ViewTreeLifecycleOwner.get(composeView));
+      this.composeView.setTag(R.id.view_tree_view_model_store_owner, androidx.lifecycle.ViewTreeViewModelStoreOwner.get(composeView));
+      this.composeView.setTag(R.id.view_tree_saved_state_registry_owner, androidx.savedstate.ViewTreeSavedStateRegistryOwner.get(composeView));
       this.updateDialogParams(this.touchListener, this.layoutInfo, this.windowColor, layoutDirection);
       // Fetching the decor view installs it before the insets controller wraps the window.
       window.getDecorView();
       int sdk = Build.VERSION.SDK_INT;
-      TargetValidator insetsController;
+      androidx.core.view.WindowInsetsControllerCompat insetsController;
       if (sdk >= 35) {
-         insetsController = new InsetsControllerApi35(window);
+         insetsController = new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView());
       } else if (sdk >= 30) {
-         insetsController = new InsetsControllerApi30(window);
+         insetsController = new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView());
       } else {
-         insetsController = new InsetsControllerLegacy(window);
+         insetsController = new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView());
       }
 
       // Bar icons turn dark on a light window color so they stay readable.
-      insetsController.setLightStatusBars(ColorLuminance.isLight(this.windowColor));
-      insetsController.setLightNavigationBars(ColorLuminance.isLight(this.windowColor));
-      BackDispatcher backDispatcher = this.backDispatcher;
+      insetsController.setAppearanceLightStatusBars(ColorLuminance.isLight(this.windowColor));
+      insetsController.setAppearanceLightNavigationBars(ColorLuminance.isLight(this.windowColor));
+      androidx.activity.OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
       DialogActions onBack = new DialogActions(29, this);
       backDispatcher.addCallback(this, new DialogBackCallback(args, displayMetrics, onBack));
    }
@@ -88,7 +88,7 @@ public final class ComposeDialog extends LifecycleDialog {
    public final void cancel() {
    }
 
-   public final void updateDialogParams(ChartSetup onDismissRequest, DialogOptions properties, long windowColor, LayoutDir layoutDirection) {
+   public final void updateDialogParams(kotlin.jvm.functions.Function0 onDismissRequest, androidx.compose.material3.ModalBottomSheetProperties properties, long windowColor, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
       this.touchListener = onDismissRequest;
       this.layoutInfo = properties;
       this.windowColor = windowColor;
@@ -110,7 +110,7 @@ public final class ComposeDialog extends LifecycleDialog {
       int ordinal = layoutDirection.ordinal();
       if (ordinal != 0) {
          if (ordinal != 1) {
-            WhenBranches.noMatch();
+            Errors.noWhenBranchMatched();
             return;
          }
       } else {
@@ -139,7 +139,7 @@ public final class ComposeDialog extends LifecycleDialog {
    public final boolean onTouchEvent(MotionEvent event) {
       boolean onTouchEvent = super.onTouchEvent(event);
       if (onTouchEvent) {
-         this.touchListener.run();
+         this.touchListener.invoke();
       }
       return onTouchEvent;
    }

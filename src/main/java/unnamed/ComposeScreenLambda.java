@@ -65,7 +65,7 @@ public final class ComposeScreenLambda implements Function2 {
      * label the MealDraft.
      */
     public ComposeScreenLambda(
-            MutableItemList items, Function1 onConfirm, MutableState state, MealDraft draft, boolean enabled) {
+            java.util.List items, Function1 onConfirm, MutableState state, MealDraft draft, boolean enabled) {
         this.kind = 1;
         this.action = items;
         this.callback = onConfirm;
@@ -135,7 +135,7 @@ public final class ComposeScreenLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                MutableItemList items = (MutableItemList) actionValue;
+                java.util.List items = (java.util.List) actionValue;
                 Function1 onConfirm = (Function1) callbackValue;
                 State nameState = (MutableState) extraValue;
                 MealDraft draft = (MealDraft) labelValue;

@@ -63,7 +63,7 @@ public final class ComposeSwitchLambda implements Function2 {
      * and context fill captureA to captureC, which is exactly the order case 8 casts them back in.
      */
     public ComposeSwitchLambda(
-            CoroutineScope3 coroutineScope,
+            kotlinx.coroutines.CoroutineScope coroutineScope,
             ConversationState viewModel,
             String date,
             Context context
@@ -96,7 +96,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 ExerciseList capturedBody = (ExerciseList) this.captureA;
                 List measurements = (List) this.captureB;
                 UnitSystem unitSystem = (UnitSystem) this.captureC;
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.captureD;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.captureD;
                 Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
@@ -137,16 +137,16 @@ public final class ComposeSwitchLambda implements Function2 {
                         // Only the last 15 measurements are ever considered, so the summary line
                         // can never report more than 15 readings.
                         List recent = CollectionsKt.takeLast(measurements, 15);
-                        ReversedList reversed = new ReversedList(recent);
+                        ListIterator reversed = recent.listIterator(recent.size());
                         ArrayList<Pair> arr = new ArrayList<>();
-                        Iterator iterator = reversed.iterator();
+                        Iterator iterator = reversed;
 
                         while (true) {
                             // Steps backwards through the wrapped list's delegate ListIterator
                             // with hasPrevious and previous. The list is therefore built in that
                             // backward order, and the loop ends as soon as no previous element is
                             // left.
-                            ListIterator listIterator = (ListIterator) ((ReversedListIterator) iterator).delegate;
+                            ListIterator listIterator = (ListIterator) iterator;
 
                             if (!listIterator.hasPrevious()) {
                                 break;
@@ -206,7 +206,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         // Typography comes from the composition local, so the text follows
                         // whatever AppTypography the surrounding theme provides.
                         TextStyle titleStyle = ((tw4) intPair.consume(typographyLocal)).h;
-                        TextUi.text(latestText, null, 0L, 0L, TextColors.emphasized, null, 0L, null,
+                        TextUi.text(latestText, null, 0L, 0L, ve1.c0, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, titleStyle, intPair, 1572864, 0, 131006);
 
                         // The change line needs at least two readings. With one reading the first
@@ -294,7 +294,7 @@ public final class ComposeSwitchLambda implements Function2 {
 
                     // The observing callback is attached to the base modifier before the box node
                     // is built, so the node receives the observing modifier.
-                    Modifier sized = ComposeRuntime.observeLayout(baseModifier, (Function1) sizeCallback);
+                    Modifier sized = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(baseModifier, (Function1) sizeCallback);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, true);
 
                     // Long.hashCode folds the 64-bit composite key hash into an int before it is
@@ -504,7 +504,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 8: {
                 // Case 8 renders a dialog button whose click handler captures the scope, context,
                 // view model and date.
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.captureD;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.captureD;
                 ConversationState viewModel = (ConversationState) this.captureA;
                 String date = (String) this.captureB;
                 Context ctx = (Context) this.captureC;
@@ -536,15 +536,15 @@ public final class ComposeSwitchLambda implements Function2 {
             }
 
             case 9: {
-                AppColors colors = (AppColors) this.captureA;
-                ChartDimensions dims = (ChartDimensions) this.captureB;
-                AppTypography appTypo = (AppTypography) this.captureC;
+                androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) this.captureA;
+                androidx.compose.material3.Shapes dims = (androidx.compose.material3.Shapes) this.captureB;
+                androidx.compose.material3.Typography appTypo = (androidx.compose.material3.Typography) this.captureC;
                 ComposableLambda content = (ComposableLambda) this.captureD;
                 Composer intPair = (Composer) p1;
                 // Forwards the colours, dimensions, typography and content to provideTheme with
                 // fixed flags; p2 is not read.
-                ThemeComposables.provideTheme(colors, dims, appTypo, content, intPair,
-                        RecomposeScopeImplKt.updateChangedFlags(3073));
+                androidx.compose.material3.MaterialThemeKt.MaterialTheme(colors, dims, appTypo, (Function2) content, intPair,
+                        RecomposeScopeImplKt.updateChangedFlags(3073), 0);
                 return unit;
             }
 
