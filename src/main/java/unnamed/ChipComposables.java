@@ -22,12 +22,12 @@ public abstract class ChipComposables {
     * Symmetric padding shared by every toggleChip. It is built once in the static initializer, so
     * calls do not allocate it.
     */
-   public static final ContentPaddingImpl defaultPadding;
+   public static final PaddingValues defaultPadding;
 
    static {
-      Paddings.symmetricPadding(2, 8.0F);
-      defaultPadding = Paddings.symmetricPadding(2, 8.0F);
-      Paddings.symmetricPadding(2, 8.0F);
+      c13.e(2, 8.0F);
+      defaultPadding = c13.e(2, 8.0F);
+      c13.e(2, 8.0F);
    }
 
    /**
@@ -66,8 +66,8 @@ public abstract class ChipComposables {
       // 0x12492493 keeps bit 0 and each slot's low flag, and an all-unchanged word gives exactly
       // 0x12492492 (306783378).
       if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
-         LocalProviders.provide(
-            new ProvidedLocal[]{ContentColorLocal.local.provides(ColorValue.box(labelColor)), TextStyleLocal.local.provides(labelTextStyle)},
+         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
+            new androidx.compose.runtime.ProvidedValue[]{androidx.compose.material3.ContentColorKt.getLocalContentColor().provides(ColorValue.box(labelColor)), androidx.compose.material3.TextKt.getLocalTextStyle().provides(labelTextStyle)},
             ComposeSupport.composableLambda(
                -668234218,
                new BadgeContent(minHeight, padding, leadingIcon, trailingIcon, leadingIconColor, label, trailingIconColor),
@@ -100,10 +100,10 @@ public abstract class ChipComposables {
       ComposableLambda label,
       Modifier modifier,
       boolean enabled,
-      ChipShape shape,
-      ProgressColors colors,
-      ProgressSizes elevation,
-      ProgressBorder border,
+      androidx.compose.ui.graphics.Shape shape,
+      androidx.compose.material3.SelectableChipColors colors,
+      androidx.compose.material3.SelectableChipElevation elevation,
+      androidx.compose.foundation.BorderStroke border,
       Composer composer,
       int changed
    ) {
@@ -112,10 +112,10 @@ public abstract class ChipComposables {
       // constants instead of comparisons.
       int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changed(onClick) ? 32 : 16) | 0xc00 | (composer.changed(enabled) ? 16384 : 8192) | 0x125b0000;
       Modifier actualModifier;
-      ChipShape actualShape;
-      ProgressColors actualColors;
-      ProgressSizes actualElevation;
-      ProgressBorder actualBorder;
+      androidx.compose.ui.graphics.Shape actualShape;
+      androidx.compose.material3.SelectableChipColors actualColors;
+      androidx.compose.material3.SelectableChipElevation actualElevation;
+      androidx.compose.foundation.BorderStroke actualBorder;
       if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
          composer.startDefaults();
          int dirtyWithDefaults;
@@ -133,32 +133,32 @@ public abstract class ChipComposables {
             dirtyWithDefaults = dirty & 0x803fffff;
             actualModifier = modifier;
          } else {
-            actualShape = TextStyleProvider.resolveShape(StringResources.containerShape, composer);
-            AppDimens scheme = (AppDimens)composer.consume(ColorAccess.localColors);
+            actualShape = androidx.compose.material3.ShapesKt.getValue(androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getContainerShape(), composer, 0);
+            androidx.compose.material3.ColorScheme scheme = (androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
             // Colors are built once and stored on the scheme object. Later calls with the same
             // scheme reuse that instance.
-            actualColors = scheme.toggleChipColorsCache;
+            actualColors = scheme.getDefaultFilterChipColorsCached$material3();
             if (actualColors == null) {
                long transparent = ColorValue.TRANSPARENT;
-               long labelColor = ColorAccess.colorOf(scheme, StringResources.unselectedLabelColor);
-               long leadingIconColor = ColorAccess.colorOf(scheme, StringResources.unselectedLeadingIconColor);
-               long trailingIconColor = ColorAccess.colorOf(scheme, StringResources.unselectedTrailingIconColor);
-               long disabledLabelBase = ColorAccess.colorOf(scheme, StringResources.disabledLabelColor);
-               long disabledLabelColor = ColorValue.withAlpha(StringResources.disabledLabelOpacity, disabledLabelBase);
-               long disabledLeadingBase = ColorAccess.colorOf(scheme, StringResources.disabledLeadingIconColor);
-               long disabledLeadingIconColor = ColorValue.withAlpha(StringResources.disabledLeadingIconOpacity, disabledLeadingBase);
-               long disabledTrailingBase = ColorAccess.colorOf(scheme, StringResources.disabledTrailingIconColor);
-               long disabledTrailingIconColor = ColorValue.withAlpha(StringResources.disabledTrailingIconOpacity, disabledTrailingBase);
-               long selectedContainerColor = ColorAccess.colorOf(scheme, StringResources.selectedContainerColor);
-               long disabledSelectedBase = ColorAccess.colorOf(scheme, StringResources.disabledSelectedContainerColor);
-               long disabledSelectedContainerColor = ColorValue.withAlpha(StringResources.disabledSelectedContainerOpacity, disabledSelectedBase);
-               long selectedLabelColor = ColorAccess.colorOf(scheme, StringResources.selectedLabelColor);
-               long selectedLeadingIconColor = ColorAccess.colorOf(scheme, StringResources.selectedLeadingIconColor);
-               long selectedTrailingIconColor = ColorAccess.colorOf(scheme, StringResources.selectedTrailingIconColor);
+               long labelColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getUnselectedLabelTextColor());
+               long leadingIconColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getUnselectedLeadingIconColor());
+               long trailingIconColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getUnselectedTrailingIconColor());
+               long disabledLabelBase = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getDisabledLabelTextColor());
+               long disabledLabelColor = ColorValue.withAlpha(androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getDisabledLabelTextOpacity(), disabledLabelBase);
+               long disabledLeadingBase = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getDisabledLeadingIconColor());
+               long disabledLeadingIconColor = ColorValue.withAlpha(androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getDisabledLeadingIconOpacity(), disabledLeadingBase);
+               long disabledTrailingBase = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getDisabledTrailingIconColor());
+               long disabledTrailingIconColor = ColorValue.withAlpha(androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getDisabledTrailingIconOpacity(), disabledTrailingBase);
+               long selectedContainerColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getFlatSelectedContainerColor());
+               long disabledSelectedBase = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getFlatDisabledSelectedContainerColor());
+               long disabledSelectedContainerColor = ColorValue.withAlpha(androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getFlatDisabledSelectedContainerOpacity(), disabledSelectedBase);
+               long selectedLabelColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getSelectedLabelTextColor());
+               long selectedLeadingIconColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getSelectedLeadingIconColor());
+               long selectedTrailingIconColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getSelectedTrailingIconColor());
                // The container and the disabled container are both transparent, so only the
                // selected states get a filled container. Each disabled color is its base color
                // with a fixed opacity applied.
-               actualColors = scheme.toggleChipColorsCache = new ProgressColors(
+               scheme.setDefaultFilterChipColorsCached$material3(actualColors = new androidx.compose.material3.SelectableChipColors(
                   transparent,
                   labelColor,
                   leadingIconColor,
@@ -172,18 +172,18 @@ public abstract class ChipComposables {
                   selectedLabelColor,
                   selectedLeadingIconColor,
                   selectedTrailingIconColor
-               );
+               ));
             }
 
             float hoveredElevation = StringResources.hoveredElevation;
             float draggedElevation = StringResources.draggedElevation;
-            actualElevation = new ProgressSizes(hoveredElevation, draggedElevation);
-            long borderColor = ColorAccess.currentColorOf(StringResources.outlineColor, composer);
+            actualElevation = new androidx.compose.material3.SelectableChipElevation(hoveredElevation, draggedElevation);
+            long borderColor = androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getFlatUnselectedOutlineColor(), composer, 0);
             long transparent = ColorValue.TRANSPARENT;
-            ColorToken disabledOutlineToken = StringResources.disabledOutlineColor;
+            androidx.compose.material3.tokens.ColorSchemeKeyTokens disabledOutlineToken = androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getFlatDisabledUnselectedOutlineColor();
             dirtyWithDefaults = dirty & 0x803fffff;
-            long disabledOutlineBase = ColorAccess.currentColorOf(disabledOutlineToken, composer);
-            long disabledBorderColor = ColorValue.withAlpha(StringResources.disabledOutlineOpacity, disabledOutlineBase);
+            long disabledOutlineBase = androidx.compose.material3.ColorSchemeKt.getValue(disabledOutlineToken, composer, 0);
+            long disabledBorderColor = ColorValue.withAlpha(androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getFlatDisabledUnselectedOutlineOpacity(), disabledOutlineBase);
             float borderWidth = StringResources.outlineWidth;
             // Border color rules. A selected chip is transparent whether or not it is enabled. An
             // unselected chip uses the outline color when enabled and the faded disabled outline
@@ -206,7 +206,7 @@ public abstract class ChipComposables {
 
          // Closes the group opened by startDefaults, whichever branch ran.
          composer.endDefaults();
-         TextStyle labelTextStyle = TextStyleTokens.resolve(StringResources.labelTextStyle, composer);
+         TextStyle labelTextStyle = androidx.compose.material3.TypographyKt.getValue(androidx.compose.material3.tokens.FilterChipTokens.INSTANCE.getLabelTextFont(), composer, 0);
          float containerHeight = ChipSizeTokens.containerHeight;
          // leadingIcon and trailingIcon are passed as null, so toggle chips have no icons. The
          // flag arithmetic moves this call's slots into selectableChip's argument order and ORs in
@@ -256,20 +256,20 @@ public abstract class ChipComposables {
       Modifier modifier,
       boolean enabled,
       Function2 trailingIcon,
-      ChipShape shape,
-      ProgressColors colors,
-      ProgressSizes elevation,
-      ProgressBorder border,
+      androidx.compose.ui.graphics.Shape shape,
+      androidx.compose.material3.SelectableChipColors colors,
+      androidx.compose.material3.SelectableChipElevation elevation,
+      androidx.compose.foundation.BorderStroke border,
       Composer composer,
       int changed
    ) {
       composer.startRestartGroup(-1975409271);
       int dirty = changed | 0x121b6c00;
       Modifier actualModifier;
-      ChipShape actualShape;
-      ProgressColors actualColors;
-      ProgressSizes actualElevation;
-      ProgressBorder actualBorder;
+      androidx.compose.ui.graphics.Shape actualShape;
+      androidx.compose.material3.SelectableChipColors actualColors;
+      androidx.compose.material3.SelectableChipElevation actualElevation;
+      androidx.compose.foundation.BorderStroke actualBorder;
       if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
          composer.startDefaults();
          // Defaults were resolved on an earlier pass, so every passed value is kept, including
@@ -282,27 +282,27 @@ public abstract class ChipComposables {
             actualElevation = elevation;
             actualBorder = border;
          } else {
-            actualShape = TextStyleProvider.resolveShape(ProgressDefaults.containerShape, composer);
-            AppDimens scheme = (AppDimens)composer.consume(ColorAccess.localColors);
-            actualColors = scheme.iconChipColorsCache;
+            actualShape = androidx.compose.material3.ShapesKt.getValue(androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getContainerShape(), composer, 0);
+            androidx.compose.material3.ColorScheme scheme = (androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
+            actualColors = scheme.getDefaultInputChipColorsCached$material3();
             if (actualColors == null) {
                long transparent = ColorValue.TRANSPARENT;
-               long labelColor = ColorAccess.colorOf(scheme, ProgressDefaults.unselectedLabelColor);
-               long leadingIconColor = ColorAccess.colorOf(scheme, ProgressDefaults.unselectedLeadingIconColor);
-               long trailingIconColor = ColorAccess.colorOf(scheme, ProgressDefaults.unselectedTrailingIconColor);
-               long disabledLabelBase = ColorAccess.colorOf(scheme, ProgressDefaults.disabledLabelColor);
-               long disabledLabelColor = ColorValue.withAlpha(ProgressDefaults.disabledLabelOpacity, disabledLabelBase);
-               long disabledLeadingBase = ColorAccess.colorOf(scheme, ProgressDefaults.disabledLeadingIconColor);
-               long disabledLeadingIconColor = ColorValue.withAlpha(ProgressDefaults.disabledLeadingIconOpacity, disabledLeadingBase);
-               long disabledTrailingBase = ColorAccess.colorOf(scheme, ProgressDefaults.disabledTrailingIconColor);
-               long disabledTrailingIconColor = ColorValue.withAlpha(ProgressDefaults.disabledTrailingIconOpacity, disabledTrailingBase);
-               long selectedContainerColor = ColorAccess.colorOf(scheme, ProgressDefaults.selectedContainerColor);
-               long disabledSelectedBase = ColorAccess.colorOf(scheme, ProgressDefaults.disabledSelectedContainerColor);
-               long disabledSelectedContainerColor = ColorValue.withAlpha(ProgressDefaults.disabledSelectedContainerOpacity, disabledSelectedBase);
-               long selectedLabelColor = ColorAccess.colorOf(scheme, ProgressDefaults.selectedLabelColor);
-               long selectedLeadingIconColor = ColorAccess.colorOf(scheme, ProgressDefaults.selectedLeadingIconColor);
-               long selectedTrailingIconColor = ColorAccess.colorOf(scheme, ProgressDefaults.selectedTrailingIconColor);
-               actualColors = scheme.iconChipColorsCache = new ProgressColors(
+               long labelColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getUnselectedLabelTextColor());
+               long leadingIconColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getUnselectedLeadingIconColor());
+               long trailingIconColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getUnselectedTrailingIconColor());
+               long disabledLabelBase = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getDisabledLabelTextColor());
+               long disabledLabelColor = ColorValue.withAlpha(androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getDisabledLabelTextOpacity(), disabledLabelBase);
+               long disabledLeadingBase = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getDisabledLeadingIconColor());
+               long disabledLeadingIconColor = ColorValue.withAlpha(androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getDisabledLeadingIconOpacity(), disabledLeadingBase);
+               long disabledTrailingBase = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getDisabledTrailingIconColor());
+               long disabledTrailingIconColor = ColorValue.withAlpha(androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getDisabledTrailingIconOpacity(), disabledTrailingBase);
+               long selectedContainerColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getSelectedContainerColor());
+               long disabledSelectedBase = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getDisabledSelectedContainerColor());
+               long disabledSelectedContainerColor = ColorValue.withAlpha(androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getDisabledSelectedContainerOpacity(), disabledSelectedBase);
+               long selectedLabelColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getSelectedLabelTextColor());
+               long selectedLeadingIconColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getSelectedLeadingIconColor());
+               long selectedTrailingIconColor = androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getSelectedTrailingIconColor());
+               scheme.setDefaultInputChipColorsCached$material3(actualColors = new androidx.compose.material3.SelectableChipColors(
                   transparent,
                   labelColor,
                   leadingIconColor,
@@ -316,15 +316,15 @@ public abstract class ChipComposables {
                   selectedLabelColor,
                   selectedLeadingIconColor,
                   selectedTrailingIconColor
-               );
+               ));
             }
 
             float draggedElevation = ProgressDefaults.draggedElevation;
             // Hovered elevation is 0, so only dragging can raise this chip.
-            actualElevation = new ProgressSizes(0.0F, draggedElevation);
-            long borderColor = ColorAccess.currentColorOf(ProgressDefaults.outlineColor, composer);
-            long disabledOutlineBase = ColorAccess.currentColorOf(ProgressDefaults.disabledOutlineColor, composer);
-            ColorValue.withAlpha(ProgressDefaults.disabledOutlineOpacity, disabledOutlineBase);
+            actualElevation = new androidx.compose.material3.SelectableChipElevation(0.0F, draggedElevation);
+            long borderColor = androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getUnselectedOutlineColor(), composer, 0);
+            long disabledOutlineBase = androidx.compose.material3.ColorSchemeKt.getValue(androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getDisabledUnselectedOutlineColor(), composer, 0);
+            ColorValue.withAlpha(androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getDisabledUnselectedOutlineOpacity(), disabledOutlineBase);
             // The border always uses the enabled outline color and width, whatever the enabled
             // state.
             actualBorder = DefaultKeyMap.border(ProgressDefaults.outlineWidth, borderColor);
@@ -345,7 +345,7 @@ public abstract class ChipComposables {
             onClick,
             enabled,
             label,
-            TextStyleTokens.resolve(ProgressDefaults.labelTextStyle, composer),
+            androidx.compose.material3.TypographyKt.getValue(androidx.compose.material3.tokens.InputChipTokens.INSTANCE.getLabelTextFont(), composer, 0),
             null,
             trailingIcon,
             actualShape,
@@ -386,10 +386,10 @@ public abstract class ChipComposables {
       TextStyle labelTextStyle,
       Function2 leadingIcon,
       Function2 trailingIcon,
-      ChipShape shape,
-      ProgressColors colors,
-      ProgressSizes elevation,
-      ProgressBorder border,
+      androidx.compose.ui.graphics.Shape shape,
+      androidx.compose.material3.SelectableChipColors colors,
+      androidx.compose.material3.SelectableChipElevation elevation,
+      androidx.compose.foundation.BorderStroke border,
       float minHeight,
       PaddingValues padding,
       Composer composer,
@@ -479,7 +479,7 @@ public abstract class ChipComposables {
          Object empty = ComposeMarkers.Empty;
          // The interaction source is created on the first pass and reused after that, so press,
          // hover and drag events keep going to the same object.
-         MutableInteractions interactions = (MutableInteractions)(rememberedInteractions == empty ? JsonAdapterUtils.newInteractions(composer) : rememberedInteractions);
+         androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource)(rememberedInteractions == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : rememberedInteractions);
          composer.endReplaceGroup();
          Object semanticsBlock = composer.rememberedValue();
          if (semanticsBlock == empty) {
@@ -532,14 +532,14 @@ public abstract class ChipComposables {
             k47.f((Function2)collectBlock, composer, interactions);
             // Only the most recent interaction decides the target. An empty list yields null,
             // which falls through to 0.
-            InteractionEvent interaction = (InteractionEvent)ListHelpers.lastOrNull(activeInteractions);
+            androidx.compose.foundation.interaction.Interaction interaction = (androidx.compose.foundation.interaction.Interaction)ListHelpers.lastOrNull(activeInteractions);
             float targetElevation;
             // Target elevation rules: disabled or pressed gives 0, hover gives hoveredElevation,
             // drag gives draggedElevation, and focus or no interaction gives 0.
-            if (enabled && !(interaction instanceof PressInteractionEvent)) {
-               if (interaction instanceof HoverInteractionEvent) {
+            if (enabled && !(interaction instanceof androidx.compose.foundation.interaction.PressInteraction.Press)) {
+               if (interaction instanceof androidx.compose.foundation.interaction.HoverInteraction.Enter) {
                   targetElevation = elevation.hoveredElevation;
-               } else if (!(interaction instanceof FocusInteractionEvent) && interaction instanceof DragInteractionEvent) {
+               } else if (!(interaction instanceof androidx.compose.foundation.interaction.FocusInteraction.Focus) && interaction instanceof androidx.compose.foundation.interaction.DragInteraction.Start) {
                   targetElevation = elevation.draggedElevation;
                } else {
                   targetElevation = 0.0F;
@@ -551,11 +551,11 @@ public abstract class ChipComposables {
             Object animatableHolder = composer.rememberedValue();
             if (animatableHolder == empty) {
                // The animatable starts at the first computed target rather than at 0.
-               animatableHolder = new AnimatableValue(new DpValue(targetElevation), ValueUtils.dpConverter, null, 12);
+               animatableHolder = new androidx.compose.animation.core.Animatable(new DpValue(targetElevation), ValueUtils.dpConverter, null, 12);
                composer.updateRememberedValue(animatableHolder);
             }
 
-            AnimatableValue animatable = (AnimatableValue)animatableHolder;
+            androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable)animatableHolder;
             DpValue targetKey = new DpValue(targetElevation);
             // The animation block is rebuilt when the animatable, the target or the interaction
             // changes. It is also rebuilt on an enabled change, depending on the enabled flag
