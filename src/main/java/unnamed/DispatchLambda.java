@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import androidx.lifecycle.ViewModelKt;
+import androidx.collection.MutableScatterSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -57,7 +58,7 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Fun
             case 0:
                 boolean booleanValue = ((Boolean) p0).booleanValue();
                 CollectorHost easingCollector = (CollectorHost) target;
-                PackedHashSet trackedSet = easingCollector.map;
+                MutableScatterSet trackedSet = easingCollector.map;
                 if (booleanValue) {
                     easingCollector.startCollecting();
                 } else {
@@ -65,8 +66,8 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Fun
                         trackedSet.clear();
                         easingCollector.pendingEasing = null;
                     } else {
-                        Object[] keys = trackedSet.keys;
-                        long[] control = trackedSet.control;
+                        Object[] keys = trackedSet.elements;
+                        long[] control = trackedSet.metadata;
                         // Each long in control packs eight one-byte slot tags, one group of keys
                         // per word. Groups 0 through lastGroup are scanned, and a control array
                         // shorter than two words skips the scan.

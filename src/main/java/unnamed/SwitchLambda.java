@@ -5,6 +5,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgression;
 import androidx.compose.runtime.RecomposeScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.collection.ScatterSetWrapper;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -101,12 +118,12 @@ public final class SwitchLambda implements Function2 {
                 // registered, attached and invalidated in the same call.
                 if (obj2 instanceof ValueListener) {
                     ValueListener valueListener = (ValueListener) obj2;
-                    ObjectSet objectSet = (ObjectSet) renderPaint.observers;
+                    MutableScatterSet objectSet = (MutableScatterSet) renderPaint.observers;
                     // The observer set is created on first use and stored back, so later calls add
                     // to the same set.
                     if (objectSet == null) {
-                        ObjectSet defaultSpec = DefaultSpecHolder.defaultSpec;
-                        objectSet = new ObjectSet();
+                        MutableScatterSet defaultSpec = DefaultSpecHolder.defaultSpec;
+                        objectSet = new MutableScatterSet();
                         renderPaint.observers = objectSet;
                     }
                     objectSet.add(valueListener);
@@ -183,7 +200,7 @@ public final class SwitchLambda implements Function2 {
                         composer.updateRememberedValue(chartFunction);
                         remembered = chartFunction;
                     }
-                    ComposeStates.Action((Function0) (ActionFunction) remembered, null, false, null, null, null, Intrinsics.NO_OP, composer, 100663296, 254);
+                    Buttons.textButton((Function0) (ActionFunction) remembered, null, false, null, null, null, Intrinsics.NO_OP, composer, 100663296, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -263,9 +280,9 @@ public final class SwitchLambda implements Function2 {
             case 16: {
                 BufferedReader registry = (BufferedReader) this.payload;
                 Set set = (Set) obj;
-                Token token = (Token) obj2;
+                Snapshot token = (Snapshot) obj2;
                 synchronized (registry.lock) {
-                    ObjectMap objectMap = registry.observers;
+                    MutableScatterMap objectMap = registry.observers;
                     KeyAction keyAction = new KeyAction(8, set, registry);
                     SpacerRenderer.forEach(1, keyAction);
                     Object[] keys = objectMap.keys;
@@ -305,8 +322,8 @@ public final class SwitchLambda implements Function2 {
                             group++;
                         }
                     }
-                    ObjectSet listeners = registry.listeners;
-                    Object[] listenerKeys = listeners.keys;
+                    MutableScatterSet listeners = registry.listeners;
+                    Object[] listenerKeys = listeners.elements;
                     long[] listenerMetadata = listeners.metadata;
                     int lastListenerGroup = listenerMetadata.length - 2;
                     if (lastListenerGroup >= 0) {
@@ -354,19 +371,19 @@ public final class SwitchLambda implements Function2 {
             case 18: {
                 SuspendableAwaiter awaiter = (SuspendableAwaiter) this.payload;
                 Set set = (Set) obj;
-                Token token = (Token) obj2;
+                Snapshot token = (Snapshot) obj2;
                 Object continuation = null;
                 synchronized (awaiter.lock) {
                     // Elements are collected only when the state compares at or after Idle.
                     // Otherwise nothing is added and nothing is resumed.
                     if (((SubscriptionState) awaiter.state.getValue()).compareTo(SubscriptionState.Idle) >= 0) {
-                        ObjectSet handler = awaiter.handler;
-                        // The fast path reads the backing ObjectSet slots directly, and any other
+                        MutableScatterSet handler = awaiter.handler;
+                        // The fast path reads the backing ScatterSet slots directly, and any other
                         // Set uses its iterator. Both paths skip Gated elements for which
                         // isEnabled(1) is false.
-                        if (set instanceof ObjectSetHolder) {
-                            ObjectSet elements = ((ObjectSetHolder) set).elements;
-                            Object[] keys = elements.keys;
+                        if (set instanceof ScatterSetWrapper) {
+                            ScatterSet elements = ((ScatterSetWrapper) set).getSet$runtime();
+                            Object[] keys = elements.elements;
                             long[] metadata = elements.metadata;
                             int lastGroup = metadata.length - 2;
                             if (lastGroup >= 0) {
@@ -409,32 +426,32 @@ public final class SwitchLambda implements Function2 {
                     }
                 }
                 if (continuation != null) {
-                    ((ContinuationHandle) continuation).resumeWith(Unit.INSTANCE);
+                    ((Continuation) continuation).resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                FoldContext foldContext = (FoldContext) this.payload;
+                SafeCollector foldContext = (SafeCollector) this.payload;
                 int count = (Integer) obj;
-                ContextElement contextElement = (ContextElement) obj2;
-                ContextKey key = contextElement.getKey();
-                ContextElement current = foldContext.context.get(key);
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = contextElement.getKey();
+                CoroutineContext.Element current = foldContext.collectContext.get(key);
                 // For the Job element, the emitting job must match the collector's job. A mismatch
                 // throws below instead of counting.
-                if (key == CoroutineKeys.JOB) {
-                    JobNode expected = (JobNode) current;
-                    JobNode job = (JobNode) contextElement;
+                if (key == Job.Key) {
+                    Job expected = (Job) current;
+                    Job job = (Job) contextElement;
                     Object actual = null;
                     // walk up through collector wrappers to the emitting job
                     while (job != null) {
-                        if (job == expected || !(job instanceof SafeCollector)) {
+                        if (job == expected || !(job instanceof ScopeCoroutine)) {
                             actual = job;
                             break;
                         }
-                        SafeCollector safeCollector = (SafeCollector) job;
+                        ScopeCoroutine safeCollector = (ScopeCoroutine) job;
                         // A null job handle ends the walk with actual null, which matches only
                         // when expected is also null.
-                        JobHandle jobHandle = (JobHandle) Unsafe.UNSAFE.getObjectVolatile(safeCollector, FieldOffsets.JOB_OFFSET);
+                        ChildHandle jobHandle = safeCollector.getParentHandle$kotlinx_coroutines_core();
                         if (jobHandle != null) {
                             job = jobHandle.getParent();
                             continue;
@@ -531,20 +548,20 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    PropertyHandler propertyHandler = PropertyHandler.DEFAULT;
-                    FieldState fieldState = TextFieldState.rememberTextFieldState(EditorCommands.EMPTY_TEXT, DateUtils.DEFAULT_COLOR, composer, 0);
+                    Modifier.Companion propertyHandler = Modifier.Companion;
+                    MeasurePolicy fieldState = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap modifier = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, propertyHandler);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
-                    composer.startDefaults();
-                    // A node is created only while inserting, and otherwise the existing group is
-                    // skipped. The set calls below run in both cases.
+                    composer.startReusableNode();
+                    // A node is created only while inserting, and otherwise the existing node is
+                    // reused. The set calls below run in both cases.
                     if (composer.getInserting()) {
                         composer.createNode(compositionLocalDefault);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.useNode();
                     }
                     Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, fieldState);
                     Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, modifier);
@@ -559,7 +576,7 @@ public final class SwitchLambda implements Function2 {
                     TextStyle layout = ((tw4) composer.consume(themeKey2)).k;
                     TextUi.text(modelId, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, layout, composer, 0,
                             0, 131066);
-                    // This closes what startDefaults opened and must stay paired with it.
+                    // This closes what startReusableNode opened and must stay paired with it.
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -569,10 +586,10 @@ public final class SwitchLambda implements Function2 {
             case 26: {
                 SharedFlowState sharedFlowState = (SharedFlowState) this.payload;
                 Set set = (Set) obj;
-                Token token = (Token) obj2;
+                Snapshot token = (Snapshot) obj2;
                 ChannelWaiter waiter = null;
                 synchronized (sharedFlowState.lock) {
-                    ObjectSet subscribers = sharedFlowState.subscribers;
+                    MutableScatterSet subscribers = sharedFlowState.subscribers;
                     // Without a subscriber set, the changed set is tested against target. With
                     // one, the scan stops at the first subscriber the changed set contains.
                     if (subscribers == null) {
@@ -580,7 +597,7 @@ public final class SwitchLambda implements Function2 {
                             waiter = sharedFlowState.waiter;
                         }
                     } else {
-                        Object[] keys = subscribers.keys;
+                        Object[] keys = subscribers.elements;
                         long[] metadata = subscribers.metadata;
                         int lastGroup = metadata.length - 2;
                         if (lastGroup >= 0) {
@@ -619,7 +636,7 @@ public final class SwitchLambda implements Function2 {
             case 27: {
                 Notifier notifier = (Notifier) this.payload;
                 Set set = (Set) obj;
-                Token token = (Token) obj2;
+                Snapshot token = (Snapshot) obj2;
                 AtomicReference atomicReference = notifier.state;
                 // Merge loop. If compareAndSet fails because the value changed, the merge is
                 // recomputed from the new value. If it fails while the value is unchanged, only
@@ -627,19 +644,19 @@ public final class SwitchLambda implements Function2 {
                 retry: while (true) {
                     Object current = atomicReference.get();
                     Collection updated;
-                    // null becomes the set itself, a Set is unioned with it, and a List gets the
-                    // set's elements appended. Any other stored type is reported and fails.
+                    // null becomes the set itself, a Set becomes a list of both sets, and a List
+                    // gets the set appended. Any other stored type is reported and fails.
                     if (current == null) {
                         updated = (Collection) set;
                     } else if (current instanceof Set) {
-                        updated = SetUtils.unionOf(new Set[]{(Set) current, set});
+                        updated = CollectionsKt.listOf(new Set[]{(Set) current, set});
                     } else {
                         if (!(current instanceof List)) {
-                            Diagnostics.report("Unexpected notification");
+                            ComposerKt.composeRuntimeError("Unexpected notification");
                             CoroutineCheck.fail();
                             return null;
                         }
-                        updated = CollectionUtils.plus((Collection) current, ComposeEffects.toList(set));
+                        updated = CollectionUtils.plus((Collection) current, CollectionsKt.listOf(set));
                     }
                     while (!atomicReference.compareAndSet(current, updated)) {
                         if (atomicReference.get() != current) {
