@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import kotlinx.coroutines.sync.MutexImpl;
@@ -176,7 +177,7 @@ public final class ComposeActionLambda implements Function3 {
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-               MetricChartTokens.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                Function0 factory = UiNodeSetters.CONSTRUCTOR;
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -280,7 +281,7 @@ public final class ComposeActionLambda implements Function3 {
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-               MetricChartTokens.INSTANCE.getClass();
+               ComposeUiNode.Companion.getClass();
                Function0 factory = UiNodeSetters.CONSTRUCTOR;
                composer.startReusableNode();
                if (composer.getInserting()) {

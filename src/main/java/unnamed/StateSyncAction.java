@@ -38,9 +38,9 @@ public final class StateSyncAction implements Function1 {
         this.logger = logger;
     }
 
-    public StateSyncAction(PlayerState state, boolean collectOnce, boolean skipInitial, AtomicRefHolder scope,
-            ChartSource viewModel, Dispatcher dispatcher, SyncTarget repository, CopyContext resultSink,
-            LaunchScope launcher, ActionListRunner logger) {
+    public StateSyncAction(androidx.compose.foundation.text.LegacyTextFieldState state, boolean collectOnce, boolean skipInitial, androidx.compose.ui.text.input.TextInputService scope,
+            androidx.compose.ui.text.input.TextFieldValue viewModel, androidx.compose.ui.text.input.ImeOptions dispatcher, androidx.compose.ui.text.input.OffsetMapping repository, androidx.compose.foundation.text.selection.TextFieldSelectionManager resultSink,
+            kotlinx.coroutines.CoroutineScope launcher, androidx.compose.foundation.relocation.BringIntoViewRequester logger) {
         // Branch 0 expects invoke to receive a FocusInfo.
         this.branch = 0;
         this.state = state;
@@ -59,34 +59,34 @@ public final class StateSyncAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.branch) {
             case 0: {
-                PlayerState playerState = (PlayerState) this.state;
-                AtomicRefHolder holder = (AtomicRefHolder) this.scope;
-                ChartSource chartSource = (ChartSource) this.viewModel;
-                Dispatcher dispatcher = (Dispatcher) this.dispatcher;
-                SyncTarget target = (SyncTarget) this.repository;
-                CopyContext copyContext = (CopyContext) this.resultSink;
-                LaunchScope launchScope = (LaunchScope) this.launcher;
-                ActionListRunner runner = (ActionListRunner) this.logger;
-                FocusInfo focusInfo = (FocusInfo) obj;
+                androidx.compose.foundation.text.LegacyTextFieldState playerState = (androidx.compose.foundation.text.LegacyTextFieldState) this.state;
+                androidx.compose.ui.text.input.TextInputService holder = (androidx.compose.ui.text.input.TextInputService) this.scope;
+                androidx.compose.ui.text.input.TextFieldValue chartSource = (androidx.compose.ui.text.input.TextFieldValue) this.viewModel;
+                androidx.compose.ui.text.input.ImeOptions dispatcher = (androidx.compose.ui.text.input.ImeOptions) this.dispatcher;
+                androidx.compose.ui.text.input.OffsetMapping target = (androidx.compose.ui.text.input.OffsetMapping) this.repository;
+                androidx.compose.foundation.text.selection.TextFieldSelectionManager copyContext = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.resultSink;
+                kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.launcher;
+                androidx.compose.foundation.relocation.BringIntoViewRequester runner = (androidx.compose.foundation.relocation.BringIntoViewRequester) this.logger;
+                androidx.compose.ui.focus.FocusState focusInfo = (androidx.compose.ui.focus.FocusState) obj;
                 // Runs only when focus differs from the stored loading flag, so a repeated focus
                 // event with the same value changes nothing.
-                if (playerState.isLoadingValue() != focusInfo.isFocused()) {
-                    playerState.isLoading.setValue(focusInfo.isFocused());
+                if (playerState.getHasFocus() != focusInfo.isFocused()) {
+                    playerState.setHasFocus(focusInfo.isFocused());
                     // This reads the value just written, so it is true only on gaining focus.
                     // Editing begins only when collectOnce is set and skipInitial is not; every
                     // other case ends editing.
-                    if (playerState.isLoadingValue() && this.collectOnce && !this.skipInitial) {
-                        CoroutineLauncher.beginEditing(holder, playerState, chartSource, dispatcher, target);
+                    if (playerState.getHasFocus() && this.collectOnce && !this.skipInitial) {
+                        PrivateMembersKt.callDeclared("androidx.compose.foundation.text.CoreTextFieldKt", null, "startInputSession", holder, playerState, chartSource, dispatcher, target);
                     } else {
-                        CoroutineLauncher.endEditing(playerState);
+                        PrivateMembersKt.callDeclared("androidx.compose.foundation.text.CoreTextFieldKt", null, "endInputSession", playerState);
                     }
 
                     if (focusInfo.isFocused()) {
-                        Rect2 location = playerState.getLocation();
+                        androidx.compose.foundation.text.TextLayoutResultProxy location = playerState.getLayoutResult();
                         // The job is launched only when a location is known. Without one, gaining
                         // focus just updates state.
                         if (location != null) {
-                            CoroutineLauncher.launch$default(
+                            CoroutineLauncher.launch(
                                     launchScope, null, null, new SuspendDispatcher(runner, chartSource, playerState, location, target, null, 2), 3
                             );
                         }
@@ -95,11 +95,11 @@ public final class StateSyncAction implements Function1 {
                     // Losing focus also clears the copy context, after editing has already been
                     // ended above.
                     if (!focusInfo.isFocused()) {
-                        copyContext.reset(null);
+                        PrivateMembersKt.callDeclared("androidx.compose.foundation.text.selection.TextFieldSelectionManager", copyContext, "deselect-_kEHs6E$foundation", (Object) null);
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Branch 1 expects a ListScope and adds entries in a fixed order: header, form,
@@ -135,7 +135,7 @@ public final class StateSyncAction implements Function1 {
                 }
 
                 listScope.item(null, null, ComposeSupport.composableLambda(1169444224, new ComposeBlocks(16, savingState, (MutableState) this.logger)));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
