@@ -14,6 +14,11 @@ import androidx.compose.foundation.gestures.Orientation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -116,25 +121,24 @@ public final class CalorieChartLambda implements Function1 {
                 }
                 return unit;
             case 5:
-                ChartNode node = (ChartNode) first;
-                ChartInput chartInput = (ChartInput) second;
-                ChartOutput output = (ChartOutput) third;
-                ChartConfig config = (ChartConfig) fourth;
-                ObservableScope observableScope4 = (ObservableScope) input;
-                // Replaces any request already set on node.
-                node.request = new ChartRequest(chartInput, output, config);
-                return new Wrapper(11, node);
+                LazyLayoutPrefetchState node = (LazyLayoutPrefetchState) first;
+                LazyLayoutItemContentFactory chartInput = (LazyLayoutItemContentFactory) second;
+                SubcomposeLayoutState output = (SubcomposeLayoutState) third;
+                PrefetchScheduler config = (PrefetchScheduler) fourth;
+                DisposableEffectScope observableScope4 = (DisposableEffectScope) input;
+                // foundation LazyLayout's prefetch effect: replaces any handle provider already set on the state.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.layout.LazyLayoutKt", null, "LazyLayout$lambda$1$2$0", node, chartInput, output, config, observableScope4);
             case 6:
-                RouteHost routeHost = (RouteHost) first;
+                LifecycleOwner routeHost = (LifecycleOwner) first;
                 HomeViewModel context = (HomeViewModel) second;
                 MutableState actionCallback3 = (MutableState) third;
                 MutableState actionCallback4 = (MutableState) fourth;
-                ObservableScope observableScope2 = (ObservableScope) input;
+                DisposableEffectScope observableScope2 = (DisposableEffectScope) input;
                 observableScope2.getClass();
                 LifecycleCallback observer = new LifecycleCallback(context, actionCallback3, actionCallback4);
                 // Kinds 6 and 9 differ only in the context type and in the tag passed to
                 // ChartAction, 3 versus 5.
-                routeHost.lifecycle().observe(observer);
+                routeHost.getLifecycle().addObserver(observer);
                 return new ChartAction(3, routeHost, observer);
             case 7:
                 CoroutineScope coroutineScope2 = (CoroutineScope) first;
@@ -156,14 +160,14 @@ public final class CalorieChartLambda implements Function1 {
                 // Foundation's mouse-wheel scroll animation step (MouseWheelScrollingLogic.animateMouseWheelScroll).
                 return PrivateMembersKt.callDeclared("androidx.compose.foundation.gestures.MouseWheelScrollingLogic", null, "animateMouseWheelScroll$lambda$0", floatHolder2, floatDecay, decay, predicate, dragState);
             case 9:
-                RouteHost routeHost2 = (RouteHost) first;
+                LifecycleOwner routeHost2 = (LifecycleOwner) first;
                 Context context3 = (Context) second;
                 Function1 draftCallback2 = (Function1) third;
                 MutableState actionCallback7 = (MutableState) fourth;
-                ObservableScope observableScope3 = (ObservableScope) input;
+                DisposableEffectScope observableScope3 = (DisposableEffectScope) input;
                 observableScope3.getClass();
                 LifecycleCallback observer2 = new LifecycleCallback(context3, draftCallback2, actionCallback7);
-                routeHost2.lifecycle().observe(observer2);
+                routeHost2.getLifecycle().addObserver(observer2);
                 return new ChartAction(5, routeHost2, observer2);
             default:
                 Function1 onUpdate = (Function1) first;

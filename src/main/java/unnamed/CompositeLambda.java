@@ -13,7 +13,11 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.sqlite.SQLiteConnection;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import android.view.View;
@@ -65,12 +69,12 @@ public final class CompositeLambda implements Function1 {
             case 2: {
                 MutableState callback = (MutableState) this.first;
                 EffectTarget target = (EffectTarget) this.second;
-                ScopeReceiver receiver = (ScopeReceiver) obj;
+                DisposableEffectScope receiver = (DisposableEffectScope) obj;
                 return new ChartAction(6, callback, target);
             }
             case 3: {
-                ChartSetup supplier = (ChartSetup) this.first;
-                ChartSetup supplier2 = (ChartSetup) this.second;
+                Function0 supplier = (Function0) this.first;
+                Function0 supplier2 = (Function0) this.second;
                 CloseableHandle handle = (CloseableHandle) obj;
                 // The first supplier always runs. The handle is closed when the second supplier is
                 // null or returns true.
@@ -151,7 +155,7 @@ public final class CompositeLambda implements Function1 {
                     for (int i4 = 0; i4 < size2; i4++) {
                         BackupPayload pair2 = (BackupPayload) list2.get(i4);
                         PropertyKey key2 = (PropertyKey) pair2.first;
-                        ChartSetup supplier3 = (ChartSetup) pair2.second;
+                        Function0 supplier3 = (Function0) pair2.second;
                         long value;
                         // A null supplier stores 0.
                         if (supplier3 != null) {
@@ -174,8 +178,8 @@ public final class CompositeLambda implements Function1 {
             case 8: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 TransitionState state = (TransitionState) this.second;
-                ScopeReceiver receiver = (ScopeReceiver) obj;
-                CoroutineLauncher.launch(coroutineScope, null, LaunchMode.UNDISPATCHED, new StateRunner(state, null), 1);
+                DisposableEffectScope receiver = (DisposableEffectScope) obj;
+                CoroutineLauncher.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new StateRunner(state, null), 1);
                 return new DisposeAction(3);
             }
             case 9: {
@@ -211,18 +215,18 @@ public final class CompositeLambda implements Function1 {
             }
             case 14:
                 // Kinds 14, 16 and the default run a DAO insert on the given connection.
-                return UserProfileDao_Impl.insertProfile((UserProfileDao_Impl) this.first, (UserProfile) this.second, (DbConnection) obj);
+                return UserProfileDao_Impl.insertProfile((UserProfileDao_Impl) this.first, (UserProfile) this.second, (SQLiteConnection) obj);
             case 15: {
                 NodeInput input = (NodeInput) this.first;
                 View view = (View) this.second;
-                ScopeReceiver receiver = (ScopeReceiver) obj;
+                DisposableEffectScope receiver = (DisposableEffectScope) obj;
                 input.attach(view);
                 return new ChartAction(11, input, view);
             }
             case 16:
-                return WorkoutExerciseDao_Impl.insertExercises((WorkoutExerciseDao_Impl) this.first, (List) this.second, (DbConnection) obj);
+                return WorkoutExerciseDao_Impl.insertExercises((WorkoutExerciseDao_Impl) this.first, (List) this.second, (SQLiteConnection) obj);
             default:
-                return WorkoutSessionDao_Impl.insertSessions((WorkoutSessionDao_Impl) this.first, (List) this.second, (DbConnection) obj);
+                return WorkoutSessionDao_Impl.insertSessions((WorkoutSessionDao_Impl) this.first, (List) this.second, (SQLiteConnection) obj);
         }
     }
 

@@ -3,13 +3,15 @@ import kotlin.jvm.functions.Function1;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.os.Build;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.telritec.fitbuddy.reminders.ReminderReceiver;
 
-import java.util.LinkedHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,7 +40,7 @@ public final class ScannerLambda implements Function1 {
      * Branch 0: camera preview, a scan flag and three state holders, read back by the casts in
      * case 0.
      */
-    public ScannerLambda(Context context, RouteHost onUpdate, PreviewView previewOrEntry, AtomicBoolean messageSink,
+    public ScannerLambda(Context context, LifecycleOwner onUpdate, PreviewView previewOrEntry, AtomicBoolean messageSink,
         MutableState exactAlarmState, MutableState notificationState, MutableState reminderScheduler) {
         this.branch = 0;
         this.context = context;
@@ -72,7 +74,7 @@ public final class ScannerLambda implements Function1 {
             case 0: {
                 Context context = this.context;
 
-                RouteHost onUpdate = (RouteHost) this.onUpdate;
+                LifecycleOwner onUpdate = (LifecycleOwner) this.onUpdate;
 
                 PreviewView previewOrEntry = (PreviewView) this.previewOrEntry;
 
@@ -83,9 +85,9 @@ public final class ScannerLambda implements Function1 {
                 MutableState state2 = this.notificationState;
 
                 MutableState reminderScheduler = (MutableState) this.reminderScheduler;
-                // In branch 0 the argument is a ScopeReceiver. The getClass call throws
+                // In branch 0 the argument is a DisposableEffectScope. The getClass call throws
                 // NullPointerException on null before any camera work starts.
-                ScopeReceiver scope = (ScopeReceiver) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 scope.getClass();
                 // One new single-thread executor per invocation. It goes to the bind task and into
                 // the returned ChartAction.
@@ -99,67 +101,9 @@ public final class ScannerLambda implements Function1 {
                 // Camera bind callbacks run on this executor (see the listener below).
                 Executor mainExecutor = context.getMainExecutor();
                 mainExecutor.getClass();
-                // Obtain (or start initializing) the shared camera provider.
-                CameraProviderImpl builder = CameraProviders.shared.impl;
-                FutureResult cameraProviderFuture;
-                // Holding builder.lock makes concurrent callers share one initializeFuture instead
-                // of each starting its own.
-                synchronized (builder.lock) {
-                    Object initialTagBundle = ProviderDefaults.instance;
-                    // Device ids exist only from API 34. Older devices all map to key 0, so they
-                    // share one DeviceScopedState.
-                    int deviceId = Build.VERSION.SDK_INT >= 34 ? Api34Impl.getDeviceId(context) : 0;
-                    LinkedHashMap initialMapHolder = DeviceScopedStates.statesByDeviceId;
-                    DeviceScopedState tagBundleHolder;
-                    // Get-or-create under the map's own monitor, so one device id always yields
-                    // the same state object.
-                    synchronized (initialMapHolder) {
-                        Integer key = deviceId;
-                        Object existing = initialMapHolder.get(key);
-                        if (existing == null) {
-                            DeviceScopedState created = new DeviceScopedState();
-                            initialMapHolder.put(key, created);
-                            existing = created;
-                        }
-                        tagBundleHolder = (DeviceScopedState) existing;
-                    }
-
-                    // Overwritten on every call, even when initialization already exists.
-                    builder.deviceState = tagBundleHolder;
-                    cameraProviderFuture = (ChainedFuture) builder.initializeFuture;
-                    // Initialization is built only once. Later calls reuse the stored future.
-                    if (cameraProviderFuture == null) {
-                        CameraRuntime initOpCompleter = new CameraRuntime(context, null);
-                        FutureResult retFuture = (FutureResult) builder.shutdownFuture;
-                        // Chained after shutdownFuture, so a new initialization waits for an
-                        // earlier shutdown to finish.
-                        ChainedFuture chain = retFuture instanceof ChainedFuture
-                                ? (ChainedFuture) retFuture
-                                : new ChainedFuture(retFuture);
-                        CameraInitCallback initStep = new CameraInitCallback(21, initOpCompleter);
-                        TransformedFuture initialized = AppUtils.addCallbackFuture(chain,
-                                new KindCallback(6, initStep), DirectExecutor.get());
-                        ActionInvoker onInitialized = new ActionInvoker(builder, initOpCompleter, context, 12);
-                        KindCallback initializedTask = new KindCallback(7, onInitialized);
-                        DirectExecutor transformExecutor = DirectExecutor.get();
-                        ChainedFuture initializeFuture = AppUtils.addCallbackFuture(initialized,
-                                new EditorCommandMap(11, initializedTask), transformExecutor);
-                        builder.initializeFuture = initializeFuture;
-                        EditorCommandMap initCallback = new EditorCommandMap(24, builder);
-                        DirectExecutor listenerExecutor = DirectExecutor.get();
-                        initializeFuture.addListener(new FutureCallbackRunnable(0, initializeFuture, initCallback),
-                                listenerExecutor);
-                        // Callers get a view whose cancellation does not cancel the shared
-                        // initialization.
-                        cameraProviderFuture = AppUtils.nonCancellationPropagating(initializeFuture);
-                    }
-                }
-
-                new ProviderLambda(7);
-                NullCheckGuard cameraProviderApplyTransform = new NullCheckGuard();
-                DirectExecutor directExecutor = DirectExecutor.get();
-                TransformedFuture providerFuture = AppUtils.addCallbackFuture(cameraProviderFuture,
-                        new EditorCommandMap(11, cameraProviderApplyTransform), directExecutor);
+                // The shared camera provider (CameraX's ProcessCameraProvider.getInstance: it starts the
+                // initialization once and hands every caller the same provider).
+                ListenableFuture providerFuture = ProcessCameraProvider.getInstance(context);
 
                 // Binding runs on the main executor, and only after the provider future completes.
                 providerFuture.addListener(
@@ -376,7 +320,7 @@ public final class ScannerLambda implements Function1 {
                     }
                 }
 
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
