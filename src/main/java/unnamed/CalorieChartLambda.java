@@ -14,6 +14,8 @@ import androidx.compose.foundation.gestures.Orientation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
@@ -76,15 +78,15 @@ public final class CalorieChartLambda implements Function1 {
                 // input session on the text input service.
                 return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.CoreTextFieldKt", null, "CoreTextField$lambda$22$0", playerState, atomicRefHolder, chartSource, dispatcher, observableScope);
             case 2:
-                ChartLayout chartLayout = (ChartLayout) first;
+                PointerInputScope chartLayout = (PointerInputScope) first;
                 List list2 = (List) second;
                 Function1 draftCallback = (Function1) third;
                 MutableState actionCallback2 = (MutableState) fourth;
-                uc3 measureScope = (uc3) input;
+                PointerInputChange measureScope = (PointerInputChange) input;
                 // The float is the upper 32 bits of a packed long, reinterpreted by
                 // intBitsToFloat. The lower 32 bits are ignored.
-                PickerPointerHandler.handlePointer(chartLayout, list2, draftCallback, actionCallback2, Float.intBitsToFloat((int) (measureScope.c >> 32)));
-                measureScope.a();
+                PickerPointerHandler.selectItemAt(chartLayout, list2, draftCallback, actionCallback2, Float.intBitsToFloat((int) (DrawUtils.position(measureScope) >> 32)));
+                measureScope.consume();
                 return unit;
             case 3:
                 State timeState = (MutableState) first;
