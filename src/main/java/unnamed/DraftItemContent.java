@@ -204,7 +204,7 @@ public final class DraftItemContent implements Function4 {
                     boolean changed = i20 > 32 && $composer2.changed(intValue2) || (i19 & 48) == 32;
                     Object it3 = $composer2.rememberedValue();
                     if (changed || it3 == composerMarker) {
-                        it3 = new ExerciseDraftUpdater(state2, intValue2);
+                        it3 = new ExerciseDraftReplacer(state2, intValue2);
                         $composer2.updateRememberedValue(it3);
                     }
                     final Function1 onDraftChange = (Function1) it3;

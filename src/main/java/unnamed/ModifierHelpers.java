@@ -3,6 +3,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 public abstract class ModifierHelpers {
     /**
@@ -14,13 +16,13 @@ public abstract class ModifierHelpers {
      * The click wrapper is chained onto the given modifier with then.
      */
     public static final Modifier withClick(Modifier modifier, Function1 onClick) {
-        return modifier.then(new ClickListenerWrapper(onClick));
+        return modifier.then(new ClearAndSetSemanticsElement(onClick));
     }
 
     /**
      * enabled is stored in the wrapper along with onClick.
      */
     public static final Modifier withClickEnabled(Modifier modifier, boolean enabled, Function1 onClick) {
-        return modifier.then(new ClickableWrapper(onClick, enabled));
+        return modifier.then(new AppendedSemanticsElement(enabled, onClick));
     }
 }
