@@ -13,14 +13,14 @@ public abstract class ModifierHelpers {
     public static final AtomicInteger counter = new AtomicInteger(0);
 
     /**
-     * The click wrapper is chained onto the given modifier with then.
+     * The clear-and-set semantics element is chained onto the given modifier with then.
      */
     public static final Modifier withClick(Modifier modifier, Function1 onClick) {
         return modifier.then(new ClearAndSetSemanticsElement(onClick));
     }
 
     /**
-     * enabled is stored in the wrapper along with onClick.
+     * enabled (merge descendants) is stored in the semantics element along with onClick.
      */
     public static final Modifier withClickEnabled(Modifier modifier, boolean enabled, Function1 onClick) {
         return modifier.then(new AppendedSemanticsElement(enabled, onClick));
