@@ -258,10 +258,9 @@ class HomeViewModel(
         savingState.value = SavingState()
     }
 
+    /** A quick-add drink on the selected day: CoroutineTask's runWaterIntakeLog (ProgressViewModelAction's case 10 body). */
     fun addWaterIntake(kind: WaterDrinkKind) {
-        viewModelScope.launch {
-            repository.addWaterLog(settings.value.getWaterAmountMl(kind), kind, selectedDateKey.value, selectedTimestamp())
-        }
+        viewModelScope.launch { runWaterIntakeLog(this@HomeViewModel, kind) }
     }
 
 

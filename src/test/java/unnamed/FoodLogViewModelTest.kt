@@ -69,8 +69,8 @@ class FoodLogViewModelTest {
         vm.editFoodLog(log)
         assertEquals("Toast", until({ vm.uiState.value.foodDraft }) { it != null }!!.dishName)
         vm.closeFoodEditor()
-        vm.cloneFoodLogToToday(log)
-        until({ db.foodLogDao().count() }) { it == 2 }
+        vm.cloneFoodLogToToday(log.copy(dateString = "2000-01-01")) // as an earlier day's log: the copy is today's
+        until({ db.foodLogDao().getFoodLogsByDate(vm.today.value).first() }) { it.size == 2 }
         vm.deleteFoodLog(log)
         until({ db.foodLogDao().count() }) { it == 1 }
         vm.saveDraftAsSavedFood(toast)

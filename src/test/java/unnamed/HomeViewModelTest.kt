@@ -73,8 +73,9 @@ class HomeViewModelTest {
         val edited = until({ foods.getFoodLogsByDate(today).first() }) { it.singleOrNull()?.calories == 600 }.single()
         assertEquals(log.id, edited.id)
         assertEquals(2.0, runBlocking { db.mealFoodDao().getForMealOnce(log.id) }.single().servings, 0.0)
-        vm.cloneFoodLogToToday(edited)
-        until({ foods.getFoodLogsByDate(today).first() }) { it.size == 2 }
+        // Cloned as if it were an earlier day's log: the copy is logged today, now.
+        vm.cloneFoodLogToToday(edited.copy(dateString = "2000-01-01", timestamp = 0))
+        until({ foods.getFoodLogsByDate(today).first() }) { it.size == 2 && it.all { log -> log.timestamp > 0 } }
         vm.deleteFoodLog(edited)
         val left = until({ foods.getFoodLogsByDate(today).first() }) { it.size == 1 }.single()
         assertEquals(1, runBlocking { db.mealFoodDao().getForMealOnce(left.id) }.size)
@@ -116,11 +117,13 @@ class HomeViewModelTest {
 
     @Test
     fun logsEditsAndDeletesWaterOnTheSelectedDay() {
+        val yesterday = DateUtils.addDays(-1, today)
+        vm.selectDate(yesterday)
         vm.addWaterIntake(WaterDrinkKind.BOTTLE)
-        val log = until({ db.waterLogDao().getByDate(today).first() }) { it.isNotEmpty() }.single()
+        val log = until({ db.waterLogDao().getByDate(yesterday).first() }) { it.isNotEmpty() }.single()
         assertEquals(listOf(500, "WATER"), listOf(log.amountMl, log.drinkKind))
         vm.updateWaterLogAmount(log, 330)
-        until({ db.waterLogDao().getTotalMlForDateOnce(today) }) { it == 330 }
+        until({ db.waterLogDao().getTotalMlForDateOnce(yesterday) }) { it == 330 }
         vm.deleteWaterLog(log.copy(amountMl = 330))
         until({ db.waterLogDao().count() }) { it == 0 }
     }
