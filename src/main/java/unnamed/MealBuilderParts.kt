@@ -95,11 +95,7 @@ class MealBuilderContent(
                 LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     item { DialogButtonContent(17).invoke(this, currentComposer, 0) }
                     if (items.isEmpty()) item { DialogButtonContent(18).invoke(this, currentComposer, 0) }
-                    items(items.size) { index ->
-                        val entry = items[index]
-                        MealBuilderComposables.FoodEntryCard(0, IndexedCallback(index, 0, onEditItem), DraftListAction(items, index, 0),
-                            FoodDraftPortionSetter(items, index, entry), currentComposer, entry)
-                    }
+                    items(items.size) { index -> DraftItemContent(items, items, onEditItem).invoke(this, index, currentComposer, 0) }
                 }
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedButton({ onScan.invoke() }, Modifier.weight(1f)) { DialogButtonContent(19).invoke(this, currentComposer, 0) }
