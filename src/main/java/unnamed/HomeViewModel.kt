@@ -307,7 +307,7 @@ class HomeViewModel(
     fun saveDailyTargets(calories: Int, protein: Int, carbs: Int, fats: Int) {
         // Carbs may be zero; the other targets must be at least one.
         if (calories <= 0 || protein <= 0 || carbs < 0 || fats <= 0) {
-            uiState.update { it.copy(errorMessage = getString(R.string.vm_enter_valid_daily_targets)) }
+            uiState.update { it.copy(statusMessage = getString(R.string.vm_enter_valid_daily_targets)) }
             return
         }
         isSavingTargets = true

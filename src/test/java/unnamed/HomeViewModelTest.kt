@@ -162,10 +162,10 @@ class HomeViewModelTest {
         assertEquals(today, profile.nutritionTargetHistory.single().from)
         vm.deleteMeasurement(runBlocking { db.bodyMeasurementDao().getAllOnce() }.single())
         until({ db.bodyMeasurementDao().count() }) { it == 0 }
+        // Invalid targets are told in the status line (the setup screen's own message field) and not saved.
         vm.saveDailyTargets(1800, 0, 100, 60)
-        assertEquals(app.getString(com.telritec.fitbuddy.R.string.vm_enter_valid_daily_targets), vm.uiState.value.errorMessage)
-        vm.dismissErrorDialog()
-        assertNull(vm.uiState.value.errorMessage)
+        assertEquals(app.getString(com.telritec.fitbuddy.R.string.vm_enter_valid_daily_targets), vm.uiState.value.statusMessage)
+        assertEquals(150, runBlocking { profileRow() }.targetProteinG)
         // The body targets' goal and activity keep the target weight.
         vm.saveProfile("GAIN_MUSCLE", "SEDENTARY")
         assertEquals(70.0, until(profileRow) { it.goal == "GAIN_MUSCLE" && it.activityLevel == "SEDENTARY" }.targetWeightKg)
@@ -173,9 +173,10 @@ class HomeViewModelTest {
 
     @Test
     fun developerAndDonationDialogsOpenAndClose() {
-        vm.uiState.value = MainUiState(rawAiJson = "{}", reviewMessage = "Saved")
+        vm.uiState.value = MainUiState(rawAiJson = "{}", reviewMessage = "Saved", errorTitle = "Oops", errorMessage = "Failed")
         vm.consumeRawAiJson()
         vm.consumeReviewMessage()
+        vm.dismissErrorDialog()
         assertEquals(MainUiState(), vm.uiState.value)
         // Restarting onboarding asks again for crash-report consent and the region.
         runBlocking { app.syncService.update { it.copy(crashReportingEnabled = true, region = "UK") } }
@@ -201,6 +202,7 @@ class HomeViewModelTest {
         assertTrue(vm.donationReminderVisible.value)
         vm.alreadyPaidPromptVisible.value = true
         vm.donorGallery.value = listOf(com.telritec.fitbuddy.data.donors.DonorEntry("h"))
+        vm.newDonors.value = listOf(com.telritec.fitbuddy.data.donors.DonorEntry("demo-hash"))
         vm.dismissAlreadyPaidPrompt()
         vm.dismissDonorGallery()
         vm.dismissNewDonorsThankYou()
