@@ -28,13 +28,13 @@ public final class BarcodeScanContent implements Function3 {
     public final boolean showOverlay;
     public final Function1 onPermissionRequest;
     public final String title;
-    public final FoodLibraryState scanState;
+    public final PermissionHandle scanState;
     public final MutableState isPermissionDenied;
     public final MutableState message;
     public final MutableState rationale;
 
 
-    public BarcodeScanContent(boolean showOverlay, Function1 onPermissionRequest, String title, FoodLibraryState scanState, MutableState isPermissionDenied, MutableState message, MutableState rationale) {
+    public BarcodeScanContent(boolean showOverlay, Function1 onPermissionRequest, String title, PermissionHandle scanState, MutableState isPermissionDenied, MutableState message, MutableState rationale) {
         this.showOverlay = showOverlay;
         this.onPermissionRequest = onPermissionRequest;
         this.title = title;
@@ -145,8 +145,8 @@ public final class BarcodeScanContent implements Function3 {
             } else {
                 // Not denied: the screen depends on the camera permission status.
                 composer.startReplaceableGroup(-1019323861);
-                FoodLibraryState permissionState = this.scanState;
-                if (ResultUtils.isGranted(permissionState.getStatus())) {
+                PermissionHandle permissionState = this.scanState;
+                if (permissionState.status()) {
                     composer.startReplaceableGroup(-1019269208);
                     TextStyle bodyStyle = ((tw4) composer.consume(vw4.a)).k;
                     TextUi.text("Point at the barcode on the packet", c13.S(emptyModifier, 16.0F, 8.0F), 0L, 0L, null, 0L, null, null,

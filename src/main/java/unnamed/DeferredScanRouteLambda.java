@@ -14,15 +14,15 @@ final class DeferredScanRouteLambda {
                 }
                 MealLogUi.setSaved(self.loadingFlag, false);
                 self.scanner.cameraRequested = true;
-                go4 permissionState = self.permissions;
-                // With the permission granted, the camera is launched at once. Otherwise k is
+                PermissionHandle permissionState = self.permissions;
+                // With the permission granted, the camera is launched at once. Otherwise launchRequest is
                 // called on the permission state. In both cases cameraRequested has already been
                 // set to true.
-                if (ModelResolver.isGranted(permissionState.c())) {
+                if (permissionState.status()) {
                     MealLogUi.launchCamera(self.context, self.navigator, self.cameraState);
                     break;
                 } else {
-                    permissionState.k();
+                    permissionState.launchRequest();
                     break;
                 }
         }
