@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
-public final class ApiKeyValidationAction implements BinaryCallback {
-    public final UnaryCallback onSuccess;
+public final class ApiKeyValidationAction implements Function2 {
+    public final Function1 onSuccess;
     public final MutableState progressState;
     public final MutableState errorState;
     public final String apiKey;
@@ -15,7 +17,7 @@ public final class ApiKeyValidationAction implements BinaryCallback {
     public final MutableState tenant;
     public final MutableState scope;
 
-    public ApiKeyValidationAction(UnaryCallback onSuccess, MutableState progressState, MutableState errorState, String apiKey, MutableState endpoint, MutableState region, MutableState token, MutableState clientId, MutableState secret, MutableState tenant, MutableState scope) {
+    public ApiKeyValidationAction(Function1 onSuccess, MutableState progressState, MutableState errorState, String apiKey, MutableState endpoint, MutableState region, MutableState token, MutableState clientId, MutableState secret, MutableState tenant, MutableState scope) {
         this.onSuccess = onSuccess;
         this.progressState = progressState;
         this.errorState = errorState;
@@ -30,7 +32,7 @@ public final class ApiKeyValidationAction implements BinaryCallback {
     }
 
     @Override
-    public final Object onValidationResult(Object valid, Object message) {
+    public final Object invoke(Object valid, Object message) {
         // valid must be a non-null Boolean, since unboxing null throws NullPointerException;
         // message must be a String or null.
         boolean isValid = (Boolean) valid;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.telritec.fitbuddy.FitBuddyApp;
 import com.telritec.fitbuddy.data.database.AppDatabase;
 import com.telritec.fitbuddy.data.database.BodyMeasurementDao;
@@ -20,7 +21,7 @@ import com.squareup.moshi.Moshi;
  * Factory chosen by kind: 0 opens the database, 1 builds a SyncRepository, and any other value
  * builds a fully wired AppRepository.
  */
-public final class AppServiceFactory implements ChartSetup {
+public final class AppServiceFactory implements Function0 {
    public final int kind;
    public final FitBuddyApp app;
 
@@ -30,7 +31,7 @@ public final class AppServiceFactory implements ChartSetup {
    }
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       int kind = this.kind;
       FitBuddyApp app = this.app;
       switch (kind) {

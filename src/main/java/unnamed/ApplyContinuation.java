@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * The fields keep values across suspension points for one call into controller.
  */
-public final class ApplyContinuation extends Continuation2 {
+public final class ApplyContinuation extends ContinuationImpl {
     public final ApplyController controller;
     public DispatchBlock holderA;
     public ScopedContext snapshotHandle;

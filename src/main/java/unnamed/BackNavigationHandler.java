@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import java.util.List;
 
 /**
@@ -110,7 +111,7 @@ LocalsConsumer {
         // Padding only applies when a fallback target is set: 10 and 40 converted to pixels,
         // packed as 10, 40, 10, 40.
         if (this.fallbackTarget != null) {
-            Density2 density = SpacerRenderer.nodeOf(this).density;
+            Density density = SpacerRenderer.nodeOf(this).density;
             int baseline = TouchPadding.baseline;
             return PaddingPacker.pack(density.toPx(10.0F), density.toPx(40.0F), density.toPx(10.0F), density.toPx(40.0F));
         }

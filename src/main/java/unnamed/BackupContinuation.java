@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class BackupContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class BackupContinuation extends ContinuationImpl {
     public String text;
     public Integer number;
     public Object result;
     public int resultState;
     public final AppRepository owner;
 
-    public BackupContinuation(AppRepository backupRepository, Continuation2 continuation2) {
+    public BackupContinuation(AppRepository backupRepository, Continuation continuation2) {
         super(continuation2);
         this.owner = backupRepository;
     }

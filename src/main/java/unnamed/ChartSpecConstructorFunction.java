@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-public final class ChartSpecConstructorFunction extends wi1 implements DraftCallback {
+public final class ChartSpecConstructorFunction extends wi1 implements Function1 {
     /**
      * This is a single shared instance. Arity 1 and the "<init>(Landroid/view/View;)V" signature
      * describe ChartSpec's View constructor.

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation frame for a suspended {@link SyncRepository#resumeChart} call.
  */
-public final class ChartSuspendState extends Continuation2 {
+public final class ChartSuspendState extends ContinuationImpl {
     public String tag;
     public final SyncRepository owner;
     public Object result;
     public int resultFlags;
 
-    public ChartSuspendState(final SyncRepository owner, final Continuation2 continuation) {
+    public ChartSuspendState(final SyncRepository owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
+import kotlin.jvm.functions.Function0;
 /**
  * Lazily computes one value chosen by id. Id 0 resolves slots and id 1 loads a multifile facade
  * class.
  */
-public final class ClassResolver extends LazyValue implements ChartSetup {
+public final class ClassResolver extends Lambda implements Function0 {
     public final int id;
     public final ResolverHelper helper;
     public final ResolverOwner owner;
@@ -28,7 +30,7 @@ public final class ClassResolver extends LazyValue implements ChartSetup {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         try {
             String facadeName;
             int i = this.id;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CloseLambda extends ReflectionMemberBinding implements Action0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+public final class CloseLambda extends ReflectionMemberBinding implements Function0 {
     public final int kind;
 
     public CloseLambda(int arity, Object owner, Class ownerClass, String name, String signature, int flags, int kind) {
@@ -8,10 +10,10 @@ public final class CloseLambda extends ReflectionMemberBinding implements Action
         this.kind = kind;
     }
 
-    @Override // unnamed.Action0
-    public final Object run() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.receiver;
         // Kind 0 closes the bound handle. Every other kind treats the receiver as a
         // ManagedConnection and reports it closed.

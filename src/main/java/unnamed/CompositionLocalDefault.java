@@ -1,5 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.graphics.PathMeasure;
 
@@ -11,7 +13,7 @@ import java.util.Map;
 /**
  * The index chooses which default a() returns. Each index needs a matching case in the switch.
  */
-public final class CompositionLocalDefault extends LazyValue implements ChartSetup {
+public final class CompositionLocalDefault extends Lambda implements Function0 {
     /**
      * Every constant passes 0 as the value. Only the index tells them apart.
      */
@@ -38,7 +40,7 @@ public final class CompositionLocalDefault extends LazyValue implements ChartSet
     public final int index;
 
     /**
-     * Index 20 has no case, so a() always reaches the default branch and throws
+     * Index 20 has no case, so invoke() always reaches the default branch and throws
      * NullPointerException.
      */
     public CompositionLocalDefault(ConstructorMarker bw) {
@@ -52,7 +54,7 @@ public final class CompositionLocalDefault extends LazyValue implements ChartSet
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Constant cases return shared values. Cases 15 and 16 build a new object on every call.
         switch (index) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class CountCondition implements ChartSetup {
+import kotlin.jvm.functions.Function0;
+public final class CountCondition implements Function0 {
     public final int kind;
     public final CountingState source;
 
@@ -14,7 +15,7 @@ public final class CountCondition implements ChartSetup {
      * positive.
      */
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 CountingState state = this.source;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.database.BodyMeasurementDao_Impl;
 import com.telritec.fitbuddy.data.database.ExerciseLog;
@@ -22,7 +23,7 @@ import com.telritec.fitbuddy.data.database.WorkoutSession;
 
 import java.util.Arrays;
 
-public final class DataMapper implements CaseFunction
+public final class DataMapper implements Function1
 {
     /**
      * Values 0 through 28 each select a case. Any other value, negative ones included, falls to

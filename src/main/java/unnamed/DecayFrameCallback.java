@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
-public final class DecayFrameCallback implements DraftCallback {
+public final class DecayFrameCallback implements Function1 {
    public final FrameClockState clock;
    public final MutableState valueX;
    public final MutableState valueY;

@@ -1,5 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -8,7 +12,7 @@ import android.widget.Toast;
  * class: 0 takes a Boolean for developer settings (SentryProxyJob), 1 (now the default) takes a
  * String for a backup share.
  */
-public final class DeferredDeveloperSettingsAction implements DraftCallback {
+public final class DeferredDeveloperSettingsAction implements Function1 {
 
     public final HomeViewModel viewModel;
     public final Context context;
@@ -22,16 +26,16 @@ public final class DeferredDeveloperSettingsAction implements DraftCallback {
 
     @Override
     public final Object invoke(Object p1) {
-        UnitValue result;
+        Unit result;
         switch (this.mode) {
             case 0:
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
 
                 // Unboxing means a null argument throws here.
                 boolean it = (Boolean) p1;
-                CoroutineLauncher.launch$default(
-                        ViewModelScopes.getViewModelScope(this.viewModel),
+                CoroutineLauncher.launch(
+                        ViewModelKt.getViewModelScope(this.viewModel),
                         null,
                         null,
                         new SentryProxyJob(2, null, this.viewModel, it),
@@ -42,10 +46,10 @@ public final class DeferredDeveloperSettingsAction implements DraftCallback {
                 Toast.makeText(this.context.getApplicationContext(), message, 0).show();
                 break;
             default:
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
 
                 String url = (String) p1;
-                StateHolder uiState = this.viewModel.uiState;
+                MutableStateFlow uiState = this.viewModel.uiState;
                 // Nothing happens while an export runs or after one finishes. The state is checked
                 // again after the update below.
                 if (((UpdateUiState) uiState.getValue()).isExportingBackup || ((UpdateUiState) uiState.getValue()).backupCompleted) {
@@ -64,9 +68,9 @@ public final class DeferredDeveloperSettingsAction implements DraftCallback {
                 }
 
                 // The setting is read once, so later changes do not affect this job.
-                boolean cloudBackupEnabled = ((AppSettings) this.viewModel.settingsState.flow.getValue()).cloudBackupEnabled;
-                CoroutineLauncher.launch$default(
-                        ViewModelScopes.getViewModelScope(this.viewModel),
+                boolean cloudBackupEnabled = ((AppSettings) this.viewModel.getSettings().getValue()).cloudBackupEnabled;
+                CoroutineLauncher.launch(
+                        ViewModelKt.getViewModelScope(this.viewModel),
                         null,
                         null,
                         new BackupShareAction(this.viewModel, cloudBackupEnabled, this.context, null),

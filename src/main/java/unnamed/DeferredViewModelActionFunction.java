@@ -5,6 +5,9 @@
  * numbers; the last (default) is the session close.
  */
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import com.telritec.fitbuddy.data.donors.DonorEntry;
@@ -13,7 +16,7 @@ import com.telritec.fitbuddy.data.model.GifSuggestion;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
-final public class DeferredViewModelActionFunction extends re2 implements Function0 {
+final public class DeferredViewModelActionFunction extends ReflectionMemberBinding implements Function0 {
 
 	final public int selector;
 
@@ -27,44 +30,44 @@ final public class DeferredViewModelActionFunction extends re2 implements Functi
 		return (switch (selector) {
 			case 0 -> {
 			{
-      HomeViewModel homeViewModel = (HomeViewModel) Y;
-      // getClass() throws NullPointerException when Y is null, so a missing view model fails here
+      HomeViewModel homeViewModel = (HomeViewModel) receiver;
+      // getClass() throws NullPointerException when receiver is null, so a missing view model fails here
       // before any task reaches t74.A.
       homeViewModel.getClass();
-      t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(16, null, homeViewModel), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelActionSuspend(16, null, homeViewModel), 3);
               yield Unit.INSTANCE;
       }}
 			case 1 -> {
 			{
-              HomeViewModel homeViewModel = (HomeViewModel) Y;
+              HomeViewModel homeViewModel = (HomeViewModel) receiver;
               homeViewModel.getClass();
-              t74.A(h40.E(homeViewModel), null, null, new QueuedPhotoDeleteTask(homeViewModel, null), 3);
+              CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new QueuedPhotoDeleteTask(homeViewModel, null), 3);
               yield Unit.INSTANCE;
       }}
 			case 2 -> {
 			{
-				HomeViewModel homeViewModel = (HomeViewModel) Y;
+				HomeViewModel homeViewModel = (HomeViewModel) receiver;
 				homeViewModel.queuePhotoDraft();
                       yield Unit.INSTANCE;
       }}
 			case 3 -> {
 			{
-      HomeViewModel homeViewModel = (HomeViewModel) Y;
+      HomeViewModel homeViewModel = (HomeViewModel) receiver;
       homeViewModel.getClass();
-      t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(20, null, homeViewModel), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelActionSuspend(20, null, homeViewModel), 3);
               yield Unit.INSTANCE;
       }}
 			case 4 -> {
 			{
-      HomeViewModel homeViewModel = (HomeViewModel) Y;
+      HomeViewModel homeViewModel = (HomeViewModel) receiver;
       homeViewModel.getClass();
-      t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(5, null, homeViewModel), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelActionSuspend(5, null, homeViewModel), 3);
               yield Unit.INSTANCE;
       }}
 			case 5 -> {
 			{
-              HomeViewModel homeViewModel = (HomeViewModel) Y;
-              y06 mutableStateFlow = homeViewModel.progressInsightState;
+              HomeViewModel homeViewModel = (HomeViewModel) receiver;
+              MutableStateFlow mutableStateFlow = homeViewModel.progressInsightState;
               ProgressInsightUiState progressInsightUiState = (ProgressInsightUiState) mutableStateFlow.getValue();
               // A load already in progress returns early, so repeated calls never start a second
               // InsightCoroutine.
@@ -79,18 +82,18 @@ final public class DeferredViewModelActionFunction extends re2 implements Functi
               do {
                       value = mutableStateFlow.getValue();
                       progressInsightUiState = (ProgressInsightUiState) value;
-              } while (!mutableStateFlow.k(value, ProgressInsightUiState.copy(progressInsightUiState, true, false, null, null, false, 0L, 1406)));
-              t74.A(h40.E(homeViewModel), null, null, new InsightCoroutine(null, homeViewModel, keptChat), 3);
+              } while (!mutableStateFlow.compareAndSet(value, ProgressInsightUiState.copy(progressInsightUiState, true, false, null, null, false, 0L, 1406)));
+              CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new InsightCoroutine(null, homeViewModel, keptChat), 3);
               yield Unit.INSTANCE;
       }}
 			case 6 -> {
 			{
-      HomeViewModel homeViewModel = (HomeViewModel) Y;
-      y06 mutableStateFlow2 = homeViewModel.progressInsightState;
+      HomeViewModel homeViewModel = (HomeViewModel) receiver;
+      MutableStateFlow mutableStateFlow2 = homeViewModel.progressInsightState;
       // Read before the state is replaced, because the new state carries this flag and it also
       // decides whether restoreChat runs.
       boolean keptChat = ((ProgressInsightUiState)mutableStateFlow2.getValue()).hasKeptChat;
-      mutableStateFlow2.m(null, new ProgressInsightUiState(null, null, null, null, null, keptChat, false, 0L, 1791));
+      mutableStateFlow2.setValue(new ProgressInsightUiState(null, null, null, null, null, keptChat, false, 0L, 1791));
       if (keptChat) {
         homeViewModel.restoreChat();
       }
@@ -98,8 +101,8 @@ final public class DeferredViewModelActionFunction extends re2 implements Functi
       }}
 			case 8 -> {
 			{
-              HomeViewModel homeViewModel = (HomeViewModel) Y;
-              y06 mutableStateFlow = homeViewModel.mealPresetState;
+              HomeViewModel homeViewModel = (HomeViewModel) receiver;
+              MutableStateFlow mutableStateFlow = homeViewModel.mealPresetState;
               MealPresetState mealPresetState = (MealPresetState) mutableStateFlow.getValue();
               // With no presets there is nothing to act on, so the photo draft stays and no task
               // starts.
@@ -109,24 +112,24 @@ final public class DeferredViewModelActionFunction extends re2 implements Functi
               // The draft is dismissed before the task starts, and the task gets the snapshot read
               // above rather than a later value.
               homeViewModel.dismissPhotoDraft();
-              t74.A(h40.E(homeViewModel), null, null, new ViewModelTaskSuspend(mealPresetState, homeViewModel, null, 10), 3);
+              CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelTaskSuspend(mealPresetState, homeViewModel, null, 10), 3);
               yield Unit.INSTANCE;
       }}
 			case 9 -> {
 			{
-                      HomeViewModel homeViewModel = (HomeViewModel) Y;
+                      HomeViewModel homeViewModel = (HomeViewModel) receiver;
                       homeViewModel.dismissPhotoDraft();
                       yield Unit.INSTANCE;
       }}
 			case 14 -> {
 			{
-                      HomeViewModel homeViewModel = (HomeViewModel) Y;
-              y06 mutableStateFlow = homeViewModel.newDonors;
+                      HomeViewModel homeViewModel = (HomeViewModel) receiver;
+              MutableStateFlow mutableStateFlow = homeViewModel.newDonors;
               List list = (List) mutableStateFlow.getValue();
               List listOf = dq1.X;
               // The list is reset to dq1.X before any check, so the thank-you state clears even
               // when the follow-up is skipped.
-              mutableStateFlow.m(null, listOf);
+              mutableStateFlow.setValue(listOf);
               // An empty list means no new donors, so ViewModelActionSuspend(9) is not started.
               if (!list.isEmpty()) {
             {
@@ -137,7 +140,7 @@ final public class DeferredViewModelActionFunction extends re2 implements Functi
                       // One match is enough: for a list holding an entry with hash "demo-hash" and
                       // one other donor, hasDemoEntry becomes true, the loop stops, and the branch
                       // yields without the follow-up.
-                      if (h36.B(((DonorEntry) item).hash, "demo-hash", false)) {
+                      if (StringsKt.equals(((DonorEntry) item).hash, "demo-hash", false)) {
                               hasDemoEntry = true;
                               break;
                       }
@@ -147,60 +150,60 @@ final public class DeferredViewModelActionFunction extends re2 implements Functi
                       yield Unit.INSTANCE;
               }
       }
-              t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(9, null, homeViewModel), 3);
+              CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelActionSuspend(9, null, homeViewModel), 3);
               }
               yield Unit.INSTANCE;
       }}
 			case 16 -> {
 			{
-              HomeViewModel homeViewModel = (HomeViewModel) Y;
-              y06 mutableStateFlow = homeViewModel.gifSuggestion;
+              HomeViewModel homeViewModel = (HomeViewModel) receiver;
+              MutableStateFlow mutableStateFlow = homeViewModel.gifSuggestion;
               GifSuggestion gifSuggestion = (GifSuggestion) mutableStateFlow.getValue();
               // A null suggestion means nothing to accept, so nothing happens.
               if (gifSuggestion != null) {
                       // Cleared first, but the task still receives the suggestion captured above,
                       // so it is not lost.
-                      mutableStateFlow.l(null);
-                      t74.A(h40.E(homeViewModel), null, null, new ViewModelTaskSuspend(homeViewModel, gifSuggestion, null, 6), 3);
+                      mutableStateFlow.setValue(null);
+                      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelTaskSuspend(homeViewModel, gifSuggestion, null, 6), 3);
               }
               yield Unit.INSTANCE;
       }}
 			case 17 -> {
 			{
-                              ((HomeViewModel) Y).gifSuggestion.l(null);
+                              ((HomeViewModel) receiver).gifSuggestion.setValue(null);
                               yield Unit.INSTANCE;
       }}
 			case 19 -> {
 			{
-                              HomeViewModel homeViewModel = (HomeViewModel) Y;
+                              HomeViewModel homeViewModel = (HomeViewModel) receiver;
                               // The clarification is cancelled first, then connectionState is
                               // rewritten as a copy of the current value with false as its first
                               // field argument.
                               homeViewModel.cancelClarification();
-                              y06 mutableStateFlow = homeViewModel.connectionState;
+                              MutableStateFlow mutableStateFlow = homeViewModel.connectionState;
                               Object value;
                               do {
                                       value = mutableStateFlow.getValue();
-                              } while (!mutableStateFlow.k(value, ConnectionUiState.copy((ConnectionUiState) value, false, null, null, null, null, false, null, null, null, null, null, null, null, 8186)));
+                              } while (!mutableStateFlow.compareAndSet(value, ConnectionUiState.copy((ConnectionUiState) value, false, null, null, null, null, false, null, null, null, null, null, null, null, 8186)));
                               yield Unit.INSTANCE;
                               }}
 			case 22 -> {
 				{
-					// Selectors 22 and 23 cast Y to ActionHandler, so the value passed as receiver
+					// Selectors 22 and 23 cast receiver to ActionHandler, so the value passed as receiver
 					// must match the selector or the cast throws ClassCastException.
-					ActionHandler handler = (ActionHandler) Y;
+					ActionHandler handler = (ActionHandler) receiver;
 					handler.handle();
 					yield Unit.INSTANCE;
 				}}
 			case 23 -> {
 				{
-					ActionHandler handler = (ActionHandler) Y;
+					ActionHandler handler = (ActionHandler) receiver;
 					handler.handle();
 					yield Unit.INSTANCE;
 				}}
 			default -> {
-						// Every selector above 23 lands here and treats Y as a Session.
-						Session._access$onClosed((Session) Y);
+						// Every selector above 23 lands here and treats receiver as a Session.
+						Session._access$onClosed((Session) receiver);
                               yield Unit.INSTANCE;
               }
     });

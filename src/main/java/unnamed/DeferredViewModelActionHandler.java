@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 import com.telritec.fitbuddy.MainActivity;
@@ -22,7 +25,7 @@ public final class DeferredViewModelActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         HomeViewModel viewModel = this.viewModel;
         switch (i) {
             case 0: {
@@ -33,9 +36,9 @@ public final class DeferredViewModelActionHandler implements Function1 {
                 // Nothing happens unless the list contains POST_NOTIFICATIONS. In that case the
                 // send task is launched and the message is set.
                 if (permissions.contains("android.permission.POST_NOTIFICATIONS")) {
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null,
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                             new SendFoodToFtNotificationTask(2, null, viewModel), 3);
-                    MutableStateHolder state = viewModel.uiState;
+                    MutableStateFlow state = viewModel.uiState;
                     Object value;
                     // Retry until the state update wins against concurrent writers
                     while (!state.compareAndSet(value = state.getValue(),
@@ -47,19 +50,19 @@ public final class DeferredViewModelActionHandler implements Function1 {
             case 1: {
                 // Unboxing a null argument throws NullPointerException.
                 boolean enabled = (Boolean) obj;
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new SetAutoSendTask(null, viewModel, enabled), 3);
                 return result;
             }
             case 2: {
                 boolean enabled = (Boolean) obj;
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new ToggleSettingTask(3, null, viewModel, enabled), 3);
                 return result;
             }
             default: {
                 String text = (String) obj;
-                MutableStateHolder state = viewModel.uiState;
+                MutableStateFlow state = viewModel.uiState;
                 Object value;
                 // 4093 is 0xFFD, with only bit 1 clear, which matches the text argument in slot 1.
                 while (!state.compareAndSet(value = state.getValue(),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 /**
  * Forwards to a {@link DialSource} and keeps the angles of its two selections.
@@ -74,7 +75,7 @@ public final class DialController implements DialSource {
         // The parent's read observer is taken before the new snapshot becomes current, and restore
         // runs in finally so an exception from the delegate still reinstates the previous
         // snapshot.
-        DraftCallback parentObserver;
+        Function1 parentObserver;
         if (previous != null) {
             parentObserver = previous.getReadObserver();
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * Applies both effect lists to an hb3. Kind 0 treats entries as c92, and every other kind treats
  * them as gc2.
  */
-public final class EffectRunner implements Action1 {
+public final class EffectRunner implements Function1 {
     public final int kind;
     public final MutableState stateHolder;
     public final ArrayList effects;

@@ -1,5 +1,9 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.Triple;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
+import kotlin.jvm.functions.Function1;
 import com.telritec.fitbuddy.data.database.AppDatabase;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.database.ExerciseLog;
@@ -17,7 +21,7 @@ import java.util.Arrays;
  * Each selector value stands for a separate small function. obj must match the type cast in that
  * branch, or a ClassCastException is thrown.
  */
-public final class EntityFieldExtractor implements UnaryCallback {
+public final class EntityFieldExtractor implements Function1 {
     // Chooses which of the switch branches below this instance runs.
     public final int selector;
 
@@ -30,10 +34,10 @@ public final class EntityFieldExtractor implements UnaryCallback {
         switch (this.selector) {
             // Selectors 0 and 1 ignore the canvas scope and just return the unit value.
             case 0:
-                CanvasScope scope = (CanvasScope) obj;
+                DrawScope scope = (DrawScope) obj;
                 return UnitValue.INSTANCE;
             case 1:
-                CanvasScope scope2 = (CanvasScope) obj;
+                DrawScope scope2 = (DrawScope) obj;
                 return UnitValue.INSTANCE;
             case 2:
                 BodyMeasurement entity = (BodyMeasurement) obj;
@@ -76,20 +80,20 @@ public final class EntityFieldExtractor implements UnaryCallback {
             case 10:
                 ((Long) obj).getClass();
                 return UnitValue.INSTANCE;
-            case 11:
-                // Returns true for any record that is not a FragmentMarker, including null,
-                // because instanceof is false for null.
-                return Boolean.valueOf(!((FragmentRecord) obj instanceof FragmentMarker));
             case 12:
                 // Selectors 12 to 15 map to schema changes four down to one, so changing these
                 // numbers changes which migration runs.
-                return AppDatabase.applySchemaChangeFour((SupportSqlDatabase) obj);
+                AppDatabase.applySchemaChangeFour((SupportSQLiteDatabase) obj);
+                return UnitValue.INSTANCE;
             case 13:
-                return AppDatabase.applySchemaChangeThree((SupportSqlDatabase) obj);
+                AppDatabase.applySchemaChangeThree((SupportSQLiteDatabase) obj);
+                return UnitValue.INSTANCE;
             case 14:
-                return AppDatabase.applySchemaChangeTwo((SupportSqlDatabase) obj);
+                AppDatabase.applySchemaChangeTwo((SupportSQLiteDatabase) obj);
+                return UnitValue.INSTANCE;
             case 15:
-                return AppDatabase.applySchemaChangeOne((SupportSqlDatabase) obj);
+                AppDatabase.applySchemaChangeOne((SupportSQLiteDatabase) obj);
+                return UnitValue.INSTANCE;
             case 16:
                 FoodLog entity9 = (FoodLog) obj;
                 entity9.getClass();
@@ -133,23 +137,23 @@ public final class EntityFieldExtractor implements UnaryCallback {
                 // "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
             case 26:
-                ResultEntry resultEntry = (ResultEntry) obj;
+                Triple resultEntry = (Triple) obj;
                 resultEntry.getClass();
-                return resultEntry.third;
+                return resultEntry.getThird();
             case 27:
-                ResultEntry resultEntry2 = (ResultEntry) obj;
+                Triple resultEntry2 = (Triple) obj;
                 resultEntry2.getClass();
-                return resultEntry2.first;
+                return resultEntry2.getFirst();
             case 28:
-                ResultEntry resultEntry3 = (ResultEntry) obj;
+                Triple resultEntry3 = (Triple) obj;
                 resultEntry3.getClass();
-                return resultEntry3.second;
+                return resultEntry3.getSecond();
             // Any selector not listed, including negatives, comes here and returns first, the same
             // as selector 27.
             default:
-                ResultEntry resultEntry4 = (ResultEntry) obj;
+                Triple resultEntry4 = (Triple) obj;
                 resultEntry4.getClass();
-                return resultEntry4.first;
+                return resultEntry4.getFirst();
         }
     }
 }

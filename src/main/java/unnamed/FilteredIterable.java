@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
 /**
@@ -12,9 +13,9 @@ public final class FilteredIterable implements ElementSequence {
 
     public final boolean ordered;
 
-    public final Action1 transform;
+    public final Function1 transform;
 
-    public FilteredIterable(ElementSequence source, boolean ordered, Action1 transform) {
+    public FilteredIterable(ElementSequence source, boolean ordered, Function1 transform) {
         this.source = source;
         this.ordered = ordered;
         this.transform = transform;

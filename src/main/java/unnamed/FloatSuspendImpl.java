@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class FloatSuspendImpl extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FloatSuspendImpl extends ContinuationImpl {
     public AnimationTarget L$0;
     public AnimationSpecHolder L$1;
     public float F$0;

@@ -1,5 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import android.view.View;
  * Focus callbacks for an embedded view: kind 0 moves Android focus into the view,
  * using the bounds of the currently focused node as the previously focused rectangle.
  */
-public final class FocusRectLambda extends LazyValue implements Action1 {
+public final class FocusRectLambda extends Lambda implements Function1 {
     public final int kind;
     public final FocusInteropNode node;
 

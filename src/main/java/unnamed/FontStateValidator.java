@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-public final class FontStateValidator implements ChartSetup {
+public final class FontStateValidator implements Function0 {
     public final int switchId;
     public final FontStateOwner fontState;
 
@@ -11,7 +12,7 @@ public final class FontStateValidator implements ChartSetup {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         final int switchId = this.switchId;
         Unit result = null;
         final Unit unit = Unit.INSTANCE;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
  * Keeps the iterator, current item, source and key of processItems alive across suspensions.
  */
-public final class IteratingContinuation extends Continuation2 {
+public final class IteratingContinuation extends ContinuationImpl {
     public String key;
     public int stateBits;
     public Iterator iterator; public final ListHolder owner;
@@ -13,7 +15,7 @@ public final class IteratingContinuation extends Continuation2 {
     public ModelOutputItem source;
     public Object result;
 
-    public IteratingContinuation(ListHolder owner, Continuation2 continuation) {
+    public IteratingContinuation(ListHolder owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
