@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+
 /**
- * Shared default SpecConfig, built once with 0.
+ * Shared default (empty) set, built once with 0 (androidx.collection's EmptyScatterSet).
  */
 public abstract class DefaultSpecHolder {
-    public static final SpecConfig defaultSpec = new SpecConfig(0);
+    public static final MutableScatterSet defaultSpec = new MutableScatterSet(0);
 }
