@@ -3,13 +3,15 @@
  * label and re-enters suspendCall with itself.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends xx0 {
+public final class ContinuationState extends ContinuationImpl {
     public final HomeViewModel owner;
     public Object result;
     public int label;
 
-    public ContinuationState(HomeViewModel owner, wx0 completion) {
+    public ContinuationState(HomeViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

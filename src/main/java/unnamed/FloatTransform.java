@@ -3,15 +3,16 @@
  * and backward flags. A zero result clears both flags, and NaN returns 0 without calling onDelta.
  */
 package unnamed;
+import androidx.compose.foundation.gestures.ScrollScope;
 
-public final class FloatTransform implements FloatMapper {
+public final class FloatTransform implements ScrollScope {
     public final DeltaScrollState state;
 
     public FloatTransform(DeltaScrollState state) {
         this.state = state;
     }
 
-    @Override public final float transform(float f) {
+    @Override public final float scrollBy(float f) {
         if (Float.isNaN(f)) {
             return 0.0f;
         }

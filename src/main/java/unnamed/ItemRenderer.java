@@ -3,6 +3,10 @@
  * Composer replays that call with the same values and returns Unit.
  */
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -16,17 +20,17 @@ public final class ItemRenderer implements Function2
 {
     public final float scale;
     public final Function1 onValueChange;
-    public final OutlineShape shape;
+    public final Shape shape;
     public final boolean enabled;
-    public final InteractionTracker interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final TextStyle textStyle;
-    public final ContentLambda colorScheme;
-    public final ContentLambda contentColor;
-    public final PaddingSpec contentPadding;
+    public final ComposableLambda colorScheme;
+    public final ComposableLambda contentColor;
+    public final PaddingValues contentPadding;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ItemRenderer(float f, Function1 function1, OutlineShape shape, boolean z, InteractionTracker interactionTracker, TextStyle textStyle, ContentLambda content1, ContentLambda content2, PaddingSpec paddingSpec, int i, int i2) {
+    public ItemRenderer(float f, Function1 function1, Shape shape, boolean z, MutableInteractionSource interactionTracker, TextStyle textStyle, ComposableLambda content1, ComposableLambda content2, PaddingValues paddingSpec, int i, int i2) {
         scale = f;
         onValueChange = function1;
         this.shape = shape;

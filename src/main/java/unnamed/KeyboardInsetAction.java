@@ -1,17 +1,19 @@
 /*
  * Zero-argument action whose kind picks one of three behaviours. Kinds 0 and 1 pass a copy of the
  * captured AiSettings, with the offset written into one field, to a callback and set the anchor
- * state to false. Kind 2 measures the window's visible frame and stores the largest free height
- * around the inset bounds in the onboarding state.
+ * state to false. Kind 2 is material3 ExposedDropdownMenuBox's menu height update (the largest free
+ * height around the anchor in the window's visible frame).
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.material3.WindowBoundsCalculator;
 import androidx.compose.runtime.MutableIntState;
 
-import android.graphics.Rect;
-import android.view.View;
 import androidx.compose.runtime.MutableState;
 
-public final class KeyboardInsetAction implements Callback {
+public final class KeyboardInsetAction implements Function0 {
     /**
      * Only the four-argument constructor fixes kind at 2; the other one takes kind from its
      * caller, and any value except 0 and 1 runs the measuring branch.
@@ -22,7 +24,7 @@ public final class KeyboardInsetAction implements Callback {
     public final int offset;
     public final MutableState anchorState;
 
-    public KeyboardInsetAction(ViewHolder container, int gap, MutableState anchorState, MutableIntState state) {
+    public KeyboardInsetAction(WindowBoundsCalculator container, int gap, MutableState anchorState, MutableIntState state) {
         this.kind = 2;
         this.callback = container;
         this.offset = gap;
@@ -55,25 +57,11 @@ public final class KeyboardInsetAction implements Callback {
                 callback2.invoke(AiSettings.copy$default(current2, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, 0L, false, false, this.offset, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, 0, false, false, false, false, false, false, false, false, false, null, false, false, false, null, null, -1, -1048577, 1048575));
                 return unit;
             default:
-                ViewHolder container = (ViewHolder) ownReads;
+                WindowBoundsCalculator container = (WindowBoundsCalculator) ownReads;
                 MutableIntState state = (MutableIntState) ownWrites;
-                View rootView = container.view;
-                Rect visibleFrame = new Rect();
-                rootView.getWindowVisibleDisplayFrame(visibleFrame);
-                int visibleTop = visibleFrame.top;
-                int visibleBottom = visibleFrame.bottom;
-                ImeInsets it = (ImeInsets) ownWrites2.getValue();
-                // A null or detached inset uses Bounds.EMPTY; otherwise bounds are built from its
-                // window position and size.
-                Bounds imeBounds = it != null && it.isAttached() ? GlanceAppWidget.rectOf(it.localToWindow(0L), Insets.toSize(it.size())) : Bounds.EMPTY;
-                // The usable band is the visible frame shrunk by offset at both ends.
-                int minVisibleHeight = visibleTop + this.offset;
-                int bottomDelta_0 = visibleBottom - this.offset;
-                // Largest free height above or below the anchor inside the visible frame
-                int bottomDelta = !(imeBounds.top > ((float) visibleBottom)) ? imeBounds.bottom < ((float) visibleTop) ? bottomDelta_0 - minVisibleHeight : MathKt.roundToInt(Math.max(imeBounds.top - minVisibleHeight, bottomDelta_0 - imeBounds.bottom)) : bottomDelta_0 - minVisibleHeight;
-                // Clamped at zero, so a band narrower than the bounds never stores a negative
-                // height.
-                state.setIntValue(Math.max(bottomDelta, 0));
+                // material3 ExposedDropdownMenuBox's menu height update: the largest free height above or below
+                // the anchor inside the visible window frame less offset at both ends, never negative.
+                PrivateMembersKt.callDeclared("androidx.compose.material3.ExposedDropdownMenuKt", null, "ExposedDropdownMenuBox$lambda$18$lambda$17", container, this.offset, ownWrites2, state);
                 return unit;
         }
     }
