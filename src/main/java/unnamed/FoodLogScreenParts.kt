@@ -30,7 +30,30 @@ import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.SavedFood
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
+import com.telritec.fitbuddy.data.model.toFoodDraft
 import kotlinx.coroutines.flow.update
+import android.content.ClipData
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.Clipboard
+import androidx.compose.ui.platform.LocalFocusManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
 
 private typealias Content = Function2<Composer, Int, Unit>
 
@@ -266,6 +289,186 @@ class SubmitCall(
     override fun invoke(text: Any?) {
         if (kind == 1) {
             viewModel.lookupProduct(text as String, { product -> result.value = product; open.value = false }, { missing.value = it })
+        }
+    }
+}
+
+// ---- FoodLogScreen's own pieces (hub) ---------------------------------------------------------
+
+/** The screen's clear-focus action: LocalFocusManager's clearFocus, remembered per focus manager. */
+object FocusHelpers {
+    @JvmStatic
+    fun rememberClearFocus(composer: Composer): Function0<Unit> = composer.emit {
+        val focusManager = LocalFocusManager.current
+        remember(focusManager) { { focusManager.clearFocus() } }
+    }
+}
+
+/**
+ * A close control on one of the screen's states: 1 the settings page's top bar (its close button
+ * closes the page), 2 the import confirmation's Cancel (forgets the picked backup file).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class CloseButtonContent(private val state: MutableState<Any?>, private val kind: Int) : Content {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        if (kind == 1) {
+            TopAppBar(title = { Text(stringResource(R.string.donate_settings)) }, navigationIcon = {
+                IconButton({ state.value = false }) { Icon(Icons.Filled.Close, stringResource(R.string.donate_close)) }
+            })
+        } else {
+            TextButton({ state.value = null }) { Text(stringResource(R.string.common_cancel)) }
+        }
+    }
+}
+
+/**
+ * Dismisses a password dialog and forgets what it held: 4 the import password dialog (its running
+ * import is cancelled; job, file, password, error), 5 the password prompt (its pending action, open
+ * flag, password, error).
+ */
+class DialogReset(
+    private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val password: MutableState<Any?>,
+    private val error: MutableState<Any?>, private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        if (kind == 4) {
+            (first.value as Job?)?.cancel()
+            first.value = null
+            second.value = null
+        } else {
+            first.value = null
+            second.value = false
+        }
+        password.value = ""
+        error.value = null
+    }
+}
+
+/** The backup file picker's result (29): the picked file is kept (null when nothing was picked). */
+class UriResult(private val state: MutableState<Any?>, @Suppress("unused") private val kind: Int) : (Uri?) -> Unit {
+    override fun invoke(uri: Uri?) {
+        state.value = uri
+    }
+}
+
+/** While the screen is busy (loading, processing, a background task) the view keeps the screen on. */
+class BusyViewEffect(private val view: View, private val busy: Boolean) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        view.keepScreenOn = busy
+        return scope.onDispose { view.keepScreenOn = false }
+    }
+}
+
+/** The share dialog's confirm (12): Close, through the view model (the shared text is forgotten). */
+class ViewModelButton(@Suppress("unused") private val kind: Int, private val viewModel: FoodLogViewModel) : Content {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        TextButton({ viewModel.uiState.update { it.copy(shareText = null) } }) { DialogButtonContent(13).invoke(this, currentComposer, 0) }
+    }
+}
+
+/**
+ * 13: the share dialog's Copy (a composable: the shared text goes to the clipboard, and a toast
+ * says so). 12: the meal review's edit of one food (index, food): the food editor opens on it, and
+ * its result replaces that food in the meal under review (FoodLogAction's draft case, MEAL_REVIEW).
+ */
+class ScreenLambda private constructor(
+    private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int,
+) : (Any?, Any?) -> Unit {
+    constructor(clipboard: Clipboard, text: String, context: Context, kind: Int) : this(clipboard as Any?, text as Any?, context as Any?, kind)
+    constructor(viewModel: FoodLogViewModel, target: MutableState<Any?>, index: MutableState<Any?>, kind: Int) :
+        this(viewModel as Any?, target as Any?, index as Any?, kind)
+
+    override fun invoke(p0: Any?, p1: Any?) {
+        if (kind == 13) {
+            (p0 as Composer).emit {
+                val context = third as Context
+                TextButton({
+                    (first as Clipboard).nativeClipboard.setPrimaryClip(ClipData.newPlainText("text", second as String))
+                    Toast.makeText(context, context.getString(R.string.main_copied), Toast.LENGTH_SHORT).show()
+                }) { DialogButtonContent(14).invoke(this, currentComposer, 0) }
+            }
+        } else {
+            (second as MutableState<Any?>).value = CameraTarget.MEAL_REVIEW
+            (third as MutableState<Any?>).value = p0 as Int
+            (first as FoodLogViewModel).openFoodEditor((p1 as FoodEntryDraft).toFoodDraft())
+        }
+    }
+}
+
+/**
+ * 0: the meal builder's Create new food: the food editor opens on an empty food, and its result is
+ * added to the meal being built (FoodLogAction's draft case, MEAL_BUILDER, no index). 1: the meal
+ * review's discard: the meal under review is dropped, here and in the view model.
+ */
+class PhotoCall(
+    private val viewModel: FoodLogViewModel, private val first: MutableState<Any?>, private val second: MutableState<Any?>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        if (kind == 0) {
+            first.value = CameraTarget.MEAL_BUILDER
+            second.value = null
+            viewModel.openFoodEditor(FoodDraft("", System.currentTimeMillis(), emptyList()))
+        } else {
+            first.value = null
+            second.value = false
+            viewModel.discardMealDraft()
+        }
+    }
+}
+
+/**
+ * A keyed effect of the screen: 1 the view model's toast message is shown once, then cleared.
+ * (2, the selected day's, waits on SelectedDay.)
+ */
+class StateEffect(
+    private val first: Any?, private val second: Any?, private val third: Any?, @Suppress("unused") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 1) {
+            val message = ((first as State<*>).value as FoodLogUiState).toastMessage ?: return
+            Toast.makeText(second as Context, message, Toast.LENGTH_SHORT).show()
+            (third as FoodLogViewModel).uiState.update { it.copy(toastMessage = null) }
+        }
+    }
+}
+
+/** The camera permission's answer (13): a camera the add menu asked for opens once it is granted. */
+class CameraPermissionResult(
+    private val viewModel: FoodLogViewModel, private val context: Context, private val cameraLauncher: ManagedActivityResultLauncher<*, *>,
+    @Suppress("unused") private val kind: Int,
+) : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) {
+        if (!viewModel.cameraRequested) return
+        viewModel.cameraRequested = false
+        if (granted) FoodLogDialogs.launchCamera(context, cameraLauncher)
+    }
+}
+
+/** The add menu's Gallery (12): the menu closes and the photo picker opens for one image. */
+class GalleryMenuAction(
+    private val viewModel: FoodLogViewModel, private val galleryLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>,
+    private val menuOpen: MutableState<Any?>, @Suppress("unused") private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        menuOpen.value = false
+        viewModel.launchPending = true
+        galleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+    }
+}
+
+/**
+ * Closes an overlay that the view model also holds: 4 the workout editor (its workout and saving
+ * state are dropped, as ViewModelAction 22), 6 the food editor's back (the edited meal entry's
+ * index is forgotten and the editor closes). (5, the insights', is the AI part's; 7, the day
+ * sheet's, waits on that sheet.)
+ */
+class ViewModelClose(private val viewModel: FoodLogViewModel, private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            4 -> { state.value = false; viewModel.workoutEditor.value = null; viewModel.savingState.value = SavingState() }
+            6 -> { state.value = null; viewModel.closeFoodEditor() }
         }
     }
 }

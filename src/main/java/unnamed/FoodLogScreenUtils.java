@@ -20,6 +20,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -102,7 +104,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
     public static final void openDownloadLink(Context context, FoodLogViewModel viewModel, String url) {
         // Every exception from parsing, building or starting the intent lands in the catch below,
         // so the banner always reports the outcome.
-        MutableFlow bannerFlow = viewModel.bannerFlow;
+        MutableStateFlow bannerFlow = viewModel.bannerFlow;
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.addCategory("android.intent.category.BROWSABLE");
@@ -1454,7 +1456,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     clearPhotoSlot = new ViewModelClose(viewModel, pendingPhoto, 6);
                     composer.updateRememberedValue(clearPhotoSlot);
                 }
-                FoodDraftScreens.FoodDraftSheet(foodDraft, processing, foodDraftError, closeDraft, onPhoto,
+                FoodDraftPartsKt.FoodDraftSheet(foodDraft, processing, foodDraftError, closeDraft, onPhoto,
                         onNameChange, onDraftSave, onDraftLog, nameHint, (Function0) clearPhotoSlot, composer, 0);
                 composer.endReplaceGroup();
             }
@@ -1478,7 +1480,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         new ViewModelButton(12, viewModel), composer);
                 ComposableLambda copyButton = ComposeSupport.composableLambda(1472410020,
                         new ScreenLambda(clipboard, shareText, context, 13), composer);
-                ContentLambda shareTitle = Dialogs.SHARE_DIALOG_TITLE;
+                Function2 shareTitle = new IndexedContentLambda(23);
                 ComposableLambda shareBody = ComposeSupport.composableLambda(-1476570111, new TextContent(shareText, 12),
                         composer);
                 Dialogs.alertDialog(closeShare, confirmButton, null, copyButton, null, shareTitle, shareBody, null, 0L,
@@ -1540,7 +1542,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     if (((String) exportPassword.getValue()).length() != 0) {
                         String password = (String) exportPassword.getValue();
                         for (int index = 0; index < password.length(); index++) {
-                            if (!ResultContract.isWhitespaceChar(password.charAt(index))) {
+                            if (!CharsKt.isWhitespace(password.charAt(index))) {
                                 passwordBlank = false;
                                 break blankCheck;
                             }
@@ -1594,7 +1596,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         ComposeSupport.composableLambda(807016322, new ExportButton(viewModel, context, canExport,
                         exportPassword, exportPasswordConfirm, exportPasswordOpen), composer), null,
                         ComposeSupport.composableLambda(1224905024, new PasswordParts(exportPasswordOpen, exportPassword,
-                        exportPasswordConfirm, 0), composer), null, Dialogs.EXPORT_PASSWORD_TITLE,
+                        exportPasswordConfirm, 0), composer), null, new DialogLabelContent(12),
                         ComposeSupport.composableLambda(-295745571, new PasswordContent(passwordError, passwordBlank,
                         passwordsMatch, exportPassword, exportPasswordConfirm), composer), null, 0L, 0L, 0L, 0L, null,
                         composer, 1772598, 16276);
@@ -1616,7 +1618,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         ComposeSupport.composableLambda(-1652108127, new PasswordButton(importPassword, importAttempts,
                         importUri, importJob, 0), composer), null,
                         ComposeSupport.composableLambda(-1234219425, new PasswordButton(importJob, importUri,
-                        importPassword, importError, 1), composer), null, Dialogs.IMPORT_PASSWORD_TITLE,
+                        importPassword, importError, 1), composer), null, new IndexedContentLambda(19),
                         ComposeSupport.composableLambda(1540097276, new PasswordParts(importAttempts, importError,
                         importPassword, 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
@@ -1637,7 +1639,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         ComposeSupport.composableLambda(183734720, new PasswordButton(promptPassword, passwordPromptOpen,
                         promptError, promptAction, 2), composer), null,
                         ComposeSupport.composableLambda(601623422, new PasswordButton(promptAction, passwordPromptOpen,
-                        promptPassword, promptError, 3), composer), null, Dialogs.PASSWORD_PROMPT_TITLE,
+                        promptPassword, promptError, 3), composer), null, new IndexedContentLambda(21),
                         ComposeSupport.composableLambda(-919027173, new TextFieldsContent(promptError, promptPassword, 0),
                         composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();

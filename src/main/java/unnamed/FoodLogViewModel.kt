@@ -103,6 +103,10 @@ class FoodLogViewModel(
     @JvmField
     var launchPending = false
 
+    /** Set when the add menu asks for the camera, so a permission granted afterwards opens it (as HomeViewModel's). */
+    @JvmField
+    var cameraRequested = false
+
     private fun showMessage(message: String) = uiState.update { it.copy(message = message) }
 
     /** The moment a log made now is filed under: now for today, midday of an earlier selected day. */
@@ -175,6 +179,12 @@ class FoodLogViewModel(
     }
 
     fun saveMealDraft(meal: MealDraft) = logMeal(meal)
+
+    /** The meal under review is dropped unsaved (and a log it was opened from is no longer replaced). */
+    fun discardMealDraft() {
+        editingLogId = 0
+        uiState.update { it.copy(mealDraft = null) }
+    }
 
     fun editFoodLog(log: FoodLog) {
         viewModelScope.launch {
