@@ -60,7 +60,7 @@ public final class SettingsScreen implements Function2 {
     * report through onSettingsChange.
     */
    public final Function1 updateSettings;
-   public final ActivityResultLauncher permissionRequest;
+   public final PermissionHandle permissionRequest;
    public final Context context;
    public final Function1 onReminderChange;
    public final Function1 onSettingsChange;
@@ -77,16 +77,16 @@ public final class SettingsScreen implements Function2 {
    public final State timePickerVisible;
    public final State exactAlarmPromptVisible;
    /**
-    * Passed to the water goal dropdown content and to the units card.
+    * The unit system (LocalUnitSystem), passed to the water goal dropdown content and to the units row.
     */
-   public final HomeViewModel viewModel;
+   public final UnitSystem viewModel;
    public final Function1 onRegionChange;
    public final Function1 onUnitsChange;
 
    /**
     * Only stores the arguments; no work happens until invoke runs.
     */
-   public SettingsScreen(AppSettings settings, Function1 updateSettings, ActivityResultLauncher permissionRequest, Context context, Function1 onReminderChange, Function1 onSettingsChange, boolean notificationsAllowed, State permissionDialogVisible, State timePickerVisible, State exactAlarmPromptVisible, HomeViewModel viewModel, Function1 onRegionChange, Function1 onUnitsChange) {
+   public SettingsScreen(AppSettings settings, Function1 updateSettings, PermissionHandle permissionRequest, Context context, Function1 onReminderChange, Function1 onSettingsChange, boolean notificationsAllowed, State permissionDialogVisible, State timePickerVisible, State exactAlarmPromptVisible, UnitSystem viewModel, Function1 onRegionChange, Function1 onUnitsChange) {
       this.settings = settings;
       this.updateSettings = updateSettings;
       this.permissionRequest = permissionRequest;
@@ -118,7 +118,7 @@ public final class SettingsScreen implements Function2 {
          // The | operator, unlike ||, evaluates every change check each time, so the calls run in
          // the same order on every composition.
          boolean reminderInvalid = composer.changed(updateSettings) | composer.changedInstance(settings);
-         ActivityResultLauncher permissionRequest = this.permissionRequest;
+         PermissionHandle permissionRequest = this.permissionRequest;
          reminderInvalid |= composer.changed(permissionRequest);
          Context context = this.context;
          reminderInvalid |= composer.changedInstance(context);
@@ -328,7 +328,7 @@ public final class SettingsScreen implements Function2 {
          }
 
          SettingsComposablesKt.ToggleRow(0, 32, (Function1)toggleWater, composer, waterTitle, StringResources.stringResource(R.string.settings_water_tracking, composer), StringResources.stringResource(R.string.settings_water_tracking_hint, composer), waterEnabled, false);
-         HomeViewModel viewModel = this.viewModel;
+         UnitSystem viewModel = this.viewModel;
          // The water goal dropdown appears only while water tracking is on.
          if (settings.waterTrackingEnabled) {
             composer.startReplaceGroup(-1283929538);
@@ -352,7 +352,7 @@ public final class SettingsScreen implements Function2 {
 
             // The content lambda is remembered under a fixed key and receives the settings, view
             // model, expanded state and onSettingsChange.
-            ExposedDropdownMenuKt.ExposedDropdownMenuBox(waterExpandedValue, (Function1)setWaterExpanded, null, ComposeSupport.composableLambda(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(waterExpandedValue, (Function1)setWaterExpanded, null, (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1282285267);
@@ -394,7 +394,7 @@ public final class SettingsScreen implements Function2 {
 
             // The chooser label is a literal here, unlike the other labels, which come from string
             // resources.
-            DeferredSettingsComposables.PickerDropdown("Analyzing banner", analyzingAnimation, WaitAnimationSlot.ANALYZING, (Function1)onAnalyzingChange, composer, 390);
+            DeferredSettingsComposables.PickerDropdown("Analyzing banner", analyzingAnimation, AnalysisMode.ANALYZING, (Function1)onAnalyzingChange, composer, 390);
             String insightAnimation = settings.insightAnimationChoice;
             boolean insightInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
             Object onInsightChange = composer.rememberedValue();
@@ -403,7 +403,7 @@ public final class SettingsScreen implements Function2 {
                composer.updateRememberedValue(onInsightChange);
             }
 
-            DeferredSettingsComposables.PickerDropdown("Insights button", insightAnimation, WaitAnimationSlot.INSIGHT, (Function1)onInsightChange, composer, 390);
+            DeferredSettingsComposables.PickerDropdown("Insights button", insightAnimation, AnalysisMode.INSIGHT, (Function1)onInsightChange, composer, 390);
             String slotHint = StringResources.stringResource(R.string.settings_per_slot_wait_ui_random_off, composer);
             TextStyle slotHintStyle = ((tw4)composer.consume(vw4.a)).l;
             TextUi.text(slotHint, null, ((pa0)composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, slotHintStyle, composer, 0, 0, 131066);
@@ -431,7 +431,7 @@ public final class SettingsScreen implements Function2 {
 
          // Unlike the water and language dropdowns, this content gets the context and
          // updateSettings instead of onSettingsChange.
-         ExposedDropdownMenuKt.ExposedDropdownMenuBox(dayStartExpandedValue, (Function1)setDayStartExpanded, null, ComposeSupport.composableLambda(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
+         ExposedDropdownMenuKt.ExposedDropdownMenuBox(dayStartExpandedValue, (Function1)setDayStartExpanded, null, (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
          String dayStartHint = StringResources.stringResource(R.string.settings_logs_before_this_hour_count_toward, composer);
          TextStyle dayStartHintStyle = ((tw4) composer.consume(vw4.a)).l;
          TextUi.text(dayStartHint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStartHintStyle, composer, 0, 0, 131066);
@@ -463,7 +463,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateRememberedValue(setLanguageExpanded);
          }
 
-         ExposedDropdownMenuKt.ExposedDropdownMenuBox(languageExpandedValue, (Function1)setLanguageExpanded, null, ComposeSupport.composableLambda(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
+         ExposedDropdownMenuKt.ExposedDropdownMenuBox(languageExpandedValue, (Function1)setLanguageExpanded, null, (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
          TextUi.text(StringResources.stringResource(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
          String regionHint = StringResources.stringResource(R.string.settings_personalises_food_log_examples_portion_units, composer);
@@ -477,13 +477,13 @@ public final class SettingsScreen implements Function2 {
          Region region = parsedRegion == null ? Region.INDIA : parsedRegion;
          // SectionContent 14 with the region and onRegionChange fills this card; SectionContent 15
          // with the view model and onUnitsChange fills the units card below.
-         Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposeSupport.composableLambda(1328976448, new SectionContent(14, region, this.onRegionChange), composer), composer, 390);
+         OptionRows.optionRow(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(1328976448, new ChoiceSegmentsContent(14, region, this.onRegionChange), composer), composer, 390);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
          TextUi.text(StringResources.stringResource(R.string.settings_units, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
          String unitsHint = StringResources.stringResource(R.string.settings_units_hint, composer);
          TextStyle unitsHintStyle = ((tw4) composer.consume(vw4.a)).l;
          TextUi.text(unitsHint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, unitsHintStyle, composer, 0, 0, 131066);
-         Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposeSupport.composableLambda(707836393, new SectionContent(15, viewModel, this.onUnitsChange), composer), composer, 390);
+         OptionRows.optionRow(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(707836393, new ChoiceSegmentsContent(15, viewModel, this.onUnitsChange), composer), composer, 390);
       } else {
          // On a skipped pass the previously emitted rows stay as they were and no remembered slot
          // is read or rebuilt.

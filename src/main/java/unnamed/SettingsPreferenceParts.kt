@@ -1,0 +1,102 @@
+/*
+ * The contents SettingsScreen (the preferences category) hands to material3: the water goal and
+ * day-start dropdowns (ExposedDropdownMenuBox contents) and the region and units segment rows
+ * (SingleChoiceSegmentedButtonRow contents), written from their captures.
+ */
+@file:OptIn(ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.telritec.fitbuddy.R
+import java.util.Locale
+
+/** A read-only field showing [shown] under [label], and the menu of [options] (value to text). */
+@androidx.compose.runtime.Composable
+private fun ExposedDropdownMenuBoxScope.ChoiceField(
+    label: String, shown: String, expanded: MutableState<Any?>, options: List<Pair<Any?, String>>, onSelect: (Any?) -> Unit,
+) {
+    val open = expanded.value as Boolean
+    OutlinedTextField(
+        shown, {}, Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable).fillMaxWidth(), readOnly = true,
+        label = { Text(label) }, trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(open) },
+    )
+    ExposedDropdownMenu(open, { expanded.value = false }) {
+        for ((value, text) in options) {
+            DropdownMenuItem({ Text(text) }, {
+                onSelect(value)
+                expanded.value = false
+            })
+        }
+    }
+}
+
+/** The water goal dropdown: the goal in ml, chosen from AppSettings.GOAL_OPTIONS_ML and saved through onSettingsChange. */
+class WaterGoalContent(
+    private val settings: AppSettings, @Suppress("unused") private val units: UnitSystem, private val expanded: State<*>,
+    private val onSettingsChange: Function1<Any?, *>,
+) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) = composer.emit {
+        scope.ChoiceField(
+            stringResource(R.string.settings_water_goal), Formats.formatAmount(settings.waterGoalMl), expanded as MutableState<Any?>,
+            AppSettings.GOAL_OPTIONS_ML.map { (it as Int) to Formats.formatAmount(it) },
+        ) { onSettingsChange.invoke(settings.copy(waterGoalMl = it as Int)) }
+    }
+}
+
+/** The day-start dropdown: the hour (of [hours]) from which a new log day counts, saved through updateSettings. */
+class DayStartHourContent(
+    private val settings: AppSettings, @Suppress("unused") private val context: Context, private val expanded: State<*>,
+    private val hours: List<*>, private val updateSettings: Function1<Any?, *>,
+) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) = composer.emit {
+        scope.ChoiceField(
+            stringResource(R.string.settings_day_starts_at), hourText(settings.dayChangeHour), expanded as MutableState<Any?>,
+            hours.map { (it as Int) to hourText(it) },
+        ) { updateSettings.invoke(settings.copy(dayChangeHour = it as Int)) }
+    }
+
+    /** As SettingsScreen shows the reminder time: 0 is 12:00 AM, 13 is 1:00 PM. */
+    private fun hourText(hour: Int): String =
+        String.format(Locale.getDefault(), "%d:%02d %s", if (hour % 12 == 0) 12 else hour % 12, 0, if (hour < 12) "AM" else "PM")
+}
+
+/**
+ * SettingsScreen's segment rows: kind 14 the region (Region, labels by ordinal as the first
+ * commit's region segments: India, N.Am, Europe, LatAm), kind 15 the units (UnitSystem). A tap
+ * hands the segment's value to onSelect.
+ */
+class ChoiceSegmentsContent(private val kind: Int, private val selected: Any?, private val onSelect: Function1<Any?, *>) :
+    (SingleChoiceSegmentedButtonRowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int) = composer.emit {
+        val options: List<Pair<Any, String>> = when (kind) {
+            14 -> Region.entries.map { it to listOf("India", "N.Am", "Europe", "LatAm")[it.ordinal] }
+            15 -> listOf(UnitSystem.METRIC to "Metric", UnitSystem.IMPERIAL to "Imperial")
+            else -> throw NoWhenBranchMatchedException()
+        }
+        options.forEachIndexed { index, (value, label) ->
+            with(scope) {
+                SegmentedButton(selected == value, { onSelect.invoke(value) }, SegmentedButtonDefaults.itemShape(index, options.size)) {
+                    Text(label)
+                }
+            }
+        }
+    }
+}
