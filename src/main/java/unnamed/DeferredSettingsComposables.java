@@ -201,7 +201,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
      * match, s1 itself is shown unless z26.P(s1) holds, in which case the "random" text is shown.
      * s reaches only the dp4 content.
      */
-    public static final void PickerDropdown(String s, String s1, en3 en, Function1 hd, Composer kf, int i) {
+    public static final void PickerDropdown(String s, String s1, AnalysisMode en, Function1 hd, Composer kf, int i) {
         kf.startRestartGroup(-103810793);
         boolean g1 = kf.changed(s1);
         int i1 = 16;
@@ -247,7 +247,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     }
                     list3.add(new Pair(id, s4));
                 }
-                o1 = so0.p0(list1, list3);
+                o1 = kotlin.collections.CollectionsKt.plus(list1, list3);
                 kf.updateRememberedValue(o1);
             }
             List list1 = (List) o1;
@@ -270,10 +270,10 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             boolean booleanValue = (Boolean) y.getValue();
             Object o3 = kf.rememberedValue();
             if (o3 == a) {
-                o3 = new kq5(y, 17);
+                o3 = new StateSetter(y, 17);
                 kf.updateRememberedValue(o3);
             }
-            androidx.compose.material3.ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) o3, null, ComposeSupport.composableLambda(1765772589, new dp4(s4, s, y, list1, hd), kf), kf, 3120, 4);
+            androidx.compose.material3.ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) o3, null, (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(1765772589, new PickerMenuContent(s4, s, y, list1, hd), kf), kf, 3120, 4);
         } else {
             kf.skipToGroupEnd();
         }

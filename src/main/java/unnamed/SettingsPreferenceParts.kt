@@ -100,3 +100,18 @@ class ChoiceSegmentsContent(private val kind: Int, private val selected: Any?, p
         }
     }
 }
+
+/**
+ * PickerDropdown's box content (a wait-animation chooser): the chosen option's text [shown] under
+ * [label], and the menu of [options] (Pair(id, text)); a pick hands the id to onSelect.
+ */
+class PickerMenuContent(
+    private val shown: String, private val label: String, private val expanded: State<*>, private val options: List<*>,
+    private val onSelect: Function1<Any?, *>,
+) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) = composer.emit {
+        scope.ChoiceField(label, shown, expanded as MutableState<Any?>, options.map { (it as Pair<*, *>).first to it.second as String }) {
+            onSelect.invoke(it)
+        }
+    }
+}
