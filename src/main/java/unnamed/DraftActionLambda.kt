@@ -23,20 +23,14 @@ class DraftActionLambda private constructor(val caseId: Int, val first: Any?, va
     constructor(first: ActionSource, second: Any?, third: Any?, fourth: Any?, fifth: Any?, caseId: Int) : this(caseId, first, second, third, fifth, fourth)
 
     /**
-     * The camera launcher goes into the third slot, the visibility state into the fourth and the
-     * context into the fifth, which is where action 2 reads them.
-     */
-    constructor(first: FoodLogViewModel, second: FoodLibraryState, third: MutableState<*>, fourth: Context, fifth: CameraLauncher) : this(2, first, second, fifth, third, fourth)
-
-    /**
      * Argument order differs from the slot order: the context ends up in the fifth slot and the
      * third argument in the fourth slot.
      */
     constructor(first: FoodLogViewModel, second: Context, third: MutableState<*>, fourth: MutableState<*>, fifth: MutableState<*>) : this(1, first, fourth, fifth, third, second)
 
     /**
-     * The draft source is the first parameter but lands in the third slot, where actions 0, 3 and
-     * the default branch read it.
+     * The draft source is the first parameter but lands in the third slot, where action 0 and the
+     * default branch read it (action 3 is MenuAction's now).
      */
     constructor(third: DraftSource, first: Any?, fourth: MutableState<*>, second: MutableState<*>, fifth: MutableState<*>, caseId: Int) : this(caseId, first, second, third, fourth, fifth)
 
@@ -87,54 +81,6 @@ class DraftActionLambda private constructor(val caseId: Int, val first: Any?, va
                 input.value = ""
                 secondInput.value = ""
                 visible.value = false
-                return Unit
-            }
-
-            2 -> {
-                val viewModel: FoodLogViewModel = first as FoodLogViewModel
-
-                val permissionState: FoodLibraryState = second as FoodLibraryState
-
-                val visible: MutableState<Any?> = fourth as MutableState<Any?>
-
-                val context: Context = fifth as Context
-
-                val cameraLauncher: CameraLauncher = third as CameraLauncher
-
-                visible.value = false
-                // The flag is set whether or not the permission is already granted.
-                viewModel.cameraRequested = true
-
-                if (PermissionChecks.isGranted(permissionState.status())) {
-                    FoodLogScreenUtils.launchCameraIntent(context, cameraLauncher)
-                }
-                else
-                {
-                    permissionState.request()
-                }
-                return Unit
-            }
-
-            3 -> {
-                val draftSource: DraftSource = third as DraftSource
-
-                val viewModel: FoodLogViewModel = first as FoodLogViewModel
-
-                val visible: MutableState<Any?> = fourth as MutableState<Any?>
-
-                val selection: MutableState<Any?> = second as MutableState<Any?>
-
-                val pending: MutableState<Any?> = fifth as MutableState<Any?>
-
-                visible.value = false
-                selection.value = null
-
-                // The selection, the draft source and the pending value are all cleared before the
-                // view model is reset.
-                draftSource.clear()
-
-                pending.value = null
-                viewModel.reset()
                 return Unit
             }
 

@@ -881,7 +881,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         | composer.changedInstance(cameraLauncher);
                 Object cameraOptionSlot = composer.rememberedValue();
                 if (cameraOptionInvalid || cameraOptionSlot == empty) {
-                    DraftActionLambda cameraOption = new DraftActionLambda(viewModel, cameraPermission, addMenuOpen, context,
+                    MenuAction cameraOption = new MenuAction(viewModel, cameraPermission, addMenuOpen, context,
                             cameraLauncher);
                     composer.updateRememberedValue(cameraOption);
                     cameraOptionSlot = cameraOption;
@@ -1072,7 +1072,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int closeBuilderInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeBuilderSlot = composer.rememberedValue();
                 if (closeBuilderInvalid != 0 || closeBuilderSlot == empty) {
-                    closeBuilderSlot = new DraftActionLambda(mealItems, viewModel, mealBuilderOpen, builderDraft,
+                    closeBuilderSlot = new MenuAction(mealItems, viewModel, mealBuilderOpen, builderDraft,
                             editedMealIndex, 3);
                     composer.updateRememberedValue(closeBuilderSlot);
                 }

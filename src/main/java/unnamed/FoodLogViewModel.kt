@@ -180,6 +180,12 @@ class FoodLogViewModel(
 
     fun saveMealDraft(meal: MealDraft) = logMeal(meal)
 
+    /** The meal builder closed unsaved (MenuAction 3): the meal it was editing is forgotten, so no later log replaces it. */
+    fun reset() {
+        editingLogId = 0
+        uiState.update { it.copy(editingMeal = null, editingMealIndex = null) }
+    }
+
     /** The meal under review is dropped unsaved (and a log it was opened from is no longer replaced). */
     fun discardMealDraft() {
         editingLogId = 0
