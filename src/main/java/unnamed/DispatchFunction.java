@@ -7,6 +7,9 @@
  * value. Three branches always throw.
  */
 package unnamed;
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.KeyframesSpec;
@@ -64,14 +67,14 @@ public final class DispatchFunction implements Function1 {
                 CoroutineScope p02 = (CoroutineScope) p1;
                 return Unit.INSTANCE;
             case 6:
-                PreferentialPipeDelegate p2 = (PreferentialPipeDelegate) p1;
+                CompositionLocalAccessorScope p2 = (CompositionLocalAccessorScope) p1;
                 Object deviceKind;
-                // Reads the Context through LocalAccess.currentValue and picks TvKind.DEFAULT when
-                // the package manager reports the leanback feature, otherwise HandsetKind.DEFAULT.
-                if (!((Context) LocalAccess.currentValue(p2, AndroidCompositionLocals_androidKt.getLocalContext())).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                    deviceKind = HandsetKind.DEFAULT;
+                // foundation's LocalBringIntoViewSpec default: reads the Context and picks the pivot spec when
+                // the package manager reports the leanback feature (a TV), otherwise the default spec.
+                if (!((Context) p2.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext())).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    deviceKind = BringIntoViewSpec.Companion.getDefaultBringIntoViewSpec$foundation();
                 } else {
-                    deviceKind = TvKind.DEFAULT;
+                    deviceKind = BringIntoViewSpec_androidKt.getPivotBringIntoViewSpec();
                 }
                 return deviceKind;
             case 7:
@@ -185,9 +188,9 @@ public final class DispatchFunction implements Function1 {
                 int id;
                 String prefix;
                 // Checks water, then food, then exercise, so the first log present supplies the id
-                // and its prefix w-, f- or e- for Texts.prefixed. With none present it falls back
+                // and its prefix w-, f- or e-. With none present it falls back
                 // to pending-timestamp-label. Example: an entry with food id 3 and water id 9 uses
-                // the water, calling prefixed(9, "w-").
+                // the water, giving "w-9".
                 if (water != null) {
                     id = water.getId();
                     prefix = "w-";
@@ -205,7 +208,7 @@ public final class DispatchFunction implements Function1 {
                         prefix = "e-";
                     }
                 }
-                return Texts.prefixed(id, prefix);
+                return prefix + id;
             case 24:
                 SemanticsPropertyReceiver p05 = (SemanticsPropertyReceiver) p1;
                 return Unit.INSTANCE;
