@@ -8,6 +8,10 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.os.SystemClock
 import android.os.Trace
@@ -117,24 +121,13 @@ class DeferredTaskDispatcher : Callback {
 
             4 -> {
                 val axisX = first as Float
-                val currentValues = second as TransitionState
+                val currentValues = second as InfiniteTransition.TransitionAnimationState<*, *>
                 val axisY = third as Float
-                val spec = fourth as ValueAnimationSpec
+                val spec = fourth as InfiniteRepeatableSpec<*>
 
-                // Boxed Float equality applies here, so NaN matches NaN while 0f and -0f count as
-                // different. The animation restarts only when a target actually changes.
-                if (!axisX.equals(currentValues.initialValue) || !axisY.equals(currentValues.targetValue)) {
-                    currentValues.initialValue = axisX
-                    currentValues.targetValue = axisY
-                    val theta = TargetAnimation(spec, axisX, axisY)
-                    currentValues.animation = theta
-                    // Flags the owner for refresh and marks the animation unfinished with a start
-                    // pending, so the new TargetAnimation begins on the next update.
-                    currentValues.owner.refreshNeeded.value = true
-                    currentValues.isFinished = false
-                    currentValues.startPending = true
-                }
-                Unit
+                // animation core InfiniteTransition.animateValue's side effect: the animation restarts only when
+                // a target actually changes (updateValues on its TransitionAnimationState).
+                callDeclared<Unit>("androidx.compose.animation.core.InfiniteTransitionKt", null, "animateValue\$lambda\$1\$0", axisX, currentValues, axisY, spec)
             }
 
             5 -> {
