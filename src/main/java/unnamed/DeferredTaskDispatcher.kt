@@ -10,6 +10,9 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import android.content.Context
@@ -165,40 +168,24 @@ class DeferredTaskDispatcher : Callback {
             }
 
             9 -> {
-                val localizationNgMessages = first as OnboardingHolder
-                val state = second as SheetAction
-                val onSave = third as SheetAction
-                val tab = fourth as SheetAction
+                val localizationNgMessages = first as SheetState
+                val state = second as FiniteAnimationSpec<*>
+                val onSave = third as FiniteAnimationSpec<*>
+                val tab = fourth as FiniteAnimationSpec<*>
 
-                // Stores the three actions on the holder, replacing any that were set before.
-                localizationNgMessages.startAction = state
-                localizationNgMessages.endAction = onSave
-                localizationNgMessages.mainAction = tab
-                Unit
+                // material3 ModalBottomSheet's side effect: stores its three motion specs on the sheet state.
+                callDeclared<Unit>("androidx.compose.material3.ModalBottomSheetKt", null, "ModalBottomSheet_YbuCTN8\$lambda\$1\$lambda\$0", localizationNgMessages, state, onSave, tab)
             }
 
             else -> {
-                val result = first as OnboardingHolder
+                val result = first as SheetState
                 val success = second as CoroutineScope
-                val error = third as BackProgress
-                val permissionsHandlerComposable = fourth as Callback
+                val error = third as Animatable<*, *>
+                val permissionsHandlerComposable = fourth as Function0<*>
 
-                // An expanded sheet that also has a partially expanded anchor is collapsed to that
-                // anchor and the animation is set to 0. The method then returns without running
-                // the completion callback.
-                if ((result.sheetState.currentValueState as SnapshotValue).value as SheetValue == SheetValue.Expanded) {
-                    val anchors = result.sheetState.anchors()
-                    val partiallyExpanded = SheetValue.PartiallyExpanded
-                    if (anchors.positions.containsKey(partiallyExpanded)) {
-                        success.launch { error.animateTo(0f) }
-                        success.launch { result.sheetState.partialExpand() }
-                        return Unit
-                    }
-                }
-                // invokeOnCompletion runs after the hide job ends, whether it completes or is
-                // cancelled.
-                val job = success.launch { result.sheetState.hide() }
-                job.invokeOnCompletion { _ -> permissionsHandlerComposable.run() }
+                // material3 ModalBottomSheet's dismiss on back: an expanded sheet with a partially expanded
+                // anchor goes back to it; otherwise it hides and then runs the dismiss callback.
+                callDeclared<Unit>("androidx.compose.material3.ModalBottomSheetKt", null, "ModalBottomSheet_YbuCTN8\$lambda\$11\$lambda\$10", result, success, error, permissionsHandlerComposable)
                 Unit
             }
 
