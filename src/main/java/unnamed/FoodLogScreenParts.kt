@@ -48,6 +48,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.platform.LocalFocusManager
@@ -470,5 +471,25 @@ class ViewModelClose(private val viewModel: FoodLogViewModel, private val state:
             4 -> { state.value = false; viewModel.workoutEditor.value = null; viewModel.savingState.value = SavingState() }
             6 -> { state.value = null; viewModel.closeFoodEditor() }
         }
+    }
+}
+
+/**
+ * The view model asks to edit a meal (FoodLogUiState.editingMeal with its index): the meal builder
+ * opens on that meal, its foods in the builder's list, the index kept for the save.
+ */
+class EditMealEffect(
+    private val editingIndex: Int?, private val items: SnapshotStateList<Any?>, private val editedIndex: MutableState<Any?>,
+    private val uiState: State<*>, private val builderDraft: MutableState<Any?>, private val builderOpen: MutableState<Any?>,
+    @Suppress("unused") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val meal = (uiState.value as FoodLogUiState).editingMeal ?: return
+        if (editingIndex == null) return
+        items.clear()
+        items.addAll(meal.foods)
+        editedIndex.value = editingIndex
+        builderDraft.value = meal
+        builderOpen.value = true
     }
 }

@@ -77,6 +77,10 @@ class FoodLogViewModel(
     @JvmField val recentMeals: StateFlow<List<MealPreset>> =
         repository.mealPresets.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** The meal waiting in the review sheet (FoodLogUiState.mealDraft: a logged meal opened to edit, edited in place by the food editor). */
+    @JvmField val pendingMealDraft: StateFlow<MealDraft?> = uiState.map { it.mealDraft }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     @JvmField val workoutEditor = MutableStateFlow<WorkoutEditorState?>(null)
     @JvmField val savingState = MutableStateFlow(SavingState())
     @JvmField val workoutSaving: StateFlow<Boolean> = savingState.map { it.isSaving }

@@ -18,6 +18,8 @@ import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.ScannedProduct
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
+import com.telritec.fitbuddy.data.model.MealDraft
+import com.telritec.fitbuddy.data.model.toFoodEntry
 import com.telritec.fitbuddy.data.remote.OpenFoodFactsApi
 import com.telritec.fitbuddy.data.remote.dto.OffNutriments
 import com.telritec.fitbuddy.data.remote.dto.OffProduct
@@ -200,5 +202,22 @@ class FoodLogViewModelTest {
         assertEquals(listOf("Oats"), entries.map { it.name })
         until({ vm.libraryItems.value.map { it.name } }) { it == listOf("Oats", "Rice") }
         assertEquals(1, runBlocking { db.foodLogDao().count() })
+    }
+
+    @Test
+    fun aLoggedMealOpenedForReviewAndDiscardedIsNotReplacedByTheNextMeal() {
+        val now = System.currentTimeMillis()
+        val bread = FoodDraft("Bread", now, listOf(IngredientDraft.fromAbsolute("Bread", 60, 160, 5.0, 30.0, 2.0))).toFoodEntry()
+        val egg = FoodDraft("Egg", now, listOf(IngredientDraft.fromAbsolute("Egg", 50, 70, 6.0, 0.5, 5.0))).toFoodEntry()
+        vm.logMeal(MealDraft("Breakfast", now, listOf(bread, egg)))
+        val log = until({ db.foodLogDao().getFoodLogsByDate(vm.today.value).first() }) { it.isNotEmpty() }.single()
+        vm.editFoodLog(log) // two foods: it waits in the review sheet
+        assertEquals(2, until({ vm.pendingMealDraft.value }) { it != null }!!.foods.size)
+        val review = mutableStateOf<Any?>(vm.pendingMealDraft.value)
+        PhotoCall(vm, review, mutableStateOf<Any?>(true), 1).invoke() // the review's Cancel
+        assertEquals(null, review.value)
+        until({ vm.pendingMealDraft.value }) { it == null }
+        vm.logMeal(FoodDraft("Toast", now, listOf(IngredientDraft.fromAbsolute("Bread", 30, 80, 2.5, 15.0, 1.0))).toSingleFoodMeal())
+        until({ db.foodLogDao().getFoodLogsByDate(vm.today.value).first() }) { it.size == 2 }
     }
 }
