@@ -8,21 +8,22 @@ package unnamed
 
 import com.telritec.fitbuddy.data.model.ExerciseDraft
 import com.telritec.fitbuddy.data.model.ExerciseLoggingMode
+import androidx.compose.runtime.State
 
 class ExerciseDraftUpdater(
-    val callback: CaseFunction,
-    val minutesInput: EditableValue<String>,
-    val distanceInput: EditableValue<String>,
-    val setsInput: EditableValue<String>,
-    val weightInput: EditableValue<String>,
-    val secondsInput: EditableValue<String>,
-    val repsInput: EditableValue<String>,
+    val callback: (ExerciseDraft) -> Unit,
+    val minutesInput: State<String>,
+    val distanceInput: State<String>,
+    val setsInput: State<String>,
+    val weightInput: State<String>,
+    val secondsInput: State<String>,
+    val repsInput: State<String>,
     val weightUnit: UnitSystem,
     val draft: ExerciseDraft,
     val isCardio: Boolean,
     val isTimedCarry: Boolean,
     val isCarry: Boolean,
-) : Callback {
+) : () -> Unit {
     override fun invoke() {
         if (isCardio) {
             val durationMinutes = minutesInput.value.toIntOrNull() ?: draft.durationMinutes
@@ -32,7 +33,7 @@ class ExerciseDraftUpdater(
             callback.invoke(
                 draft.copy(
                     durationMinutes = durationMinutes,
-                    distance = distanceKm,
+                    distanceKm = distanceKm,
                     loggingMode = ExerciseLoggingMode.CARDIO,
                 ),
             )
