@@ -290,7 +290,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
      * holds the same five values.
      */
     public static final void ModelSelectionSection(String s, String s1, String s2, Function1 hd, OptionEntry e, AiProvider a,
-            String s3, yd2 yd, String s4, boolean z, List list, String s5, String s6, Composer kf, int i, int i1) {
+            String s3, kotlin.jvm.functions.Function5 yd, String s4, boolean z, List list, String s5, String s6, Composer kf, int i, int i1) {
         kf.startRestartGroup(1509777919);
         int i2 = ((i & 6) == 0 ? i | (kf.changed(s) ? 4 : 2) : i) | (kf.changed(s1) ? 32 : 16) | (kf.changed(s2) ? 256 : 128)
                 | (kf.changedInstance(hd) ? 2048 : 1024) | (kf.changed(e) ? 16384 : 8192) | (kf.changed(s3) ? 1048576 : 524288)
@@ -529,7 +529,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
      * of these content lambdas.
      */
     public static final void SettingsScreen(AppSettings qq1, UserProfile profile, OptionEntry e, OptionEntry e1,
-            yd2 yd, yd2 yd1, Function1 hd, Function1 hd1, yd2 yd4, Function1 hd3, Function1 hd4, Function1 hd5, Function0 fd, boolean z, Function1 hd6, Function0 fd3,
+            kotlin.jvm.functions.Function5 yd, kotlin.jvm.functions.Function5 yd1, Function1 hd, Function1 hd1, kotlin.jvm.functions.Function5 yd4, Function1 hd3, Function1 hd4, Function1 hd5, Function0 fd, boolean z, Function1 hd6, Function0 fd3,
             Function0 fd4, Function0 fd5, Function1 hd7, Function0 fd6, Function0 fd7, Function0 fd8, UpdateState gq, Function0 fd9, Function1 hd8, Function1 hd9,
             Function1 hd10, Function1 hd11, Function1 hd12, Function0 fd10, boolean z1, Function0 fd11, Function0 fd12, Function0 fd13, Function1 hd13, Function0 fd14,
             Function1 hd14, Function0 fd15, Function0 fd16, Function0 fd17, Function0 fd18, Function0 fd19, Function0 fd20, String s, Function0 fd21, Function0 fd22,

@@ -1,7 +1,7 @@
 /*
  * Builds the settings screen for one composition pass. It reads the current values of the observed
  * and mutable states and wraps each operation of the bound HomeViewModel, Context,
- * LlmSettingsStore and local states in a callback cached in the composer's slots. It then hands
+ * activity-result launcher and local states in a callback cached in the composer's slots. It then hands
  * everything to DeferredSettingsComposables.SettingsScreen. A cached callback is rebuilt only when an
  * object it is keyed on changes identity, so unchanged passes reuse the same instances. Each
  * rememberedValue call reads the next slot, so the sequence and number of remember blocks must
@@ -49,7 +49,7 @@ public final class SettingsScreenContent implements Function3 {
      * Captured only by the HostCallback built with index 5. That callback is keyed on this
      * instance alone, and no other callback in the screen touches it.
      */
-    public final LlmSettingsStore host;
+    public final androidx.activity.compose.ManagedActivityResultLauncher host;
     /**
      * Captured by the ContextCallback, ContextActionCallback, ViewModelContextCallback,
      * ViewModelResultCallback and ScreenCallbackBinding instances. Each of these is rebuilt when
@@ -106,7 +106,7 @@ public final class SettingsScreenContent implements Function3 {
      * Stores every dependency exactly as given, with no null checks and no copies of the state
      * holders.
      */
-    public SettingsScreenContent(HomeViewModel viewModel, MutableState preferencesState, LlmSettingsStore host, Context context, MutableState userSettingsState, State profileState, State regionState, State oauthState, State healthConnectState, State healthConnectMetricsState, State autoSyncState, State donationState, State lastDonorDateState, State cloudBackupState, State attestationState, State attestTokenState, MutableState supportIdState, MutableState dataAccessState, MutableState donationReminderState, MutableState cloudConfigState, MutableState cloudKeyState, MutableState cloudChunkState) {
+    public SettingsScreenContent(HomeViewModel viewModel, MutableState preferencesState, androidx.activity.compose.ManagedActivityResultLauncher host, Context context, MutableState userSettingsState, State profileState, State regionState, State oauthState, State healthConnectState, State healthConnectMetricsState, State autoSyncState, State donationState, State lastDonorDateState, State cloudBackupState, State attestationState, State attestTokenState, MutableState supportIdState, MutableState dataAccessState, MutableState donationReminderState, MutableState cloudConfigState, MutableState cloudKeyState, MutableState cloudChunkState) {
         this.viewModel = viewModel;
         this.preferencesState = preferencesState;
         this.host = host;
@@ -181,7 +181,7 @@ public final class SettingsScreenContent implements Function3 {
             if (changedInstance || rememberedValue == ComposeMarkers.Empty) {
                 // Binds savePermanentProfile by name and JVM descriptor. The leading 5 equals the
                 // five parameters in the descriptor: String, String, int, double, String. The
-                // wrapper is later cast to ValueCallback and passed as the ninth argument.
+                // wrapper is later cast to Function5 and passed as the ninth argument.
                 ViewModelMultiArgAction multiArgAction = new ViewModelMultiArgAction(5, 0, HomeViewModel.class, viewModel, "savePermanentProfile", "savePermanentProfile(Ljava/lang/String;Ljava/lang/String;IDLjava/lang/String;)V");
                 composer.updateRememberedValue(multiArgAction);
                 rememberedValue = multiArgAction;
@@ -532,7 +532,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue32 = new ViewModelBinding(viewModel32, 0);
                 composer.updateRememberedValue(rememberedValue32);
             }
-            ValueCallback valueCallback = (ValueCallback) rememberedValue32;
+            kotlin.jvm.functions.Function5 valueCallback = (kotlin.jvm.functions.Function5) rememberedValue32;
             boolean changedInstance33 = composer.changedInstance(this.viewModel);
             HomeViewModel viewModel33 = this.viewModel;
             Object rememberedValue33 = composer.rememberedValue();
@@ -540,7 +540,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue33 = new ViewModelBinding(viewModel33, 1);
                 composer.updateRememberedValue(rememberedValue33);
             }
-            ValueCallback valueCallback2 = (ValueCallback) rememberedValue33;
+            kotlin.jvm.functions.Function5 valueCallback2 = (kotlin.jvm.functions.Function5) rememberedValue33;
             boolean changedInstance34 = composer.changedInstance(this.viewModel);
             HomeViewModel viewModel34 = this.viewModel;
             Object rememberedValue34 = composer.rememberedValue();
@@ -560,7 +560,7 @@ public final class SettingsScreenContent implements Function3 {
             // Earlier method wrappers are cast to their expected interfaces here, interleaved with
             // new remember blocks. The remember blocks from here on follow the SettingsContent
             // argument order.
-            ValueCallback valueCallback3 = (ValueCallback) m;
+            kotlin.jvm.functions.Function5 valueCallback3 = (kotlin.jvm.functions.Function5) m;
             Function1 caseFunction03 = (Function1) m2;
             // Keyed on both the view model and preferencesState, joined with a non-short-circuit
             // OR so that both comparisons always run. With || the second check would be skipped
@@ -597,10 +597,10 @@ public final class SettingsScreenContent implements Function3 {
                 composer.updateRememberedValue(rememberedValue38);
             }
             Function0 callback02 = (Function0) rememberedValue38;
-            // Keyed on the LlmSettingsStore instance alone; this HostCallback is the only wrapper
+            // Keyed on the launcher instance alone; this HostCallback is the only wrapper
             // that uses host.
             boolean changedInstance38 = composer.changedInstance(this.host);
-            LlmSettingsStore llmSettingsStore = this.host;
+            androidx.activity.compose.ManagedActivityResultLauncher llmSettingsStore = this.host;
             Object rememberedValue39 = composer.rememberedValue();
             if (changedInstance38 || rememberedValue39 == ComposeMarkers.Empty) {
                 rememberedValue39 = new HostCallback(5, llmSettingsStore);

@@ -1,0 +1,47 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * SettingsScreenContent's argument-free HomeViewModel references (the developer and donation
+ * buttons), by kind: 17 showTestDonationReminderDialog, 18 refreshLastSeenDonorDonationDate,
+ * 19 clearLastSeenDonorDonationDate, 21 resetDonationReminderTimers, 22 restartOnboardingForTesting.
+ * The screen's other kinds (15 applyBuiltInModelDefaults, 16 showTestUpdatePrompt,
+ * 20 setLastSeenDonorDonationDateToLatest, 23-29 the cloud backup and attestation actions) call
+ * view-model members of parts not written yet.
+ */
+public final class ViewModelNoArgAction extends ReflectionMemberBinding implements Function0 {
+    public final int kind;
+
+    public ViewModelNoArgAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        HomeViewModel viewModel = (HomeViewModel) this.receiver;
+        switch (this.kind) {
+            case 17:
+                viewModel.showTestDonationReminderDialog();
+                break;
+            case 18:
+                viewModel.refreshLastSeenDonorDonationDate();
+                break;
+            case 19:
+                viewModel.clearLastSeenDonorDonationDate();
+                break;
+            case 21:
+                viewModel.resetDonationReminderTimers();
+                break;
+            case 22:
+                viewModel.restartOnboardingForTesting();
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return Unit.INSTANCE;
+    }
+}
