@@ -534,7 +534,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             Function1 hd10, Function1 hd11, Function1 hd12, Function0 fd10, boolean z1, Function0 fd11, Function0 fd12, Function0 fd13, Function1 hd13, Function0 fd14,
             Function1 hd14, Function0 fd15, Function0 fd16, Function0 fd17, Function0 fd18, Function0 fd19, Function0 fd20, String s, Function0 fd21, Function0 fd22,
             Function0 fd23, Function1 hd15, Function0 fd24, Function0 fd25, Function1 hd16, Function1 hd17, boolean z2, Function1 hd18, Function0 fd26, Function1 hd19,
-            Function1 hd20, Function0 fd27, Function0 fd28, Function1 hd21, Function1 hd22, fn0 fn, Function0 fd29, Function0 fd30, zt zt1, Function0 fd31, Function0 fd32,
+            Function1 hd20, Function0 fd27, Function0 fd28, Function1 hd21, Function1 hd22, AttestationInfo fn, Function0 fd29, Function0 fd30, AttestToken zt1, Function0 fd31, Function0 fd32,
             Function0 fd33, Function0 fd34, Function0 fd35, boolean z3, Function0 fd36, Modifier i, Composer kf, int i1) {
         // Only these eighteen arguments get a getClass() null check; the other arguments reach the
         // body unchecked.

@@ -40,7 +40,7 @@ public final class SettingsDebugContent implements Function2 {
     public final Function0 onProxyClick;
     public final MutableState proxyState;
     public final Function0 onAttestationClick;
-    public final AttestationConfig attestationConfig;
+    public final AttestToken attestationConfig;
     public final Function0 onProxyRetry;
     public final Function0 onRetry;
     /**
@@ -50,7 +50,7 @@ public final class SettingsDebugContent implements Function2 {
     public final Function0 onAiToggle;
     public final Function0 onAiTools;
     public final Function0 onTestOne;
-    public final go4 testState;
+    public final PermissionHandle testState;
     public final Function0 onTestTwo;
     public final Function0 onTestThree;
     public final Function0 onTestFour;
@@ -68,7 +68,7 @@ public final class SettingsDebugContent implements Function2 {
      * Arguments map one-to-one onto the fields in declaration order. Many share a type (Function0, Function1,
      * MutableState, boolean), so a swapped argument still compiles but wires the wrong action into a row.
      */
-    public SettingsDebugContent(Context context, Function0 callback, Function0 callback2, AppSettings appSettings, Function1 caseFunction, boolean z, MutableState mutableState, boolean z2, Function0 callback3, MutableState mutableState2, Function0 callback4, AttestationConfig attestationConfig, Function0 callback5, Function0 callback6, Function1 caseFunction2, Function0 callback7, Function0 callback8, Function0 callback9, go4 valueCallback, Function0 callback10, Function0 callback11, Function0 callback12, String str, Function0 callback13, Function0 callback14, Function1 caseFunction3, Function0 callback15, Function0 callback16, Function1 caseFunction4, boolean z3, MutableState mutableState3) {
+    public SettingsDebugContent(Context context, Function0 callback, Function0 callback2, AppSettings appSettings, Function1 caseFunction, boolean z, MutableState mutableState, boolean z2, Function0 callback3, MutableState mutableState2, Function0 callback4, AttestToken attestationConfig, Function0 callback5, Function0 callback6, Function1 caseFunction2, Function0 callback7, Function0 callback8, Function0 callback9, PermissionHandle valueCallback, Function0 callback10, Function0 callback11, Function0 callback12, String str, Function0 callback13, Function0 callback14, Function1 caseFunction3, Function0 callback15, Function0 callback16, Function1 caseFunction4, boolean z3, MutableState mutableState3) {
         this.context = context;
         this.onBackupClick = callback;
         this.onRestoreClick = callback2;
