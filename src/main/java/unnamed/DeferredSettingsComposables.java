@@ -1275,11 +1275,11 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.startReplaceGroup(545020118);
                 Object o66 = kf.rememberedValue();
                 if (o66 == a) {
-                    o66 = new qq5(y42, 9);
+                    o66 = new StateLambda(y42, 9);
                     kf.updateRememberedValue(o66);
                 }
                 Dialogs.alertDialog((Function0) o66, ComposeSupport.composableLambda(-722327037, new qq3(fd36, y42, 1), kf), null,
-                        ComposeSupport.composableLambda(2106109189, new ay(y42, 29), kf), null, ym6.s, ym6.t, null, 0L, 0L, 0L, 0L, null, kf,
+                        ComposeSupport.composableLambda(2106109189, new CloseButton(y42, 29), kf), null, ym6.s, ym6.t, null, 0L, 0L, 0L, 0L, null, kf,
                         1772598, 16276);
                 kf.endReplaceGroup();
             } else {
@@ -1296,7 +1296,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 androidx.compose.material3.TimePickerState jg2 = androidx.compose.material3.TimePickerKt.rememberTimePickerState(qq1.dailyLogReminderHour, qq1.dailyLogReminderMinute, false, kf, 0, 4);
                 Object o66 = kf.rememberedValue();
                 if (o66 == a) {
-                    o66 = new qq5(y34, 10);
+                    o66 = new StateLambda(y34, 10);
                     kf.updateRememberedValue(o66);
                 }
                 Dialogs.alertDialog((Function0) o66, ComposeSupport.composableLambda(1889480492, new la(hd, qq1, jg2, y34, 15), kf), null,
@@ -1406,7 +1406,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.startReplaceGroup(626151303);
                 Object o67 = kf.rememberedValue();
                 if (o67 == a) {
-                    o67 = new qq5(y38, 11);
+                    o67 = new StateLambda(y38, 11);
                     kf.updateRememberedValue(o67);
                 }
                 Dialogs.alertDialog((Function0) o67, ComposeSupport.composableLambda(-1849198455, new w3(hd21, y39, y38, 17), kf), null,
@@ -1428,7 +1428,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 Function1 hd23 = (Function1) o67;
                 Object o68 = kf.rememberedValue();
                 if (o68 == a) {
-                    o68 = new qq5(y41, 12);
+                    o68 = new StateLambda(y41, 12);
                     kf.updateRememberedValue(o68);
                 }
                 // ea2(hd22, y41) is rebuilt when hd22's slot is 4. i15 >> 6 & 0xe moves z2's
