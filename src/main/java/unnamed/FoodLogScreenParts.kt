@@ -41,7 +41,6 @@ import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
@@ -306,15 +305,15 @@ object FocusHelpers {
 }
 
 /**
- * A close control on one of the screen's states: 1 the settings page's top bar (its close button
- * closes the page), 2 the import confirmation's Cancel (forgets the picked backup file).
+ * A close control on one of the screen's states: 1 the settings page's top bar (Settings, with a back
+ * arrow that closes the page; the screen's IndexedContentLambda 16 and 18), 2 the import confirmation's Cancel (forgets the picked backup file).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class CloseButtonContent(private val state: MutableState<Any?>, private val kind: Int) : Content {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         if (kind == 1) {
-            TopAppBar(title = { Text(stringResource(R.string.donate_settings)) }, navigationIcon = {
-                IconButton({ state.value = false }) { Icon(Icons.Filled.Close, stringResource(R.string.donate_close)) }
+            TopAppBar(title = { IndexedContentLambda(16).invoke(currentComposer, 0) }, navigationIcon = {
+                IconButton({ state.value = false }) { IndexedContentLambda(18).invoke(currentComposer, 0) }
             })
         } else {
             TextButton({ state.value = null }) { Text(stringResource(R.string.common_cancel)) }
