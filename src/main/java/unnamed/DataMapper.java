@@ -1,11 +1,15 @@
 /*
  * Maps one input to one output, with the mapping chosen by the kind fixed at construction. The
- * mappings cover entity rows to their ids, a byte to hex text, ExportRecord fields, and entity
+ * mappings cover entity rows to their ids, a byte to hex text, Triple fields, and entity
  * rows to an id paired with a key. They also cover a layout property setup and three
  * BodyMeasurement reads over a SqlConnection. invoke casts its argument to the type its kind
  * expects, so a wrong type throws ClassCastException.
  */
 package unnamed;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
@@ -120,35 +124,35 @@ public final class DataMapper implements Function1
                 }
             case 12:
                 {
-                    ExportRecord record = (ExportRecord) p0;
+                    Triple record = (Triple) p0;
                     record.getClass();
                     // Kinds 12 and 23 both return third, 13 and 15 both return first, and 14 and
                     // 16 both return second.
-                    return record.third;
+                    return record.getThird();
                 }
             case 13:
                 {
-                    ExportRecord record = (ExportRecord) p0;
+                    Triple record = (Triple) p0;
                     record.getClass();
-                    return record.first;
+                    return record.getFirst();
                 }
             case 14:
                 {
-                    ExportRecord record = (ExportRecord) p0;
+                    Triple record = (Triple) p0;
                     record.getClass();
-                    return record.second;
+                    return record.getSecond();
                 }
             case 15:
                 {
-                    ExportRecord record = (ExportRecord) p0;
+                    Triple record = (Triple) p0;
                     record.getClass();
-                    return record.first;
+                    return record.getFirst();
                 }
             case 16:
                 {
-                    ExportRecord record = (ExportRecord) p0;
+                    Triple record = (Triple) p0;
                     record.getClass();
-                    return record.second;
+                    return record.getSecond();
                 }
             case 17:
                 {
@@ -159,7 +163,7 @@ public final class DataMapper implements Function1
                     // The pair holds the id first and the EntryKeys key second. Kinds 17 to 22
                     // build the same shape for food logs, meal foods, exercise logs, measurements,
                     // sessions and workout exercises.
-                    return new ValuePair(id, key);
+                    return new Pair(id, key);
                 }
             case 18:
                 {
@@ -167,7 +171,7 @@ public final class DataMapper implements Function1
                     food.getClass();
                     Integer id = food.getId();
                     String key = EntryKeys.mealFoodKey(food);
-                    return new ValuePair(id, key);
+                    return new Pair(id, key);
                 }
             case 19:
                 {
@@ -175,7 +179,7 @@ public final class DataMapper implements Function1
                     log.getClass();
                     Integer id = log.getId();
                     String key = EntryKeys.exerciseLogKey(log);
-                    return new ValuePair(id, key);
+                    return new Pair(id, key);
                 }
             case 20:
                 {
@@ -183,7 +187,7 @@ public final class DataMapper implements Function1
                     measurement.getClass();
                     Integer id = measurement.getId();
                     String key = EntryKeys.measurementKey(measurement);
-                    return new ValuePair(id, key);
+                    return new Pair(id, key);
                 }
             case 21:
                 {
@@ -191,7 +195,7 @@ public final class DataMapper implements Function1
                     session.getClass();
                     Integer id = session.getId();
                     String key = EntryKeys.sessionKey(session);
-                    return new ValuePair(id, key);
+                    return new Pair(id, key);
                 }
             case 22:
                 {
@@ -199,13 +203,13 @@ public final class DataMapper implements Function1
                     exercise.getClass();
                     Integer id = exercise.getId();
                     String key = EntryKeys.workoutExerciseKey(exercise);
-                    return new ValuePair(id, key);
+                    return new Pair(id, key);
                 }
             case 23:
                 {
-                    ExportRecord record = (ExportRecord) p0;
+                    Triple record = (Triple) p0;
                     record.getClass();
-                    return record.third;
+                    return record.getThird();
                 }
             case 24:
                 {
@@ -231,11 +235,11 @@ public final class DataMapper implements Function1
                 // Kinds 27, 28 and the default pass the connection straight to the BodyMeasurement
                 // DAO helpers. They return all rows, the latest row and the row count
                 // respectively.
-                return BodyMeasurementDao_Impl.readAllRows((SqlConnection) p0);
+                return BodyMeasurementDao_Impl.readAllRows((SQLiteConnection) p0);
             case 28:
-                return BodyMeasurementDao_Impl.readLatestRow((SqlConnection) p0);
+                return BodyMeasurementDao_Impl.readLatestRow((SQLiteConnection) p0);
             default:
-                return BodyMeasurementDao_Impl.readRowCount((SqlConnection) p0);
+                return BodyMeasurementDao_Impl.readRowCount((SQLiteConnection) p0);
         }
     }
 
