@@ -3,6 +3,8 @@
  * result, sets the sign bit of label and calls that method again with this object.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.telritec.fitbuddy.FitBuddyApp;
 

@@ -5,6 +5,8 @@
  * back through loadKey.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
