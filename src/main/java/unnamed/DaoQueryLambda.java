@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import com.telritec.fitbuddy.data.database.ExerciseLogDao_Impl;
@@ -9,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A single Function1 whose body is chosen by mode, all sharing one captured string. Modes 3–11 and the
- * default run a DAO query on an uw3 and return its result. The other modes return Unit.INSTANCE.
+ * default run a DAO query on a SQLiteConnection and return its result. The other modes return Unit.INSTANCE.
  */
 public final class DaoQueryLambda implements Function1 {
 
@@ -30,62 +36,53 @@ public final class DaoQueryLambda implements Function1 {
         switch (n) {
             case 0:
                 {
-                    i34 scope = (i34) obj;
-                    o42[] properties = g34.a;
-                    h34 roleKey = e34.k;
-                    o42[] propertyTable = g34.a;
-                    o42 roleProperty = propertyTable[3];
-                    scope.a(roleKey, new xf2(1));
-                    h34 descriptionKey = e34.d;
-                    o42 descriptionProperty = propertyTable[2];
-                    scope.a(descriptionKey, value);
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
+                    ResultUtils.liveRegion(scope, 1);
+                    SemanticsPropertyKey descriptionKey = SemanticsProperties.INSTANCE.getPaneTitle();
+                    scope.set(descriptionKey, value);
                     return unit;
                 }
             case 1:
-                g34.b((i34) obj, value);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, value);
                 return unit;
             case 2:
                 {
-                    i34 scope = (i34) obj;
-                    o42[] properties = g34.a;
-                    h34 descriptionKey = e34.d;
-                    o42 descriptionProperty = g34.a[2];
-                    scope.a(descriptionKey, value);
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
+                    SemanticsPropertyKey descriptionKey = SemanticsProperties.INSTANCE.getPaneTitle();
+                    scope.set(descriptionKey, value);
                     return unit;
                 }
             case 3:
-                return ExerciseLogDao_Impl.queryTotalBurnedForDate(value, (uw3) obj);
+                return ExerciseLogDao_Impl.queryTotalBurnedForDate(value, (SQLiteConnection) obj);
             case 4:
-                return ExerciseLogDao_Impl.queryExerciseLogsByDate(value, (uw3) obj);
+                return ExerciseLogDao_Impl.queryExerciseLogsByDate(value, (SQLiteConnection) obj);
             case 5:
-                return ExercisePresetDao_Impl.g(value, (uw3) obj);
+                return ExercisePresetDao_Impl.g(value, (SQLiteConnection) obj);
             case 6:
-                return FoodLogDao_Impl.l(value, (uw3) obj);
+                return FoodLogDao_Impl.l(value, (SQLiteConnection) obj);
             case 7:
-                return FoodLogDao_Impl.c(value, (uw3) obj);
+                return FoodLogDao_Impl.c(value, (SQLiteConnection) obj);
             case 8:
-                return FoodLogDao_Impl.h(value, (uw3) obj);
+                return FoodLogDao_Impl.h(value, (SQLiteConnection) obj);
             case 9:
-                return FoodLogDao_Impl.g(value, (uw3) obj);
+                return FoodLogDao_Impl.g(value, (SQLiteConnection) obj);
             case 10:
-                return FoodLogDao_Impl.r(value, (uw3) obj);
+                return FoodLogDao_Impl.r(value, (SQLiteConnection) obj);
             case 11:
-                return FoodLogDao_Impl.i(value, (uw3) obj);
+                return FoodLogDao_Impl.i(value, (SQLiteConnection) obj);
             case 12:
                 {
-                    i34 scope = (i34) obj;
-                    g34.b(scope, value);
-                    g34.c(scope, 5);
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
+                    SemanticsPropertiesKt.setContentDescription(scope, value);
+                    ResultUtils.setRole(scope, 5);
                     return unit;
                 }
             case 13:
                 {
-                    i34 scope = (i34) obj;
-                    o42[] properties = g34.a;
-                    h34 descriptionKey = e34.d;
-                    o42 descriptionProperty = g34.a[2];
-                    scope.a(descriptionKey, value);
-                    g34.g(scope, 0.0F);
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
+                    SemanticsPropertyKey descriptionKey = SemanticsProperties.INSTANCE.getPaneTitle();
+                    scope.set(descriptionKey, value);
+                    SemanticsPropertiesKt.setTraversalIndex(scope, 0.0F);
                     return unit;
                 }
             case 14:
@@ -95,9 +92,9 @@ public final class DaoQueryLambda implements Function1 {
                     String text = (String) obj;
                     // Throws NullPointerException when text is null.
                     text.getClass();
-                    // If vf4.v0 holds for text, it replaces value only when it is at least as
+                    // If isBlank holds for text, it replaces value only when it is at least as
                     // long. Otherwise text is appended: value "ab" and text "c" give "abc".
-                    if (vf4.v0(text)) {
+                    if (StringsKt.isBlank(text)) {
                         if (text.length() >= value.length()) {
                             value = text;
                         }
@@ -108,35 +105,34 @@ public final class DaoQueryLambda implements Function1 {
                 }
             case 15:
                 {
-                    i34 scope = (i34) obj;
-                    o42[] properties = g34.a;
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                     scope.a(e34.M, value);
                     return unit;
                 }
             case 16:
-                g34.b((i34) obj, value);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, value);
                 return unit;
             case 17:
                 {
-                    i34 scope = (i34) obj;
-                    g34.c(scope, 3);
-                    g34.b(scope, value);
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
+                    ResultUtils.setRole(scope, 3);
+                    SemanticsPropertiesKt.setContentDescription(scope, value);
                     return unit;
                 }
             case 18:
                 {
-                    i34 scope = (i34) obj;
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                     g34.f(scope);
-                    g34.b(scope, value);
+                    SemanticsPropertiesKt.setContentDescription(scope, value);
                     return unit;
                 }
             case 19:
-                g34.b((i34) obj, value);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, value);
                 return unit;
             // Any mode not listed above, including negative values, runs this workout session
             // query.
             default:
-                return WorkoutSessionDao_Impl.e(value, (uw3) obj);
+                return WorkoutSessionDao_Impl.e(value, (SQLiteConnection) obj);
         }
     }
 
