@@ -4,9 +4,13 @@
  * real types. Case 0 draws a target only while a provider reports true, mirrored when flag is set.
  * Case 1 paints an animated background of gradient, glow, drifting particles, a helix and a
  * vignette. Case 2 completes a focus/metering deferred from a 3A outcome or an error, and any
- * other index builds an lt5 from the captures and the input.
+ * other index builds a SheetState from the captures and the input.
  */
 package unnamed;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.SheetState;
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -31,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 public final class ActionLambda implements Function1 {
     /**
      * Selects the branch in invoke: 0, 1 and 2 have their own cases, and every other value goes to
-     * the default lt5 builder.
+     * the default SheetState builder.
      */
     public final int caseIndex;
     public final boolean flag;
@@ -48,7 +52,7 @@ public final class ActionLambda implements Function1 {
      * Pins caseIndex to 2, the focus/metering branch, so invoke receives a Throwable or null as
      * its input.
      */
-    public ActionLambda(wq0 resultDeferred, ab1 result3ADeferred, o72 action, boolean flag) { this.caseIndex = 2; this.first = resultDeferred; this.second = result3ADeferred; this.third = action; this.flag = flag; }
+    public ActionLambda(CompletableDeferred resultDeferred, Deferred result3ADeferred, o72 action, boolean flag) { this.caseIndex = 2; this.first = resultDeferred; this.second = result3ADeferred; this.third = action; this.flag = flag; }
 
     @Override
     public final Object invoke(Object input) {
@@ -221,8 +225,8 @@ public final class ActionLambda implements Function1 {
                 }
             case 2:
                 {
-                    wq0 resultDeferred = (wq0) value;
-                    ab1 result3ADeferred = (ab1) second;
+                    CompletableDeferred resultDeferred = (CompletableDeferred) value;
+                    Deferred result3ADeferred = (Deferred) second;
                     o72 action = (o72) third;
                     Throwable error = (Throwable) input;
                     // A non-null Throwable means the 3A deferred failed. A cancellation is logged
@@ -231,20 +235,20 @@ public final class ActionLambda implements Function1 {
                     if (error != null) {
                         boolean cancelled = error instanceof CancellationException;
                         if (cancelled) {
-                            if (vf1.F(3, "CXCP")) {
+                            if (Log.isLoggable("CXCP", 3)) {
                                 Log.d("CXCP", "propagateToFocusMeteringResultDeferred: completed exceptionally!", error);
                             }
-                        } else if (vf1.F(5, "CXCP")) {
+                        } else if (Log.isLoggable("CXCP", 5)) {
                             Log.w("CXCP", "propagateToFocusMeteringResultDeferred: completed exceptionally!", error);
                         }
                         // A cancellation is wrapped in bc0 with a focus/metering message before it
                         // is passed to f0; other errors are passed unchanged.
-                        resultDeferred.f0(cancelled ? new bc0("Focus/metering operation cancelled.", error) : error);
+                        resultDeferred.completeExceptionally(cancelled ? new bc0("Focus/metering operation cancelled.", error) : error);
                     } else {
                         // The 3A deferred is read through q() only on this path, where no error
                         // was passed in.
-                        nb5 result3A = (nb5) result3ADeferred.q();
-                        if (vf1.F(3, "CXCP")) {
+                        nb5 result3A = (nb5) result3ADeferred.getCompleted();
+                        if (Log.isLoggable("CXCP", 3)) {
                             Log.d("CXCP", "propagateToFocusMeteringResultDeferred: result3A = " + result3A);
                         }
                         // Status 4 fails the deferred with "Camera is not active." through dz0.t.
@@ -253,7 +257,7 @@ public final class ActionLambda implements Function1 {
                         if (status == 4) {
                             dz0.t(resultDeferred, "Camera is not active.");
                         } else if (status == 2) {
-                            resultDeferred.Q(new jg(29));
+                            resultDeferred.complete(new jg(29));
                         } else {
                             action.getClass();
                             jg focusResult;
@@ -275,17 +279,19 @@ public final class ActionLambda implements Function1 {
                             } else {
                                 focusResult = new jg(29);
                             }
-                            resultDeferred.Q(focusResult);
+                            resultDeferred.complete(focusResult);
                         }
                     }
                     return unit;
                 }
             default:
                 {
-                    // The default branch builds an lt5 from flag, first and second as Function0, the
-                    // input state and third as Function1, and returns it instead of the unit.
-                    mt5 state = (mt5) input;
-                    return new lt5(flag, (Function0) value, (Function0) second, state, (Function1) third);
+                    // The default branch is material3 SheetState's Saver restore: a SheetState from flag
+                    // (skipPartiallyExpanded), first and second as Function0 (positional and velocity
+                    // thresholds), the saved value and third as Function1 (confirmValueChange), hidden state
+                    // not skipped (the constructor's default).
+                    SheetValue state = (SheetValue) input;
+                    return new SheetState(flag, (Function0) value, (Function0) second, state, (Function1) third, false);
                 }
         }
     }
