@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SuspendingCallback extends Continuation2 {
+import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallback extends ContinuationImpl {
 
     public Object result;
 
@@ -16,7 +21,7 @@ public final class SuspendingCallback extends Continuation2 {
         // Sign bit of label marks a resumption. The session is re-entered with null arguments, and
         // this always reports suspended whatever that call returns.
         this.label |= Integer.MIN_VALUE;
-        TextInputSessionKt.establishTextInputSession(null, null, this);
+        PlatformTextInputModifierNodeKt.establishTextInputSession(null, null, this);
 
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
