@@ -1,7 +1,7 @@
 /*
  * BodyTrendComposable's variants 0 to 3, moved whole (out of the build: StringResources.setupChart
- * and the lazy-list item holders LazyItemHolder, ItemProvider, ValueItemHolder, SlotEntry ... exist
- * nowhere; ListItemProvider, also out, builds variant 1).
+ * exists nowhere; variants 1 to 3 are foundation's lazy grid, list and staggered grid item contents,
+ * called there; ListItemProvider, also out, builds variant 1).
  */
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,54 +38,20 @@ public final class DeferredBodyTrendComposable implements Function2 {
             case 0: {
                 final Function0 chartSetup = (Function0) captured;
                 final Composer composer = (Composer) composerObj;
-                // Sets the low bit on the stored flags before passing them on, as the default
-                // branch also does.
+                // Sets the low bit on the stored flags before passing them on.
                 StringResources.setupChart(chartSetup, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
                 return instance;
             }
-            case 1: {
-                final LazyItemHolder lazyItemHolder = (LazyItemHolder) captured;
-                final Composer composer = (Composer) composerObj;
-                final int changed = (Integer) changedObj;
-                // The low two bits of changed are checked against 0x2 and handed to composer.getInserting().
-                // When it returns false, the group is skipped without running the body.
-                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
-                    // intArg is an overall index. Subtracting the slot's startOffset gives the
-                    // position inside that slot, so index 7 in a slot starting at 5 is 2.
-                    final SlotEntry slotEntry = lazyItemHolder.state.slots.get(intArg);
-                    ((TextItemContent) slotEntry.content).textStyle.render(ContentRenderer.DEFAULT, intArg - slotEntry.startOffset, composer, 6);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return instance;
-            }
-            case 2: {
-                final ItemProvider itemProvider = (ItemProvider) captured;
-                final Composer composer = (Composer) composerObj;
-                final int changed = (Integer) changedObj;
-                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
-                    final ItemSource itemSource = itemProvider.itemSource;
-                    // Same index rule as variant 1: the index inside the slot is intArg minus
-                    // startOffset.
-                    final SlotEntry slotEntry2 = itemSource.slots.get(intArg);
-                    ((ItemRenderer) slotEntry2.content).renderer.render(itemProvider.scopeContent, intArg - slotEntry2.startOffset, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return instance;
-            }
-            default: {
-                final ValueItemHolder valueItemHolder = (ValueItemHolder) captured;
-                final Composer composer = (Composer) composerObj;
-                final int changed = (Integer) changedObj;
-                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
-                    final SlotEntry slotEntry3 = valueItemHolder.state.slots().get(intArg);
-                    ((ValueItemContent) slotEntry3.content).valueCallback.render(ValueItemRenderers.DEFAULT, intArg - slotEntry3.startOffset, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return instance;
-            }
+            case 1:
+                // foundation LazyGridItemProviderImpl.Item's content: the item of the interval holding intArg,
+                // at its index inside that interval.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl", null, "Item$lambda$0", captured, intArg, composerObj, changedObj);
+            case 2:
+                // The same for foundation's lazy list (LazyListItemProviderImpl, its item scope).
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.LazyListItemProviderImpl", null, "Item$lambda$0", captured, intArg, composerObj, changedObj);
+            default:
+                // The same for foundation's lazy staggered grid (LazyStaggeredGridItemProviderImpl).
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl", null, "Item$lambda$0", captured, intArg, composerObj, changedObj);
         }
     }
 }
