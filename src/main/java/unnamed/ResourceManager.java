@@ -4,11 +4,12 @@
  */
 package unnamed;
 
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 public final class ResourceManager {
-  public final Annotations lock;
+  public final SynchronizedObject lock;
 
   public final LinkedHashMap entries;
 
@@ -19,7 +20,7 @@ public final class ResourceManager {
    */
   public volatile boolean closed;
   public ResourceManager() {
-    this.lock = new Annotations(7);
+    this.lock = new SynchronizedObject();
     this.entries = new LinkedHashMap<>();
     this.pending = new LinkedHashSet<>();
   }
@@ -30,7 +31,7 @@ public final class ResourceManager {
   public static void closeQuietly(final AutoCloseable resource) {
     if (resource != null) {
       try {
-        Hashing.closeResource(resource);
+        resource.close();
         return;
       } catch (Exception e) {
         throw new RuntimeException(e);
