@@ -1,7 +1,8 @@
 /*
  * The contents SettingsScreen (the preferences category) hands to material3: the water goal and
  * day-start dropdowns (ExposedDropdownMenuBox contents) and the region and units segment rows
- * (SingleChoiceSegmentedButtonRow contents), written from their captures.
+ * (SingleChoiceSegmentedButtonRow contents), the wait-animation chooser's menu, and the reminder
+ * time dialog's buttons and picker, written from their captures.
  */
 @file:OptIn(ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
@@ -20,6 +21,9 @@ import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -114,4 +118,32 @@ class PickerMenuContent(
             onSelect.invoke(it)
         }
     }
+}
+
+/**
+ * The reminder time dialog's confirm button: saves the picked hour and minute as the daily log
+ * reminder time through updateSettings and closes the dialog.
+ */
+class ReminderTimeConfirm(
+    private val updateSettings: Function1<Any?, *>, private val settings: AppSettings, private val time: TimePickerState,
+    private val visible: State<*>, @Suppress("unused") private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        TextButton({
+            updateSettings.invoke(settings.copy(dailyLogReminderHour = time.hour, dailyLogReminderMinute = time.minute))
+            (visible as MutableState<Any?>).value = false
+        }) { Text(stringResource(R.string.common_ok)) }
+    }
+}
+
+/** A dialog's Cancel button: closes the dialog whose flag it holds (0 the reminder time dialog). */
+class CancelButton(private val visible: State<*>, @Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        TextButton({ (visible as MutableState<Any?>).value = false }) { Text(stringResource(R.string.common_cancel)) }
+    }
+}
+
+/** The reminder time dialog's body: the material3 time picker over the remembered state. */
+class TimePickerContent(@Suppress("unused") private val kind: Int, private val time: TimePickerState) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit { TimePicker(time) }
 }
