@@ -260,32 +260,6 @@ public final class ComposeBlocks implements Function3 {
 					composer6.skipToGroupEnd();
 				}
 				return unit;
-			case 7:
-				MealDraft mealDraft = (MealDraft) obj2;
-				Function2 function2 = (Function2) obj;
-				PaddingValues paddingValues = (PaddingValues) p0;
-				Composer composer7 = (Composer) p1;
-				int intValue7 = ((Integer) p2).intValue();
-				paddingValues.getClass();
-				if ((intValue7 & 6) == 0) {
-					intValue7 |= composer7.changed(paddingValues) ? 4 : 2;
-				}
-				if (composer7.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
-					Modifier paddedModifier = c13.G(androidx.compose.foundation.layout.b.c, paddingValues);
-					PaddingValues contentPadding = c13.paddingValues(16.0f, 16.0f, 16.0f, 16.0f);
-					qj textFieldStyle = new qj(12.0f, true, null);
-					boolean z2 = composer7.changed(mealDraft) | composer7.changed(function2);
-					Object cached2 = composer7.rememberedValue();
-					if (z2 || cached2 == empty) {
-						cached2 = new DraftListContent(4, mealDraft, function2);
-						composer7.updateRememberedValue(cached2);
-					}
-					LazyDslKt.LazyColumn(paddedModifier, null, contentPadding, false, textFieldStyle, null, null, false, null, (Function1) cached2, composer7, 24960, 490);
-				}
-				else {
-					composer7.skipToGroupEnd();
-				}
-				return unit;
 			case 8:
 				// Picks the snapping bound from the fling velocity and the current page offset
 				PagerState snapState = (PagerState) obj2;

@@ -386,24 +386,6 @@ public final class ComposeContentLambda2 implements Function3
                     composer4.skipToGroupEnd();
                 }
                 break;
-            // Shows the macro summary for the captured meal draft: total calories, protein, carbs
-            // and fats, with a caption formatted from its food count.
-            case 8:
-                MealDraft draft2 = (MealDraft) captured;
-                Object scope5 = p1;
-                Composer composer5 = (Composer) p2;
-                int flags5 = ((Integer) p3).intValue();
-                scope5.getClass();
-                int validity5 = flags5 & 1;
-
-                if (composer5.shouldExecute((flags5 & 17) != 16, validity5)) {
-                    MathUtils.macroSummary(draft2.getTotalCalories(), draft2.getTotalProtein(), draft2.getTotalCarbs(), draft2.getTotalFats(),
-                            StringResources.stringResource(R.string.meal_review_total_for_meal, new Object[]{draft2.getFoodCount()}, composer5),
-                            null, composer5, 0);
-                } else {
-                    composer5.skipToGroupEnd();
-                }
-                break;
             // Completion callback for a mutex. The throwable and the other arguments are ignored,
             // so the lock is released whether or not the work failed.
             case 9:

@@ -48,10 +48,10 @@ public final class MealDraftContent implements Function2 {
             // Each slot lambda has a fixed key so composition can match it across recompositions.
             // Header and body share the same visible and dismiss values.
             Scaffolds.scaffold(androidx.compose.foundation.layout.b.c,
-                    ComposeSupport.composableLambda(-1525018972, new SheetHeader(visible, dismiss, 2), composer),
-                    ComposeSupport.composableLambda(-1952288701, new MealDraftContent2(isEditing, visible, mealDraft, onSave, context, dismiss, onDelete), composer),
+                    (Function2) ComposeSupport.composableLambda(-1525018972, new SheetHeader(visible, dismiss, 2), composer),
+                    (Function2) ComposeSupport.composableLambda(-1952288701, new MealDraftContent2(isEditing, visible, mealDraft, onSave, context, dismiss, onDelete), composer),
                     null, null, 0, 0L, 0L, null,
-                    ComposeSupport.composableLambda(-14781511, new ComposeBlocks(7, mealDraft, content), composer),
+                    (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(-14781511, new MealDraftListBlock(mealDraft, content), composer),
                     composer, 805306806, 504);
         } else {
             composer.skipToGroupEnd();

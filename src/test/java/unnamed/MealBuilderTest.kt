@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  * The meal builder (MealBuilderComposables): a food entered by hand joins the meal, and Create meal hands on the named meal
  * with its foods; the food review (FoodDraftUiKt): an ingredient added by hand, scaled by its servings, joins the food the action hands on;
  * the saved meals list (IngredientMealContent): a tapped meal is handed on, its delete icon hands it to the delete callback;
- * the food draft sheet (FoodDraftComposable): a total weight typed by hand scales the food that Log food hands on.
+ * the food draft sheet (FoodDraftComposable): a total weight typed by hand scales the food that Log food hands on;
+ * the meal review sheet (MealReviewSheet): a tapped food is handed on with its index, Log food hands on the meal, Cancel drops it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MealBuilderTest {
@@ -162,5 +163,29 @@ class MealBuilderTest {
         assertEquals("Rice", food.dishName)
         assertEquals(1.5, food.quantity, 0.001)
         assertEquals(listOf(rice), food.ingredients)
+    }
+
+    @Test
+    fun theMealReviewHandsOnATappedFoodWithItsIndexAndTheMealToSave() {
+        val toast = FoodEntryDraft("Toast", listOf(IngredientDraft.fromAbsolute("Toast", 50, 130, 4.0, 24.0, 2.0)))
+        val egg = FoodEntryDraft("Egg", listOf(IngredientDraft.fromAbsolute("Egg", 60, 78, 6.0, 1.0, 5.0)))
+        val meal = MealDraft("Breakfast", 1_000L, listOf(toast, egg))
+        val edited = mutableListOf<Any?>()
+        val saved = mutableListOf<Any?>()
+        var cancelled = 0
+        activity.setContent {
+            MealReviewSheet(meal, false, false, { x: Any? -> saved.add(x) }, {}, { i: Any?, f: Any? -> edited.add(i to f) }, { cancelled++ },
+                currentComposer, 0)
+        }
+        idle()
+        val review = ShadowDialog.getLatestDialog()
+
+        click(review, "Toast")
+        click(review, "Log food")
+        click(review, "Cancel")
+
+        assertEquals(listOf(0 to toast), edited)
+        assertEquals(listOf(meal), saved)
+        assertEquals(1, cancelled)
     }
 }
