@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for a suspended {@link SyncRepository#resumeLoad} call.
  */
-public final class LoadSuspendState extends Continuation2 {
+public final class LoadSuspendState extends ContinuationImpl {
     public final SyncRepository owner;
 
-    public LoadSuspendState(final SyncRepository owner, final Continuation2 continuation) {
+    public LoadSuspendState(final SyncRepository owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnedContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnedContinuation extends ContinuationImpl {
     public final HomeViewModel owner;
     public int stateBits;
     public Object result;
 
-    public OwnedContinuation(HomeViewModel owner, Continuation2 continuation) {
+    public OwnedContinuation(HomeViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

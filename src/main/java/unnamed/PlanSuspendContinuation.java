@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.telritec.fitbuddy.data.model.TargetPlanOptions;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 
-public final class PlanSuspendContinuation extends Continuation2 {
+public final class PlanSuspendContinuation extends ContinuationImpl {
 
     public final AppRepository owner;
 
@@ -20,7 +23,7 @@ public final class PlanSuspendContinuation extends Continuation2 {
 
     public int label;
 
-    public PlanSuspendContinuation(AppRepository owner, Continuation2 continuation) {
+    public PlanSuspendContinuation(AppRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProcessSuspendContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessSuspendContinuation extends ContinuationImpl {
 
     public final SyncRepository owner;
 
@@ -8,7 +11,7 @@ public final class ProcessSuspendContinuation extends Continuation2 {
 
     public int label;
 
-    public ProcessSuspendContinuation(SyncRepository owner, Continuation2 continuation) {
+    public ProcessSuspendContinuation(SyncRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

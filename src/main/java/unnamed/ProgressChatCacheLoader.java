@@ -7,7 +7,14 @@
  */
 package unnamed;
 
-public final class ProgressChatCacheLoader extends SuspendLambda implements Function2 {
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+public final class ProgressChatCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int tag;
     public final long $timestamp;
     /**

@@ -4,15 +4,18 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.telritec.fitbuddy.data.model.ProgressChatSession;
 
-public final class ProgressChatSuspendImpl extends Continuation2 {
+public final class ProgressChatSuspendImpl extends ContinuationImpl {
     public ProgressChatSession L$0;
     public ChatStep L$1;
     public Object result_ProgressChatSuspendImpl;
     public int label;
     public final ProgressChatController this$0;
-    public ProgressChatSuspendImpl(ProgressChatController outer, Continuation2 completion) {
+    public ProgressChatSuspendImpl(ProgressChatController outer, Continuation completion) {
         this.this$0 = outer;
         super(completion);
     }

@@ -36,7 +36,7 @@ public final class ProgressInsightUiState {
     }
 
     // Each set bit in mask keeps the current value of the matching field
-    public static ProgressInsightUiState copy(ProgressInsightUiState state, boolean isLoading, boolean isChatLoading, ArrayList chatMessages, String error, boolean hasKeptChat, long lastMessageAtEpochMs, int mask) {
+    public static ProgressInsightUiState copy(ProgressInsightUiState state, boolean isLoading, boolean isChatLoading, List chatMessages, String error, boolean hasKeptChat, long lastMessageAtEpochMs, int mask) {
         // Bits 1 and 2 keep the existing loading flags. For example, with mask 0x603, isLoading,
         // isChatLoading, showInsightDialog and lastMessageAtEpochMs come from state, while
         // chatMessages, error and hasKeptChat come from the arguments.

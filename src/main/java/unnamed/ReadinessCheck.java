@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
+
 public interface ReadinessCheck extends FloatState {
     boolean isReady();
 }

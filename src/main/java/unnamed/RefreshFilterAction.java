@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.telritec.fitbuddy.data.ai.AiProvider;
 
 /**
@@ -35,7 +41,7 @@ public final class RefreshFilterAction implements Function5 {
                 // The cache key joins the provider name, model reference, API key and last flag
                 // with colons, for example "NAME:model:key:true".
                 String key = provider.name() + ":" + modelReference + ":" + apiKey + ":" + zBooleanValue2;
-                ModelState modelState = chartContext.primaryState;
+                MutableStateFlow modelState = chartContext.primaryState;
                 // Nothing happens while a load is running. Otherwise the load runs when forced by
                 // the third argument, when nothing is cached, or when the key differs from the
                 // last one used.
@@ -50,7 +56,7 @@ public final class RefreshFilterAction implements Function5 {
                     }
                     // The loader runs in the view model's scope. It receives the key and 1 for the
                     // primary slot.
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext), null, null, new ModelCatalogLoader(provider, chartContext, modelReference, zBooleanValue2, apiKey, zBooleanValue, key, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext), null, null, new ModelCatalogLoader(provider, chartContext, modelReference, zBooleanValue2, apiKey, zBooleanValue, key, null, 1), 3);
                 }
                 return unit;
             default:
@@ -63,7 +69,7 @@ public final class RefreshFilterAction implements Function5 {
                 modelReference2.getClass();
                 apiKey2.getClass();
                 String key2 = provider2.name() + ":" + modelReference2 + ":" + apiKey2 + ":" + zBooleanValue4;
-                ModelState modelState2 = chartContext.secondaryState;
+                MutableStateFlow modelState2 = chartContext.secondaryState;
                 if (!((ModelUiState) modelState2.getValue()).isLoading && (zBooleanValue3 || !((ModelUiState) modelState2.getValue()).isCached || !Intrinsics.areEqual(chartContext.secondaryKey, key2))) {
                     Object value2 = modelState2.getValue();
                     ModelUiState modelUiState2 = (ModelUiState) value2;
@@ -72,7 +78,7 @@ public final class RefreshFilterAction implements Function5 {
                         modelUiState2 = (ModelUiState) value2;
                     }
                     // Same path for the secondary slot, except the loader receives 0.
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext), null, null, new ModelCatalogLoader(provider2, chartContext, modelReference2, zBooleanValue4, apiKey2, zBooleanValue3, key2, null, 0), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext), null, null, new ModelCatalogLoader(provider2, chartContext, modelReference2, zBooleanValue4, apiKey2, zBooleanValue3, key2, null, 0), 3);
                 }
                 return unit;
         }

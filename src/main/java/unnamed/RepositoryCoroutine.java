@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation used to resume AppRepository.runBackup.
  */
-public final class RepositoryCoroutine extends Continuation2 {
+public final class RepositoryCoroutine extends ContinuationImpl {
    public BackupPayload state;
    public Object result;
    public int label;
    public final AppRepository owner;
 
-   public RepositoryCoroutine(AppRepository owner, Continuation2 completion) {
+   public RepositoryCoroutine(AppRepository owner, Continuation completion) {
       this.owner = owner;
       super(completion);
    }

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 
-public final class ResumableIteration extends Continuation2 {
+public final class ResumableIteration extends ContinuationImpl {
     public FlowHandle flow;
     public Iterator iterator;
     public Object result;

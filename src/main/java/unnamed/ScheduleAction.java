@@ -7,6 +7,13 @@
  * must match the slot order of the constructor that set that variant.
  */
 package unnamed;
+
+import kotlin.Function;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -29,14 +36,14 @@ public final class ScheduleAction implements Function1
     public final boolean flag;
     public final Object detail;
     public final Object host;
-    public final AnyFunction callback;
+    public final Function callback;
     public final Object holder;
 
     /**
      * Variant 0 slots: target is the field kind, payload and detail are the active and inactive
      * state texts, host is the content description, callback is the field and holder is its state.
      */
-    public ScheduleAction(String str, boolean z, String str2, String str3, String str4, EditableField editableField, FieldState fieldState) {
+    public ScheduleAction(String str, boolean z, String str2, String str3, String str4, Function0 editableField, SoftwareKeyboardController fieldState) {
         variant = 0;
         target = str;
         flag = z;
@@ -51,7 +58,7 @@ public final class ScheduleAction implements Function1
      * Variant 1 slots: target, payload and detail hold the dismiss, expand and collapse labels,
      * and flag gates all sheet actions.
      */
-    public ScheduleAction(boolean z, SheetController sheetController, String str, String str2, String str3, Function0 onDismiss, CoroutineScope3 scope) {
+    public ScheduleAction(boolean z, SheetState sheetController, String str, String str2, String str3, Function0 onDismiss, CoroutineScope scope) {
         variant = 1;
         flag = z;
         host = sheetController;
@@ -67,7 +74,7 @@ public final class ScheduleAction implements Function1
      * permission and host the context. flag decides whether the permission is checked before
      * enabling.
      */
-    public ScheduleAction(Function1 onSettingsChange, AppSettings settings, boolean z, PermissionHandle permission, Context context, Function1 onMessage, WritableState pendingState) {
+    public ScheduleAction(Function1 onSettingsChange, AppSettings settings, boolean z, PermissionHandle permission, Context context, Function1 onMessage, MutableState pendingState) {
         variant = 2;
         target = onSettingsChange;
         payload = settings;
@@ -83,7 +90,7 @@ public final class ScheduleAction implements Function1
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Object holder = this.holder;
-        AnyFunction callback = this.callback;
+        Function callback = this.callback;
         Object host = this.host;
         Object detail = this.detail;
         boolean flag = this.flag;
@@ -96,50 +103,26 @@ public final class ScheduleAction implements Function1
                     String activeText = (String) payload;
                     String inactiveText = (String) detail;
                     String description = (String) host;
-                    EditableField field = (EditableField) callback;
-                    FieldState fieldState = (FieldState) holder;
-                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                    // Only the SecondaryEditable kind gets role 0 and the two descriptions. Every
-                    // other kind gets role 6 alone, and both paths get the click action below.
-                    if (kind.equals("SecondaryEditable")) {
-                        SemanticsSetters.setRole(receiver, 0);
-                        SemanticsSetters.setStateDescription(receiver, !flag ? inactiveText : activeText);
-                        SemanticsSetters.setContentDescription(receiver, description);
-                    } else {
-                        SemanticsSetters.setRole(receiver, 6);
-                    }
-                    ActionLambda clickAction = new ActionLambda(field, kind, fieldState, 7);
-                    receiver.set(SemanticsActionKeys.click, new LabeledAction(null, clickAction));
-                    return unit;
+                    Function0 field = (Function0) callback;
+                    SoftwareKeyboardController fieldState = (SoftwareKeyboardController) holder;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                    // material3's ExposedDropdownMenu anchor semantics (its expandable modifier's own lambda): the
+                    // SecondaryEditable kind gets the Button role and the two descriptions, every other kind the
+                    // DropdownList role, and both the click action.
+                    return PrivateMembersKt.callDeclared("androidx.compose.material3.ExposedDropdownMenuKt", null, "expandable_3_2CpT8$lambda$25", kind, flag, activeText, inactiveText, description, field, fieldState, receiver);
                 }
             case 1:
                 {
-                    SheetController sheet = (SheetController) host;
-                    AnchoredState anchoredState = sheet.anchoredState;
+                    SheetState sheet = (SheetState) host;
                     String dismissLabel = (String) target;
                     String expandLabel = (String) payload;
                     String collapseLabel = (String) detail;
                     Function0 onDismiss = (Function0) callback;
-                    CoroutineScope3 scope = (CoroutineScope3) holder;
-                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                    if (flag) {
-                        FunctionAction dismissAction = new FunctionAction(2, onDismiss);
-                        PropertyRef[] properties = SemanticsSetters.properties;
-                        receiver.set(SemanticsActionKeys.dismiss, new LabeledAction(dismissLabel, dismissAction));
-                        SheetPosition value = (SheetPosition) ((StateHolder) anchoredState.currentValueState).getValue();
-                        SheetPosition partial = SheetPosition.PartiallyExpanded;
-                        // A partially expanded sheet offers expand. Any other position offers
-                        // collapse only when a partially expanded anchor exists, and otherwise
-                        // offers neither.
-                        if (value == partial) {
-                            ActionLambda expandAction = new ActionLambda(sheet, scope, sheet, 13);
-                            receiver.set(SemanticsActionKeys.expand, new LabeledAction(expandLabel, expandAction));
-                        } else if (anchoredState.anchors().positions.containsKey(partial)) {
-                            SheetLambda collapseAction = new SheetLambda(3, sheet, scope);
-                            receiver.set(SemanticsActionKeys.collapse, new LabeledAction(collapseLabel, collapseAction));
-                        }
-                    }
-                    return unit;
+                    CoroutineScope scope = (CoroutineScope) holder;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                    // material3's ModalBottomSheet content semantics (its own lambda): with the flag, dismiss, and
+                    // expand on a partially expanded sheet or collapse where a partially expanded anchor exists.
+                    return PrivateMembersKt.callDeclared("androidx.compose.material3.ModalBottomSheetKt$ModalBottomSheetContent$7$2$1", null, "invoke$lambda$7$lambda$6", flag, sheet, dismissLabel, expandLabel, collapseLabel, onDismiss, scope, receiver);
                 }
             default:
                 {
@@ -148,7 +131,7 @@ public final class ScheduleAction implements Function1
                     PermissionHandle permission = (PermissionHandle) detail;
                     Context context = (Context) host;
                     Function1 onMessage = (Function1) callback;
-                    WritableState pendingState = (WritableState) holder;
+                    MutableState pendingState = (MutableState) holder;
                     // Unboxing throws NullPointerException on a null argument. Switching off
                     // clears the pending flag and applies the settings with one boolean set to
                     // false.
@@ -163,7 +146,7 @@ public final class ScheduleAction implements Function1
                                 false, false, null, null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0,
                                 false, 0, 0, 0L, 0L, 0L, 0, false, false, false, false, false, false, false, false,
                                 false, null, false, false, false, null, null, -1, -33554433, 1048575));
-                    } else if (flag && !ModelResolver.isGranted(permission.status())) {
+                    } else if (flag && !permission.status()) {
                         // ask for the permission first; the setting is applied once it is granted
                         pendingState.setValue(Boolean.TRUE);
                         permission.launchRequest();

@@ -5,10 +5,14 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SliderState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 滑块状态增量变化处理器：从滑块状态的当前值中减去传入的增量，并把新值传给回调。
  */
-public final class SliderDeltaLambda implements Callback {
+public final class SliderDeltaLambda implements Function1 {
     /**
      * Chooses the switch branch in invoke; kind 0 and every other value run identical steps.
      */
@@ -22,7 +26,7 @@ public final class SliderDeltaLambda implements Callback {
     /**
      * 滑块值变化后的外部回调函数
      */
-    public final Callback callback;
+    public final Function1 callback;
 
     /**
      * 构造函数
@@ -31,7 +35,7 @@ public final class SliderDeltaLambda implements Callback {
      * @param callback    值变化回调函数，接收更新后的滑块值
      * @param kind        变体编号
      */
-    public SliderDeltaLambda(SliderState sliderState, Callback callback, int kind) {
+    public SliderDeltaLambda(SliderState sliderState, Function1 callback, int kind) {
         this.kind = kind;
         this.state = sliderState;
         this.callback = callback;
@@ -53,16 +57,16 @@ public final class SliderDeltaLambda implements Callback {
         switch (i) {
             case 0: {
                 // 新值：当前值减去增量
-                Float newValue = sliderState.value - delta;
-                sliderState.value = newValue;
+                Float newValue = sliderState.getValue() - delta;
+                sliderState.setValue(newValue);
                 callback.invoke(newValue);
                 return Unit.INSTANCE;
             }
             default: {
                 // For example, a value of 5.0 and a delta of 2.0 store 3.0 and pass 3.0 to the
                 // callback.
-                Float newValue = sliderState.value - delta;
-                sliderState.value = newValue;
+                Float newValue = sliderState.getValue() - delta;
+                sliderState.setValue(newValue);
                 callback.invoke(newValue);
                 return Unit.INSTANCE;
             }

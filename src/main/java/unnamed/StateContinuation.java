@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for syncInternal; it keeps the result and label between suspensions.
  */
-public final class StateContinuation extends Continuation2 {
+public final class StateContinuation extends ContinuationImpl {
    public Object result;
    public int resumeLabel;
    public final SyncRepository this$0;
 
-   public StateContinuation(SyncRepository repository, Continuation2 completion) {
+   public StateContinuation(SyncRepository repository, Continuation completion) {
       super(completion);
       this.this$0 = repository;
    }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation holding the suspended state of {@link SuspendTarget#run}. */
-public final class StateMachineContinuation extends Continuation2 {
+public final class StateMachineContinuation extends ContinuationImpl {
     public StateSlot spilledState;
     public int label;
     public final SuspendTarget target;
     public Object result;
     public JobSlot spilledJob;
 
-    public StateMachineContinuation(SuspendTarget target, Continuation2 continuation) {
+    public StateMachineContinuation(SuspendTarget target, Continuation continuation) {
         super(continuation);
         this.target = target;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateSuspendContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateSuspendContinuation extends ContinuationImpl {
 
     public final StateMachine owner;
 
@@ -8,7 +11,7 @@ public final class StateSuspendContinuation extends Continuation2 {
 
     public int label;
 
-    public StateSuspendContinuation(StateMachine owner, Continuation2 continuation) {
+    public StateSuspendContinuation(StateMachine owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,17 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
-public final class SuspendBlockState extends Continuation2 {
+public final class SuspendBlockState extends ContinuationImpl {
     public String key;
     public Function1 block;
     public Object result;
     public int label;
     public final BlockOwner owner;
 
-    public SuspendBlockState(final BlockOwner owner, final Continuation2 continuation) {
+    public SuspendBlockState(final BlockOwner owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.Serializable;
 
-public final class SuspendContinuation2 extends Continuation2 {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Serializable L$2;
@@ -13,7 +16,7 @@ public final class SuspendContinuation2 extends Continuation2 {
     public int label;
     public final SuspendingWorker this$0;
 
-    public SuspendContinuation2(SuspendingWorker worker, Continuation2 continuation2) {
+    public SuspendContinuation2(SuspendingWorker worker, Continuation continuation2) {
         super(continuation2);
         this.this$0 = worker;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for the suspending call of {@link Controller}.
  */
-public final class SuspendContinuation3 extends Continuation2 {
+public final class SuspendContinuation3 extends ContinuationImpl {
    public Object result;
    public int label;
    public final Controller controller;
 
-   public SuspendContinuation3(Controller controller, Continuation2 completion){
+   public SuspendContinuation3(Controller controller, Continuation completion){
       this.controller = controller;
          super(completion);
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public char[] buffer;
     public Object result;
     public BackupEncoder machine;
@@ -8,7 +11,7 @@ public final class SuspendContinuation4 extends Continuation2 {
     public int label;
     public int suspendFlags;
 
-    public SuspendContinuation4(BackupEncoder encoderMachine, Continuation2 continuation) {
+    public SuspendContinuation4(BackupEncoder encoderMachine, Continuation continuation) {
         super(continuation);
         this.target = encoderMachine;
     }

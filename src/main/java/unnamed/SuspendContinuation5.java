@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendTask owner;
 
-    public SuspendContinuation5(SuspendTask owner, Continuation2 completion) {
+    public SuspendContinuation5(SuspendTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendLambdaState extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaState extends ContinuationImpl {
     public AppRepository continuation;
     public Object result;
     public int label;
     public final AppRepository owner;
 
-    public SuspendLambdaState(final AppRepository owner, final Continuation2 continuation) {
+    public SuspendLambdaState(final AppRepository owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

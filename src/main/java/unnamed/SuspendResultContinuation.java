@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the resumed value and state for one suspended call into owner.
  */
-public final class SuspendResultContinuation extends Continuation2 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public final SuspendFunctionHost owner;
     public Object result;
     public int suspendState;
 
-    public SuspendResultContinuation(SuspendFunctionHost suspendFunctionHost, Continuation2 continuation) {
+    public SuspendResultContinuation(SuspendFunctionHost suspendFunctionHost, Continuation continuation) {
         super(continuation);
         this.owner = suspendFunctionHost;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class SuspendResumeState extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeState extends ContinuationImpl {
     public Object result;
     public final ResumeOwner owner;
     public int label;
 
-    public SuspendResumeState(ResumeOwner suspendResumeState, Continuation2 continuation) {
+    public SuspendResumeState(ResumeOwner suspendResumeState, Continuation continuation) {
         super(continuation);
         this.owner = suspendResumeState;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // unnamed.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label before handing the stored result back to owner.resume.

@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 import com.telritec.fitbuddy.data.model.FitnessTrackerResponse;
@@ -7,7 +10,7 @@ import com.telritec.fitbuddy.data.model.FitnessTrackerResponse;
  * Frame for the suspending upload call. Its fields keep the call's locals across suspension
  * points.
  */
-public final class UploadContinuation extends Continuation2 {
+public final class UploadContinuation extends ContinuationImpl {
     public String text;
     public byte[] bytes;
     public String otherText;
@@ -22,7 +25,7 @@ public final class UploadContinuation extends Continuation2 {
     public int resultState;
     public final AppRepository owner;
 
-    public UploadContinuation(AppRepository backupRepository, Continuation2 continuation2) {
+    public UploadContinuation(AppRepository backupRepository, Continuation continuation2) {
         super(continuation2);
         this.owner = backupRepository;
     }

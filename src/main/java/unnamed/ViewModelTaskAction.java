@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -66,7 +69,7 @@ public final class ViewModelTaskAction extends ReflectionMemberBinding implement
                 String message = (String) p0;
                 message.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
-                y06 chatState = viewModel.progressInsightState;
+                MutableStateFlow chatState = viewModel.progressInsightState;
                 // The text is passed through z26.l0, and that result is what gets checked and
                 // stored. A text for which z26.P holds, or any message while isChatLoading is set,
                 // is dropped with no state change.
@@ -89,8 +92,8 @@ public final class ViewModelTaskAction extends ReflectionMemberBinding implement
                         do {
                             current = chatState.getValue();
                             state = (ProgressInsightUiState) current;
-                        } while (!chatState.k(current,
-                                ProgressInsightUiState.copy(state, false, true, so0.q0(state.chatMessages, userMsg), null, false, now, 829)));
+                        } while (!chatState.compareAndSet(current,
+                                ProgressInsightUiState.copy(state, false, true, CollectionsKt.plus(state.chatMessages, userMsg), null, false, now, 829)));
                         // The task is built only after the message is in the state, and it
                         // receives the context that was read before that update.
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PhotoUploadTask(viewModel, fullContext, null, 1), 3);
@@ -100,7 +103,7 @@ public final class ViewModelTaskAction extends ReflectionMemberBinding implement
             }
             case 25: {
                 int removeIndex = ((Number) p0).intValue();
-                y06 photoDraftFlow = ((HomeViewModel) receiver).photoDraftState;
+                MutableStateFlow photoDraftFlow = ((HomeViewModel) receiver).photoDraftState;
                 Object current;
                 MealPresetState state;
                 ArrayList remaining;
@@ -117,7 +120,7 @@ public final class ViewModelTaskAction extends ReflectionMemberBinding implement
                     for (Object item : photos) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            to0.J();
+                            ListUtils.throwIndexOverflow();
                             throw null;
                         }
                         byte[] photo = (byte[]) item;
@@ -126,7 +129,7 @@ public final class ViewModelTaskAction extends ReflectionMemberBinding implement
                         }
                         index = nextIndex;
                     }
-                } while (!photoDraftFlow.k(current, MealPresetState.copy(state, remaining, null, 13)));
+                } while (!photoDraftFlow.compareAndSet(current, MealPresetState.copy(state, remaining, null, 13)));
                 return unit;
             }
             case 26: {
@@ -134,10 +137,10 @@ public final class ViewModelTaskAction extends ReflectionMemberBinding implement
                 value.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                y06 photoDraftFlow = viewModel.photoDraftState;
+                MutableStateFlow photoDraftFlow = viewModel.photoDraftState;
                 Object current;
                 do {
-                } while (!photoDraftFlow.k(current = photoDraftFlow.getValue(), MealPresetState.copy((MealPresetState) current, null, value, 11)));
+                } while (!photoDraftFlow.compareAndSet(current = photoDraftFlow.getValue(), MealPresetState.copy((MealPresetState) current, null, value, 11)));
                 return unit;
             }
             case 27: {

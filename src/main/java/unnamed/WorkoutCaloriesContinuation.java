@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.telritec.fitbuddy.data.model.WorkoutCaloriesResponse;
 import com.telritec.fitbuddy.data.model.WorkoutDraft;
 
-public final class WorkoutCaloriesContinuation extends Continuation2 {
+public final class WorkoutCaloriesContinuation extends ContinuationImpl {
     public WorkoutDraft L$0;
     public WorkoutCaloriesResponse L$1;
     public String L$2;
@@ -14,7 +17,7 @@ public final class WorkoutCaloriesContinuation extends Continuation2 {
     public int label;
     public final AppRepository this$0;
 
-    public WorkoutCaloriesContinuation(AppRepository backupRepository, Continuation2 continuation) {
+    public WorkoutCaloriesContinuation(AppRepository backupRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = backupRepository;
     }
