@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.compose.material3.AnalogTimePickerState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.MutableState;
 
 /**
  * Each run launches a new ConverterCoroutine in scope and returns without waiting for it.
  */
 public final class ScopedLaunchTask
-   implements ChartSetup {
+   implements Function0 {
    public final CoroutineScope scope;
-   public final DialController transition;
+   public final AnalogTimePickerState transition;
    public final float scale;
    public final boolean looping;
    public final MutableState fromState;
    public final MutableState toState;
 
-   public ScopedLaunchTask(CoroutineScope scope, DialController transition, float scale, boolean looping, MutableState fromState, MutableState toState) {
+   public ScopedLaunchTask(CoroutineScope scope, AnalogTimePickerState transition, float scale, boolean looping, MutableState fromState, MutableState toState) {
       this.scope = scope;
       this.transition = transition;
       this.scale = scale;
@@ -24,10 +28,9 @@ public final class ScopedLaunchTask
    }
 
    @Override
-   public final Object run() {
-      ConverterCoroutine coroutine = new ConverterCoroutine(this.transition, this.scale, this.looping, this.fromState, this.toState, null, 3);
-      CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
-      // Always TRUE, even though the launched work may still be running.
-      return Boolean.TRUE;
+   public final Object invoke() {
+      // material3 TimePicker's ClockText click (its own lambda): launches the dial's move to this value and
+      // returns true without waiting for it.
+      return PrivateMembersKt.callDeclared("androidx.compose.material3.TimePickerKt", null, "ClockText$lambda$80$lambda$79$lambda$78", this.scope, this.transition, this.scale, this.looping, this.fromState, this.toState);
    }
 }
