@@ -5,17 +5,22 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 
 import com.telritec.fitbuddy.widget.PresetLaunchpadWidget;
 
-public final class LaunchpadContinuation extends SuspendFrame {
+public final class LaunchpadContinuation extends ContinuationImpl {
     public Context context;
     public Object result;
     public int suspendState;
     public final PresetLaunchpadWidget widget;
 
-    public LaunchpadContinuation(PresetLaunchpadWidget presetLaunchpadWidget, SuspendFrame completion) {
+    public LaunchpadContinuation(PresetLaunchpadWidget presetLaunchpadWidget, Continuation completion) {
         super(completion);
         this.widget = presetLaunchpadWidget;
     }
@@ -25,6 +30,6 @@ public final class LaunchpadContinuation extends SuspendFrame {
         this.result = obj;
         this.suspendState |= Integer.MIN_VALUE;
         this.widget.onUpdate(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 
 import android.app.AlarmManager;
@@ -10,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * Kind 0 comes from the chart constructor and kind 1 from the context constructor; state and
  * dependency play different roles in each.
  */
-public final class LifecycleCallback implements StateObserver {
+public final class LifecycleCallback implements LifecycleEventObserver {
     public final int kind;
     public final Object owner;
     public final Object dependency;
@@ -24,7 +28,7 @@ public final class LifecycleCallback implements StateObserver {
     }
 
     @Override
-    public final void onStateChanged(RouteHost source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         boolean exactAllowed = true;
         int kind = this.kind;
         MutableState actionCallback = this.state;
@@ -58,7 +62,7 @@ public final class LifecycleCallback implements StateObserver {
                 MutableState requestExactAlarmDialog = actionCallback;
                 // The flag is cleared before checking, so the check runs once per request. Below
                 // API 31 exact alarms count as allowed and no message appears.
-                if (event == LifecycleEvent.ON_RESUME && ((Boolean) requestExactAlarmDialog.getValue()).booleanValue()) {
+                if (event == Lifecycle.Event.ON_RESUME && ((Boolean) requestExactAlarmDialog.getValue()).booleanValue()) {
                     requestExactAlarmDialog.setValue(Boolean.FALSE);
                     if (Build.VERSION.SDK_INT >= 31) {
                         // "alarm" is the Context.ALARM_SERVICE name.

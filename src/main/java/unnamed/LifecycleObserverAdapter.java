@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import java.util.HashMap;
@@ -10,7 +14,7 @@ import java.util.List;
  * one-shot start handler, or to the cached callbacks of an observed object.
  */
 public final
-class LifecycleObserverAdapter implements StateObserver {
+class LifecycleObserverAdapter implements LifecycleEventObserver {
 
 	public final int variant;
 	public final Object observer;
@@ -29,7 +33,7 @@ class LifecycleObserverAdapter implements StateObserver {
 	}
 
 	@Override
-	public final void onStateChanged (final RouteHost owner, final LifecycleEvent event) {
+	public final void onStateChanged (final LifecycleOwner owner, final Lifecycle.Event event) {
 		switch (variant) {
 			case 0: {
 				DefaultLifecycleObserver callback = (DefaultLifecycleObserver) observer;
@@ -61,7 +65,7 @@ class LifecycleObserverAdapter implements StateObserver {
 						return;
 				}
 				// The optional delegate runs after the default observer, for the same event.
-				StateObserver next = (StateObserver) delegate;
+				LifecycleEventObserver next = (LifecycleEventObserver) delegate;
 				if (next != null) {
 					next.onStateChanged(owner, event);
 				}
@@ -70,8 +74,8 @@ class LifecycleObserverAdapter implements StateObserver {
 			case 1:
 				// One-shot: removes itself on the first ON_START before notifying, so later starts
 				// do nothing.
-				if (event == LifecycleEvent.ON_START) {
-					((ObservedLifecycle) observer).removeObserver(this);
+				if (event == Lifecycle.Event.ON_START) {
+					((Lifecycle) observer).removeObserver(this);
 					((RenderCallbackWrapper) delegate).onLifecycleStarted();
 				}
 				return;
@@ -82,15 +86,15 @@ class LifecycleObserverAdapter implements StateObserver {
 				// Handlers for the exact event run first, then the ON_ANY handlers, both receiving
 				// the actual event.
 				ObserverCallbacks.invokeHandlers((List) handlers.get(event), owner, event, target);
-				ObserverCallbacks.invokeHandlers((List) handlers.get(LifecycleEvent.ON_ANY), owner, event, target);
+				ObserverCallbacks.invokeHandlers((List) handlers.get(Lifecycle.Event.ON_ANY), owner, event, target);
 				return;
 			}
 		}
 	}
 
 	/**
-	 * Variant 0 takes a DefaultLifecycleObserver and an optional StateObserver. Variant 1 takes an
-	 * ObservedLifecycle and a RenderCallbackWrapper.
+	 * Variant 0 takes a DefaultLifecycleObserver and an optional LifecycleEventObserver. Variant 1 takes an
+	 * Lifecycle and a RenderCallbackWrapper.
 	 */
 	public LifecycleObserverAdapter (int variant, Object observer, Object delegate) {
 		this.variant = variant;

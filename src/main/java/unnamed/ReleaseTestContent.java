@@ -35,7 +35,7 @@ public final class ReleaseTestContent implements Function2 {
     /**
      * Kind 1. flag and stateValue are only handed to CameraStateCallback.
      */
-    public ReleaseTestContent(Function0 action, Function0 action2, FoodLibraryState foodLibraryState, Context context, Function1 callback, boolean z, State stateValue) {
+    public ReleaseTestContent(Function0 action, Function0 action2, PermissionHandle foodLibraryState, Context context, Function1 callback, boolean z, State stateValue) {
         this.kind = 1;
         this.firstAction = action;
         this.secondAction = action2;
@@ -99,7 +99,7 @@ public final class ReleaseTestContent implements Function2 {
             case 1: {
                 Function0 action3 = (Function0) this.firstAction;
                 Function0 action4 = (Function0) this.secondAction;
-                FoodLibraryState foodLibraryState = (FoodLibraryState) this.primary;
+                PermissionHandle foodLibraryState = (PermissionHandle) this.primary;
                 Context context2 = (Context) context;
                 State stateValue = (State) obj3;
                 Composer composer2 = (Composer) obj;

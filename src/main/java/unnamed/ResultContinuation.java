@@ -5,13 +5,16 @@
  */
 package unnamed;
 
-public final class ResultContinuation extends xx0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public h95 L$0;
     public Object result;
     public int label;
     public final qa0 this$0;
 
-    public ResultContinuation(qa0 owner, wx0 continuation) {
+    public ResultContinuation(qa0 owner, Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

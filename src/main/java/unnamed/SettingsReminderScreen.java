@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ExposedDropdownMenuKt;
 import kotlin.collections.CollectionsKt;
 
@@ -39,7 +41,7 @@ import androidx.compose.runtime.MutableState;
 public final class SettingsReminderScreen implements Function2 {
     public final AppSettings settings;
     public final Function1 onUpdateSettings;
-    public final FoodLibraryState foodLibraryState;
+    public final PermissionHandle foodLibraryState;
     public final Context context;
     public final Function1 onReminderChanged;
     public final Function1 onDynamicColorsChange;
@@ -50,7 +52,7 @@ public final class SettingsReminderScreen implements Function2 {
     public final MutableState alarmSettingsState;
     public final Function1 onRegionChange;
 
-    public SettingsReminderScreen(final AppSettings settings, final Function1 onUpdateSettings, final FoodLibraryState foodLibraryState, final Context context, final Function1 onReminderChanged, final Function1 onDynamicColorsChange, final Function1 onAnimationSettingsChange, final boolean notificationsGranted, final MutableState pendingReminder, final MutableState showTimePicker, final MutableState alarmSettingsState, final Function1 onRegionChange) {
+    public SettingsReminderScreen(final AppSettings settings, final Function1 onUpdateSettings, final PermissionHandle foodLibraryState, final Context context, final Function1 onReminderChanged, final Function1 onDynamicColorsChange, final Function1 onAnimationSettingsChange, final boolean notificationsGranted, final MutableState pendingReminder, final MutableState showTimePicker, final MutableState alarmSettingsState, final Function1 onRegionChange) {
         this.settings = settings;
         this.onUpdateSettings = onUpdateSettings;
         this.foodLibraryState = foodLibraryState;
@@ -80,7 +82,7 @@ public final class SettingsReminderScreen implements Function2 {
             // rebuild it. Callbacks and state are compared with changed(), while settings and
             // context are compared by instance.
             final boolean changedUpdate = composer.changed(onUpdateSettings) | composer.changedInstance(settings);
-            final FoodLibraryState foodLibraryState = this.foodLibraryState;
+            final PermissionHandle foodLibraryState = this.foodLibraryState;
             final boolean changedState = changedUpdate | composer.changed(foodLibraryState);
             final Context context = this.context;
             final boolean changedContext = changedState | composer.changedInstance(context);
@@ -91,7 +93,7 @@ public final class SettingsReminderScreen implements Function2 {
             // Rebuild on any input change, or when nothing is remembered yet (the empty marker).
             // Otherwise the toggle would keep acting on an old settings object.
             if (changedToggle || toggleHandler == empty) {
-                final ReminderToggleHandler handler = new ReminderToggleHandler(onUpdateSettings, settings, notificationsGranted, foodLibraryState, context, onReminderChanged, pendingReminder);
+                final ScheduleAction handler = new ScheduleAction(onUpdateSettings, settings, notificationsGranted, foodLibraryState, context, onReminderChanged, pendingReminder);
                 composer.updateRememberedValue(handler);
                 toggleHandler = handler;
             }
@@ -330,7 +332,7 @@ public final class SettingsReminderScreen implements Function2 {
             // A code that fromCode does not resolve, including null, falls back to Region.INDIA
             // for display.
             final Region region = parsedRegion == null ? Region.INDIA : parsedRegion;
-            OptionRows.optionRow(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposeSupport.composableLambda(1586240963, new ComposeBlocks(11, region, onRegionChange), composer),
+            OptionRows.optionRow(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, (Function3) ComposeSupport.composableLambda(1586240963, new ComposeBlocks(11, region, onRegionChange), composer),
                     composer, 390);
         } else {
             // Nothing changed, so this pass keeps the previous output.

@@ -1,13 +1,18 @@
 /*
- * Adds a ui6 state, a value and a wx0-taking resolve to r33.
+ * Adds a SelectClause1 state, a value and a Continuation-taking resolve to Job (the shape of kotlinx
+ * Deferred: onAwait, getCompleted, await).
  */
 package unnamed;
 
-public interface StateProvider extends r33 {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.selects.SelectClause1;
+import kotlin.coroutines.Continuation;
 
-    public ui6 getState();
+public interface StateProvider extends Job {
+
+    public SelectClause1 getState();
 
     public Object getValue();
 
-    public Object resolve(wx0 continuation);
+    public Object resolve(Continuation continuation);
 }

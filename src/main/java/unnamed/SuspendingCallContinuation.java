@@ -5,14 +5,17 @@
  */
 package unnamed;
 
-public final class SuspendingCallContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallContinuation extends ContinuationImpl {
     public PendingValue pendingState;
     public OwnerRef pendingOwner;
     public Object result;
     public int labelBits;
     public final SuspendingSource source;
 
-    public SuspendingCallContinuation(SuspendingSource source, SuspendFrame completion) {
+    public SuspendingCallContinuation(SuspendingSource source, Continuation completion) {
         super(completion);
         this.source = source;
     }

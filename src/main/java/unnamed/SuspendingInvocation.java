@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class SuspendingInvocation extends xx0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingInvocation extends ContinuationImpl {
 
     public final ChatRepository owner;
 
@@ -14,7 +17,7 @@ public final class SuspendingInvocation extends xx0 {
 
     public String name;
 
-    public SuspendingInvocation(final ChatRepository owner, final xx0 continuation) {
+    public SuspendingInvocation(final ChatRepository owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
