@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Field;
@@ -13,7 +15,7 @@ import java.util.Objects;
  * supertype list, and any other value the type parameters.
  */
 public final class ReflectiveAnnotationLoader
-extends LazyValue
+extends Lambda
 implements Function0 {
     public final int caseIndex;
     public final ClassDataHolder source;

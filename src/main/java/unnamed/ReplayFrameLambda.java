@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Holds three captured values and runs one of several bodies, picked by classId. n() always
  * returns the unit value.
  */
-public final class ReplayFrameLambda extends LazyValue implements Function2 {
+public final class ReplayFrameLambda extends Lambda implements Function2 {
     // Selects which of the bundled lambda bodies n() runs.
     public final int classId;
     public final Object first;

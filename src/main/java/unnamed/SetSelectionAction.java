@@ -1,8 +1,10 @@
 package unnamed;
+
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class SetSelectionAction extends LazyValue implements Function0 {
+public final class SetSelectionAction extends Lambda implements Function0 {
     public final long endValue;
     public final SelectionStore store;
     public final SelectionViewModel viewModel;

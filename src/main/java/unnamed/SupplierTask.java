@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 
 /**
  * kind selects the value: 0 gives all descriptors of the scope, any other value gives every member
  * from the member index.
  */
-public final class SupplierTask extends LazyValue implements ChartSetup {
+public final class SupplierTask extends Lambda implements ChartSetup {
    public final int kind;
    public final LazyScope scope;
 

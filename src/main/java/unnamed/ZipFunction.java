@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ZipFunction extends LazyValue implements Function2 {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class ZipFunction extends Lambda implements Function2 {
     public final BrushLayer[] $brushes;
     public final int kind;
 
