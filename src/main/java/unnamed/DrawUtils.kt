@@ -102,6 +102,14 @@ object DrawUtils {
     fun path(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) =
         scope.drawPath(path, brush, if (mask.off(2)) 1f else alpha, style(mask, 3, style), null, blend(mask, 5, blendMode))
 
+    /** drawArc(brush, startAngle, sweepAngle, useCenter, topLeft, size, style). */
+    @JvmStatic @JvmName("arc")
+    fun arc(scope: DrawScope, brush: Brush, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset, size: Size, style: DrawStyle) =
+        scope.drawArc(brush, startAngle, sweepAngle, useCenter, topLeft, size, style = style)
+
+    /** Size.minDimension of a packed size. */
+    @JvmStatic fun minDimension(size: Long): Float = Size(size).minDimension
+
     /** Stroke(width, miter, cap, join): bits 1..3 keep miter, cap and join at Stroke's defaults. */
     @JvmStatic
     fun stroke(width: Float, miter: Float, cap: Int, join: Int, mask: Int) = Stroke(

@@ -9,6 +9,14 @@
  * a finally block.
  */
 package unnamed;
+
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
@@ -77,7 +85,7 @@ public final class ProgressRingDrawer implements Function1 {
       DrawScope scope = (DrawScope) drawScopeObject;
       // getClass on a null scope throws NullPointerException here, before any drawing starts.
       scope.getClass();
-      float minDimension = SizeUtils.minDimension(DrawUtils.size(scope));
+      float minDimension = DrawUtils.minDimension(DrawUtils.size(scope));
       // The packed size holds the width in the high 32 bits and the height in the low 32; halving
       // each gives the center.
       float centerX = Float.intBitsToFloat((int) (DrawUtils.size(scope) >> 32)) / 2.0F;
@@ -118,43 +126,42 @@ public final class ProgressRingDrawer implements Function1 {
          long arcSize = (long) Float.floatToRawIntBits(diameter) << 32 | Float.floatToRawIntBits(diameter) & 0xffffffffL;
          // Full background track in baseColor passed through withAlpha 0.2, drawn first so
          // everything else paints over it.
-         DrawUtils.circle(scope, ColorAlpha.withAlpha(0.2F, baseColor), radius, center, DrawUtils.stroke(strokeWidth, 0.0F, 0, 0, 30), 0, 104);
+         DrawUtils.circle(scope, ColorValue.withAlpha(0.2F, baseColor), radius, center, DrawUtils.stroke(strokeWidth, 0.0F, 0, 0, 30), 0, 104);
          // Progress at or below 0.002 draws only the track, with no arc, cap or tip.
          if (progress > 0.002F) {
             // Keeps the middle stop at 0.02 or more. Progress 0.5 gives stops 0, 0.5 and 1, so the
             // colour ramps from dimAccent to accent exactly over the drawn arc; progress 0.01
             // still ends the ramp at 0.02.
             float gradientStop = !(progress < 0.02F) ? progress : 0.02F;
-            GoalOption[] stops = new GoalOption[3];
-            long blendTarget = ColorAlpha.BLEND_TARGET;
+            Pair[] stops = new Pair[3];
+            long blendTarget = ColorValue.BLACK;
             long accentColor = this.accentColor;
             // dimAccent is the accent moved 35% of the way toward BLEND_TARGET; it colours both
             // the ramp start and the start cap.
             long dimAccent = ColorValue.lerp(accentColor, blendTarget, 0.35F);
             Float firstStop = 0.0F;
-            ColorAlpha firstColor = new ColorAlpha(dimAccent);
-            stops[0] = new GoalOption(firstStop, firstColor);
+            Color firstColor = ColorValue.box(dimAccent);
+            stops[0] = new Pair(firstStop, firstColor);
             Float middleStop = gradientStop;
-            ColorAlpha middleColor = new ColorAlpha(accentColor);
-            stops[1] = new GoalOption(middleStop, middleColor);
+            Color middleColor = ColorValue.box(accentColor);
+            stops[1] = new Pair(middleStop, middleColor);
             Float lastStop = 1.0F;
-            ColorAlpha lastColor = new ColorAlpha(accentColor);
-            stops[2] = new GoalOption(lastStop, lastColor);
+            Color lastColor = ColorValue.box(accentColor);
+            stops[2] = new Pair(lastStop, lastColor);
             // The stops are split into parallel colour and position lists in the same order for
             // SweepBrush.
             ArrayList colors = new ArrayList<>(3);
             for (int index = 0; index < 3; index++) {
-               ColorAlpha color = (ColorAlpha) stops[index].value;
-               long colorValue = color.value;
+               Color color = (Color) stops[index].getSecond();
                colors.add(color);
             }
 
             ArrayList positions = new ArrayList<>(3);
             for (int index = 0; index < 3; index++) {
-               positions.add(Float.valueOf(((Number) stops[index].key).floatValue()));
+               positions.add(Float.valueOf(((Number) stops[index].getFirst()).floatValue()));
             }
 
-            SweepBrush sweepBrush = new SweepBrush(center, colors, positions);
+            Brush sweepBrush = DrawUtils.sweepGradient(center, colors, positions);
             DrawContext session = scope.getDrawContext();
             // The size is captured before save so the restore in the finally block can put it back
             // along with the canvas state, even if drawing throws.
@@ -170,10 +177,10 @@ public final class ProgressRingDrawer implements Function1 {
                } else {
                   // The sweep is progress × 360 degrees: 0.25 gives 90 degrees, measured from the
                   // rotated zero.
-                  scope.drawArc(sweepBrush, progress * 360.0F, arcTopLeft, arcSize, DrawUtils.stroke(strokeWidth, 0.0F, 1, 0, 26));
+                  DrawUtils.arc(scope, sweepBrush, 0.0F, progress * 360.0F, false, arcTopLeft, arcSize, DrawUtils.stroke(strokeWidth, 0.0F, 1, 0, 26));
                }
             } finally {
-               DrawSessionUtils.restore(session, previousSize);
+               DrawUtils.restore(session, previousSize);
             }
 
             // This runs after restore, so the coordinates are unrotated: (centerX, centerY −
@@ -199,11 +206,11 @@ public final class ProgressRingDrawer implements Function1 {
             float cy = Float.intBitsToFloat(centerYBits);
             float tipY = (float) Math.sin(angle) * radius + cy;
             long tip = (long) Float.floatToRawIntBits(tipX) << 32 | Float.floatToRawIntBits(tipY) & 0xffffffffL;
-            ColorAlpha[] glowColors = new ColorAlpha[2];
-            long glowStart = ColorAlpha.withAlpha(0.45F, highlightColor);
-            glowColors[0] = new ColorAlpha(glowStart);
-            long glowEnd = ColorAlpha.GLOW_END;
-            glowColors[1] = new ColorAlpha(glowEnd);
+            Color[] glowColors = new Color[2];
+            long glowStart = ColorValue.withAlpha(0.45F, highlightColor);
+            glowColors[0] = ColorValue.box(glowStart);
+            long glowEnd = ColorValue.TRANSPARENT;
+            glowColors[1] = ColorValue.box(glowEnd);
             List glowList = ListUtils.listOf(glowColors);
             float glowRadius;
             // The glow radius is 1.1 × stroke, so with stroke 10 it reaches 11 from the tip,
@@ -213,16 +220,16 @@ public final class ProgressRingDrawer implements Function1 {
             // TIP_HIGHLIGHT disc of 0.16 × stroke, each painted over the last.
             DrawUtils.circle(scope, DrawUtils.radialGradient(glowList, null, tip, glowRadius), drawRadius, tip, null, 120);
             DrawUtils.circle(scope, highlightColor, strokeWidth * 0.42F, tip, null, 0, 120);
-            DrawUtils.circle(scope, ColorAlpha.withAlpha(0.85F, ColorAlpha.TIP_HIGHLIGHT), 0.16F * strokeWidth, tip, null, 0, 120);
+            DrawUtils.circle(scope, ColorValue.withAlpha(0.85F, ColorValue.WHITE), 0.16F * strokeWidth, tip, null, 0, 120);
             return unit;
          }
       } else {
-         GoalOption layout;
+         Pair layout;
          if (circular) {
             int defaultValue = Defaults.DEFAULT_VALUE;
             // Integer division in /2*2 drops the count to an even number, then it is clamped to
             // 2..24: minDimension 100 and stroke 10 give 9, then 8 dots per side.
-            int dotsPerSide = MathUtils.clamp(FloatMath.roundToInt(minDimension / strokeWidth - 1.0F) / 2 * 2, 2, 24);
+            int dotsPerSide = RangesKt.coerceIn(MathKt.roundToInt(minDimension / strokeWidth - 1.0F) / 2 * 2, 2, 24);
             // minDimension is split into dotsPerSide + 1 cells (100/9 ≈ 11.11). halfSpan puts dot
             // centers half a dot in from the edge (≈ 44.44), so each side from corner to corner is
             // exactly dotsPerSide × dotSize.
@@ -275,17 +282,17 @@ public final class ProgressRingDrawer implements Function1 {
             Float sizeKey = dotSize;
             // The pair holds the dot size as its key and the dot list as its value; both are
             // unpacked below.
-            layout = new GoalOption(sizeKey, dots);
+            layout = new Pair(sizeKey, dots);
          } else {
             int defaultValue = Defaults.DEFAULT_VALUE;
-            float dotSize = minDimension / (MathUtils.clamp(FloatMath.roundToInt((minDimension / strokeWidth - 1.0F) * 3.1415927F), 16, 72) / 3.1415927F + 1.0F);
+            float dotSize = minDimension / (RangesKt.coerceIn(MathKt.roundToInt((minDimension / strokeWidth - 1.0F) * 3.1415927F), 16, 72) / 3.1415927F + 1.0F);
             float halfMin = minDimension * 0.5F;
             float circumference = (halfMin - dotSize * 0.5F) * 6.2831855F;
             if (circumference < 1.0F) {
                circumference = 1.0F;
             }
 
-            int dotCount = MathUtils.clamp(FloatMath.roundToInt(circumference / dotSize), 16, 96);
+            int dotCount = RangesKt.coerceIn(MathKt.roundToInt(circumference / dotSize), 16, 96);
             float dotCountFloat = dotCount;
             float spacing = circumference / dotCountFloat;
             float ringRadius = halfMin - spacing * 0.5F;
@@ -303,17 +310,17 @@ public final class ProgressRingDrawer implements Function1 {
             }
 
             Float sizeKey = spacing;
-            layout = new GoalOption(sizeKey, dots);
+            layout = new Pair(sizeKey, dots);
          }
 
-         float dotSize = ((Number) layout.key).floatValue();
-         List dots = (List) layout.value;
+         float dotSize = ((Number) layout.getFirst()).floatValue();
+         List dots = (List) layout.getSecond();
          // The outline stroke is as wide as a dot, so it forms a band behind the dots.
          Stroke dotStroke = DrawUtils.stroke(dotSize, 0.0F, 0, 0, 26);
          // inset equals the half span used for the dot centers, so the outline passes through
          // every dot's center.
          float inset = minDimension * 0.5F - dotSize * 0.5F;
-         PathBuilder outline = AndroidPath_androidKt.Path();
+         androidx.compose.ui.graphics.Path outline = AndroidPath_androidKt.Path();
          if (circular) {
             int centerXBits = (int) (center >> 32);
             float left = Float.intBitsToFloat(centerXBits) - inset;
@@ -333,25 +340,15 @@ public final class ProgressRingDrawer implements Function1 {
             float top = Float.intBitsToFloat(centerYBits) - inset;
             float right = Float.intBitsToFloat(centerXBits) + inset;
             float bottom = Float.intBitsToFloat(centerYBits) + inset;
-            RectF bounds = outline.bounds;
-            if (bounds == null) {
-               bounds = new RectF();
-               outline.bounds = bounds;
-            }
-
-            bounds.set(left, top, right, bottom);
-            Path path = outline.path;
-            RectF ovalBounds = outline.bounds;
-            ovalBounds.getClass();
-            path.addOval(ovalBounds, PathFactory.toAndroidDirection(Direction.CounterClockwise));
+            outline.addOval(new Rect(left, top, right, bottom), androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
          }
 
          // Three passes over the same outline: shadowColor at 0.92, baseColor at 0.18, then
          // trackColor at progress × 0.12 (0.06 at half progress), which is skipped at zero.
-         DrawUtils.path(scope, outline, ColorAlpha.withAlpha(0.92F, this.shadowColor), dotStroke, 52);
-         DrawUtils.path(scope, outline, ColorAlpha.withAlpha(0.18F, baseColor), dotStroke, 52);
+         DrawUtils.path(scope, outline, ColorValue.withAlpha(0.92F, this.shadowColor), dotStroke, 52);
+         DrawUtils.path(scope, outline, ColorValue.withAlpha(0.18F, baseColor), dotStroke, 52);
          if (progress > 0.0F) {
-            DrawUtils.path(scope, outline, ColorAlpha.withAlpha(progress * 0.12F, this.trackColor), dotStroke, 52);
+            DrawUtils.path(scope, outline, ColorValue.withAlpha(progress * 0.12F, this.trackColor), dotStroke, 52);
          }
 
          boolean isComplete = this.isComplete;
@@ -367,7 +364,7 @@ public final class ProgressRingDrawer implements Function1 {
             float dotCount = dots.size();
             // ceil means any positive fraction lights at least one dot: 32 dots at 0.3 give 9.6,
             // so 10 dots (indices 0 to 9) are lit and index 9 is the head.
-            int litCount = MathUtils.clamp((int) Math.ceil(MathUtils.coerceIn(litFraction, 0.0F, 1.0F) * dotCount), 0, dots.size());
+            int litCount = RangesKt.coerceIn((int) Math.ceil(RangesKt.coerceIn(litFraction, 0.0F, 1.0F) * dotCount), 0, dots.size());
             int highlightIndex;
             // Dot 0 is singled out only when the ring is complete and every dot is lit; otherwise
             // highlightIndex is −1 and the head follows litCount.
@@ -436,11 +433,11 @@ public final class ProgressRingDrawer implements Function1 {
                               // 0.696.
                               float noise = (float) (Math.sin(indexFloat * 12.9898F + 78.233F) * 43758.5453);
                               float shifted = turns * 2.0F + (noise - (float) Math.floor(noise));
-                              brightness = MathUtils.coerceIn(1.0F - Math.abs(shifted - (float) Math.floor(shifted) - 0.5F) * 8.0F, 0.0F,
+                              brightness = RangesKt.coerceIn(1.0F - Math.abs(shifted - (float) Math.floor(shifted) - 0.5F) * 8.0F, 0.0F,
                                     1.0F) * 0.38F + 0.62F;
                            } else {
                               if (ordinal != 4) {
-                                 BranchErrors.unmatched();
+                                 Errors.noWhenBranchMatched();
                                  return null;
                               }
 
@@ -464,7 +461,7 @@ public final class ProgressRingDrawer implements Function1 {
                         // 1.0 and fraction 0.36 gives tail 0.5, so 0.6625. Fraction 0.6 wraps to
                         // 0.9 and stays at 0.55.
                         float offset = turns - fraction;
-                        float tail = MathUtils.coerceIn(1.0F - (offset - (float) Math.floor(offset)) / 0.28F, 0.0F, 1.0F);
+                        float tail = RangesKt.coerceIn(1.0F - (offset - (float) Math.floor(offset)) / 0.28F, 0.0F, 1.0F);
                         brightness = tail * 0.45F * tail + 0.55F;
                      }
                   } else {
@@ -472,7 +469,7 @@ public final class ProgressRingDrawer implements Function1 {
                      // phase and its speed; the result is 0.88 ± 0.12, clamped to 0.8..1.
                      float noise = (float) (Math.sin(indexFloat * 12.9898F + 78.233F) * 43758.5453);
                      float seed = noise - (float) Math.floor(noise);
-                     brightness = MathUtils.coerceIn((float) Math.sin(seed * 6.28F + (0.7F + seed) * startAngle) * 0.12F + 0.88F, 0.8F, 1.0F);
+                     brightness = RangesKt.coerceIn((float) Math.sin(seed * 6.28F + (0.7F + seed) * startAngle) * 0.12F + 0.88F, 0.8F, 1.0F);
                   }
                } else {
                   brightness = 1.0F;
@@ -483,7 +480,7 @@ public final class ProgressRingDrawer implements Function1 {
                // running head gets highlightColor, lit dots get activeColor (both through
                // withAlpha with brightness), and unlit dots get inactiveColor at 0.9.
                long color = isHead != 0 && highlightIndex >= 0 ? ColorValue.lerp(activeColor, highlightColor, blend)
-                     : isHead != 0 ? ColorAlpha.withAlpha(brightness, highlightColor) : lit != 0 ? ColorAlpha.withAlpha(brightness, activeColor) : ColorAlpha.withAlpha(0.9F, this.inactiveColor);
+                     : isHead != 0 ? ColorValue.withAlpha(brightness, highlightColor) : lit != 0 ? ColorValue.withAlpha(brightness, activeColor) : ColorValue.withAlpha(0.9F, this.inactiveColor);
                float dotSizeValue = dot.size;
                long dotCenter = dot.center;
                float halfDot = dotSizeValue * 0.5F;
@@ -503,7 +500,7 @@ public final class ProgressRingDrawer implements Function1 {
                   long sideBits = Float.floatToRawIntBits(side);
                   DrawUtils.rect(scope, color, topLeft, Float.floatToRawIntBits(side) & 0xffffffffL | sideBits << 32, 0.0F, 120);
                } finally {
-                  DrawSessionUtils.restore(session, previousSize);
+                  DrawUtils.restore(session, previousSize);
                }
 
                index = nextIndex;
