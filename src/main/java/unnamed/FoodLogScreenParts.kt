@@ -11,8 +11,10 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ErrorOutline
 import androidx.compose.material.icons.filled.QrCodeScanner
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -418,8 +420,9 @@ class PhotoCall(
 }
 
 /**
- * A keyed effect of the screen: 1 the view model's toast message is shown once, then cleared.
- * (2, the selected day's, waits on SelectedDay.)
+ * A keyed effect of the screen: 1 the view model's toast message is shown once, then cleared;
+ * 2 (keyed on the selected screen) the selected screen joins the set of opened screens, which stay
+ * composed once opened (the set seeded with the first one, as the tab host's tab set).
  */
 class StateEffect(
     private val first: Any?, private val second: Any?, private val third: Any?, @Suppress("unused") completion: Continuation<*>?,
@@ -430,6 +433,23 @@ class StateEffect(
             val message = ((first as State<*>).value as FoodLogUiState).toastMessage ?: return
             Toast.makeText(second as Context, message, Toast.LENGTH_SHORT).show()
             (third as FoodLogViewModel).uiState.update { it.copy(toastMessage = null) }
+        } else if (kind == 2) {
+            val opened = second as MutableState<Any?>
+            opened.value = (opened.value as Set<*>) + (third as State<*>).value
+        }
+    }
+}
+
+/**
+ * A floating button of the screen's scaffolds: 0 (the day sheet's) clears the focus and opens the
+ * add menu. (1, the main scaffold's bottom bar over the selected screen, is told nowhere: not written.)
+ */
+class BottomBar(private val clearFocus: Function0<*>, private val state: MutableState<Any?>, private val kind: Int) : Content {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        if (kind == 0) {
+            FloatingActionButton({ clearFocus.invoke(); state.value = true }) {
+                Icon(Icons.Filled.Add, stringResource(R.string.log_log))
+            }
         }
     }
 }

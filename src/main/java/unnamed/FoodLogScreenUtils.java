@@ -21,6 +21,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.text.StringsKt;
 import kotlin.text.CharsKt;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -249,7 +250,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             Object[] dayKeyInputs = new Object[0];
             Object dayKeySlot = composer.rememberedValue();
             if (dayKeySlot == empty) {
-                dayKeySlot = new DefaultLambda(17);
+                dayKeySlot = new CompositionDefaults(17);
                 composer.updateRememberedValue(dayKeySlot);
             }
             MutableState dayKey = (MutableState) RememberSaveableKt.rememberSaveable(dayKeyInputs, (Function0) dayKeySlot, composer, 0);
@@ -259,7 +260,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             Object[] selectedDayInputs = new Object[0];
             Object selectedDaySlot = composer.rememberedValue();
             if (selectedDaySlot == empty) {
-                selectedDaySlot = new DefaultLambda(18);
+                selectedDaySlot = new CompositionDefaults(18);
                 composer.updateRememberedValue(selectedDaySlot);
             }
             MutableState selectedDay = (MutableState) RememberSaveableKt.rememberSaveable(selectedDayInputs, (Function0) selectedDaySlot,
@@ -268,11 +269,11 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             if (dayInfoSlot == empty) {
                 // Seeded from selectedDay only on the first pass. Later selectedDay changes do not
                 // reseed it here, so it changes only through the code that holds this state.
-                dayInfoSlot = ComposeStates.mutableStateOf(States.derive((SelectedDay) selectedDay.getValue()));
+                dayInfoSlot = ComposeStates.mutableStateOf(SetsKt.setOf((AppScreen) selectedDay.getValue()));
                 composer.updateRememberedValue(dayInfoSlot);
             }
             MutableState selectedDayInfo = (MutableState) dayInfoSlot;
-            SelectedDay selectedDayValue = (SelectedDay) selectedDay.getValue();
+            AppScreen selectedDayValue = (AppScreen) selectedDay.getValue();
             // The effect is rebuilt when selectedDay or viewModel changes. It is keyed on the
             // SelectedDay value, so a new day restarts it.
             boolean selectedDayChanged = composer.changed(selectedDay);
@@ -327,7 +328,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             Object[] dayDialogInputs = new Object[0];
             Object dayDialogSlot = composer.rememberedValue();
             if (dayDialogSlot == empty) {
-                dayDialogSlot = new DefaultLambda(19);
+                dayDialogSlot = new CompositionDefaults(19);
                 composer.updateRememberedValue(dayDialogSlot);
             }
             MutableState dayDialogOpen = (MutableState) RememberSaveableKt.rememberSaveable(dayDialogInputs, (Function0) dayDialogSlot,
@@ -789,13 +790,13 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                             new BottomBar(clearFocus, selectedDay, 1), composer);
                     ComposableLambda addButton = ComposeSupport.composableLambda(1191981339,
                             new AddButton(clearFocus, selectedDay, daySheetOpen, addMenuOpen, 2), composer);
-                    FoodLogContent content = new FoodLogContent(selectedDayInfo, selectedDay, viewModel, meals,
+                    TrackerScreenContent content = new TrackerScreenContent(selectedDayInfo, selectedDay, viewModel, meals,
                             waterIntake, profile, uiState, settings, daySheetOpen, dashboardState, chartState, trendState,
                             goalState, streakState, workoutSummary, recentMeals, progressInsights, useMetricUnits,
                             insightsOpen, workouts, libraryItems, backgroundTask, mealItems, builderDraft, mealBuilderOpen,
                             manageLibraryOpen);
-                    Scaffolds.scaffold(scaffoldModifier, topBar, bottomBar, null, addButton, 0, 0L, 0L, null,
-                            ComposeSupport.composableLambda(-691646125, content, composer), composer, 805331382, 488);
+                    Scaffolds.scaffold(scaffoldModifier, (Function2) topBar, (Function2) bottomBar, null, (Function2) addButton, 0, 0L, 0L, null,
+                            (Function3) ComposeSupport.composableLambda(-691646125, content, composer), composer, 805331382, 488);
                     // The day sheet is drawn in the same box after the main scaffold, so it sits
                     // above the main scaffold. Back closes it through the view model while it is
                     // open.
@@ -818,7 +819,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         ComposableLambda sheetButton = ComposeSupport.composableLambda(1647298528,
                                 new BottomBar(clearFocus, addMenuOpen, 0), composer);
                         ComposableLambda sheetContent = ComposeSupport.composableLambda(969474584,
-                                new DaySheetContent(viewModel, dailyTotals, dailyGoals, meals, waterIntake, profile,
+                                new FoodLogSectionContent(viewModel, dailyTotals, dailyGoals, meals, waterIntake, profile,
                                 uiState, settings, 1), composer);
                         Scaffolds.scaffold(sheetModifier, (Function2) sheetTopBar, null, null, (Function2) sheetButton, 0, sheetColor, 0L,
                                 null, (Function3) sheetContent, composer, 805330998, 428);
@@ -1180,7 +1181,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     closeProductSlot = new StateSwitch(scannedProduct, scanPurpose, 8);
                     composer.updateRememberedValue(closeProductSlot);
                 }
-                ScreenParts.ScannedProductSheet(product, confirmLabel, onConfirm, (Function0) closeProductSlot,
+                ScannedProductForm.productForm(product, confirmLabel, onConfirm, (Function0) closeProductSlot,
                         secondaryLabel, onSecondary, composer, 24624);
                 composer.endReplaceGroup();
             }
