@@ -314,7 +314,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(lifecycleOwner);
             Object observerSlot = composer.rememberedValue();
             if (observerInvalid || observerSlot == empty) {
-                ScreenCallback observer = new ScreenCallback(lifecycleOwner, viewModel, inBackground, dayKey, 6);
+                CalorieChartLambda observer = new CalorieChartLambda(lifecycleOwner, viewModel, inBackground, dayKey, 6);
                 composer.updateRememberedValue(observer);
                 observerSlot = observer;
             }
@@ -615,7 +615,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             boolean cameraResultInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel)) | scopeChanged;
             Object cameraResultSlot = composer.rememberedValue();
             if (cameraResultInvalid || cameraResultSlot == empty) {
-                ScreenCallback cameraResult = new ScreenCallback(launchScope, viewModel, cameraTarget, pendingPhoto, 7);
+                CalorieChartLambda cameraResult = new CalorieChartLambda(launchScope, viewModel, cameraTarget, pendingPhoto, 7);
                 composer.updateRememberedValue(cameraResult);
                 cameraResultSlot = cameraResult;
             }
