@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +16,7 @@ public final class ProgressOverlay {
         // decide whether to skip.
         int dirty = changed | (qj.changed(state) ? 4 : 2);
         if (qj.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            o3.b((Function0) state.action, (cu0) state.options, ComposeSupport.composableLambda(1163527043, new zo0(0, state), qj), qj, 384);
+            AndroidDialog_androidKt.Dialog((Function0) state.action, (DialogProperties) state.options, ComposeSupport.composableLambda(1163527043, new zo0(0, state), qj), qj, 384, 0);
         } else {
             qj.skipToGroupEnd();
         }

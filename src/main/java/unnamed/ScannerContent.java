@@ -1,8 +1,16 @@
 /*
- * Composable lambda holding scanner layout values; when invoked it wraps them in
- * ScannerContentBody and passes that content to host.h.
+ * Composable lambda holding the text field's layout values (foundation CoreTextField's decoration-box
+ * content); when invoked it hands the inner text field to the decoration box host.
  */
 package unnamed;
+
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -19,28 +27,28 @@ public final class ScannerContent implements Function2 {
      * Receives the built content; it is the only field not forwarded to ScannerContentBody.
      */
     public final ComposableLambda host;
-    public final dj3 analyzer;
+    public final LegacyTextFieldState analyzer;
     public final TextStyle typography;
     public final int scanWidth;
     public final int scanHeight;
-    public final jc6 cornerShape;
-    public final ad6 borderStyle;
-    public final dx6 textStyle;
+    public final TextFieldScrollerPosition cornerShape;
+    public final TextFieldValue borderStyle;
+    public final VisualTransformation textStyle;
     public final Modifier outerModifier;
     public final Modifier innerModifier;
     public final Modifier startModifier;
     public final Modifier endModifier;
-    public final a30 shape;
-    public final qc6 colors;
+    public final BringIntoViewRequester shape;
+    public final TextFieldSelectionManager colors;
     public final boolean enabled;
     public final boolean active;
     public final Function1 onResult;
-    public final rc4 layoutInfo;
+    public final OffsetMapping layoutInfo;
     public final Density focusState;
 
-    public ScannerContent(ComposableLambda host, dj3 analyzer, TextStyle typography, int scanWidth, int scanHeight, jc6 cornerShape,
-            ad6 borderStyle, dx6 textStyle, Modifier outerModifier, Modifier innerModifier, Modifier startModifier,
-            Modifier endModifier, a30 shape, qc6 colors, boolean enabled, boolean active, Function1 onResult, rc4 layoutInfo,
+    public ScannerContent(ComposableLambda host, LegacyTextFieldState analyzer, TextStyle typography, int scanWidth, int scanHeight, TextFieldScrollerPosition cornerShape,
+            TextFieldValue borderStyle, VisualTransformation textStyle, Modifier outerModifier, Modifier innerModifier, Modifier startModifier,
+            Modifier endModifier, BringIntoViewRequester shape, TextFieldSelectionManager colors, boolean enabled, boolean active, Function1 onResult, OffsetMapping layoutInfo,
             Density focusState) {
         this.host = host;
         this.analyzer = analyzer;
@@ -67,17 +75,10 @@ public final class ScannerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            ComposableLambda content = ComposeSupport.composableLambda(-44346382, new ScannerContentBody(analyzer, typography, scanWidth, scanHeight,
-                    cornerShape, borderStyle, textStyle, outerModifier, innerModifier, startModifier, endModifier,
-                    shape, colors, enabled, active, onResult, layoutInfo, focusState), composer);
-            // 6 is the bits value passed to host.h alongside the content.
-            Integer changed = 6;
-            host.h(content, composer, changed);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        // Returns Unit.INSTANCE on both paths.
-        return Unit.INSTANCE;
+        // foundation CoreTextField's decoration-box content (its own lambda): the inner text field
+        // (CoreTextField$lambda$26$0) handed to the decoration box.
+        return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.CoreTextFieldKt", null, "CoreTextField$lambda$26", host, analyzer, typography, scanWidth, scanHeight,
+                cornerShape, borderStyle, textStyle, outerModifier, innerModifier, startModifier, endModifier,
+                shape, colors, enabled, active, onResult, layoutInfo, focusState, composer, intValue);
     }
 }

@@ -9,6 +9,10 @@
  * marker.
  */
 package unnamed;
+
+import androidx.compose.material3.RadioButtonKt;
+
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.Indication;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
@@ -135,53 +139,14 @@ public final class UiLambda implements Function3 {
             default: {
                 // Scrolling body: captured is the scroller position, callback its interaction
                 // source, and the result is built from these rather than from arg1.
-                ScrollerPosition position = (ScrollerPosition)captured;
-                State orientation = position.orientation;
+                TextFieldScrollerPosition position = (TextFieldScrollerPosition)captured;
                 MutableInteractionSource interactions = (MutableInteractionSource)callback;
                 Modifier modifier = (Modifier)arg1;
                 Composer composer = (Composer)arg2;
-                ((Integer)arg3).getClass();
-                // This group must be closed on the return path, which the endGroup just before
-                // return does.
-                composer.startReplaceGroup(-2137546592);
-                int rtl = composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection()) == androidx.compose.ui.unit.LayoutDirection.Rtl ? 1 : 0;
-                // True when the axis is vertical or layout is left-to-right: vertical in RTL gives
-                // true, horizontal in LTR gives true, horizontal in RTL gives false.
-                boolean reverseScrolling = (Orientation)orientation.getValue() == Orientation.Vertical || rtl == 0;
-                boolean positionChanged = composer.changed(position);
-                Object deltaHandler = composer.rememberedValue();
-                // The delta handler is rebuilt when position changed or the slot is empty, so it
-                // always closes over the current position.
-                if (positionChanged || deltaHandler == composerMarker) {
-                    deltaHandler = new ScrollDeltaLambda(27, position);
-                    composer.updateRememberedValue(deltaHandler);
-                }
-                // Wraps the latest handler in a state so that the scroll state, which is built
-                // only once below, is given the holder rather than a fixed handler.
-                State latestHandler = SnapshotStateKt.rememberUpdatedState((Function1)deltaHandler, composer, 0);
-                Object scrollSlot = composer.rememberedValue();
-                // Created only on first composition; later passes reuse the stored scroll state
-                // even when position changes.
-                if (scrollSlot == composerMarker) {
-                    DeltaLambda deltaLambda = new DeltaLambda(latestHandler, 18);
-                    DeltaScrollState scrollState = new DeltaScrollState(deltaLambda);
-                    composer.updateRememberedValue(scrollState);
-                    scrollSlot = scrollState;
-                }
-                ScrollableState scrollable = (ScrollableState)scrollSlot;
-                boolean changed = composer.changed(scrollable) | composer.changed(position);
-                Object binding = composer.rememberedValue();
-                // The binding ties scrollable to position and is rebuilt when either of them
-                // changes.
-                if (changed || binding == composerMarker) {
-                    binding = new ScrollerBinding(scrollable, position);
-                    composer.updateRememberedValue(binding);
-                }
-                // Scrolling is enabled only when flag is set and maxOffset is nonzero; a position
-                // with maxOffset 0 yields a disabled scrollable even with flag true.
-                Modifier result = Scrolling.scrollable((ScrollerBinding)binding, (Orientation)orientation.getValue(), !flag || position.maxOffset.floatValue() == 0.0f ? false : active, reverseScrolling, interactions);
-                composer.endReplaceGroup();
-                return result;
+                // foundation's textFieldScrollable body (its own lambda; no overscroll effect, as the
+                // textFieldScrollable default): scrollable along the position's orientation, enabled with the flag
+                // while there is something to scroll.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.TextFieldScrollKt", null, "textFieldScrollable$lambda$1", position, flag, null, interactions, modifier, composer, (Integer)arg3);
             }
             case 0: {
                 List list = (List)captured;
@@ -442,7 +407,7 @@ public final class UiLambda implements Function3 {
                     // regular weight.
                     androidx.compose.ui.text.font.FontWeight weight = selected ? ve1.b0 : ve1.Z;
                     TextUi.text(string, new LayoutWeightElement(1.0f, active), 0l, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 0, 0, 131004);
-                    ResultUtils.radio(selected, onSelect, null, false, null, composer, 0);
+                    RadioButtonKt.RadioButton(selected, onSelect, null, false, null, null, composer, 0, 60);
                     // Closes the row node.
                     composer.endNode();
                 } else {
