@@ -357,7 +357,7 @@ public final class ComposeBlocks implements Function3 {
 				if (composer11.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
 					for (Pair pair : (List<Pair>) MenuOptions.items) {
 						String str2 = (String) pair.getFirst();
-						ComposableLambda label = ComposeSupport.composableLambda(-1545935605, new MenuItemText((String) pair.getSecond(), 0), composer11);
+						ComposableLambda label = ComposeSupport.composableLambda(-1545935605, new TextContent((String) pair.getSecond(), 0), composer11);
 						boolean changed6 = composer11.changed(draftCallback5) | composer11.changed(str2);
 						Object cached9 = composer11.rememberedValue();
 						if (changed6 || cached9 == empty) {
@@ -405,7 +405,7 @@ public final class ComposeBlocks implements Function3 {
 						}
 						Function0 chartSetup7 = (Function0) cached10;
 						SegmentedButtonDefaults defaults2 = SegmentedButtonDefaults.INSTANCE;
-						SegmentedButtonKt.SegmentedButton(segmentScope2, selected, chartSetup7, defaults2.itemShape(i5, list2.size(), null, composer12, 0, 4), null, false, null, null, null, null, null, (Function2) ComposeSupport.composableLambda(-1517831990, new BarcodeTextContent(str3, 23), composer12), composer12, intValue11 & 14, 0, 1016);
+						SegmentedButtonKt.SegmentedButton(segmentScope2, selected, chartSetup7, defaults2.itemShape(i5, list2.size(), null, composer12, 0, 4), null, false, null, null, null, null, null, (Function2) ComposeSupport.composableLambda(-1517831990, new TextContent(str3, 23), composer12), composer12, intValue11 & 14, 0, 1016);
 						i5 = i6;
 					}
 				}
