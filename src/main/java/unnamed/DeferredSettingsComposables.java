@@ -399,7 +399,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             boolean booleanValue = (Boolean) y.getValue();
             Object o2 = kf.rememberedValue();
             if (o2 == a1) {
-                o2 = new kq5(y, 20);
+                o2 = new StateSetter(y, 20);
                 kf.updateRememberedValue(o2);
             }
             List list2;
@@ -409,7 +409,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     4);
             Modifier.Companion a4 = Modifier.Companion;
             Modifier i18 = androidx.compose.foundation.layout.b.e(a4, 1.0F);
-            ComposableLambda t0 = ym6.t0;
+            ComposableLambda t0 = SettingsSingletons.t0;
             int i19 = i6 >> 6;
             TextFields.outlinedTextField(s2, hd, i18, false, false, null, t0, null, null, null, null, null, false, null, null, null, true, 0,
                     0, null, null, kf, i19 & 0xe | 0x180180 | i19 & 0x70, 12582912, 8257464);
@@ -504,7 +504,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 o3 = nq;
             }
             // nq5 gets !a2 as mf1.c's last argument, so that value turns false whenever e.a holds.
-            Buttons.iconButton(1572864, 58, (Function0) o3, ym6.u0, kf, null, null, null, !a2);
+            Buttons.iconButton(1572864, 58, (Function0) o3, SettingsSingletons.u0, kf, null, null, null, !a2);
             kf.endNode();
         } else {
             kf.skipToGroupEnd();

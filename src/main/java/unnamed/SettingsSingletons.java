@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * label (21, given as the button's RowScope content), L0 the confirm-password label (28), K0 the password setup's title (27, change cloud
  * backup password), G0 the cloud backup password dialog's title (25, enable cloud backup), C0 and
  * D0 the crash-report confirmation's title and text (23, 24), z0 the info dialog's empty icon
- * slot (13); A the reminder time dialog's title (the settings_reminder_time text).
+ * slot (13), t0 the model field's label "Model id" (18), u0 the reload-models icon (19); A the reminder time dialog's title (the settings_reminder_time text).
  */
 public final class SettingsSingletons {
     private SettingsSingletons() {
@@ -21,5 +21,7 @@ public final class SettingsSingletons {
     public static final ComposableLambda C0 = ComposeSupport.composableLambda(-1218392023, new SettingsRowContent(23));
     public static final ComposableLambda D0 = ComposeSupport.composableLambda(-1218392024, new SettingsRowContent(24));
     public static final ComposableLambda A = ComposeSupport.composableLambda(-1218392040, new ScannerLabel(com.telritec.fitbuddy.R.string.settings_reminder_time));
+    public static final ComposableLambda t0 = ComposeSupport.composableLambda(-1218392018, new SettingsRowContent(18));
+    public static final ComposableLambda u0 = ComposeSupport.composableLambda(-1218392019, new SettingsRowContent(19));
     public static final ComposableLambda z0 = ComposeSupport.composableLambda(-1218392013, new SettingsRowContent(13));
 }

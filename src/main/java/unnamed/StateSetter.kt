@@ -7,9 +7,9 @@ class StateSetter(private val target: Any?, private val kind: Int) : (Any?) -> U
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) = when (kind) {
         // SettingsScreen's dropdowns: day start (22), language (23), water goal (24) opened or closed;
-        // SettingsComposablesKt.LanguageDropdown's (16), DeferredSettingsComposables.PickerDropdown's (17).
+        // SettingsComposablesKt.LanguageDropdown's (16), DeferredSettingsComposables.PickerDropdown's (17) and ModelSelectionSection's (20).
         // IngredientMealContent: the saved meals' search text (8).
-        8, 16, 17, 22, 23, 24 -> (target as MutableState<Any?>).value = value
+        8, 16, 17, 20, 22, 23, 24 -> (target as MutableState<Any?>).value = value
         else -> throw NoWhenBranchMatchedException()
     }
 }
