@@ -1,11 +1,13 @@
 /*
- * Stateless nh1 subtype used through the single INSTANCE created at class load; toString returns a
+ * Stateless ExerciseCompletionGoal subtype used through the single INSTANCE created at class load; toString returns a
  * fixed label.
  */
 package unnamed;
 
-public final class ManualCompletion extends nh1 {
-    public static final ManualCompletion INSTANCE;
+import androidx.health.connect.client.records.ExerciseCompletionGoal;
+
+public final class ManualCompletion extends ExerciseCompletionGoal {
+    public static final unnamed.ManualCompletion INSTANCE;
 
     @Override
     public final String toString() {
@@ -13,7 +15,7 @@ public final class ManualCompletion extends nh1 {
     }
 
     static {
-        ManualCompletion manualCompletion = new ManualCompletion();
+        unnamed.ManualCompletion manualCompletion = new unnamed.ManualCompletion();
         INSTANCE = manualCompletion;
     }
 }

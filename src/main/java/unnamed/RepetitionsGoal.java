@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class RepetitionsGoal extends CompletionBase {
+import androidx.health.connect.client.records.ExerciseCompletionGoal;
+
+public final class RepetitionsGoal extends ExerciseCompletionGoal {
     public final int repetitions;
 
     public RepetitionsGoal(int repetitions) {
@@ -16,8 +18,8 @@ public final class RepetitionsGoal extends CompletionBase {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof RepetitionsGoal) {
-            return this.repetitions == ((RepetitionsGoal) obj).repetitions;
+        if (obj instanceof unnamed.RepetitionsGoal) {
+            return this.repetitions == ((unnamed.RepetitionsGoal) obj).repetitions;
         }
         return false;
     }
@@ -31,6 +33,6 @@ public final class RepetitionsGoal extends CompletionBase {
     public final String toString() {
         // This produces text such as RepetitionsGoal(repetitions=12) by appending the count and
         // then the closing parenthesis.
-        return CanvasUtils.appendThenClose(new StringBuilder("RepetitionsGoal(repetitions="), this.repetitions, ')');
+        return new StringBuilder("RepetitionsGoal(repetitions=").append(this.repetitions).append(')').toString();
     }
 }
