@@ -22,7 +22,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Composable body with three modes chosen by constructor. The same fields hold different types per
+ * Composable body with three modes chosen by constructor (the third, a backup connection form, moved
+ * whole into DeferredMealDraftContent2). The same fields hold different types per
  * mode, so each branch of n casts state, onDismiss and context back to what its constructor
  * stored.
  */
