@@ -18,4 +18,8 @@ internal fun <T> Any.callPrivate(name: String, vararg args: Any?): T =
 
 /** A private member that [owner] (a class name) declares: static ones take a null receiver, inherited ones the object. */
 internal fun <T> callDeclared(owner: String, receiver: Any?, name: String, vararg args: Any?): T =
-    Class.forName(owner).declaredMethods.first { it.name == name && it.parameterCount == args.size }.apply { isAccessible = true }.invoke(receiver, *args) as T
+    Class.forName(owner).declaredMethods.first { it.name == name && it.parameterCount == args.size && fits(it.parameterTypes, args) }
+        .apply { isAccessible = true }.invoke(receiver, *args) as T
+
+/** Whether [args] can be passed to parameters of these types (to tell overloads of one arity apart). */
+private fun fits(types: Array<Class<*>>, args: Array<out Any?>) = types.indices.all { args[it] == null || types[it].isPrimitive || types[it].isInstance(args[it]) }

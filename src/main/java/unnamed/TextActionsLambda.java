@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -49,110 +54,22 @@ public final class TextActionsLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                c44 target = (c44) this.first;
+                Object target = this.first;
                 Drawable drawable = (Drawable) this.second;
                 Composer composer = (Composer) variable;
                 ((Integer) object2).getClass();
-                target.h(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                // foundation text context menu helper's IconBox restart (TextContextMenuHelperApi28, package-private).
+                PrivateMembersKt.callDeclared("androidx.compose.foundation.text.contextmenu.internal.TextContextMenuHelperApi28", target, "IconBox", drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 1: {
-                qc6 manager = (qc6) this.first;
-                qz0 scope = (qz0) this.second;
-                qa6 menu = (qa6) variable;
+                TextFieldSelectionManager manager = (TextFieldSelectionManager) this.first;
+                CoroutineScope scope = (CoroutineScope) this.second;
+                TextContextMenuBuilderScope menu = (TextContextMenuBuilderScope) variable;
                 Context context = (Context) object2;
-                boolean enabled = manager.h();
-                pl content = manager.k();
-                String text;
-                if (content != null) {
-                    text = content.Y;
-                } else {
-                    text = null;
-                }
-                be6 range = manager.w;
-                be6 selection;
-                if (range != null) {
-                    long packedRange = range.a;
-                    rc4 mapping = manager.b;
-                    // The upper and lower 32 bits of range.a are each mapped through D on
-                    // manager.b, then repacked with nz5.a. For example, a packed value of (3L <<
-                    // 32) | 7 sends 3 and 7 through D.
-                    long packed = nz5.a(mapping.D((int) (packedRange >> 32)), mapping.D((int) (packedRange & 0xffffffffL)));
-                    selection = new be6(packed);
-                } else {
-                    selection = null;
-                }
-                uq4 cache = manager.j;
-                // This qb6 with kind 2 is invoked on the menu on every path, so its items always
-                // appear; the classification only adds items around them.
-                qb6 fallback = new qb6(manager, scope, context, 2);
-                ProvidableCompositionLocal defaults = wq4.a;
-                // The classification path needs text, a mapped selection and the uq4 cache.
-                // Without the cache only the fallback runs, though kf1.i still runs whenever text
-                // and selection exist.
-                if (text != null && selection != null && cache != null) {
-                    long packedSelection = selection.a;
-                    Object source = cache.h;
-                    q74 lock = cache.e;
-                    TextClassification classification;
-                    // When lock.e() is false, no classification is used. Otherwise the cached pa6
-                    // is read and lock.i(null) is called afterwards, whether or not the cache
-                    // matched.
-                    if (!lock.e()) {
-                        classification = null;
-                    } else {
-                        pa6 cached = (pa6) cache.g_2.getValue();
-                        // Reuse the cached classification only when it matches the current text and selection.
-                        if (cached != null && be6.b(packedSelection, cached.b) && c13.h(text, cached.a)) {
-                            classification = cached.c;
-                        } else {
-                            classification = null;
-                        }
-                        lock.i(null);
-                    }
-                    if (classification == null) {
-                        fallback.invoke(menu);
-                    } else {
-                        int index;
-                        // With at least one action, the item for action 0 goes before the fallback
-                        // items. Without actions, a single item marked -1 is added, but only when
-                        // the classification has an icon or label and also an intent or click
-                        // listener.
-                        if (!classification.getActions().isEmpty()) {
-                            index = 0;
-                            hb6 item = new hb6(source, classification, 0);
-                            menu.a.a(item);
-                        } else {
-                            index = 0;
-                            if ((classification.getIcon() != null || !TextUtils.isEmpty(classification.getLabel()))
-                                    && (classification.getIntent() != null
-                                    || classification.getOnClickListener() != null)) {
-                                hb6 item = new hb6(source, classification, -1);
-                                menu.a.a(item);
-                            }
-                        }
-                        fallback.invoke(menu);
-                        // Actions from index 1 onward are added after the fallback items, so three
-                        // actions give one item before them and two after.
-                        List<RemoteAction> actions = classification.getActions();
-                        int size = actions.size();
-                        for (; index < size; index++) {
-                            RemoteAction action = actions.get(index);
-                            if (index > 0) {
-                                hb6 item = new hb6(source, classification, index);
-                                menu.a.a(item);
-                            }
-                        }
-                    }
-                    // The selection.a passed here is the mapped value, not the raw range.
-                    kf1.i(menu, context, enabled, text, selection.a);
-                } else {
-                    fallback.invoke(menu);
-                    if (text != null && selection != null) {
-                        kf1.i(menu, context, enabled, text, selection.a);
-                    }
-                }
-                return unit;
+                // foundation's text field context menu (its own lambda): the text-classification item
+                // around the cut/copy/paste/select-all items.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt", null, "addBasicTextFieldTextContextMenuComponents$lambda$0", manager, scope, menu, context);
             }
             case 2: {
                 fh6 target = (fh6) this.first;

@@ -6,6 +6,13 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.foundation.AndroidOverscroll_androidKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.AnimatedContentKt;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -46,16 +53,10 @@ public final class ValueMapper implements Function1 {
             case 3:
                 return Unit.INSTANCE;
             case 4: {
-                mo4 consumer = (mo4) obj;
-                int classInit = lg.a;
-                in1 contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
-                consumer.getClass();
-                Context context = (Context) qs3.D(consumer, contextLocal);
-                ac1 density = (ac1) qs3.D(consumer, iu0.h);
-                xi4 config = (xi4) qs3.D(consumer, yi4.a);
-                // Returns null when the yi4.a lookup yields null, so callers must handle a missing
-                // result.
-                return config != null ? new we(context, density, config.a, config.b) : null;
+                CompositionLocalAccessorScope consumer = (CompositionLocalAccessorScope) obj;
+                // foundation's default overscroll factory (the platform edge effects from the local context,
+                // density and overscroll configuration; null without a configuration).
+                return AndroidOverscroll_androidKt.defaultOverscrollFactory(consumer);
             }
             case 5:
                 return Unit.INSTANCE;
@@ -160,8 +161,8 @@ public final class ValueMapper implements Function1 {
             case 24:
                 return Boolean.FALSE;
             case 25:
-                ((hk) obj).getClass();
-                return new hx0(kr1.d(null, 3), kr1.e(null, 3));
+                ((AnimatedContentTransitionScope) obj).getClass();
+                return AnimatedContentKt.togetherWith(Animations.fadeIn(null, 3), Animations.fadeOut(null, 3));
             case 26:
                 Ingredient ingredient = (Ingredient) obj;
                 ingredient.getClass();
@@ -188,10 +189,10 @@ public final class ValueMapper implements Function1 {
                 str3.getClass();
                 // The dash marker is tried before the bullet marker, and input with neither gives
                 // null rather than the original string.
-                if (h36.B(str3, "- ", false)) {
+                if (StringsKt.startsWith(str3, "- ", false)) {
                     return z26.X("- ", str3);
                 }
-                if (h36.B(str3, "\u2022 ", false)) {
+                if (StringsKt.startsWith(str3, "\u2022 ", false)) {
                     return z26.X("\u2022 ", str3);
                 }
                 return null;
