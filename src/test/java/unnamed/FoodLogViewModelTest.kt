@@ -211,6 +211,7 @@ class FoodLogViewModelTest {
         val egg = FoodDraft("Egg", now, listOf(IngredientDraft.fromAbsolute("Egg", 50, 70, 6.0, 0.5, 5.0))).toFoodEntry()
         vm.logMeal(MealDraft("Breakfast", now, listOf(bread, egg)))
         val log = until({ db.foodLogDao().getFoodLogsByDate(vm.today.value).first() }) { it.isNotEmpty() }.single()
+        until({ vm.uiState.value.message }) { it != null } // the log's own update is done before the edit starts
         vm.editFoodLog(log) // two foods: it waits in the review sheet
         assertEquals(2, until({ vm.pendingMealDraft.value }) { it != null }!!.foods.size)
         val review = mutableStateOf<Any?>(vm.pendingMealDraft.value)
