@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.ClosedFloatingPointRange;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -364,7 +365,7 @@ public final class ComposeCardLambda implements Function2 {
                     MutableState activityState = (MutableState) p1;
                     MutableState goalState = (MutableState) p2;
                     Double bmi = (Double) p3;
-                    NumberRange referenceRange = (DoubleRange) p5;
+                    ClosedFloatingPointRange referenceRange = (ClosedFloatingPointRange) p5;
                     String error = (String) p7;
                     BodyMeasurement measurement = (BodyMeasurement) p6;
                     Composer composer = (Composer) arg;
@@ -437,8 +438,8 @@ public final class ComposeCardLambda implements Function2 {
                         if (bmi != null && referenceRange != null) {
                             composer.startReplaceGroup(480746213);
                             String bmiText = UnitFormatter.formatNumber(bmi);
-                            String lowText = UnitFormatter.formatNumber(((Number) referenceRange.start()).doubleValue());
-                            String highText = UnitFormatter.formatNumber(((Number) referenceRange.end()).doubleValue());
+                            String lowText = UnitFormatter.formatNumber(((Number) referenceRange.getStart()).doubleValue());
+                            String highText = UnitFormatter.formatNumber(((Number) referenceRange.getEndInclusive()).doubleValue());
                             String screening = CanvasUtils.appendAll(StringHelpers.builderOf("Adult BMI screening: ", bmiText, " \u00b7 reference range ", lowText,
                                     "\u2013"), highText, " kg. BMI is a screening measure, not an ideal-weight prescription.");
                             TextStyle screeningStyle = ((tw4) composer.consume(vw4.a)).l;
@@ -526,7 +527,7 @@ public final class ComposeCardLambda implements Function2 {
      * Body-profile variant, index 5. currentWeight goes to param4 and bmi to param3, matching case
      * 5.
      */
-    public ComposeCardLambda(Double currentWeight, MutableState milestoneState, MutableState activityState, MutableState goalState, Double bmi, DoubleRange referenceRange, String error, BodyMeasurement measurement) {
+    public ComposeCardLambda(Double currentWeight, MutableState milestoneState, MutableState activityState, MutableState goalState, Double bmi, ClosedFloatingPointRange referenceRange, String error, BodyMeasurement measurement) {
         this.stateIndex = 5;
         this.param4 = currentWeight;
         this.param0 = milestoneState;
