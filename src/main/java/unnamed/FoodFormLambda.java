@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -54,7 +56,7 @@ public final class FoodFormLambda implements Function2 {
      * This constructor always sets caseIndex to 5, which only the default branch handles: the
      * profile form with its save button.
      */
-    public FoodFormLambda(MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, Updater capturedValue) {
+    public FoodFormLambda(MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, Function5 capturedValue) {
         this.caseIndex = 5;
         this.state1 = state1;
         this.state2 = state2;
@@ -459,12 +461,12 @@ public final class FoodFormLambda implements Function2 {
                 return unit;
             }
             case 4: {
-                ApiKeyRequest request = (ApiKeyRequest) capturedValue;
+                AppSettings request = (AppSettings) capturedValue;
                 Function0 firstAction = (Function0) state1;
                 Function0 secondAction = (Function0) state2;
                 Function0 thirdAction = (Function0) state3;
                 Function1 callback = (Function1) state4;
-                DialogState dialogState = (DialogState) state5;
+                MutableIntState dialogState = (MutableIntState) state5;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -492,7 +494,7 @@ public final class FoodFormLambda implements Function2 {
                 MutableState ageState = (MutableState) state3;
                 MutableState heightState = (MutableState) state4;
                 MutableState selectorState = (MutableState) state5;
-                final Updater updater = (Updater) capturedValue;
+                final Function5 updater = (Function5) capturedValue;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
