@@ -310,7 +310,7 @@ public final class ComposeCardLambda implements Function2 {
                     Composer composer = (Composer) arg;
                     // Forwards the eight actions unchanged. arg1 is not read in this branch, and
                     // fixed change flags are passed instead.
-                    CallbackScreen.show(firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction, composer, RecomposeScopeImplKt.updateChangedFlags(14380039));
+                    AddMenus.AddOptionsMenu(firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction, composer, RecomposeScopeImplKt.updateChangedFlags(14380039));
                     return unit;
                 }
             case 3:
