@@ -1,13 +1,16 @@
 /*
- * Adapts one UserProfileDao_Impl to the single-argument Callback interface by casting the argument
- * to a DbConnection. The mode chosen at construction decides whether queryWith or executeWith
+ * Adapts one UserProfileDao_Impl to a single-argument Function1 by casting the argument to a
+ * SQLiteConnection. The mode chosen at construction decides whether queryWith or executeWith
  * runs.
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
 import com.telritec.fitbuddy.data.database.UserProfileDao_Impl;
 
-public final class ProfileDaoAdapter implements Callback {
+public final class ProfileDaoAdapter implements Function1 {
   public final int mode;
   public final UserProfileDao_Impl dao;
 
@@ -20,7 +23,7 @@ public final class ProfileDaoAdapter implements Callback {
   @Override
   public final Object invoke(final Object object) {
     UserProfileDao_Impl impl = dao;
-    DbConnection connection = (DbConnection) object;
+    SQLiteConnection connection = (SQLiteConnection) object;
     // Only mode 0 runs queryWith; every other value, including negatives, runs executeWith.
     switch (mode) {
       case 0:
