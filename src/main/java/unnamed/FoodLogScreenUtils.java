@@ -1400,7 +1400,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     discardSlot = new PhotoCall(viewModel, reviewDraft, newDraft, 1);
                     composer.updateRememberedValue(discardSlot);
                 }
-                ScreenParts.MealReviewSheet(review, isEditing, autoSave, onChange, onSave, onRetake,
+                MealReviewPartsKt.MealReviewSheet(review, isEditing, autoSave, onChange, onSave, onRetake,
                         (Function0) discardSlot, composer, 0);
                 composer.endReplaceGroup();
             }
