@@ -28,9 +28,9 @@ public final class TargetPlanningContext {
         if (this == obj) return true;
         if (!(obj instanceof TargetPlanningContext)) return false;
         TargetPlanningContext other = (TargetPlanningContext) obj;
-        if (!EqualityUtils.areEqual(this.options, other.options)) return false;
-        if (!EqualityUtils.areEqual(this.bodyTrend, other.bodyTrend)) return false;
-        if (!EqualityUtils.areEqual(this.nutritionTrend, other.nutritionTrend)) return false;
+        if (!Equality.areEqual(this.options, other.options)) return false;
+        if (!Equality.areEqual(this.bodyTrend, other.bodyTrend)) return false;
+        if (!Equality.areEqual(this.nutritionTrend, other.nutritionTrend)) return false;
         return true;
     }
 
