@@ -5,6 +5,7 @@ import android.content.Context
 import com.telritec.fitbuddy.data.model.ModelOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
 import java.util.Locale
 
 /**
@@ -14,7 +15,7 @@ import java.util.Locale
 class FreeScaleLoader(
     private val context: Context,
     private val loadingLiveData: MutableState<Any?>,
-    private val data: StringMap<String>,
+    private val data: MutableMap<String, String>,
     private val timestampLiveData: MutableState<Any?>,
     private val dateLiveData: MutableState<Any?>,
     private val payloadLiveData: MutableState<Any?>,
@@ -35,7 +36,7 @@ class FreeScaleLoader(
 
         // The loading flag is cleared before the fold, so it resets on success and on failure
         // alike.
-        loadingLiveData.setValue(false)
+        loadingLiveData.value = false
 
         // On success, weight is formatted with Locale.US so the separator is always a dot, e.g.
         // 72.456 gives "72.46". A null bmr or metabolicAge removes its key, so an earlier
@@ -43,10 +44,10 @@ class FreeScaleLoader(
         // On failure, earlier values stay and a fallback message covers a null exception message.
         result.fold(
             onSuccess = { m ->
-                timestampLiveData.setValue(m.timestamp)
-                dateLiveData.setValue(m.dateString)
-                payloadLiveData.setValue(m.freescalePayloadJson)
-                weightLiveData.setValue(String.format(Locale.US, "%.2f", m.weightKg))
+                timestampLiveData.value = m.timestamp
+                dateLiveData.value = m.dateString
+                payloadLiveData.value = m.freescalePayloadJson
+                weightLiveData.value = String.format(Locale.US, "%.2f", m.weightKg)
 
                 putMeasurementValue(data, "bmi", m.bmi)
                 putMeasurementValue(data, "bodyFatPct", m.bodyFatPct)
@@ -69,18 +70,18 @@ class FreeScaleLoader(
                 putMeasurementValue(data, "waterWeightKg", m.waterWeightKg)
                 putMeasurementValue(data, "fatMassKg", m.fatMassKg)
 
-                saveEnabledLiveData.setValue(data.isNotEmpty())
-                statusLiveData.setValue("Loaded FreeScale reading \u2014 review and tap Save.")
-                errorLiveData.setValue(null)
+                saveEnabledLiveData.value = data.isNotEmpty()
+                statusLiveData.value = "Loaded FreeScale reading \u2014 review and tap Save."
+                errorLiveData.value = null
             },
             onFailure = { e ->
-                errorLiveData.setValue(e.message ?: "Could not load FreeScale reading")
+                errorLiveData.value = e.message ?: "Could not load FreeScale reading"
             }
         )
     }
 
     suspend fun save(
-        mutex: SuspendMutex,
+        mutex: Mutex,
         repo: SaveRepository,
         dateTime: String,
         category: String,
