@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
@@ -110,11 +113,11 @@ public final class StateSyncAction implements Function1 {
                 MutableState callback = (MutableState) this.viewModel;
                 androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 HeaderContent header = new HeaderContent((Function2) this.dispatcher, callback, items, savingState, this.collectOnce, this.skipInitial);
-                listScope.item(null, null, ComposeSupport.composableLambda(1562542791, header));
+                listScope.item(null, null, (Function3) ComposeSupport.composableLambda(1562542791, header));
                 FoodFormRenderer form = new FoodFormRenderer(
                         savingState, (MutableState) this.repository, (MutableState) this.resultSink, (MutableState) this.launcher, 5
                 );
-                listScope.item(null, null, ComposeSupport.composableLambda(1132590718, form));
+                listScope.item(null, null, (Function3) ComposeSupport.composableLambda(1132590718, form));
                 listScope.item(null, null, CoroutineLauncher.sectionHeader);
                 // An empty list shows the placeholder instead of rows, so the section header is
                 // never left without content below it.
@@ -130,11 +133,11 @@ public final class StateSyncAction implements Function1 {
                             size,
                             keyProvider,
                             new IndexedListAction(10, items),
-                            ComposeSupport.composableLambda(2039820996, new ListItemContent(items, items, 1))
+                            (Function4) ComposeSupport.composableLambda(2039820996, new ListItemContent(items, items, 1))
                     );
                 }
 
-                listScope.item(null, null, ComposeSupport.composableLambda(1169444224, new ComposeBlocks(16, savingState, (MutableState) this.logger)));
+                listScope.item(null, null, (Function3) ComposeSupport.composableLambda(1169444224, new ComposeBlocks(16, savingState, (MutableState) this.logger)));
                 return kotlin.Unit.INSTANCE;
             }
         }
