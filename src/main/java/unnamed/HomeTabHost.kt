@@ -4,6 +4,11 @@
  * TrackerPageContent its state holders from the main view model. Only the log page (TRACKER) is in
  * the build; the progress and body-targets pages (DeferredTrackerPageContent) wait on their
  * view-model actions, so the set holds the log page alone and no tab row is drawn yet.
+ * Over the page it shows the editor the view model's state asks for (editFoodLog sets exactly one):
+ * the food draft sheet while uiState.foodDraft is set, the meal review sheet while uiState.mealSnapshot
+ * is; both save through the view model (the log is replaced) or close the editor. The meal review's
+ * tap on one food does nothing here: the view model keeps no place for a food edited inside a meal.
+ * A workout opened for editing (workoutEditor) is not shown: the view model has no save for it.
  */
 package unnamed
 
@@ -19,6 +24,11 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
+import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.MealDraft
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 @Composable
 fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
@@ -55,5 +65,17 @@ fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
     )
     Scaffold { padding ->
         BoxWithConstraints(Modifier.fillMaxSize().padding(padding)) { page.invoke(this, currentComposer, 0) }
+    }
+    val ui = viewModel.uiState.collectAsState().value
+    ui.foodDraft?.let { draft ->
+        val close = { viewModel.closeFoodEditor() }
+        FoodDraftSheet(draft, false, null, close, { d: Any? -> viewModel.saveFoodDraft(d as FoodDraft) },
+            { n: Any? -> viewModel.uiState.update { it.copy(foodDraft = it.foodDraft?.copy(dishName = n as String)) } },
+            { d: Any? -> viewModel.viewModelScope.launch { viewModel.repository.saveFoodToLibrary(d as FoodDraft) } },
+            { d: Any? -> viewModel.saveFoodDraft(d as FoodDraft) }, null, close, currentComposer, 0)
+    }
+    ui.mealSnapshot?.let { meal ->
+        MealReviewSheet(meal, true, false, { m: Any? -> viewModel.saveMealDraft(m as MealDraft) }, { _: Any? -> },
+            { _: Any?, _: Any? -> }, { viewModel.closeFoodEditor() }, currentComposer, 0)
     }
 }

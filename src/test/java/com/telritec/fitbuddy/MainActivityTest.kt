@@ -7,9 +7,11 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import java.net.HttpURLConnection
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import standin.OpenRouterAuthServer
 import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.UserProfile
@@ -94,6 +98,52 @@ class MainActivityTest {
         until { texts(activity).let { "Porridge" in it && "12/120g" in it } }
         // Compose's frame dispatcher outlives the test: end idle, as a frame left pending stalls later tests' compositions.
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    }
+
+    @Test
+    fun aFoodEditedFromTheHomePageReplacesItsLog() {
+        // The actions sheet's popup asks for a frame on every frame: frames come 16 ms apart, so idling ends.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val activity = start()
+        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+        runBlocking {
+            app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
+                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+            app.database.foodLogDao().insertFoodLog(FoodLog(dishName = "Muesli", timestamp = System.currentTimeMillis(),
+                dateString = viewModel.selectedDateKey.value, calories = 300, proteinG = 12.0, carbsG = 50.0, fatsG = 6.0))
+        }
+        until { "Muesli" in texts(activity) }
+        // The row opens its actions sheet, whose Edit opens the food draft sheet over home.
+        act(activity.window.decorView, "Muesli", SemanticsActions.OnClick)
+        until { ShadowDialog.getLatestDialog()?.let { d -> node(d.window!!.decorView, "Edit", SemanticsActions.OnClick) } != null }
+        act(ShadowDialog.getLatestDialog().window!!.decorView, "Edit", SemanticsActions.OnClick)
+        until { viewModel.uiState.value.foodDraft != null && ShadowDialog.getLatestDialog().isShowing &&
+            node(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.common_ok), SemanticsActions.OnClick) != null }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        act(sheet, app.getString(R.string.food_food_name), SemanticsActions.SetText, "Oat muesli")
+        act(sheet, app.getString(R.string.common_ok), SemanticsActions.OnClick)
+        until { viewModel.uiState.value.foodDraft == null }
+        // The edit replaced the log (the database is the app's, shared by this class's tests).
+        val names = runBlocking { app.database.foodLogDao().getAllOnce() }.map { it.dishName }
+        assertTrue(names.toString(), "Oat muesli" in names && "Muesli" !in names)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    }
+
+    private fun node(window: android.view.View?, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): SemanticsNode? {
+        fun root(v: android.view.View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val r = root(window ?: return null) ?: return null
+        r.measureAndLayoutForTest()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(r.semanticsOwner.rootSemanticsNode).firstOrNull { n -> n.config.contains(action) &&
+            ((n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)).any { text in it } }
+    }
+
+    private fun act(window: android.view.View, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>, value: String? = null) {
+        val n = node(window, text, action) ?: throw AssertionError("no \"$text\"")
+        if (value == null) n.config[SemanticsActions.OnClick].action!!.invoke() else n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
 
     private fun until(done: () -> Boolean) {
