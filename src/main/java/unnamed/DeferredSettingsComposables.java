@@ -1,7 +1,6 @@
 /*
  * SettingsComposablesKt's composables whose actions belong to parts not in the build yet, moved
- * whole, unchanged: ProviderSettingsItem (the update check's release dialog), PickerDropdown (the
- * wait-animation choice: the animation list per slot, en3/cn3/zm3, exists nowhere), ModelSelectionSection
+ * whole, unchanged: ProviderSettingsItem (the update check's release dialog), ModelSelectionSection
  * (the AI model list fetch) and SettingsScreen (the whole settings screen with its AI provider,
  * backup, update and donor rows). It extends SettingsComposablesKt so the moved bodies call the
  * helpers left there by their plain names.
@@ -192,94 +191,6 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
         ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
             j.updateScope(new tx(gq, z, fd, hd, hd1, i, 5));
-        }
-    }
-
-    /**
-     * Choices are "random", "off" and one entry per item of cn3.a(en), keyed by id, with the fixed
-     * pair always first. The shown label belongs to the option whose key matches s1. With no
-     * match, s1 itself is shown unless z26.P(s1) holds, in which case the "random" text is shown.
-     * s reaches only the dp4 content.
-     */
-    public static final void PickerDropdown(String s, String s1, AnalysisMode en, Function1 hd, Composer kf, int i) {
-        kf.startRestartGroup(-103810793);
-        boolean g1 = kf.changed(s1);
-        int i1 = 16;
-        // Only s1 and hd get slots here; s and en contribute nothing. 0x493 is 1 + 2 + 16 + 128 +
-        // 1024, and 1170 is 2 + 16 + 128 + 1024.
-        int i2 = i | (g1 ? 32 : 16) | (kf.changedInstance(hd) ? 2048 : 1024);
-        if (kf.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
-            Object o = kf.rememberedValue();
-            Object a = ComposeMarkers.Empty;
-            if (o == a) {
-                o = ComposeStates.mutableStateOf(Boolean.FALSE);
-                kf.updateRememberedValue(o);
-            }
-            MutableState y = (MutableState) o;
-            String s2 = StringResources.stringResource(R.string.settings_random, kf);
-            String s3 = StringResources.stringResource(R.string.settings_off_spinner, kf);
-            kf.startReplaceGroup(-977911825);
-            ArrayList list = cn3.a(en);
-            int i3 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
-            // Capacity is mapCapacity(collectionSizeOrDefault(list, 10)) but never below 16, the value held in i1.
-            int i4 = i3 >= 16 ? i3 : i1;
-            LinkedHashMap map = new LinkedHashMap<>(i4);
-            for (zm3 zm : (ArrayList<zm3>) list) {
-                // If two entries share an id, put keeps the later label, while the LinkedHashMap
-                // keeps the first insertion position.
-                map.put(zm.getId(), StringResources.stringResource(zm.a(), kf));
-            }
-            kf.endReplaceGroup();
-            boolean z = kf.changed(s2) | kf.changed(s3) | kf.changed(map);
-            Object o1 = kf.rememberedValue();
-            // The combined list is rebuilt when kf.g returns true for either fixed label or the
-            // map. cn3.a(en) is called again here, so en's entries are read twice per rebuild.
-            if (z || o1 == a) {
-                List list1 = kotlin.collections.ArraysKt.asList(new Pair[]{new Pair("random", s2), new Pair("off", s3)});
-                ArrayList list2 = cn3.a(en);
-                ArrayList list3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
-                for (zm3 zm : (ArrayList<zm3>) list2) {
-                    String id = zm.getId();
-                    String s4 = (String) map.get(zm.getId());
-                    // A null lookup falls back to the raw id as the label.
-                    if (s4 == null) {
-                        s4 = zm.getId();
-                    }
-                    list3.add(new Pair(id, s4));
-                }
-                o1 = kotlin.collections.CollectionsKt.plus(list1, list3);
-                kf.updateRememberedValue(o1);
-            }
-            List list1 = (List) o1;
-            Iterator iterator = list1.iterator();
-            Object o2;
-            do {
-                // A linear scan for the first option whose key matches s1 under c13.h. o2 ends
-                // null once the iterator is exhausted.
-                if (!iterator.hasNext()) {
-                    o2 = null;
-                    break;
-                }
-                o2 = iterator.next();
-            } while (!c13.h(((Pair) o2).getFirst(), s1));
-            Pair option = (Pair) o2;
-            String s4;
-            if (option == null || (s4 = (String) option.getSecond()) == null) {
-                s4 = !z26.P(s1) ? s1 : s2;
-            }
-            boolean booleanValue = (Boolean) y.getValue();
-            Object o3 = kf.rememberedValue();
-            if (o3 == a) {
-                o3 = new StateSetter(y, 17);
-                kf.updateRememberedValue(o3);
-            }
-            androidx.compose.material3.ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) o3, null, (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(1765772589, new PickerMenuContent(s4, s, y, list1, hd), kf), kf, 3120, 4);
-        } else {
-            kf.skipToGroupEnd();
-        }
-        ScopeUpdateScope j = kf.endRestartGroup();
-        if (j != null) {
-            j.updateScope(new la(s, s1, en, hd, i, 14));
         }
     }
 

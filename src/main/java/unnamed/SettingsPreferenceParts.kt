@@ -1,8 +1,8 @@
 /*
  * The contents SettingsScreen (the preferences category) hands to material3: the water goal and
  * day-start dropdowns (ExposedDropdownMenuBox contents) and the region and units segment rows
- * (SingleChoiceSegmentedButtonRow contents), the wait-animation chooser's menu, and the reminder
- * time dialog's buttons and picker, written from their captures.
+ * (SingleChoiceSegmentedButtonRow contents), the language dropdown, the wait-animation chooser's
+ * menu and restart, and the reminder time dialog's buttons and picker, written from their captures.
  */
 @file:OptIn(ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
@@ -27,6 +27,7 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.telritec.fitbuddy.R
@@ -146,4 +147,26 @@ class CancelButton(private val visible: State<*>, @Suppress("unused") private va
 /** The reminder time dialog's body: the material3 time picker over the remembered state. */
 class TimePickerContent(@Suppress("unused") private val kind: Int, private val time: TimePickerState) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit { TimePicker(time) }
+}
+
+/** The language dropdown: the app language (AppLanguage), saved as AppSettings.appLanguage through onSettingsChange. */
+class LanguageChoiceContent(
+    private val language: AppLanguage, private val expanded: State<*>, private val onSettingsChange: Function1<Any?, *>,
+    private val settings: AppSettings,
+) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) = composer.emit {
+        scope.ChoiceField(
+            stringResource(R.string.settings_language), language.label, expanded as MutableState<Any?>,
+            AppLanguage.entries.map { it to it.label },
+        ) { onSettingsChange.invoke(settings.copy(appLanguage = (it as AppLanguage).code)) }
+    }
+}
+
+/** PickerDropdown's recompose block. */
+class PickerDropdownRestart(
+    private val label: String, private val choice: String, private val slot: AnalysisMode, private val onSelect: Function1<*, *>,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        SettingsComposablesKt.PickerDropdown(label, choice, slot, onSelect, composer, updateChangedFlags(changed or 1))
 }

@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The composer calls invoke with itself and an integer change mask; all inputs are final fields
@@ -130,7 +131,7 @@ public final class SettingsScreen implements Function2 {
          Object reminderAction = composer.rememberedValue();
          Object empty = ComposeMarkers.Empty;
          if (reminderInvalid || reminderAction == empty) {
-            reminderAction = new ScheduleAction(updateSettings, settings, this.notificationsAllowed, permissionRequest, context, onReminderChange, this.permissionDialogVisible);
+            reminderAction = new ScheduleAction(updateSettings, settings, this.notificationsAllowed, permissionRequest, context, onReminderChange, (MutableState) this.permissionDialogVisible);
             composer.updateRememberedValue(reminderAction);
          }
 
@@ -289,9 +290,9 @@ public final class SettingsScreen implements Function2 {
                String exactAlarmsOff = StringResources.stringResource(R.string.settings_exact_alarms_are_off_for_fitbuddy, composer);
                TextStyle captionStyle = ((tw4)composer.consume(localTypography)).l;
                TextUi.text(exactAlarmsOff, null, ((pa0)composer.consume(localColors)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-               // The button action is rebuilt when the context instance or the ExactAlarmKey value
+               // The button action is rebuilt when the context instance or the AlarmPermissions object
                // changes, and is otherwise reused.
-               boolean alarmInvalid = composer.changedInstance(context) | composer.changed(ExactAlarmKey.instance);
+               boolean alarmInvalid = composer.changedInstance(context) | composer.changed(AlarmPermissions.INSTANCE);
                Object openAlarmSettings = composer.rememberedValue();
                if (alarmInvalid || openAlarmSettings == empty) {
                   openAlarmSettings = new OpenAlarmSettingsAction(this.exactAlarmPromptVisible, context);
@@ -394,7 +395,7 @@ public final class SettingsScreen implements Function2 {
 
             // The chooser label is a literal here, unlike the other labels, which come from string
             // resources.
-            DeferredSettingsComposables.PickerDropdown("Analyzing banner", analyzingAnimation, AnalysisMode.ANALYZING, (Function1)onAnalyzingChange, composer, 390);
+            SettingsComposablesKt.PickerDropdown("Analyzing banner", analyzingAnimation, AnalysisMode.ANALYZING, (Function1)onAnalyzingChange, composer, 390);
             String insightAnimation = settings.insightAnimationChoice;
             boolean insightInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
             Object onInsightChange = composer.rememberedValue();
@@ -403,7 +404,7 @@ public final class SettingsScreen implements Function2 {
                composer.updateRememberedValue(onInsightChange);
             }
 
-            DeferredSettingsComposables.PickerDropdown("Insights button", insightAnimation, AnalysisMode.INSIGHT, (Function1)onInsightChange, composer, 390);
+            SettingsComposablesKt.PickerDropdown("Insights button", insightAnimation, AnalysisMode.INSIGHT, (Function1)onInsightChange, composer, 390);
             String slotHint = StringResources.stringResource(R.string.settings_per_slot_wait_ui_random_off, composer);
             TextStyle slotHintStyle = ((tw4)composer.consume(vw4.a)).l;
             TextUi.text(slotHint, null, ((pa0)composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, slotHintStyle, composer, 0, 0, 131066);
