@@ -106,7 +106,7 @@ public final class DaoQueryLambda implements Function1 {
             case 15:
                 {
                     SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
-                    scope.a(e34.M, value);
+                    scope.set(SemanticsProperties.INSTANCE.getError(), value);
                     return unit;
                 }
             case 16:

@@ -1,11 +1,9 @@
 /*
- * TargetPlanContent's case 0, moved whole (out of the build: vf1, cc6 and zb6 exist nowhere; nothing
- * constructs it). Composable body with two shapes chosen by caseIndex. Case 0 forwards its captured slots
- * unchanged to vf1.g, with flags derived from index and count. Case 1 lays out a daily target plan
- * as a column of section headers: daily plan, activity used, how the values were calculated, an
- * optional body trend and an optional AI coaching note, followed by a disclaimer. The same fields
- * hold different types in each case, so each branch casts them back, and index and count are flags
- * in case 0 but values handed to header content in case 1.
+ * TargetPlanContent's case 0, moved whole (nothing constructs it): material3 OutlinedTextFieldLayout's
+ * restart block (textField, placeholder, label, leading, trailing, prefix, suffix, singleLine,
+ * TextFieldLabelPosition, label progress, onLabelMeasured, container, supporting, PaddingValues; the
+ * decoration box always passes Modifier, so the app's copy dropped that argument). Case 1, the daily
+ * target plan column, stays in TargetPlanContent. Index and count are the two changed ints.
  */
 package unnamed;
 
@@ -27,6 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.TextFieldLabelPosition;
+import androidx.compose.material3.internal.FloatProducer;
 
 public final class DeferredTargetPlanContent implements Function2 {
     /**
@@ -47,7 +47,7 @@ public final class DeferredTargetPlanContent implements Function2 {
     public final Object valueG;
     public final Object valueH;
     /**
-     * In case 0 index and count are turned into flags for vf1.g. In case 1 they are passed as
+     * In case 0 index and count are turned into the changed ints of OutlinedTextFieldLayout. In case 1 they are passed as
      * plain values into the calculation and body-trend header content.
      */
     public final int index;
@@ -56,10 +56,10 @@ public final class DeferredTargetPlanContent implements Function2 {
     public final Object unitSystem;
 
     /**
-     * Argument order differs from field order (valueE comes second) and matches the order vf1.g
+     * Argument order differs from field order (valueE comes second) and matches the order OutlinedTextFieldLayout
      * expects exactly.
      */
-    public DeferredTargetPlanContent(Function2 response, Function3 valueE, Function2 subtitle, Function2 heading, Function2 valueA, Function2 valueB, Function2 valueC, boolean isMetric, cc6 valueF, zb6 valueG, Function1 valueH, ComposableLambda note, Function2 valueD, PaddingValues unitSystem, int index, int count) {
+    public DeferredTargetPlanContent(Function2 response, Function3 valueE, Function2 subtitle, Function2 heading, Function2 valueA, Function2 valueB, Function2 valueC, boolean isMetric, TextFieldLabelPosition valueF, FloatProducer valueG, Function1 valueH, ComposableLambda note, Function2 valueD, PaddingValues unitSystem, int index, int count) {
         this.caseIndex = 0;
         this.response = response;
         this.valueE = valueE;
@@ -106,10 +106,10 @@ public final class DeferredTargetPlanContent implements Function2 {
                     Function2 valueASlot = (Function2) valueA;
                     Function2 valueBSlot = (Function2) valueB;
                     Function2 valueCSlot = (Function2) valueC;
-                    cc6 valueFState = (cc6) valueF;
-                    zb6 valueGState = (zb6) valueG;
+                    TextFieldLabelPosition valueFState = (TextFieldLabelPosition) valueF;
+                    FloatProducer valueGState = (FloatProducer) valueG;
                     Function1 valueHHandler = (Function1) valueH;
-                    ComposableLambda noteLambda = (ComposableLambda) note;
+                    Function2 noteLambda = (Function2) note;
                     Function2 valueDSlot = (Function2) valueD;
                     PaddingValues unitSystemValue = (PaddingValues) unitSystem;
                     Composer composer = (Composer) composerArg;
@@ -118,7 +118,7 @@ public final class DeferredTargetPlanContent implements Function2 {
                     // passed unchanged; changedArg is only cast, never used.
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                     int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.count);
-                    vf1.g(responseSlot, valueESlot, subtitleSlot, headingSlot, valueASlot, valueBSlot, valueCSlot, this.isMetric, valueFState, valueGState, valueHHandler, noteLambda, valueDSlot, unitSystemValue, composer, changedFlags, defaultFlags);
+                    androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextFieldLayout(Modifier.Companion, responseSlot, valueESlot, subtitleSlot, headingSlot, valueASlot, valueBSlot, valueCSlot, this.isMetric, valueFState, valueGState, valueHHandler, noteLambda, valueDSlot, unitSystemValue, composer, changedFlags, defaultFlags);
                     return unit;
                 }
         }

@@ -2,6 +2,8 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.internal.FloatProducer;
 
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class IndicatorContent implements Function2 {
 
     public final Modifier progressState;
 
-    public final ma1 trackColors;
+    public final FloatProducer trackColors;
 
     public final long startValue;
 
@@ -43,7 +45,7 @@ public final class IndicatorContent implements Function2 {
 
     public final float strokeWidth;
 
-    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, ComposableLambda startAnimation, TextStyle trackStyle, TextStyle valueStyle, Function0 chartSetup, Alignment.Horizontal rangeSpec, Function2 content, ComposableLambda labelStyle, float strokeWidth, int flags) {
+    public IndicatorContent(Modifier composeModifier, FloatProducer colorScheme, long startValue, long endValue, long currentValue, long duration, ComposableLambda startAnimation, TextStyle trackStyle, TextStyle valueStyle, Function0 chartSetup, Alignment.Horizontal rangeSpec, Function2 content, ComposableLambda labelStyle, float strokeWidth, int flags) {
         this.progressState = composeModifier;
         this.trackColors = colorScheme;
         this.startValue = startValue;
@@ -69,7 +71,9 @@ public final class IndicatorContent implements Function2 {
         // Changed flags are built from the constant 1, so every call passes the same value
         // whatever the caller supplied.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        IndicatorRenderer.render(this.progressState, this.trackColors, this.startValue, this.endValue, this.currentValue, this.duration, this.startAnimation, this.trackStyle, this.valueStyle, this.onChange, this.range, this.content, this.labelStyle, this.strokeWidth, composer, changed);
+        // material3 AppBarKt.TopAppBarLayout's own restart (private): the arguments the app's copy dropped are the
+        // single-row bar's constants (no subtitle, Arrangement.Center, no title bottom padding, title semantics kept).
+        PrivateMembersKt.callDeclared("androidx.compose.material3.AppBarKt", null, "TopAppBarLayout_lyUyIHI$lambda$53", this.progressState, this.trackColors, this.startValue, this.endValue, this.currentValue, this.duration, this.startAnimation, this.trackStyle, null, this.valueStyle, this.onChange, Arrangement.INSTANCE.getCenter(), this.range, 0, false, this.content, this.labelStyle, this.strokeWidth, changed, 0, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,12 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.AnimatedContentKt;
 
 import kotlin.Unit;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.material3.tokens.MotionTokens;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -119,33 +125,32 @@ public final class ValueMapper implements Function1 {
                 // same content under the same role always gives the same key.
                 return chatRole + ":" + hashCode;
             case 18: {
-                y93 keyframes = (y93) obj;
+                KeyframesSpec.KeyframesSpecConfig keyframes = (KeyframesSpec.KeyframesSpecConfig) obj;
                 // The total length is 6000, and each quarter turn is reached 300 after the
                 // previous hold ends and then held for 1200: 90 from 300 to 1500, then 180 from
-                // 1800 to 3000, and so on. Only the first keyframe gets l44.b.
-                keyframes.a = 6000;
+                // 1800 to 3000, and so on. Only the first keyframe gets an easing (material3's emphasized
+                // decelerate; this is ProgressIndicatorKt's circular indeterminate rotation spec).
+                keyframes.setDurationMillis(6000);
                 Float quarter = 90.0f;
-                keyframes.a(quarter, 300).b = l44.b;
-                keyframes.a(quarter, 1500);
+                keyframes.using(keyframes.at(quarter, 300), MotionTokens.INSTANCE.getEasingEmphasizedDecelerateCubicBezier());
+                keyframes.at(quarter, 1500);
                 Float half = 180.0f;
-                keyframes.a(half, 1800);
-                keyframes.a(half, 3000);
+                keyframes.at(half, 1800);
+                keyframes.at(half, 3000);
                 Float threeQuarters = 270.0f;
-                keyframes.a(threeQuarters, 3300);
-                keyframes.a(threeQuarters, 4500);
+                keyframes.at(threeQuarters, 3300);
+                keyframes.at(threeQuarters, 4500);
                 Float full = 360.0f;
-                keyframes.a(full, 4800);
-                keyframes.a(full, 6000);
+                keyframes.at(full, 4800);
+                keyframes.at(full, 6000);
                 return Unit.INSTANCE;
             }
             case 19: {
-                kl5 receiver = (kl5) obj;
-                tw4 rangeInfo = tw4.c;
-                r83[] properties = il5.a;
-                jl5 key = gl5.c;
-                r83 property = il5.a[1];
-                // Writes tw4.c under the key gl5.c on the receiver.
-                receiver.a(key, rangeInfo);
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                ProgressBarRangeInfo rangeInfo = ProgressBarRangeInfo.Companion.getIndeterminate();
+                SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
+                // Writes the indeterminate range under the progress key (foundation's progressSemantics()).
+                receiver.set(key, rangeInfo);
                 return Unit.INSTANCE;
             }
             case 20:
