@@ -159,7 +159,7 @@ public final class BarChartRenderer implements Callback {
                                 // segment's share of the bar height before that segment is drawn
                                 // there, and zero-weight segments are skipped.
                                 f13 -= floatValue2;
-                                DrawUtils.rect(drawScope, ((Color) goalOption.color).value, (((long) Float.floatToRawIntBits(f6)) << 32) | (4294967295L & Float.floatToRawIntBits(f13)), (((long) Float.floatToRawIntBits(size2)) << 32) | (4294967295L & Float.floatToRawIntBits(floatValue2)), 0.0f, 120);
+                                DrawUtils.rect(drawScope, ColorValue.value(goalOption.color), (((long) Float.floatToRawIntBits(f6)) << 32) | (4294967295L & Float.floatToRawIntBits(f13)), (((long) Float.floatToRawIntBits(size2)) << 32) | (4294967295L & Float.floatToRawIntBits(floatValue2)), 0.0f, 120);
                             }
                         }
                     } finally {

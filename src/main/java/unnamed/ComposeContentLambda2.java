@@ -683,8 +683,8 @@ public final class ComposeContentLambda2 implements Function3
                 Map alignmentLines = Collections.singletonMap(CenterLines.CENTER, offset);
                 Objects.requireNonNull(alignmentLines);
 
-                // The placement lambda receives the measured child and the fixed variant 12.
-                return $this$SubcomposeLayout.layout(measuredWidth, measuredHeight, alignmentLines, new PlacementLambda(intOffset, 12));
+                // The placement block places the measured child at (0, 0).
+                return $this$SubcomposeLayout.layout(measuredWidth, measuredHeight, alignmentLines, Layouts.place(intOffset, 0, 0));
             // Builds a modifier for text selection handles. It keeps one mutable packed value per
             // slot and two providers that both read it, then passes the providers to
             // ModifierComposition.compose on top of the incoming modifier.

@@ -6,6 +6,9 @@
  * returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.ui.unit.Density;
@@ -90,7 +93,7 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // This branch and cases 9 and 11 pass third before second, which is why one
                 // constructor takes its Function0 in the third slot and stores it as second.
-                sa1.c((gb6) first, (ta6) third, (Function0) second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                DefaultTextContextMenuDropdownProvider_androidKt.access$OpenContextMenu((TextContextMenuSession) first, (TextContextMenuDataProvider) third, (Function0) second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 9:
                 ((Integer) obj2).intValue();

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchStateKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
@@ -449,7 +450,7 @@ implements Function3 {
             // callback attached.
             case 4: {
                 Color color = (Color) first;
-                PlayerState fieldState = (PlayerState) second;
+                LegacyTextFieldState fieldState = (LegacyTextFieldState) second;
                 ChartSource chartSource = (ChartSource) fourth;
                 long selection = chartSource.selection;
                 ChartSourceProvider source = (ChartSourceProvider) third;
@@ -468,7 +469,7 @@ implements Function3 {
                 }
                 ToggleState toggleState = (ToggleState) toggleValue;
                 int eligible = ColorValue.value(color) == 16L ? 0 : 1;
-                if ((Boolean) ((WindowFocusState) (WindowInfoSource) composer.consume(UiLocals.windowInfoLocal)).focused.getValue() && fieldState.isActive() && ClipContentUtils.isCollapsed(selection) && eligible != 0) {
+                if ((Boolean) ((WindowFocusState) (WindowInfoSource) composer.consume(UiLocals.windowInfoLocal)).focused.getValue() && fieldState.getHasFocus() && ClipContentUtils.isCollapsed(selection) && eligible != 0) {
                     composer.startReplaceGroup(-707487962);
                     TextContent text = chartSource.text;
                     ClipContentUtils clipContentUtils = new ClipContentUtils(selection);
