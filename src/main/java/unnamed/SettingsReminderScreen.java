@@ -97,9 +97,9 @@ public final class SettingsReminderScreen implements Function2 {
                 composer.updateRememberedValue(handler);
                 toggleHandler = handler;
             }
-            SettingsRows.switchRow("Daily log reminder", reminderEnabled, (Function1) toggleHandler, "Daily log reminder",
-                    "Local notification once a day (no Google Play Services). Default time is 8:00 PM.", false, composer,
-                    3078, 32);
+            SettingsComposablesKt.ToggleRow(3078, 32, (Function1) toggleHandler, composer, "Daily log reminder", "Daily log reminder",
+                    "Local notification once a day (no Google Play Services). Default time is 8:00 PM.", reminderEnabled,
+                    false);
             final boolean showReminderTime = settings.dailyLogReminderEnabled;
             final Modifier.Companion modifierRoot = Modifier.Companion;
             if (showReminderTime) {
@@ -123,7 +123,7 @@ public final class SettingsReminderScreen implements Function2 {
                 // not rebuilt for a later showTimePicker.
                 Object openPicker = composer.rememberedValue();
                 if (openPicker == empty) {
-                    openPicker = new ShowPickerAction(showTimePicker, 2);
+                    openPicker = new StateLambda(showTimePicker, 14);
                     composer.updateRememberedValue(openPicker);
                 }
                 final Modifier rowModifier = ResultUtils.clickable(fullWidth, false, null, null, (Function0) openPicker, 15);
@@ -237,7 +237,7 @@ public final class SettingsReminderScreen implements Function2 {
                     final boolean changedAlarm = composer.changedInstance(context) | composer.changed(AlarmPermissions.INSTANCE);
                     Object openAlarmSettings = composer.rememberedValue();
                     if (changedAlarm || openAlarmSettings == empty) {
-                        openAlarmSettings = new OpenAlarmSettingsAction(4, alarmSettingsState, context);
+                        openAlarmSettings = new OpenAlarmSettingsAction(alarmSettingsState, context);
                         composer.updateRememberedValue(openAlarmSettings);
                     }
                     Buttons.textButton((Function0) openAlarmSettings, null, false, null, null, null, SettingsLambdas.allowAlarmsLabel, composer, 100663296, 254);
@@ -253,8 +253,8 @@ public final class SettingsReminderScreen implements Function2 {
                 composer.endReplaceGroup();
             }
             // This callback is passed straight through, without remembering a wrapper.
-            SettingsRows.switchRow("Material You", settings.dynamicColor, onDynamicColorsChange, "Material You", "Use wallpaper-based dynamic colors (Android 12+).", false,
-                    composer, 27654, 32);
+            SettingsComposablesKt.ToggleRow(27654, 32, onDynamicColorsChange, composer, "Material You", "Material You", "Use wallpaper-based dynamic colors (Android 12+).", settings.dynamicColor,
+                    false);
             final boolean loadingAnimations = settings.animationsEnabled;
             final Function1 onAnimationSettingsChange = this.onAnimationSettingsChange;
             // Remembered values are read by position. These rememberedValue calls must keep the
@@ -262,34 +262,34 @@ public final class SettingsReminderScreen implements Function2 {
             final boolean changedAnimations = composer.changed(onAnimationSettingsChange) | composer.changedInstance(settings);
             Object toggleAnimations = composer.rememberedValue();
             if (changedAnimations || toggleAnimations == empty) {
-                // The last argument tells the three updaters apart: 0 for the switch, 1 for the
-                // analyzing banner and 2 for the insights button.
-                toggleAnimations = new AnimationSettingUpdater(onAnimationSettingsChange, settings, 0);
+                // The last argument tells the three updaters apart: 10 for the switch, 0 for the
+                // analyzing banner and 1 for the insights button.
+                toggleAnimations = new SettingUpdateAction(onAnimationSettingsChange, settings, 10);
                 composer.updateRememberedValue(toggleAnimations);
             }
-            SettingsRows.switchRow("Loading animations", loadingAnimations, (Function1) toggleAnimations, "Loading animations",
+            SettingsComposablesKt.ToggleRow(27654, 32, (Function1) toggleAnimations, composer, "Loading animations", "Loading animations",
                     "Play wait animations while AI analyses food or generates insights. Off shows a simple spinner.",
-                    false, composer, 27654, 32);
+                    loadingAnimations, false);
             if (settings.animationsEnabled) {
                 composer.startReplaceGroup(992898688);
                 final String analyzingAnimation = settings.analyzingAnimationChoice;
                 final boolean changedAnalyzing = composer.changed(onAnimationSettingsChange) | composer.changedInstance(settings);
                 Object onAnalyzingChange = composer.rememberedValue();
                 if (changedAnalyzing || onAnalyzingChange == empty) {
-                    onAnalyzingChange = new AnimationSettingUpdater(onAnimationSettingsChange, settings, 1);
+                    onAnalyzingChange = new SettingUpdateAction(onAnimationSettingsChange, settings, 0);
                     composer.updateRememberedValue(onAnalyzingChange);
                 }
                 final Function1 analyzingCallback = (Function1) onAnalyzingChange;
-                SettingsRows.animationSelector("Analyzing banner", analyzingAnimation, AnimationSlot.ANALYZING, analyzingCallback, composer, 390);
+                SettingsComposablesKt.PickerDropdown("Analyzing banner", analyzingAnimation, AnalysisMode.ANALYZING, analyzingCallback, composer, 390);
                 final String insightAnimation = settings.insightAnimationChoice;
                 final boolean changedInsight = composer.changed(onAnimationSettingsChange) | composer.changedInstance(settings);
                 Object onInsightChange = composer.rememberedValue();
                 if (changedInsight || onInsightChange == empty) {
-                    onInsightChange = new AnimationSettingUpdater(onAnimationSettingsChange, settings, 2);
+                    onInsightChange = new SettingUpdateAction(onAnimationSettingsChange, settings, 1);
                     composer.updateRememberedValue(onInsightChange);
                 }
                 final Function1 insightCallback = (Function1) onInsightChange;
-                SettingsRows.animationSelector("Insights button", insightAnimation, AnimationSlot.INSIGHT, insightCallback, composer, 390);
+                SettingsComposablesKt.PickerDropdown("Insights button", insightAnimation, AnalysisMode.INSIGHT, insightCallback, composer, 390);
                 final TextStyle hintStyle = ((tw4) composer.consume(vw4.a)).l;
                 TextUi.text("Per-slot wait UI: Random, Off (spinner), or a fixed animation for that slot.", null,
                         ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
@@ -312,10 +312,10 @@ public final class SettingsReminderScreen implements Function2 {
             Object onExpandedChange = composer.rememberedValue();
             if (onExpandedChange == empty) {
                 // Created only once, bound to the same remembered state holder.
-                onExpandedChange = new ExpandedStateSetter(expandedState, 10);
+                onExpandedChange = new StateSetter(expandedState, 22);
                 composer.updateRememberedValue(onExpandedChange);
             }
-            ExposedDropdownMenuKt.ExposedDropdownMenuBox(expanded, (Function1) onExpandedChange, null, ComposeSupport.composableLambda(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(expanded, (Function1) onExpandedChange, null, (Function3) ComposeSupport.composableLambda(-863307644, new DayStartHourContent(settings, context, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
             final ProvidableCompositionLocal typography = vw4.a;
             final TextStyle noteStyle = ((tw4) composer.consume(typography)).l;
             final ProvidableCompositionLocal colorScheme = ra0.a;
@@ -332,7 +332,7 @@ public final class SettingsReminderScreen implements Function2 {
             // A code that fromCode does not resolve, including null, falls back to Region.INDIA
             // for display.
             final Region region = parsedRegion == null ? Region.INDIA : parsedRegion;
-            OptionRows.optionRow(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, (Function3) ComposeSupport.composableLambda(1586240963, new ComposeBlocks(11, region, onRegionChange), composer),
+            OptionRows.optionRow(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, (Function3) ComposeSupport.composableLambda(1586240963, new ChoiceSegmentsContent(14, region, onRegionChange), composer),
                     composer, 390);
         } else {
             // Nothing changed, so this pass keeps the previous output.

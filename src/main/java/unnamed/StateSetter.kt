@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 class StateSetter(private val target: Any?, private val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) = when (kind) {
-        // SettingsScreen's dropdowns: day start (22), language (23), water goal (24) opened or closed;
+        // SettingsScreen's dropdowns: day start (22; SettingsReminderScreen's too), language (23), water goal (24) opened or closed;
         // SettingsComposablesKt.LanguageDropdown's (16), DeferredSettingsComposables.PickerDropdown's (17) and ModelSelectionSection's (20).
         // IngredientMealContent: the saved meals' search text (8).
         8, 16, 17, 20, 22, 23, 24 -> (target as MutableState<Any?>).value = value
