@@ -163,10 +163,10 @@ public final class SettingsScreenContent implements Function3 {
             // before any remember block, means the screen renders the value held at this pass.
             AppSettings appSettings = (AppSettings) this.preferencesState.getValue();
             List list = AppSettings.GOAL_OPTIONS_ML;
-            // The profile is read from the holder's field, so a null ProfileHolder throws
+            // The profile is read from the dashboard state's field, so a null DashboardUiState throws
             // NullPointerException. A null profile field is passed on unchanged as the second
             // argument.
-            UserProfile profile = ((ProfileHolder) this.profileState.getValue()).profile;
+            UserProfile profile = ((DashboardUiState) this.profileState.getValue()).profile;
             // The region and OpenRouter OAuth section states become the third and fourth arguments
             // of SettingsContent.
             SettingsSectionState settingsRegionState = (SettingsSectionState) this.regionState.getValue();
