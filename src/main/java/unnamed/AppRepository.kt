@@ -243,6 +243,14 @@ class AppRepository(
         changed()
     }
 
+    /** Keeps a meal as a meal preset (the meal review's Save as preset). */
+    suspend fun saveMealPreset(meal: MealDraft) {
+        database.mealPresetDao().insert(MealPreset(name = meal.name, calories = meal.totalCalories, proteinG = meal.totalProtein,
+            carbsG = meal.totalCarbs, fatsG = meal.totalFats, createdAt = clock.millis(), foods = meal.foods.map { it.toPresetMealFood() },
+            iconTopic = meal.iconTopic))
+        changed()
+    }
+
     /** Marks an exercise as a favourite in the exercise picker. */
     suspend fun saveFavorite(log: ExerciseLog) {
         val usage = database.exerciseUsageDao().findByName(log.activityName)
