@@ -21,5 +21,10 @@ internal fun <T> callDeclared(owner: String, receiver: Any?, name: String, varar
     Class.forName(owner).declaredMethods.first { it.name == name && it.parameterCount == args.size && fits(it.parameterTypes, args) }
         .apply { isAccessible = true }.invoke(receiver, *args) as T
 
+/** An instance of a library class that is not public (a lambda class [className] names), built with its own constructor. */
+internal fun <T> newDeclared(className: String, vararg args: Any?): T =
+    Class.forName(className).declaredConstructors.first { it.parameterCount == args.size && fits(it.parameterTypes, args) }
+        .apply { isAccessible = true }.newInstance(*args) as T
+
 /** Whether [args] can be passed to parameters of these types (to tell overloads of one arity apart). */
 private fun fits(types: Array<Class<*>>, args: Array<out Any?>) = types.indices.all { args[it] == null || types[it].isPrimitive || types[it].isInstance(args[it]) }
