@@ -33,16 +33,16 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
     public final int kind;
 
     /**
-     * Binds a one-argument member of FoodLogViewModel. Name and descriptor come from kind. Kinds
+     * Binds a one-argument member of HomeViewModel. Name and descriptor come from kind. Kinds
      * outside 11..20 share the default name and descriptor.
      */
     public ActionDispatcher(int kind, Object receiver) {
-        super(1, 0, FoodLogViewModel.class, receiver, methodName(kind), descriptor(kind));
+        super(1, 0, HomeViewModel.class, receiver, methodName(kind), descriptor(kind));
         this.kind = kind;
     }
 
     /**
-     * Used for receivers other than FoodLogViewModel. Arity, flags, owner, name and descriptor are
+     * Used for receivers other than HomeViewModel. Arity, flags, owner, name and descriptor are
      * given by the caller.
      */
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String descriptor, int flags, int kind) {
@@ -59,7 +59,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
             case 15: {
                 WorkoutDraft p1WorkoutDraft = (WorkoutDraft) p1;
                 p1WorkoutDraft.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.getClass();
                 // An empty draft is ignored without touching the saving state.
                 if (p1WorkoutDraft.getExercises().isEmpty()) {
@@ -80,7 +80,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
             case 16: {
                 WorkoutDraft p1WorkoutDraft = (WorkoutDraft) p1;
                 p1WorkoutDraft.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 MutableStateFlow savingState1 = viewModel.savingState;
                 MutableStateFlow workoutState = viewModel.workoutEditor;
                 WorkoutEditorState loaded = (WorkoutEditorState) workoutState.getValue();
@@ -124,7 +124,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                 String[] parts = new String[2];
                 String p1answer = (String) p1;
                 p1answer.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.getClass();
                 parts[0] = viewModel.baseNotes;
                 parts[1] = p1answer;
@@ -144,7 +144,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
             case 19: {
                 String p1dish = (String) p1;
                 p1dish.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.getClass();
                 // Leading and trailing whitespace is removed. Input that is blank after trimming
                 // starts no analysis.
@@ -165,13 +165,13 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
             case 20: {
                 String p1query = (String) p1;
                 p1query.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.getClass();
                 String clean1 = StringsKt.trim(p1query).toString();
                 if (StringsKt.isBlank(clean1)) {
                     return unit;
                 } else {
-                    String it1 = ((AppSettings) viewModel.settings.state.getValue()).region;
+                    String it1 = ((AppSettings) viewModel.getSettings().getValue()).region;
                     Region2.Companion.getClass();
                     // A missing or unparsable region falls back to INDIA.
                     Region2 identity = RegionParser.parse(it1);

@@ -13,6 +13,5 @@ class AppContainer(app: Application, repository: AppRepository, settingsStore: S
 
     val viewModelFactory = viewModelFactory {
         initializer { HomeViewModel(app, repository, settingsStore) }
-        initializer { FoodLogViewModel(app, repository, settingsStore) }
     }
 }

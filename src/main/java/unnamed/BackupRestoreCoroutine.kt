@@ -8,14 +8,14 @@ import android.net.Uri
  * otherwise (false, message).
  */
 class BackupRestoreCoroutine(
-    val viewModel: FoodLogViewModel,
+    val viewModel: HomeViewModel,
     val backupUri: Uri?,
     val decryptor: Function1?,
     val onResult: Function2,
     completion: Continuation?
 ) : SuspendLambda(2, completion), Function2 {
     // Values kept across suspension points
-    var spilledViewModel: FoodLogViewModel? = null
+    var spilledViewModel: HomeViewModel? = null
     /**
      * Holds the Uri during the import steps and the scope while waiting for the data, so its type
      * depends on label.
@@ -39,7 +39,7 @@ class BackupRestoreCoroutine(
         val unit = Unit.INSTANCE
         var attempt = 1
         val suspended = SuspendState.COROUTINE_SUSPENDED
-        var owner: FoodLogViewModel? = null
+        var owner: HomeViewModel? = null
         var uri: Uri? = null
         var decryptor: Function1? = null
         // Labels 1 and 2 resume an import call, label 3 resumes after the data is read, and label

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 class BackupShareAction(
-    private val stateHolder: FoodLogViewModel,
+    private val stateHolder: HomeViewModel,
     private val cloud: Boolean,
     private val context: Context,
 ) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class DeleteSavedFoodAction(
-    val viewModel: FoodLogViewModel,
+    val viewModel: HomeViewModel,
     val food: SavedFood,
     val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
@@ -21,9 +21,9 @@ class DeleteSavedFoodAction(
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
         if (caseIndex == 1) {
-            val meal = MealDraft(food.name, viewModel.mealTimestamp(), listOf(food.toFoodEntry()), food.iconTopic)
+            val meal = MealDraft(food.name, viewModel.selectedTimestamp(), listOf(food.toFoodEntry()), food.iconTopic)
             repository.saveMealDraft(meal, DateUtils.dayKey(meal.timestamp, viewModel.settings.value.dayChangeHour))
-            viewModel.uiState.update { it.copy(message = "Logged " + meal.name + " \u00b7 " + meal.totalCalories + " kcal") }
+            viewModel.uiState.update { it.copy(statusMessage = "Logged " + meal.name + " \u00b7 " + meal.totalCalories + " kcal") }
         }
         repository.markSavedFoodUsed(food)
     }

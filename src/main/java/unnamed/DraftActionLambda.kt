@@ -26,7 +26,7 @@ class DraftActionLambda private constructor(val caseId: Int, val first: Any?, va
      * Argument order differs from the slot order: the context ends up in the fifth slot and the
      * third argument in the fourth slot.
      */
-    constructor(first: FoodLogViewModel, second: Context, third: MutableState<*>, fourth: MutableState<*>, fifth: MutableState<*>) : this(1, first, fourth, fifth, third, second)
+    constructor(first: HomeViewModel, second: Context, third: MutableState<*>, fourth: MutableState<*>, fifth: MutableState<*>) : this(1, first, fourth, fifth, third, second)
 
     /**
      * The draft source is the first parameter but lands in the third slot, where action 0 and the
@@ -59,7 +59,7 @@ class DraftActionLambda private constructor(val caseId: Int, val first: Any?, va
             }
 
             1 -> {
-                val viewModel: FoodLogViewModel = first as FoodLogViewModel
+                val viewModel: HomeViewModel = first as HomeViewModel
 
                 val context: Context = fifth as Context
 

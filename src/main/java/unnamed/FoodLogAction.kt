@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 // One class serves several callbacks; caseIndex picks the one this instance runs.
 class FoodLogAction(
-    val viewModel: FoodLogViewModel,
+    val viewModel: HomeViewModel,
     val entries: SnapshotStateList<FoodEntryDraft>,
     val mode: MutableState<Any?>,
     val selectedIndex: MutableState<Any?>,
@@ -28,7 +28,7 @@ class FoodLogAction(
      */
     constructor(
         entries: SnapshotStateList<FoodEntryDraft>,
-        viewModel: FoodLogViewModel,
+        viewModel: HomeViewModel,
         mode: MutableState<Any?>,
         selectedIndex: MutableState<Any?>,
         caseIndex: Int
@@ -131,14 +131,14 @@ class FoodLogAction(
                             val intValue2 = value3
                             val snapshot = draft2.toFoodEntry().snapshot()
                             // update may rerun the lambda, so the bounds check is redone on the
-                            // current mealDraft; a null draft or missing index leaves state
+                            // current mealSnapshot; a null draft or missing index leaves state
                             // unchanged.
                             viewModel.uiState.update { state ->
-                                val e = state.mealDraft
+                                val e = state.mealSnapshot
                                 if (e != null && intValue2 in e.foods.indices) {
                                     val list = e.foods.toMutableList()
                                     list.set(intValue2, snapshot)
-                                    state.copy(mealDraft = e.copy(foods = list))
+                                    state.copy(mealSnapshot = e.copy(foods = list))
                                 } else {
                                     state
                                 }

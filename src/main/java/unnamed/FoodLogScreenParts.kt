@@ -242,7 +242,7 @@ class StateGroupAction(
  * on a log (as HomeViewModel's dismissWorkoutDetails), 23 the AI's question, 24 the food editor,
  * 25 the share dialog, 27 the error dialog. (28, the update banner's dismiss, is the update part's.)
  */
-class ViewModelAction(private val kind: Int, private val viewModel: FoodLogViewModel) : () -> Unit {
+class ViewModelAction(private val kind: Int, private val viewModel: HomeViewModel) : () -> Unit {
     override fun invoke() {
         when (kind) {
             22 -> { viewModel.workoutEditor.value = null; viewModel.savingState.value = SavingState() }
@@ -260,7 +260,7 @@ class ViewModelAction(private val kind: Int, private val viewModel: FoodLogViewM
  * log (20) of its draft. (10 history delete, 15/16 exercise removal and 17 the AI's answer are
  * their parts'.)
  */
-class ViewModelItemCall(private val kind: Int, private val viewModel: FoodLogViewModel) : (Any?) -> Unit {
+class ViewModelItemCall(private val kind: Int, private val viewModel: HomeViewModel) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
         when (kind) {
             11, 13 -> viewModel.updateSavedFood(item as SavedFood)
@@ -273,7 +273,7 @@ class ViewModelItemCall(private val kind: Int, private val viewModel: FoodLogVie
 }
 
 /** The name prompt's answer (4): both names handed to the view model. (5-10, the workout editor's, are its part's.) */
-class ViewModelCall(private val kind: Int, private val viewModel: FoodLogViewModel) : (Any?, Any?) -> Unit {
+class ViewModelCall(private val kind: Int, private val viewModel: HomeViewModel) : (Any?, Any?) -> Unit {
     override fun invoke(first: Any?, second: Any?) {
         if (kind == 4) viewModel.saveName(first as String, second as String)
     }
@@ -285,7 +285,7 @@ class ViewModelCall(private val kind: Int, private val viewModel: FoodLogViewMod
  * description sent to the AI analysis, is that part's.)
  */
 class SubmitCall(
-    private val viewModel: FoodLogViewModel, private val open: MutableState<Any?>, private val result: MutableState<Any?>,
+    private val viewModel: HomeViewModel, private val open: MutableState<Any?>, private val result: MutableState<Any?>,
     private val missing: MutableState<Any?>, private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(text: Any?) {
@@ -362,7 +362,7 @@ class BusyViewEffect(private val view: View, private val busy: Boolean) : (Dispo
 }
 
 /** The share dialog's confirm (12): Close, through the view model (the shared text is forgotten). */
-class ViewModelButton(@Suppress("unused") private val kind: Int, private val viewModel: FoodLogViewModel) : Content {
+class ViewModelButton(@Suppress("unused") private val kind: Int, private val viewModel: HomeViewModel) : Content {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         TextButton({ viewModel.uiState.update { it.copy(shareText = null) } }) { DialogButtonContent(13).invoke(this, currentComposer, 0) }
     }
@@ -377,7 +377,7 @@ class ScreenLambda private constructor(
     private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int,
 ) : (Any?, Any?) -> Unit {
     constructor(clipboard: Clipboard, text: String, context: Context, kind: Int) : this(clipboard as Any?, text as Any?, context as Any?, kind)
-    constructor(viewModel: FoodLogViewModel, target: MutableState<Any?>, index: MutableState<Any?>, kind: Int) :
+    constructor(viewModel: HomeViewModel, target: MutableState<Any?>, index: MutableState<Any?>, kind: Int) :
         this(viewModel as Any?, target as Any?, index as Any?, kind)
 
     override fun invoke(p0: Any?, p1: Any?) {
@@ -392,7 +392,7 @@ class ScreenLambda private constructor(
         } else {
             (second as MutableState<Any?>).value = CameraTarget.MEAL_REVIEW
             (third as MutableState<Any?>).value = p0 as Int
-            (first as FoodLogViewModel).openFoodEditor((p1 as FoodEntryDraft).toFoodDraft())
+            (first as HomeViewModel).openFoodEditor((p1 as FoodEntryDraft).toFoodDraft())
         }
     }
 }
@@ -403,7 +403,7 @@ class ScreenLambda private constructor(
  * review's discard: the meal under review is dropped, here and in the view model.
  */
 class PhotoCall(
-    private val viewModel: FoodLogViewModel, private val first: MutableState<Any?>, private val second: MutableState<Any?>,
+    private val viewModel: HomeViewModel, private val first: MutableState<Any?>, private val second: MutableState<Any?>,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
@@ -430,9 +430,9 @@ class StateEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 1) {
-            val message = ((first as State<*>).value as FoodLogUiState).toastMessage ?: return
+            val message = ((first as State<*>).value as MainUiState).toastMessage ?: return
             Toast.makeText(second as Context, message, Toast.LENGTH_SHORT).show()
-            (third as FoodLogViewModel).uiState.update { it.copy(toastMessage = null) }
+            (third as HomeViewModel).uiState.update { it.copy(toastMessage = null) }
         } else if (kind == 2) {
             val opened = second as MutableState<Any?>
             opened.value = (opened.value as Set<*>) + (third as State<*>).value
@@ -456,7 +456,7 @@ class BottomBar(private val clearFocus: Function0<*>, private val state: Mutable
 
 /** The camera permission's answer (13): a camera the add menu asked for opens once it is granted. */
 class CameraPermissionResult(
-    private val viewModel: FoodLogViewModel, private val context: Context, private val cameraLauncher: ManagedActivityResultLauncher<*, *>,
+    private val viewModel: HomeViewModel, private val context: Context, private val cameraLauncher: ManagedActivityResultLauncher<*, *>,
     @Suppress("unused") private val kind: Int,
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
@@ -468,7 +468,7 @@ class CameraPermissionResult(
 
 /** The add menu's Gallery (12): the menu closes and the photo picker opens for one image. */
 class GalleryMenuAction(
-    private val viewModel: FoodLogViewModel, private val galleryLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>,
+    private val viewModel: HomeViewModel, private val galleryLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>,
     private val menuOpen: MutableState<Any?>, @Suppress("unused") private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
@@ -484,7 +484,7 @@ class GalleryMenuAction(
  * index is forgotten and the editor closes). (5, the insights', is the AI part's; 7, the day
  * sheet's, waits on that sheet.)
  */
-class ViewModelClose(private val viewModel: FoodLogViewModel, private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class ViewModelClose(private val viewModel: HomeViewModel, private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             4 -> { state.value = false; viewModel.workoutEditor.value = null; viewModel.savingState.value = SavingState() }
@@ -494,7 +494,7 @@ class ViewModelClose(private val viewModel: FoodLogViewModel, private val state:
 }
 
 /**
- * The view model asks to edit a meal (FoodLogUiState.editingMeal with its index): the meal builder
+ * The view model asks to edit a meal (MainUiState.editingMeal with its index): the meal builder
  * opens on that meal, its foods in the builder's list, the index kept for the save.
  */
 class EditMealEffect(
@@ -503,7 +503,7 @@ class EditMealEffect(
     @Suppress("unused") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val meal = (uiState.value as FoodLogUiState).editingMeal ?: return
+        val meal = (uiState.value as MainUiState).editingMeal ?: return
         if (editingIndex == null) return
         items.clear()
         items.addAll(meal.foods)

@@ -102,7 +102,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
         return (String) state.getValue();
     }
 
-    public static final void openDownloadLink(Context context, FoodLogViewModel viewModel, String url) {
+    public static final void openDownloadLink(Context context, HomeViewModel viewModel, String url) {
         // Every exception from parsing, building or starting the intent lands in the catch below,
         // so the banner always reports the outcome.
         MutableStateFlow bannerFlow = viewModel.bannerFlow;
@@ -149,7 +149,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
      * every open overlay and dialog. The remember and changed calls run in a fixed order on every
      * pass, so a new remembered value must be added on all paths, not inside a branch.
      */
-    public static final void FoodLogScreen(FoodLogViewModel viewModel, boolean scrollToResults, Function0 onBack,
+    public static final void FoodLogScreen(HomeViewModel viewModel, boolean scrollToResults, Function0 onBack,
             Composer composer, int changed) {
         Alignment topStart = zz0.Z;
         composer.startRestartGroup(1919498604);
@@ -160,7 +160,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             // rebuilt when the instance changes.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Function0 clearFocus = FocusHelpers.rememberClearFocus(composer);
-            State profile = FlowStates.collect(viewModel.profile, composer);
+            State profile = FlowStates.collect(viewModel.getProfile(), composer);
             State uiState = FlowStates.collect(viewModel.uiState, composer);
             State dailyTotals = FlowStates.collect(viewModel.dailyTotals, composer);
             State dailyGoals = FlowStates.collect(viewModel.dailyGoals, composer);
@@ -173,7 +173,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             State goalState = FlowStates.collect(viewModel.goalState, composer);
             State streakState = FlowStates.collect(viewModel.streakState, composer);
             State recentMeals = FlowStates.collect(viewModel.recentMeals, composer);
-            State settings = FlowStates.collect(viewModel.settings, composer);
+            State settings = FlowStates.collect(viewModel.getSettings(), composer);
             // The prompt source is recomputed only when regionCode changes or on the first pass.
             // Other settings changes reuse the remembered source.
             boolean regionChanged = composer.changed(getSettings(settings).region);
@@ -1738,8 +1738,8 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
         return (Boolean) state.getValue();
     }
 
-    public static final FoodLogUiState getUiState(State state) {
-        return (FoodLogUiState) state.getValue();
+    public static final MainUiState getUiState(State state) {
+        return (MainUiState) state.getValue();
     }
 
     public static final List getHistoryItems(State state) {

@@ -24,11 +24,9 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewModelScope
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 @Composable
 fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
@@ -71,11 +69,11 @@ fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
         val close = { viewModel.closeFoodEditor() }
         FoodDraftSheet(draft, false, null, close, { d: Any? -> viewModel.saveFoodDraft(d as FoodDraft) },
             { n: Any? -> viewModel.uiState.update { it.copy(foodDraft = it.foodDraft?.copy(dishName = n as String)) } },
-            { d: Any? -> viewModel.viewModelScope.launch { viewModel.repository.saveFoodToLibrary(d as FoodDraft) } },
+            { d: Any? -> viewModel.saveDraftAsSavedFood(d as FoodDraft) },
             { d: Any? -> viewModel.saveFoodDraft(d as FoodDraft) }, null, close, currentComposer, 0)
     }
     ui.mealSnapshot?.let { meal ->
         MealReviewSheet(meal, true, false, { m: Any? -> viewModel.saveMealDraft(m as MealDraft) }, { _: Any? -> },
-            { _: Any?, _: Any? -> }, { viewModel.closeFoodEditor() }, currentComposer, 0)
+            { _: Any?, _: Any? -> }, { viewModel.discardMealDraft() }, currentComposer, 0)
     }
 }

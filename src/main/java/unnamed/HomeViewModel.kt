@@ -22,20 +22,25 @@ import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.database.WaterDrinkKind
 import com.telritec.fitbuddy.data.database.WaterLog
 import com.telritec.fitbuddy.data.donors.DonorEntry
+import com.telritec.fitbuddy.data.model.CommonExercise
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.ProgressChatSession
+import com.telritec.fitbuddy.data.model.ScannedProduct
 import com.telritec.fitbuddy.data.model.asSingleFoodDraftOrNull
 import com.telritec.fitbuddy.data.model.snapshot
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -58,6 +63,10 @@ class HomeViewModel(
     @JvmField val uiState = MutableStateFlow(MainUiState())
 
     val settingsUiState = MutableStateFlow(SettingsUiState())
+
+    /** True until the user has given a first name. */
+    @JvmField val needsName: StateFlow<Boolean> = settingsRepository.settings.map { it.firstName.isBlank() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /** Sends today's usage report now (crash reports were just turned on). */
     suspend fun recordCrashReportDate(@Suppress("UNUSED_PARAMETER") force: Boolean) = (context as FitBuddyApp).checkDailyLog()
@@ -122,8 +131,50 @@ class HomeViewModel(
     val measurements: StateFlow<List<BodyMeasurement>> =
         repository.measurements.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    // The food log screen's day: the selected day's logs, the week's totals, the library.
+    @JvmField val meals: StateFlow<List<FoodLog>> = selectedDateKey.flatMapLatest { repository.foodLogsForDate(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    @JvmField val workouts: StateFlow<List<ExerciseLog>> = selectedDateKey.flatMapLatest { repository.exerciseLogsForDate(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The visible week's totals by day. */
+    @JvmField val dailyTotals: StateFlow<Map<String, ProfileEntry>> = visibleDateKeys.flatMapLatest { repository.dailyTotals(it.first(), it.last()) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    /** The profile with the selected day's totals (ProfileEntryUseCase). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val dashboardState: StateFlow<DashboardUiState> = combine(profile, selectedDateKey, dailyTotals,
+        ProfileEntryUseCase(4, null) as suspend (UserProfile?, String, Map<String, ProfileEntry>) -> DashboardUiState)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, DashboardUiState(null, 0, 0, 0, 0, 0))
+
+    @JvmField val libraryItems: StateFlow<List<SavedFood>> =
+        repository.savedFoods.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    @JvmField val recentMeals: StateFlow<List<MealPreset>> =
+        repository.mealPresets.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The meal waiting in the review sheet (uiState.mealSnapshot: a logged meal opened to edit, edited in place by the food editor). */
+    @JvmField val pendingMealDraft: StateFlow<MealDraft?> = uiState.map { it.mealSnapshot }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     @JvmField val workoutEditor = MutableStateFlow<WorkoutEditorState?>(null)
     @JvmField val savingState = MutableStateFlow(SavingState())
+    @JvmField val workoutSaving: StateFlow<Boolean> = savingState.map { it.isSaving }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The workout editor's exercise picker: the saved exercise presets as PreferenceFlowMapper's variant 7 lists them. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val exercises: StateFlow<List<CommonExercise>> = flow<List<CommonExercise>> {
+        repository.database.exercisePresetDao().getAllPresets().collect(PreferenceFlowMapper(this as FlowCollector<Any?>, 7))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The workout open in the editor with its draft (an existing log, or one cloned to today). */
+    @JvmField val editingWorkout: StateFlow<WorkoutEditorState?> = workoutEditor
+    /** The editor's Delete: only a workout already logged (not a new or cloned one) can be deleted. */
+    @JvmField val workoutDeletable: StateFlow<Boolean> = workoutEditor.map { it != null && !it.isNew }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    /** Weights in kg unless the unit setting is imperial. */
+    @JvmField val useMetricUnits: StateFlow<Boolean> = settings.map { !it.unitSystem.equals(UnitSystem.IMPERIAL.name, true) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
     // The body-targets screen's target plan; its version steps after targets are applied.
     @JvmField val activityVersion = MutableStateFlow(ActivityVersion())
 
@@ -150,6 +201,10 @@ class HomeViewModel(
     /** Set when a route asked for the camera, so the camera opens once its permission is granted. */
     @JvmField
     var cameraRequested = false
+
+    /** Set when the photo picker is launched for a meal photo, so the pending pick is known. */
+    @JvmField
+    var launchPending = false
     val onboardingCompleted = MutableStateFlow(false)
     val pendingRoute = MutableStateFlow<String?>(null)
 
@@ -201,6 +256,10 @@ class HomeViewModel(
 
     fun saveFoodDraft(draft: FoodDraft) = saveMealDraft(draft.toSingleFoodMeal())
 
+    fun logMeal(meal: MealDraft) = saveMealDraft(meal)
+
+    fun openFoodEditor(draft: FoodDraft) = uiState.update { it.copy(foodDraft = draft) }
+
     fun saveMealDraft(draft: MealDraft) {
         val replaceLogId = editingLogId
         editingLogId = 0
@@ -213,9 +272,56 @@ class HomeViewModel(
         }
     }
 
+    /** The food editor closed; a meal under review stays open (the food editor may have edited one of its foods). */
     fun closeFoodEditor() {
+        if (uiState.value.mealSnapshot == null) editingLogId = 0
+        uiState.update { it.copy(foodDraft = null) }
+    }
+
+    /** The meal builder closed unsaved (MenuAction 3): the meal it was editing is forgotten, so no later log replaces it. */
+    fun reset() {
         editingLogId = 0
-        uiState.update { it.copy(foodDraft = null, mealSnapshot = null) }
+        uiState.update { it.copy(editingMeal = null, editingMealIndex = null) }
+    }
+
+    /** The meal under review is dropped unsaved (and a log it was opened from is no longer replaced). */
+    fun discardMealDraft() {
+        editingLogId = 0
+        uiState.update { it.copy(mealSnapshot = null) }
+    }
+
+    /** The first-launch name prompt's answer (NameDialog hands on both names trimmed). */
+    fun saveName(firstName: String, lastName: String) {
+        viewModelScope.launch { settingsRepository.update { it.copy(firstName = firstName, lastName = lastName) } }
+    }
+
+    /**
+     * The scanner's barcode looked up (as the twin in SuspendDispatcher does): the product goes to
+     * onFound, an unknown barcode to onNotFound, and any other failure to the error dialog.
+     */
+    fun lookupProduct(barcode: String, onFound: (ScannedProduct?) -> Unit, onNotFound: (String) -> Unit) {
+        viewModelScope.launch {
+            try {
+                onFound(repository.lookupProduct(barcode))
+            } catch (e: ProductNotFoundException) {
+                onNotFound(e.barcode)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                uiState.update { it.copy(errorTitle = "Couldn't look up product", errorMessage = e.message ?: "Check your connection and try again.") }
+            }
+        }
+    }
+
+    fun saveDraftAsSavedFood(draft: FoodDraft) {
+        viewModelScope.launch {
+            repository.saveFoodToLibrary(draft)
+            showMessage("Saved \"" + draft.dishName + "\" to your food library")
+        }
+    }
+
+    fun updateSavedFood(food: SavedFood) {
+        viewModelScope.launch { repository.updateSavedFood(food) }
     }
 
     fun deleteFoodLog(log: FoodLog) {

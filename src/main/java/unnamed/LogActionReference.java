@@ -33,13 +33,13 @@ public final class LogActionReference extends ReflectionMemberBinding implements
             case 0: {
                 ExerciseLog value = (ExerciseLog) p1;
                 value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.cloneWorkoutToToday(value);
                 return unit;
             }
             case 1: {
                 int value = ((Number) p1).intValue();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.shiftAnalyticsMonth(value);
                 return unit;
             }
@@ -101,42 +101,42 @@ public final class LogActionReference extends ReflectionMemberBinding implements
             case 10: {
                 MealPreset value = (MealPreset) p1;
                 value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.deleteMealPreset(value);
                 return unit;
             }
             case 11: {
                 SavedFood value = (SavedFood) p1;
                 value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.deleteSavedFood(value);
                 return unit;
             }
             case 12: {
                 SavedFood value = (SavedFood) p1;
                 value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.updateSavedFood(value);
                 return unit;
             }
             case 13: {
                 SavedFood value = (SavedFood) p1;
                 value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.deleteSavedFood(value);
                 return unit;
             }
             case 14: {
                 SavedFood value = (SavedFood) p1;
                 value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.updateSavedFood(value);
                 return unit;
             }
             case 18: {
                 FoodDraft value = (FoodDraft) p1;
                 value.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
                 viewModel.saveDraftAsSavedFood(value);
                 return unit;
             }

@@ -15,7 +15,7 @@ class MenuAction private constructor(val caseId: Int, val first: Any?, val secon
      * The camera launcher goes into the third slot, the visibility state into the fourth and the
      * context into the fifth, which is where action 2 reads them.
      */
-    constructor(first: FoodLogViewModel, second: PermissionHandle, third: MutableState<*>, fourth: Context, fifth: ManagedActivityResultLauncher<*, *>) : this(2, first, second, fifth, third, fourth)
+    constructor(first: HomeViewModel, second: PermissionHandle, third: MutableState<*>, fourth: Context, fifth: ManagedActivityResultLauncher<*, *>) : this(2, first, second, fifth, third, fourth)
 
     /**
      * The draft source is the first parameter but lands in the third slot, where action 3 reads it.
@@ -27,7 +27,7 @@ class MenuAction private constructor(val caseId: Int, val first: Any?, val secon
         when (caseId) {
 
             2 -> {
-                val viewModel: FoodLogViewModel = first as FoodLogViewModel
+                val viewModel: HomeViewModel = first as HomeViewModel
 
                 val permissionState: PermissionHandle = second as PermissionHandle
 
@@ -54,7 +54,7 @@ class MenuAction private constructor(val caseId: Int, val first: Any?, val secon
             3 -> {
                 val draftSource: SnapshotStateList<*> = third as SnapshotStateList<*>
 
-                val viewModel: FoodLogViewModel = first as FoodLogViewModel
+                val viewModel: HomeViewModel = first as HomeViewModel
 
                 val visible: MutableState<Any?> = fourth as MutableState<Any?>
 

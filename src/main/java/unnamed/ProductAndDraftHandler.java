@@ -8,10 +8,10 @@ import androidx.compose.runtime.MutableState;
 public final class ProductAndDraftHandler implements Function1 {
     public final int index;
     public final MutableState resultState;
-    public final FoodLogViewModel viewModel;
+    public final HomeViewModel viewModel;
     public final MutableState visibilityState;
 
-    public ProductAndDraftHandler(FoodLogViewModel viewModel, MutableState mutableValue, MutableState mutableValue2, int i) {
+    public ProductAndDraftHandler(HomeViewModel viewModel, MutableState mutableValue, MutableState mutableValue2, int i) {
         this.index = i;
         this.viewModel = viewModel;
         this.resultState = mutableValue;

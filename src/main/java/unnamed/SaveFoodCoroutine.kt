@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 
 // caseIndex 0 logs the product as a one-food meal, any other value saves it to the food library.
 class SaveFoodCoroutine(
-    val viewModel: FoodLogViewModel,
+    val viewModel: HomeViewModel,
     val product: ScannedProduct,
     val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
@@ -21,12 +21,12 @@ class SaveFoodCoroutine(
             // insert failure.
             runCatching {
                 val repository = viewModel.repository
-                val timestamp = viewModel.mealTimestamp()
+                val timestamp = viewModel.selectedTimestamp()
                 repository.saveMealDraft(MealDraft(product.name, timestamp, listOf(product.toFoodEntry())), DateUtils.dayKey(timestamp, viewModel.settings.value.dayChangeHour), 0)
             }.onSuccess {
                 uiState.update {
                     // For example, a 250 kcal product named Oats shows "Logged Oats · 250 kcal".
-                    it.copy(message = "Logged " + product.name + " \u00b7 " + product.calories + " kcal")
+                    it.copy(statusMessage = "Logged " + product.name + " \u00b7 " + product.calories + " kcal")
                 }
             }.onFailure { e ->
                 logFailure(uiState, e, "Couldn't log food")
@@ -37,7 +37,7 @@ class SaveFoodCoroutine(
                 repository.saveFood(product)
             }.onSuccess {
                 uiState.update {
-                    it.copy(message = "Saved \"" + product.name + "\" to your food library")
+                    it.copy(statusMessage = "Saved \"" + product.name + "\" to your food library")
                 }
             }.onFailure { e ->
                 logFailure(uiState, e, "Couldn't save food")
@@ -49,6 +49,6 @@ class SaveFoodCoroutine(
 /**
  * Shows the exception's message, or the fallback when the message is null.
  */
-private fun logFailure(uiState: MutableStateFlow<FoodLogUiState>, e: Throwable, fallback: String) {
-    uiState.update { it.copy(message = e.message ?: fallback) }
+private fun logFailure(uiState: MutableStateFlow<MainUiState>, e: Throwable, fallback: String) {
+    uiState.update { it.copy(statusMessage = e.message ?: fallback) }
 }

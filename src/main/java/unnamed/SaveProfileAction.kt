@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 
 final class SaveProfileAction(
-    private val viewModel: FoodLogViewModel,
+    private val viewModel: HomeViewModel,
     private val age: Int,
     private val heightCm: Double,
     private val weightKg: Double,
@@ -73,7 +73,7 @@ final class SaveProfileAction(
 
             // Settings are saved before the profile rows. If a later write throws, the settings
             // stay saved.
-            viewModel.settingsStore.save(updated);
+            viewModel.settingsRepository.save(updated);
             // The profile id is always 1, so every save targets the same single profile.
             viewModel.repository.profileRepository.insertOrUpdateProfileWithLatestWeight(UserProfile(1, age, weightKg, heightCm, 2000, 120, 250, 60, System.currentTimeMillis(), step, scope, notes));
             val now = System.currentTimeMillis();

@@ -24,7 +24,7 @@ suspend fun saveProfile(viewModel: HomeViewModel, age: Int, h: Double, w: Double
         if (w !in 25.0..400.0) throw IllegalArgumentException("Enter a valid weight between 25 and 400 kg")
         // The stored settings are read first so that blank keys and URLs below can fall back to
         // them.
-        val currentSettings = viewModel.settingsStore.settingsFlow.value as AiSettings
+        val currentSettings = viewModel.settingsRepository.settingsFlow.value as AiSettings
         // Completion starts from the caller's auto flag and is turned off only when auto targets
         // fail.
         var complete = auto

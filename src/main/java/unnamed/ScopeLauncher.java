@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds five suspend-call arguments to a FoodLogViewModel receiver, launches the entry block and
+ * Binds five suspend-call arguments to a HomeViewModel receiver, launches the entry block and
  * returns Unit right away.
  */
 public final class ScopeLauncher extends ReflectionMemberBinding implements SuspendFunction5 {
@@ -18,7 +18,7 @@ public final class ScopeLauncher extends ReflectionMemberBinding implements Susp
         // A null name or category throws NullPointerException here, so no coroutine is launched.
         name.getClass();
         category.getClass();
-        FoodLogViewModel vm = (FoodLogViewModel)receiver;
+        HomeViewModel vm = (HomeViewModel)receiver;
         vm.getClass();
         // Runs the entry block inside the view model's coroutine scope
         CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(vm), null, null, new FoodEntryLaunchBlock(vm, name, category, calories, protein, mealType, null), 3);

@@ -151,7 +151,7 @@ public final class StateDispatcher implements Function0 {
                 ((Function2) this.first).invoke(StringTools.trim(firstText).toString(), StringTools.trim((String) secondState.getValue()).toString());
                 return Unit.INSTANCE;
             case 12:
-                FoodLogViewModel viewmodel = (FoodLogViewModel) this.first;
+                HomeViewModel viewmodel = (HomeViewModel) this.first;
                 ActivityResultLauncher cameraView = (ActivityResultLauncher) this.second;
                 ((MutableState) this.third).setValue(Boolean.FALSE);
                 // Set before launch, so the view model sees a pending launch while the picker is

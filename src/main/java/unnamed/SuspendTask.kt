@@ -631,7 +631,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                         CoroutineSupport.throwOnFailure(result)
                         val edited = captured as AiSettings
                         try {
-                            val store = viewModel.settingsStore
+                            val store = viewModel.settingsRepository
                             // Stored settings form the base, and the edited fields overwrite them
                             // field by field.
                             val stored = store.current.value as AiSettings

@@ -47,8 +47,9 @@ public final class ViewModelActionHandler implements Function1 {
                 // message changes.
                 MainUiState current;
                 while (!state.compareAndSet(value = current = (MainUiState) state.getValue(),
-                        current.copy(current.getFoodDraft(), current.getMealSnapshot(), current.getErrorTitle(), current.getErrorMessage(), message,
-                                current.getReviewMessage(), current.getRawAiJson()))) {}
+                        current.copy(current.isLoading, current.foodDraft, current.question, current.mealSnapshot, current.foodDraftError,
+                                current.isProcessing, current.errorTitle, current.errorMessage, message, current.reviewMessage, current.rawAiJson,
+                                current.shareText, current.editingMeal, current.editingMealIndex, current.toastMessage))) {}
                 return result;
             }
         }

@@ -8,7 +8,7 @@ import com.telritec.fitbuddy.data.model.WorkoutDraft
  * kind 0 builds a draft with ids 0 and flag true. kind 1 deletes the log. Any other kind builds
  * one with the log's ids and flag false.
  */
-suspend fun WorkoutDraftCoroutine(kind: Int, viewModel: FoodLogViewModel, log: ExerciseLog) {
+suspend fun WorkoutDraftCoroutine(kind: Int, viewModel: HomeViewModel, log: ExerciseLog) {
     when (kind) {
         0 -> {
             viewModel.savingState.value = SavingState()
@@ -29,7 +29,7 @@ suspend fun WorkoutDraftCoroutine(kind: Int, viewModel: FoodLogViewModel, log: E
             // overwritten. Only message changes.
             while (true) {
                 val e = viewModel.uiState.value
-                if (viewModel.uiState.compareAndSet(e, e.copy(message = "Removed ${log.activityName}"))) break
+                if (viewModel.uiState.compareAndSet(e, e.copy(statusMessage = "Removed ${log.activityName}"))) break
             }
         }
         else -> {

@@ -5,7 +5,7 @@ import com.telritec.fitbuddy.data.model.WorkoutDraft
 import kotlinx.coroutines.CoroutineScope
 
 internal class WorkoutLogLambda(
-    private val viewModel: FoodLogViewModel,
+    private val viewModel: HomeViewModel,
     private val draft: WorkoutDraft,
     private val id: Int,
 ) {

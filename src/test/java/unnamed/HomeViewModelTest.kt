@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -8,14 +9,27 @@ import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.ExercisePreset
 import com.telritec.fitbuddy.data.database.FoodLog
+import com.telritec.fitbuddy.data.database.SavedFood
 import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.database.WaterDrinkKind
 import com.telritec.fitbuddy.data.database.WorkoutExercise
 import com.telritec.fitbuddy.data.database.WorkoutSession
 import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.MealDraft
+import com.telritec.fitbuddy.data.model.ScannedProduct
+import com.telritec.fitbuddy.data.model.toFoodEntry
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
+import com.telritec.fitbuddy.data.remote.OpenFoodFactsApi
+import com.telritec.fitbuddy.data.remote.dto.OffNutriments
+import com.telritec.fitbuddy.data.remote.dto.OffProduct
+import com.telritec.fitbuddy.data.remote.dto.OffProductResponse
+import java.io.IOException
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -102,6 +116,7 @@ class HomeViewModelTest {
         vm.openWorkoutDetails(legs)
         val edit = until({ vm.workoutEditor.value }) { it != null }!!
         assertEquals(listOf(7, false, "Leg day", "Squat"), listOf(edit.logId, edit.isNew, edit.draft.name, edit.draft.exercises.single().name))
+        until({ vm.workoutDeletable.value }) { it } // a logged workout can be deleted from the editor
         vm.dismissWorkoutDetails()
         vm.cloneWorkoutToToday(exercises.first { it.id == 8 })
         val clone = until({ vm.workoutEditor.value }) { it != null }!!
@@ -223,6 +238,131 @@ class HomeViewModelTest {
         vm.deleteMealPreset(preset)
         vm.deleteSavedFood(runBlocking { db.savedFoodDao().getAllOnce() }.single())
         until({ db.mealPresetDao().getAllOnce().size + db.savedFoodDao().getAllOnce().size }) { it == 0 }
+    }
+
+    @Test
+    fun savesAFoodToTheLibraryAndRenamesIt() {
+        vm.saveDraftAsSavedFood(meal("Toast", 160))
+        val saved = until({ db.savedFoodDao().getAllOnce() }) { it.isNotEmpty() }.single()
+        assertEquals(listOf(160, "Toast"), listOf(saved.calories, saved.ingredients!!.single().name))
+        vm.updateSavedFood(saved.copy(name = "Rye toast"))
+        until({ db.savedFoodDao().getAllOnce() }) { it.singleOrNull()?.name == "Rye toast" }
+    }
+
+    @Test
+    fun aScannedBarcodeIsLookedUpOnOpenFoodFacts() {
+        // Open Food Facts as the lookup sees it: one known product, a 404, and no connection.
+        vm.repository.foodFactsApi = lazyOf(object : OpenFoodFactsApi {
+            override suspend fun getProduct(barcode: String, fields: String): Response<OffProductResponse> = when (barcode) {
+                "4006381333931" -> Response.success(OffProductResponse(1, OffProduct("Oats", "Acme", "40 g", OffNutriments(energyKcal100g = 375.0, proteins100g = 12.5))))
+                "123" -> Response.error(404, "".toResponseBody())
+                else -> throw IOException("offline")
+            }
+        })
+        val found = mutableListOf<Any?>()
+        vm.lookupProduct("4006-3813-33931", { found += it }, { found += "not found $it" })
+        vm.lookupProduct("123", { found += it }, { found += "not found $it" })
+        until({ found.size }) { it == 2 }
+        assertEquals(listOf(ScannedProduct("4006381333931", "Oats \u00b7 Acme", 150, 5, 0, 0, 40), "not found 123"), found)
+        vm.lookupProduct("999", { found += it }, { found += it })
+        assertEquals("offline", until({ vm.uiState.value }) { it.errorTitle == "Couldn't look up product" }.errorMessage)
+    }
+
+    @Test
+    fun logsAndSavesAScannedProduct() {
+        // The scanner's result sheet logs the product through ProductAndDraftHandler; saving it starts SaveFoodCoroutine 1.
+        val oats = ScannedProduct("5012345678900", "Oats", 250, 8, 40, 5, 60)
+        val result = mutableStateOf<Any?>(oats)
+        ProductAndDraftHandler(vm, result, mutableStateOf<Any?>(true), 0).invoke(oats)
+        assertEquals(null, result.value)
+        until({ vm.uiState.value.statusMessage }) { it == "Logged Oats \u00b7 250 kcal" }
+        val log = runBlocking { foods.getFoodLogsByDate(today).first() }.single()
+        assertEquals(listOf(250, 8.0), listOf(log.calories, log.proteinG))
+        assertEquals("5012345678900", runBlocking { db.mealFoodDao().getForMealOnce(log.id) }.single().barcode)
+        vm.viewModelScope.launch(block = SaveFoodCoroutine(vm, oats, 1))
+        until({ vm.uiState.value.statusMessage }) { it == "Saved \"Oats\" to your food library" }
+        val saved = runBlocking { db.savedFoodDao().getAllOnce() }.single()
+        assertEquals(listOf("Oats", 250, "5012345678900", 60), listOf(saved.name, saved.calories, saved.barcode, saved.ingredients!!.single().unitWeightG))
+    }
+
+    @Test
+    fun theDashboardShowsTheSelectedDaysTotals() {
+        val yesterday = DateUtils.addDays(-1, today)
+        runBlocking {
+            db.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0, dailyTargetCalories = 2100, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+            foods.insertFoodLog(FoodLog(dishName = "Eggs", timestamp = 1, dateString = today, calories = 300, proteinG = 20.4, carbsG = 2.0, fatsG = 21.6))
+            foods.insertFoodLog(FoodLog(dishName = "Toast", timestamp = 2, dateString = today, calories = 160, proteinG = 5.0, carbsG = 30.0, fatsG = 2.0))
+            db.exerciseLogDao().insertExerciseLog(ExerciseLog(activityName = "Run", timestamp = 3, dateString = today, caloriesBurned = 250, durationMinutes = 25))
+            foods.insertFoodLog(FoodLog(dishName = "Soup", timestamp = 4, dateString = yesterday, calories = 200, proteinG = 8.0, carbsG = 20.0, fatsG = 9.0))
+        }
+        val day = until({ vm.dashboardState.value }) { it.consumedCalories == 460 && it.burnedCalories > 0 && it.profile != null }
+        assertEquals(listOf(2100, 250, 25, 32, 24), listOf(day.dailyCalorieTarget, day.burnedCalories, day.consumedProtein, day.consumedCarbs, day.consumedFats))
+        vm.selectDate(yesterday)
+        assertEquals(0, until({ vm.dashboardState.value }) { it.consumedCalories == 200 }.burnedCalories)
+        // A day with nothing logged shows zeros.
+        vm.selectDate(DateUtils.addDays(-2, today))
+        until({ vm.dashboardState.value }) { it.consumedCalories == 0 && it.profile != null }
+    }
+
+    @Test
+    fun theWorkoutEditorPicksFromTheSavedExercisesOncePerNameSortedByName() {
+        // The newest preset of a name wins (the presets come newest first); blank names are left out.
+        runBlocking {
+            for ((i, preset) in listOf("squat" to "Barbell", "Bench press" to "Barbell", " Squat " to "Machine", "" to "Cardio").withIndex())
+                db.exercisePresetDao().insertPreset(ExercisePreset(name = preset.first, equipment = preset.second, createdAt = i.toLong()))
+        }
+        val expected = listOf("Bench press" to "Barbell", "Squat" to "Machine")
+        assertEquals(expected, until({ vm.exercises.value.map { it.name to it.equipment } }) { it == expected })
+    }
+
+    @Test
+    fun theNamePromptsAnswerIsStoredAndEndsThePrompt() {
+        until({ vm.needsName.value }) { it }
+        vm.saveName("Ann", "Lee")
+        until({ vm.needsName.value }) { !it }
+        assertEquals(listOf("Ann", "Lee"), until({ vm.settings.value }) { it.firstName == "Ann" }.let { listOf(it.firstName, it.lastName) })
+    }
+
+    @Test
+    fun aFoodPickedFromTheLibraryIsLoggedToTheDayOrAddedToTheMealAndBecomesTheMostRecent() {
+        runBlocking {
+            db.savedFoodDao().insert(SavedFood(name = "Oats", calories = 150, proteinG = 5.0, carbsG = 27.0, fatsG = 3.0, createdAt = 1))
+            db.savedFoodDao().insert(SavedFood(name = "Rice", calories = 200, proteinG = 4.0, carbsG = 44.0, fatsG = 0.5, createdAt = 2))
+        }
+        // Never used yet, the library lists them by name.
+        val (oats, rice) = until({ vm.libraryItems.value }) { it.map { food -> food.name } == listOf("Oats", "Rice") }
+        val entries = mutableStateListOf<FoodEntryDraft>()
+        // FoodLogScreenUtils' library pick (LibraryChoice) in the picker's two modes.
+        FoodLogAction(vm, entries, mutableStateOf<Any?>(LibraryMode.LOG_TO_DAY), mutableStateOf<Any?>(null), 0).invoke(rice)
+        until({ vm.uiState.value.statusMessage }) { it == "Logged Rice \u00b7 200 kcal" }
+        assertEquals("Rice", runBlocking { foods.getFoodLogsByDate(today).first() }.single().dishName)
+        until({ vm.libraryItems.value.map { it.name } }) { it == listOf("Rice", "Oats") }
+        FoodLogAction(vm, entries, mutableStateOf<Any?>(LibraryMode.PICK_FOR_MEAL), mutableStateOf<Any?>(null), 0).invoke(oats)
+        assertEquals(listOf("Oats"), entries.map { it.name })
+        until({ vm.libraryItems.value.map { it.name } }) { it == listOf("Oats", "Rice") }
+        assertEquals(1, runBlocking { foods.count() })
+    }
+
+    @Test
+    fun aLoggedMealUnderReviewKeepsItsFoodEditsAndIsNotReplacedOnceDiscarded() {
+        val now = System.currentTimeMillis()
+        val bread = FoodDraft("Bread", now, listOf(IngredientDraft.fromAbsolute("Bread", 60, 160, 5.0, 30.0, 2.0))).toFoodEntry()
+        val egg = FoodDraft("Egg", now, listOf(IngredientDraft.fromAbsolute("Egg", 50, 70, 6.0, 0.5, 5.0))).toFoodEntry()
+        vm.logMeal(MealDraft("Breakfast", now, listOf(bread, egg)))
+        val log = until({ foods.getFoodLogsByDate(today).first() }) { it.isNotEmpty() }.single()
+        until({ vm.uiState.value.statusMessage }) { it != null } // the log's own update is done before the edit starts
+        vm.editFoodLog(log) // two foods: it waits in the review sheet
+        assertEquals(2, until({ vm.pendingMealDraft.value }) { it != null }!!.foods.size)
+        // A food of the review edited in the food editor (FoodLogAction's MEAL_REVIEW draft): the review keeps it, open.
+        FoodLogAction(vm, mutableStateListOf(), mutableStateOf<Any?>(CameraTarget.MEAL_REVIEW), mutableStateOf<Any?>(1), 3)
+            .invoke(FoodDraft("Two eggs", now, listOf(IngredientDraft.fromAbsolute("Egg", 100, 140, 12.0, 1.0, 10.0))))
+        assertEquals(listOf("Bread", "Two eggs"), vm.pendingMealDraft.value!!.foods.map { it.name })
+        val review = mutableStateOf<Any?>(vm.pendingMealDraft.value)
+        PhotoCall(vm, review, mutableStateOf<Any?>(true), 1).invoke() // the review's Cancel
+        assertEquals(null, review.value)
+        until({ vm.pendingMealDraft.value }) { it == null }
+        vm.logMeal(FoodDraft("Toast", now, listOf(IngredientDraft.fromAbsolute("Bread", 30, 80, 2.5, 15.0, 1.0))).toSingleFoodMeal())
+        until({ foods.getFoodLogsByDate(today).first() }) { it.size == 2 }
     }
 
     @Test
