@@ -128,7 +128,7 @@ class DraftEffect(
 }
 
 /**
- * Keyed on the meal the view model hands to the meal builder (FoodLogUiState.editingMeal): while
+ * Keyed on the meal the view model hands to the meal builder (MainUiState.editingMeal): while
  * the builder takes that meal over, the meal review sheet closes.
  */
 class ReviewDraftEffect(
@@ -136,7 +136,7 @@ class ReviewDraftEffect(
     private val reviewDraft: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if ((uiState.value as FoodLogUiState).editingMeal != null) reviewDraft.value = null
+        if ((uiState.value as MainUiState).editingMeal != null) reviewDraft.value = null
     }
 }
 

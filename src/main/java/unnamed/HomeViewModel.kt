@@ -123,6 +123,10 @@ class HomeViewModel(
         }) { it.toMap() }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
+    /** The add menu's Week history (HistoryScreens.HistoryPicker): the visible week's food logs, newest first. */
+    @JvmField val historyItems: StateFlow<List<FoodLog>> = dayLogs.map { days -> days.values.flatMap { it.foodLogs }.sortedByDescending { it.timestamp } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     val waterLogs: StateFlow<List<WaterLog>> = selectedDateKey.flatMapLatest { repository.waterLogsForDate(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 

@@ -296,6 +296,8 @@ class HomeViewModelTest {
             foods.insertFoodLog(FoodLog(dishName = "Soup", timestamp = 4, dateString = yesterday, calories = 200, proteinG = 8.0, carbsG = 20.0, fatsG = 9.0))
         }
         val day = until({ vm.dashboardState.value }) { it.consumedCalories == 460 && it.burnedCalories > 0 && it.profile != null }
+        // The add menu's week history lists the whole visible week's foods, newest first.
+        until({ vm.historyItems.value.map { it.dishName } }) { it == listOf("Soup", "Toast", "Eggs") }
         assertEquals(listOf(2100, 250, 25, 32, 24), listOf(day.dailyCalorieTarget, day.burnedCalories, day.consumedProtein, day.consumedCarbs, day.consumedFats))
         vm.selectDate(yesterday)
         assertEquals(0, until({ vm.dashboardState.value }) { it.consumedCalories == 200 }.burnedCalories)
