@@ -84,7 +84,7 @@ public final class CompositionDefaults implements Function0<Object> {
             // ArithmeticException.
             return ComposeStates.mutableStateOf((int)(System.currentTimeMillis() % AnalysisUtils.LOADING_MESSAGES.size()));
          case 18:
-            return ComposeStates.mutableStateOf(AppScreen.DASHBOARD);
+            return ComposeStates.mutableStateOf(TrackerTab.TRACKER);
          case 19:
             return ComposeStates.mutableStateOf(false);
          case 20:

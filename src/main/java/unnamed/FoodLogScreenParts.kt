@@ -479,14 +479,19 @@ class GalleryMenuAction(
 }
 
 /**
- * Closes an overlay that the view model also holds: 4 the workout editor (its workout and saving
- * state are dropped, as ViewModelAction 22), 6 the food editor's back (the edited meal entry's
- * index is forgotten and the editor closes). (5, the insights', is the AI part's; 7, the day
- * sheet's, waits on that sheet.)
+ * Opens or closes an overlay beside the view model (TrackerScreenContent's ViewModelStateLambda 2
+ * is this class's kind 2): 2 opens the day sheet / macros dialog, 7 closes the day sheet (Back),
+ * 4 closes the workout editor (its workout and saving state are dropped, as ViewModelAction 22),
+ * 6 the food editor's back (the edited meal entry's index is forgotten and the editor closes).
+ * (5, the insights', is the AI part's.)
  */
-class ViewModelClose(private val viewModel: HomeViewModel, private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+@Suppress("UNCHECKED_CAST")
+class ViewModelClose(private val viewModel: HomeViewModel, state: State<*>, private val kind: Int) : () -> Unit {
+    private val state = state as MutableState<Any?>
     override fun invoke() {
         when (kind) {
+            2 -> state.value = true
+            7 -> state.value = false
             4 -> { state.value = false; viewModel.workoutEditor.value = null; viewModel.savingState.value = SavingState() }
             6 -> { state.value = null; viewModel.closeFoodEditor() }
         }

@@ -204,7 +204,7 @@ public final class TrackerScreenContent implements Function3 {
                             if (openDialogChanged || openDialog == empty) {
                                 // This lambda captures both viewModel and macrosDialogState but is
                                 // rebuilt only when viewModel changes.
-                                openDialog = new ViewModelStateLambda(viewModel, macrosDialogState, 2);
+                                openDialog = new ViewModelClose(viewModel, macrosDialogState, 2);
                                 composer.updateRememberedValue(openDialog);
                             }
                             Function0 onOpenDialog = (Function0) openDialog;
