@@ -4,13 +4,21 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import kotlin.math.abs
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -66,5 +74,33 @@ class SettingsComposablesTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(listOf("old", "k1", "k2"), keys)
+    }
+
+    @Test
+    fun thePreferencesSectionHandsOnAFlippedSwitchAndAChosenUnitSystem() {
+        val saved = mutableListOf<AppSettings>()
+        val units = mutableListOf<Any?>()
+        val settings = AppSettings(waterTrackingEnabled = false)
+        activity.setContent {
+            val permission = Permissions.rememberPermission("android.permission.POST_NOTIFICATIONS", {}, currentComposer)
+            val closed = remember { mutableStateOf(false) }
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                SettingsScreen(settings, {}, permission, activity, {}, { s: Any? -> saved += s as AppSettings }, false, closed, closed, closed,
+                    UnitSystem.METRIC, {}, { u: Any? -> units += u }).invoke(currentComposer, 0)
+            }
+        }
+        idle()
+        // The switch of the "Water tracking" row: the toggle level with its title.
+        val title = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Water tracking") }
+        nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .minBy { abs(it.boundsInRoot.center.y - title.boundsInRoot.center.y) }
+            .also { assertEquals(ToggleableState.Off, it.config[SemanticsProperties.ToggleableState]) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Imperial" } == true }
+            .let { label -> generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(listOf(true), saved.map { it.waterTrackingEnabled })
+        assertEquals(listOf<Any?>(UnitSystem.IMPERIAL), units)
     }
 }
