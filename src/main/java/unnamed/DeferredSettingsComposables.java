@@ -1039,13 +1039,13 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             // k47.g keys d30 on the provider and on providerFlag(y27); the z17 term tests hd1's
             // slot.
             k47.g(a4, b3, (Function2) o55, kf);
-            // Four counter effects are keyed on yl3, yl, yl1 and yl2: te4 with y33, sr5 with fd6,
+            // Four counter effects are keyed on yl3, yl, yl1 and yl2: CounterEffect with y33, sr5 with fd6,
             // tr5, and sr5 with fd14. Each is created once and never rebuilt, even if fd6 or fd14
             // differ, since their slots are marked fixed in i11 and i13.
             Integer integer = yl3.getIntValue();
             Object o56 = kf.rememberedValue();
             if (o56 == a) {
-                o56 = new te4(yl3, y33, null, 1);
+                o56 = new CounterEffect(yl3, y33, null, 1);
                 kf.updateRememberedValue(o56);
             }
             k47.f((Function2) o56, kf, integer);
@@ -1162,14 +1162,14 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             MutableState y42 = (MutableState) o63;
             boolean z21;
             // z21 is true when z3 or qq1.developerUnlockThemes holds. It becomes the themes category's z2, so without
-            // it the card takes the muted styling; it also goes to the sa(8, z21) badge.
+            // it the card takes the muted styling; it also goes to the SupporterBadgeContent(8, z21) badge.
             if (!z3 && !qq1.developerUnlockThemes) {
                 z21 = false;
             } else {
                 z21 = true;
             }
             String s12 = StringResources.stringResource(R.string.settings_themes, kf);
-            ComposableLambda vr1 = ComposeSupport.composableLambda(-1858189767, new sa(8, z21), kf);
+            ComposableLambda vr1 = ComposeSupport.composableLambda(-1858189767, new SupporterBadgeContent(8, z21), kf);
             boolean i47 = kf.changedInstance(context);
             Object o64 = kf.rememberedValue();
             if (i47 || o64 == a) {
@@ -1261,11 +1261,11 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.startReplaceGroup(624781196);
                 kf.endReplaceGroup();
             }
-            // ie4(fd35, yl3) is rebuilt only when fd35's slot in i16 equals 536870912.
+            // LoveTapAction(fd35, yl3) is rebuilt only when fd35's slot in i16 equals 536870912.
             int i48 = (i16 & 0x70000000) == 536870912 ? 1 : 0;
             Object o66 = kf.rememberedValue();
             if (i48 != 0 || o66 == a) {
-                o66 = new ie4(fd35, yl3, 1);
+                o66 = new LoveTapAction(fd35, yl3, 1);
                 kf.updateRememberedValue(o66);
             }
             ss.a((Function0) o66, c13.V(androidx.compose.foundation.layout.b.f(a5), 0.0F, 8.0F, 0.0F, 24.0F, 5), kf, 48);
@@ -1351,12 +1351,12 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.endReplaceGroup();
             }
             kf.endNode();
-            // Drawn after the column closes and while y33 holds. kf.a0 keys the uu0.a call on
+            // Drawn after the column closes and while y33 holds. kf.a0 keys the TimedOverlay.show call on
             // yl3.getIntValue(), so each new count gives a separately keyed instance, given 4000 and true.
             if (isCelebrationVisible(y33)) {
                 kf.startReplaceGroup(-1138134169);
                 kf.startMovableGroup(517475747, yl3.getIntValue());
-                uu0.a(androidx.compose.foundation.layout.b.d(a5), 4000, true, kf, 438, 0);
+                TimedOverlay.show(androidx.compose.foundation.layout.b.d(a5), 4000, true, kf, 438, 0);
                 kf.endReplaceGroup();
                 kf.endReplaceGroup();
             } else {
