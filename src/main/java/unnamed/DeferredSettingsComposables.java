@@ -1269,8 +1269,8 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.updateRememberedValue(o66);
             }
             ss.a((Function0) o66, c13.V(androidx.compose.foundation.layout.b.f(a5), 0.0F, 8.0F, 0.0F, 24.0F, 5), kf, 48);
-            // Shown while y40 holds. au(qq1, y40) is keyed on qq1.cloudBackupEnabled. mq5 is rebuilt when qq1, qz,
-            // om or fd13's 2048 slot change, fa2(7, hd19) when hd19's slot is 131072, and lo3(z2,
+            // Shown while y40 holds. au(qq1, y40) is keyed on qq1.cloudBackupEnabled. CopySupportIdAction is rebuilt when qq1, qz,
+            // om or fd13's 2048 slot change, PasswordChars(7, hd19) when hd19's slot is 131072, and lo3(z2,
             // y40) when z2's slot is 256.
             if (isPasswordDialogVisible(y40)) {
                 kf.startReplaceGroup(625136363);
@@ -1286,7 +1286,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 boolean z24 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(qz) | kf.changedInstance(om) | (i13 & 0x1c00) == 2048;
                 Object o68 = kf.rememberedValue();
                 if (z24 || o68 == a) {
-                    mq5 mq1 = new mq5(qq1, qz, fd13, om, 1);
+                    CopySupportIdAction mq1 = new CopySupportIdAction(qq1, qz, fd13, om, 1);
                     kf.updateRememberedValue(mq1);
                     o68 = mq1;
                 }
@@ -1294,7 +1294,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 int i50 = (0x70000 & i15) == 131072 ? 1 : 0;
                 Object o69 = kf.rememberedValue();
                 if (i50 != 0 || o69 == a) {
-                    o69 = new fa2(7, hd19);
+                    o69 = new PasswordChars(7, hd19);
                     kf.updateRememberedValue(o69);
                 }
                 Function1 hd23 = (Function1) o69;
@@ -1312,7 +1312,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.startReplaceGroup(626059884);
                 kf.endReplaceGroup();
             }
-            // Shown while y38 holds. w3(hd21, y39, y38) works on the y39 text seeded from qq1.supportId.
+            // Shown while y38 holds. SupportIdConfirm(hd21, y39, y38) works on the y39 text seeded from qq1.supportId.
             if (isEditDialogVisible(y38)) {
                 kf.startReplaceGroup(626151303);
                 Object o67 = kf.rememberedValue();
@@ -1320,8 +1320,8 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     o67 = new StateLambda(y38, 11);
                     kf.updateRememberedValue(o67);
                 }
-                Dialogs.alertDialog((Function0) o67, ComposeSupport.composableLambda(-1849198455, new w3(hd21, y39, y38, 17), kf), null,
-                        ComposeSupport.composableLambda(1858683659, new gr5(y38, 1), kf), null, ym6.l0, ComposeSupport.composableLambda(978055886, new gr5(y39, 2), kf), null,
+                Dialogs.alertDialog((Function0) o67, ComposeSupport.composableLambda(-1849198455, new SupportIdConfirm(hd21, y39, y38, 17), kf), null,
+                        ComposeSupport.composableLambda(1858683659, new CancelButton(y38, 1), kf), null, ym6.l0, ComposeSupport.composableLambda(978055886, new SupportIdField(y39, 2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
                 kf.endReplaceGroup();
             } else {
@@ -1333,7 +1333,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 int i49 = (i16 & 0xe) == 4 ? 1 : 0;
                 Object o67 = kf.rememberedValue();
                 if (i49 != 0 || o67 == a) {
-                    o67 = new ea2(hd22, y41, 7);
+                    o67 = new PasswordChangeConfirm(hd22, y41, 7);
                     kf.updateRememberedValue(o67);
                 }
                 Function1 hd23 = (Function1) o67;
@@ -1342,7 +1342,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     o68 = new StateLambda(y41, 12);
                     kf.updateRememberedValue(o68);
                 }
-                // ea2(hd22, y41) is rebuilt when hd22's slot is 4. i15 >> 6 & 0xe moves z2's
+                // PasswordChangeConfirm(hd22, y41) is rebuilt when hd22's slot is 4. i15 >> 6 & 0xe moves z2's
                 // 256/128 to 4/2, and 0x180 marks the qq5 close action as fixed.
                 PasswordEntryFields(z2, hd23, (Function0) o68, kf, i15 >> 6 & 0xe | 0x180);
                 kf.endReplaceGroup();
@@ -1371,11 +1371,46 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
         if (j != null) {
             // Unlike the other functions, the argument copy goes to j.e rather than j.d, holding
             // every argument and i1.
-            j.updateScope(new mr5(qq1, profile, e, e1, yd, yd1, hd, hd1, yd4, hd3, hd4, hd5, fd, z, hd6, fd3, fd4, fd5, hd7, fd6,
+            j.updateScope(new SettingsScreenRestart(qq1, profile, e, e1, yd, yd1, hd, hd1, yd4, hd3, hd4, hd5, fd, z, hd6, fd3, fd4, fd5, hd7, fd6,
                     fd7, fd8, gq, fd9, hd8, hd9, hd10, hd11, hd12, fd10, z1, fd11, fd12, fd13, hd13, fd14, hd14, fd15,
                     fd16, fd17, fd18, fd19, fd20, s, fd21, fd22, fd23, hd15, fd24, fd25, hd16, hd17, z2, hd18, fd26,
                     hd19, hd20, fd27, fd28, hd21, hd22, fn, fd29, fd30, zt1, fd31, fd32, fd33, fd34, fd35, z3, fd36, i,
                     i1));
+        }
+    }
+
+    /**
+     * SettingsScreen's recompose block: runs it again with the same arguments (the first 73 in
+     * order, the changed flags last).
+     */
+    public static final class SettingsScreenRestart implements kotlin.jvm.functions.Function2 {
+        private final Object[] a;
+        private final int changed;
+
+        public SettingsScreenRestart(Object... arguments) {
+            this.a = java.util.Arrays.copyOf(arguments, arguments.length - 1);
+            this.changed = (Integer) arguments[arguments.length - 1];
+        }
+
+        @Override
+        public final Object invoke(Object composerArg, Object ignored) {
+            Composer composer = (Composer) composerArg;
+            SettingsScreen((AppSettings) a[0], (UserProfile) a[1], (OptionEntry) a[2], (OptionEntry) a[3], (kotlin.jvm.functions.Function5) a[4],
+                    (kotlin.jvm.functions.Function5) a[5], (Function1) a[6], (Function1) a[7], (kotlin.jvm.functions.Function5) a[8], (Function1) a[9],
+                    (Function1) a[10], (Function1) a[11], (Function0) a[12], (Boolean) a[13], (Function1) a[14],
+                    (Function0) a[15], (Function0) a[16], (Function0) a[17], (Function1) a[18], (Function0) a[19],
+                    (Function0) a[20], (Function0) a[21], (UpdateState) a[22], (Function0) a[23], (Function1) a[24],
+                    (Function1) a[25], (Function1) a[26], (Function1) a[27], (Function1) a[28], (Function0) a[29],
+                    (Boolean) a[30], (Function0) a[31], (Function0) a[32], (Function0) a[33], (Function1) a[34],
+                    (Function0) a[35], (Function1) a[36], (Function0) a[37], (Function0) a[38], (Function0) a[39],
+                    (Function0) a[40], (Function0) a[41], (Function0) a[42], (String) a[43], (Function0) a[44],
+                    (Function0) a[45], (Function0) a[46], (Function1) a[47], (Function0) a[48], (Function0) a[49],
+                    (Function1) a[50], (Function1) a[51], (Boolean) a[52], (Function1) a[53], (Function0) a[54],
+                    (Function1) a[55], (Function1) a[56], (Function0) a[57], (Function0) a[58], (Function1) a[59],
+                    (Function1) a[60], (AttestationInfo) a[61], (Function0) a[62], (Function0) a[63], (AttestToken) a[64],
+                    (Function0) a[65], (Function0) a[66], (Function0) a[67], (Function0) a[68], (Function0) a[69],
+                    (Boolean) a[70], (Function0) a[71], (Modifier) a[72], composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

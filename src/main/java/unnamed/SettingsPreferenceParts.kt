@@ -137,7 +137,7 @@ class ReminderTimeConfirm(
     }
 }
 
-/** A dialog's Cancel button: closes the dialog whose flag it holds (0 the reminder time dialog). */
+/** A dialog's Cancel button: closes the dialog whose flag it holds (0 the reminder time dialog, 1 the support ID edit dialog). */
 class CancelButton(private val visible: State<*>, @Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         TextButton({ (visible as MutableState<Any?>).value = false }) { Text(stringResource(R.string.common_cancel)) }
