@@ -27,11 +27,11 @@ fun showFoodEditor(
     val carbs = remember(food.id) { mutableStateOf(food.carbsG.toString()) }
     val fats = remember(food.id) { mutableStateOf(food.fatsG.toString()) }
     val content = composableLambdaInstance(-1677278955, true, FoodEditorContentLambda(calories, protein, carbs, fats, name, food, onSave, 0))
-    val icon = composableLambdaInstance(829818519, true, FoodEditorIconLambda(2, onCancel))
+    val icon = composableLambdaInstance(829818519, true, DialogDismissButton(7, onCancel))
     val text = composableLambdaInstance(-1851986214, true, FoodFormLambda(food, name, calories, protein, carbs, fats, 0))
     AlertDialog(
         { onCancel.invoke() }, { content(currentComposer, 0) }, Modifier, { icon(currentComposer, 0) }, null,
-        { ComposedState.titleContent(currentComposer, 0) },
+        { FormComposables.titleContent(currentComposer, 0) },
         { text(currentComposer, 0) },
     )
 }
@@ -46,13 +46,13 @@ fun buildFoodFromFields(
 ): SavedFood? {
     // Calories are required: unparsable text returns null and nothing is built, while the macros
     // below fall back to 0.
-    val cal = IntParsing.parseOrNull(calories.value)
+    val cal = calories.value.trim().toIntOrNull()
     if (cal == null) {
         return null
     }
-    val proteinV = IntParsing.parseOrNull(protein.value) ?: 0
-    val carbsV = IntParsing.parseOrNull(carbs.value) ?: 0
-    val fatsV = IntParsing.parseOrNull(fats.value) ?: 0
+    val proteinV = parseDouble(protein.value) ?: 0.0
+    val carbsV = parseDouble(carbs.value) ?: 0.0
+    val fatsV = parseDouble(fats.value) ?: 0.0
     val trimmed = name.value.trim()
     // A blank or whitespace-only name keeps the stored name.
     val finalName = if (trimmed.isBlank()) food.name else trimmed
@@ -70,7 +70,7 @@ fun buildFoodFromFields(
                 val qtyVal = f.quantity
                 // The weight is the first ingredient's unit weight times its quantity, floored at
                 // 1. For example, 50 × 2 gives 100, and 0 × 3 becomes 1.
-                q = f.unitWeightG * qtyVal
+                q = (f.unitWeightG * qtyVal).toInt()
                 if (q < 1) q = 1
             } else {
                 q = 100
@@ -78,7 +78,7 @@ fun buildFoodFromFields(
             q
         }
         val draft = IngredientDraft.fromAbsolute(finalName, w, cal, proteinV, carbsV, fatsV)
-        newIngredients = ComposeEffects.toIngredients(
+        newIngredients = listOf(
             LoggedIngredient.fromIngredientDraft(draft)
         )
     } else {
@@ -99,10 +99,10 @@ fun buildFoodFromFields(
 fun showLabeledField(label: String, value: String, onChange: Function1<Any?, Any?>) {
     val style = TextFields.keyboardOptions(3, 123)
     val modifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
-    val text = remember(onChange) { LabeledFieldCallbackLambda(0, onChange) }
+    val text = remember(onChange) { FieldTextChange(2, onChange) }
     val styledTextField = text
     val readOnly = false
-    val labelContent = composableLambdaInstance(-2007618609, true, BarcodeTextContent(label, 5))
+    val labelContent = composableLambdaInstance(-2007618609, true, TextContent(label, 5))
     OutlinedTextField(
         value,
         styledTextField, modifier, readOnly = readOnly,

@@ -1,6 +1,5 @@
 package unnamed;
-import androidx.compose.runtime.MutableIntState;
-import kotlin.jvm.functions.Function5;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -25,8 +24,8 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * One two-argument composable body for several screens. caseIndex picks the branch: 0 saved food
- * form (1, the manual food dialog's Add, moved into ManualEntryConfirm), 2 scanned product form, 3 product form call, 4 dialog, anything else
- * the profile form. What each state field holds depends on the branch, and invoke casts it to that
+ * form (1, the manual food dialog's Add, moved into ManualEntryConfirm), 2 scanned product form, anything else (3) product form call
+ * (4, the profile dialog, and the profile form moved into DeferredFoodFormLambda). What each state field holds depends on the branch, and invoke casts it to that
  * type.
  */
 public final class FoodFormLambda implements Function2 {
@@ -50,20 +49,6 @@ public final class FoodFormLambda implements Function2 {
         this.state3 = state3;
         this.state4 = state4;
         this.state5 = state5;
-    }
-
-    /**
-     * This constructor always sets caseIndex to 5, which only the default branch handles: the
-     * profile form with its save button.
-     */
-    public FoodFormLambda(MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, Function5 capturedValue) {
-        this.caseIndex = 5;
-        this.state1 = state1;
-        this.state2 = state2;
-        this.state3 = state3;
-        this.state4 = state4;
-        this.state5 = state5;
-        this.capturedValue = capturedValue;
     }
 
     /**
@@ -163,7 +148,7 @@ public final class FoodFormLambda implements Function2 {
                     boolean textChanged = composer.changed(textState);
                     Object textSetter = composer.rememberedValue();
                     if (textChanged || textSetter == emptySlot) {
-                        textSetter = new FieldSetterLambda(textState, 9);
+                        textSetter = new StateSetter(textState, 9);
                         composer.updateRememberedValue(textSetter);
                     }
                     TextFields.outlinedTextField(textValue, (Function1) textSetter, textModifier, false, false, null, FormComposables.textFieldLabel, null, null, null, false, null, null,
@@ -174,7 +159,7 @@ public final class FoodFormLambda implements Function2 {
                     boolean numberChanged = composer.changed(numberState);
                     Object numberSetter = composer.rememberedValue();
                     if (numberChanged || numberSetter == emptySlot) {
-                        numberSetter = new FieldSetterLambda(numberState, 10);
+                        numberSetter = new StateSetter(numberState, 10);
                         composer.updateRememberedValue(numberSetter);
                     }
                     TextFields.outlinedTextField(numberValue, (Function1) numberSetter, numberModifier, false, false, null, FormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
@@ -215,10 +200,10 @@ public final class FoodFormLambda implements Function2 {
                     boolean proteinChanged = composer.changed(proteinState);
                     Object proteinSetter = composer.rememberedValue();
                     if (proteinChanged || proteinSetter == emptySlot) {
-                        proteinSetter = new FieldSetterLambda(proteinState, 11);
+                        proteinSetter = new StateSetter(proteinState, 11);
                         composer.updateRememberedValue(proteinSetter);
                     }
-                    SavedFoodForm.macroField("Protein", proteinValue, (Function1) proteinSetter, composer, 6);
+                    ScannedProductForm.macroField("Protein", proteinValue, (Function1) proteinSetter, composer, 6);
                     // Closes the protein box. The carbs and fats boxes below are closed the same
                     // way.
                     composer.endNode();
@@ -241,10 +226,10 @@ public final class FoodFormLambda implements Function2 {
                     boolean carbsChanged = composer.changed(carbsState);
                     Object carbsSetter = composer.rememberedValue();
                     if (carbsChanged || carbsSetter == emptySlot) {
-                        carbsSetter = new FieldSetterLambda(carbsState, 12);
+                        carbsSetter = new StateSetter(carbsState, 12);
                         composer.updateRememberedValue(carbsSetter);
                     }
-                    SavedFoodForm.macroField("Carbs", carbsValue, (Function1) carbsSetter, composer, 6);
+                    ScannedProductForm.macroField("Carbs", carbsValue, (Function1) carbsSetter, composer, 6);
                     composer.endNode();
                     Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F, true);
                     MeasurePolicy fatsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -265,10 +250,10 @@ public final class FoodFormLambda implements Function2 {
                     boolean fatsChanged = composer.changed(fatsState);
                     Object fatsSetter = composer.rememberedValue();
                     if (fatsChanged || fatsSetter == emptySlot) {
-                        fatsSetter = new FieldSetterLambda(fatsState, 13);
+                        fatsSetter = new StateSetter(fatsState, 13);
                         composer.updateRememberedValue(fatsSetter);
                     }
-                    SavedFoodForm.macroField("Fats", fatsValue, (Function1) fatsSetter, composer, 6);
+                    ScannedProductForm.macroField("Fats", fatsValue, (Function1) fatsSetter, composer, 6);
                     composer.endNode();
                     // Closes the row, and the next line closes the column. Three endGroup(true)
                     // calls in a row end the fats box, the row and the column, in that order.
@@ -334,10 +319,10 @@ public final class FoodFormLambda implements Function2 {
                     boolean textChanged = composer.changed(textState);
                     Object textSetter = composer.rememberedValue();
                     if (textChanged || textSetter == emptySlot) {
-                        textSetter = new ProductFieldSetter(textState, 6);
+                        textSetter = new StateSetter(textState, 6);
                         composer.updateRememberedValue(textSetter);
                     }
-                    TextFields.outlinedTextField(textValue, (Function1) textSetter, textModifier, true, false, null, ProductFormComposables.textFieldLabel, null, null, null, false, null, null, null,
+                    TextFields.outlinedTextField(textValue, (Function1) textSetter, textModifier, true, false, null, FormComposables.textFieldLabel, null, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
                     String numberValue = (String) numberState.getValue();
                     KeyboardOptions keyboard = TextFields.keyboardOptions(3, 123);
@@ -345,10 +330,10 @@ public final class FoodFormLambda implements Function2 {
                     boolean numberChanged = composer.changed(numberState);
                     Object numberSetter = composer.rememberedValue();
                     if (numberChanged || numberSetter == emptySlot) {
-                        numberSetter = new ProductFieldSetter(numberState, 7);
+                        numberSetter = new StateSetter(numberState, 7);
                         composer.updateRememberedValue(numberSetter);
                     }
-                    TextFields.outlinedTextField(numberValue, (Function1) numberSetter, numberModifier, true, false, null, ProductFormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
+                    TextFields.outlinedTextField(numberValue, (Function1) numberSetter, numberModifier, true, false, null, FormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
                     // Row with the three macro fields
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, composer, 6);
@@ -386,7 +371,7 @@ public final class FoodFormLambda implements Function2 {
                     boolean proteinChanged = composer.changed(proteinState);
                     Object proteinSetter = composer.rememberedValue();
                     if (proteinChanged || proteinSetter == emptySlot) {
-                        proteinSetter = new ProductFieldSetter(proteinState, 8);
+                        proteinSetter = new StateSetter(proteinState, 8);
                         composer.updateRememberedValue(proteinSetter);
                     }
                     ScannedProductForm.macroField("Protein", proteinValue, (Function1) proteinSetter, composer, 6);
@@ -410,7 +395,7 @@ public final class FoodFormLambda implements Function2 {
                     boolean carbsChanged = composer.changed(carbsState);
                     Object carbsSetter = composer.rememberedValue();
                     if (carbsChanged || carbsSetter == emptySlot) {
-                        carbsSetter = new ProductFieldSetter(carbsState, 4);
+                        carbsSetter = new StateSetter(carbsState, 4);
                         composer.updateRememberedValue(carbsSetter);
                     }
                     ScannedProductForm.macroField("Carbs", carbsValue, (Function1) carbsSetter, composer, 6);
@@ -434,7 +419,7 @@ public final class FoodFormLambda implements Function2 {
                     boolean fatsChanged = composer.changed(fatsState);
                     Object fatsSetter = composer.rememberedValue();
                     if (fatsChanged || fatsSetter == emptySlot) {
-                        fatsSetter = new ProductFieldSetter(fatsState, 5);
+                        fatsSetter = new StateSetter(fatsState, 5);
                         composer.updateRememberedValue(fatsSetter);
                     }
                     ScannedProductForm.macroField("Fats", fatsValue, (Function1) fatsSetter, composer, 6);
@@ -446,7 +431,7 @@ public final class FoodFormLambda implements Function2 {
                 }
                 return unit;
             }
-            case 3: {
+            default: {
                 ScannedProduct product = (ScannedProduct) capturedValue;
                 String firstText = (String) state1;
                 Function1 firstCallback = (Function1) state2;
@@ -457,133 +442,7 @@ public final class FoodFormLambda implements Function2 {
                 ((Integer) p1).getClass();
                 // The changed flags come from the fixed 24625 passed through updateChangedFlags,
                 // not from p1.
-                ScannedProductForm.productForm(product, firstText, firstCallback, action, secondText, secondCallback, composer, ScannedProductForm.updateChangedFlags(24625));
-                return unit;
-            }
-            case 4: {
-                AppSettings request = (AppSettings) capturedValue;
-                Function0 firstAction = (Function0) state1;
-                Function0 secondAction = (Function0) state2;
-                Function0 thirdAction = (Function0) state3;
-                Function1 callback = (Function1) state4;
-                MutableIntState dialogState = (MutableIntState) state5;
-                Composer composer = (Composer) p0;
-                int changed = (Integer) p1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // Bitwise | runs every changed() call. Each call checks and stores into its
-                    // own slot, so short-circuiting would leave later slots misaligned on the next
-                    // composition.
-                    boolean inputsChanged = composer.changedInstance(request) | composer.changed(firstAction) | composer.changed(secondAction) | composer.changed(thirdAction) | composer.changed(callback);
-                    Object next = composer.rememberedValue();
-                    if (inputsChanged || next == emptySlot) {
-                        // dialogState is captured but not in the key above, so a new dialogState
-                        // alone does not rebuild the task.
-                        ContinuationTask task = new ContinuationTask(request, firstAction, secondAction, thirdAction, callback, dialogState);
-                        composer.updateRememberedValue(task);
-                        next = task;
-                    }
-                    ProfileForm.dialog((Function0) next, composer, 6);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            default: {
-                MutableState firstNameState = (MutableState) state1;
-                MutableState lastNameState = (MutableState) state2;
-                MutableState ageState = (MutableState) state3;
-                MutableState heightState = (MutableState) state4;
-                MutableState selectorState = (MutableState) state5;
-                final Function5 updater = (Function5) capturedValue;
-                Composer composer = (Composer) p0;
-                int changed = (Integer) p1;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    String value = (String) firstNameState.getValue();
-                    boolean firstNameChanged = composer.changed(firstNameState);
-                    Object nextFirstName = composer.rememberedValue();
-                    if (firstNameChanged || nextFirstName == emptySlot) {
-                        nextFirstName = new ValueSetterLambda(firstNameState, 5);
-                        composer.updateRememberedValue(nextFirstName);
-                    }
-                    ProfileForm.labeledField("First name", value, (Function1) nextFirstName, 0, null, null, composer, 6, 120);
-                    String lastName = (String) lastNameState.getValue();
-                    boolean lastNameChanged = composer.changed(lastNameState);
-                    Object nextLastName = composer.rememberedValue();
-                    if (lastNameChanged || nextLastName == emptySlot) {
-                        nextLastName = new ValueSetterLambda(lastNameState, 6);
-                        composer.updateRememberedValue(nextLastName);
-                    }
-                    ProfileForm.labeledField("Last name", lastName, (Function1) nextLastName, 0, null, null, composer, 6, 120);
-                    String ageText = (String) ageState.getValue();
-                    boolean ageChanged = composer.changed(ageState);
-                    Object ageValue = composer.rememberedValue();
-                    if (ageChanged || ageValue == emptySlot) {
-                        ageValue = new ValueSetterLambda(ageState, 7);
-                        composer.updateRememberedValue(ageValue);
-                    }
-                    ProfileForm.labeledField("Age", ageText, (Function1) ageValue, 3, null, null, composer, 24582, 104);
-                    String heightString = (String) heightState.getValue();
-                    boolean heightChanged = composer.changed(heightState);
-                    Object raw = composer.rememberedValue();
-                    if (heightChanged || raw == emptySlot) {
-                        raw = new ValueSetterLambda(heightState, 8);
-                        composer.updateRememberedValue(raw);
-                    }
-                    ProfileForm.labeledField("Height (cm)", heightString, (Function1) raw, 9, null, null, composer, 24582, 104);
-                    String selectorValue = (String) selectorState.getValue();
-                    boolean selectorChanged = composer.changed(selectorState);
-                    Object nextSelector = composer.rememberedValue();
-                    if (selectorChanged || nextSelector == emptySlot) {
-                        nextSelector = new ValueSetterLambda(selectorState, 9);
-                        composer.updateRememberedValue(nextSelector);
-                    }
-                    ProfileForm.selectorField(selectorValue, (Function1) nextSelector, composer, 0);
-                    // Names must be non-blank, age 18..120 and height 100..250 cm
-                    if (StringChecks.trim((String) firstNameState.getValue()).toString().length() > 0
-                            && StringChecks.trim((String) lastNameState.getValue()).toString().length() > 0) {
-                        // Text that gives no integer counts as 0, which fails the age check. For
-                        // example, "abc" or an empty field disables save.
-                        Integer parsedAge = StringsKt.toIntOrNull((String) ageState.getValue());
-                        int integerValue;
-                        if (parsedAge != null) {
-                            integerValue = parsedAge;
-                        } else {
-                            integerValue = 0;
-                        }
-                        if (18 <= integerValue && integerValue < 121) {
-                            Double parsedHeight = StringsKt.toDoubleOrNull((String) heightState.getValue());
-                            double heightValue;
-                            if (parsedHeight != null) {
-                                heightValue = parsedHeight;
-                            } else {
-                                heightValue = 0.0;
-                            }
-                            // Age is 18..120 inclusive because of < 121, and height is
-                            // 100.0..250.0 inclusive. Written as negated comparisons, a NaN height
-                            // makes both false and marks the form invalid.
-                            if (!(100.0 <= heightValue) || !(heightValue <= 250.0)) {
-                                formValid = false;
-                            }
-                        } else {
-                            formValid = false;
-                        }
-                    } else {
-                        formValid = false;
-                    }
-                    Modifier formModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
-                    // The save task is rebuilt when the updater or any of the five state holders
-                    // changes.
-                    boolean saveCallback = composer.changed(updater) | composer.changed(firstNameState) | composer.changed(lastNameState) | composer.changed(ageState) | composer.changed(heightState) | composer.changed(selectorState);
-                    Object saveOrReuse = composer.rememberedValue();
-                    if (saveCallback || saveOrReuse == emptySlot) {
-                        saveOrReuse = new ContinuationTask(updater, firstNameState, lastNameState, ageState, heightState, selectorState, 5);
-                        composer.updateRememberedValue(saveOrReuse);
-                    }
-                    // The button is enabled only when formValid survived every check above.
-                    Buttons.button((Function0) saveOrReuse, formModifier, formValid, null, null, null, null, ProfileComposables.buttonContent, composer, 100663344, 248);
-                } else {
-                    composer.skipToGroupEnd();
-                }
+                ScannedProductForm.productForm(product, firstText, firstCallback, action, secondText, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(24625));
                 return unit;
             }
         }

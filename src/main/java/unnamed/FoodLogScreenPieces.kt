@@ -4,7 +4,7 @@
  * denial, and the effects and callbacks that move a meal between the meal builder, the view
  * model and the meal review sheet. Labels are the app's own strings for the same things.
  */
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -35,7 +36,18 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.FoodLog
+import com.telritec.fitbuddy.data.database.SavedFood
 import com.telritec.fitbuddy.data.model.MealDraft
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.input.KeyboardType
+import com.telritec.fitbuddy.data.model.ScannedProduct
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -73,6 +85,42 @@ object HistoryScreens {
                         })
                 }
             }
+        }
+    }
+}
+
+object LibraryScreens {
+    /**
+     * The food library (Saved food): each saved food with its calories. A tap hands the food to
+     * onPick (for the meal being built, or to log it; managing passes none); its edit icon opens the
+     * saved food editor (FoodEditor.kt), whose Save hands the edited food to onEdit; its delete icon
+     * hands it to onDelete; dismissing closes the library.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun FoodLibrarySheet(
+        items: List<*>, @Suppress("UNUSED_PARAMETER") mode: LibraryMode, onPick: Function1<Any?, *>? = null,
+        onEdit: Function1<Any?, *>, onDelete: Function1<Any?, *>, onDismiss: Function0<*>,
+    ) {
+        val editing = remember { mutableStateOf<SavedFood?>(null) }
+        ModalBottomSheet({ onDismiss.invoke() }) {
+            Text(stringResource(R.string.meal_saved_food), Modifier.padding(horizontal = 24.dp), style = MaterialTheme.typography.titleLarge)
+            LazyColumn {
+                items(items as List<SavedFood>) { food ->
+                    ListItem({ Text(food.name) }, if (onPick != null) Modifier.clickable { onPick.invoke(food) } else Modifier,
+                        supportingContent = { Text(food.calories.toString() + " kcal") },
+                        trailingContent = {
+                            Row {
+                                IconButton({ editing.value = food }) { Icon(Icons.Filled.Edit, "Edit") }
+                                IconButton({ onDelete.invoke(food) }) { Icon(Icons.Filled.Delete, stringResource(R.string.meal_remove)) }
+                            }
+                        })
+                }
+            }
+        }
+        editing.value?.let { food ->
+            showFoodEditor(food, { edited -> onEdit.invoke(edited); editing.value = null }, { editing.value = null })
         }
     }
 }
@@ -161,4 +209,85 @@ class ReviewSave(
             newDraft.value = false
         }
     }
+}
+
+object ScannedProductForm {
+    /**
+     * The scanned product's sheet (FoodLogScreen; FoodFormLambda 3 is its restart): the product's
+     * fields to correct (FoodFormLambda 2), the confirm button (Save food, or Add to meal) and, when
+     * given, the secondary one (Log today) hand on the product as edited; Cancel or dismissing closes.
+     * A product needs its calories as a whole number.
+     */
+    @JvmStatic
+    @Composable
+    fun productForm(
+        product: ScannedProduct, confirmLabel: String, onConfirm: Function1<Any?, *>, onClose: Function0<*>, secondaryLabel: String?,
+        onSecondary: Function1<Any?, *>?,
+    ) {
+        val name = remember(product) { mutableStateOf<Any?>(product.name) }
+        val calories = remember(product) { mutableStateOf<Any?>(product.calories.toString()) }
+        val protein = remember(product) { mutableStateOf<Any?>(product.protein.toString()) }
+        val carbs = remember(product) { mutableStateOf<Any?>(product.carbs.toString()) }
+        val fats = remember(product) { mutableStateOf<Any?>(product.fat.toString()) }
+        val form = remember(product) { FoodFormLambda(product, name, calories, protein, carbs, fats, 2) }
+        val kcal = (calories.value as String).trim().toIntOrNull()
+        val edited = {
+            product.copy(name = (name.value as String).trim().ifBlank { product.name }, calories = kcal ?: 0,
+                protein = (protein.value as String).trim().toIntOrNull() ?: 0, carbs = (carbs.value as String).trim().toIntOrNull() ?: 0,
+                fat = (fats.value as String).trim().toIntOrNull() ?: 0)
+        }
+        AlertDialog({ onClose.invoke() },
+            { TextButton({ onConfirm.invoke(edited()) }, enabled = kcal != null) { Text(confirmLabel) } },
+            dismissButton = {
+                Row {
+                    if (secondaryLabel != null && onSecondary != null) {
+                        TextButton({ onSecondary.invoke(edited()) }, enabled = kcal != null) { Text(secondaryLabel) }
+                    }
+                    TextButton({ onClose.invoke() }) { Text(stringResource(R.string.common_cancel)) }
+                }
+            },
+            title = { Text(product.name) },
+            text = { form.invoke(currentComposer, 0) })
+    }
+
+    /** A macro's grams field of the food forms (protein, carbs, fats): the text typed, a number keyboard. */
+    @JvmStatic
+    @Composable
+    fun macroField(label: String, value: String, onChange: Function1<Any?, *>) {
+        OutlinedTextField(value, { onChange.invoke(it) }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(label) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+    }
+}
+
+/** The food forms' field labels (FoodFormLambda 0 and 2): the name, the calories of one serving. */
+object FormComposables {
+    @JvmField
+    val textFieldLabel: Function2<Composer, Int, Unit> = TextLabel(R.string.food_name)
+
+    @JvmField
+    val numberFieldLabel: Function2<Composer, Int, Unit> = TextLabel(R.string.meal_calories_1_serving)
+
+    /** The saved food editor's title (FoodEditor.kt's showFoodEditor). */
+    @JvmField
+    val titleContent: Function2<Composer, Int, Unit> = TextLabel(R.string.meal_saved_food)
+}
+
+/**
+ * The saved food editor's Save (FoodEditor.kt's showFoodEditor, 0): the food built from the typed
+ * fields (buildFoodFromFields) goes to onSave; disabled while the calories are no whole number.
+ */
+class FoodEditorContentLambda(
+    private val calories: MutableState<String>, private val protein: MutableState<String>, private val carbs: MutableState<String>,
+    private val fats: MutableState<String>, private val name: MutableState<String>, private val food: SavedFood,
+    private val onSave: Function1<Any?, Any?>, @Suppress("unused") private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        val edited = buildFoodFromFields(food, calories, protein, carbs, fats, name)
+        TextButton({ if (edited != null) onSave.invoke(edited) }, enabled = edited != null) { Text(stringResource(R.string.food_save)) }
+    }
+}
+
+/** A field's label: one of the app's strings. */
+class TextLabel(private val label: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit { Text(stringResource(label)) }
 }

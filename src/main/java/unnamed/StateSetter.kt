@@ -9,7 +9,8 @@ class StateSetter(private val target: Any?, private val kind: Int) : (Any?) -> U
         // SettingsScreen's dropdowns: day start (22; SettingsReminderScreen's too), language (23), water goal (24) opened or closed;
         // SettingsComposablesKt.LanguageDropdown's (16), DeferredSettingsComposables.PickerDropdown's (17) and ModelSelectionSection's (20).
         // IngredientMealContent: the saved meals' search text (8).
-        8, 16, 17, 20, 22, 23, 24 -> (target as MutableState<Any?>).value = value
+        // FoodFormLambda's forms: the scanned product's name, calories, protein, carbs, fats (6, 7, 8, 4, 5) and the saved food's (9-13).
+        4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 16, 17, 20, 22, 23, 24 -> (target as MutableState<Any?>).value = value
         else -> throw NoWhenBranchMatchedException()
     }
 }
