@@ -164,15 +164,15 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             State uiState = FlowStates.collect(viewModel.uiState, composer);
             State dailyTotals = FlowStates.collect(viewModel.dailyTotals, composer);
             State dailyGoals = FlowStates.collect(viewModel.dailyGoals, composer);
-            State meals = FlowStates.collect(viewModel.meals, composer);
-            State waterIntake = FlowStates.collect(viewModel.waterIntake, composer);
+            State meals = FlowStates.collect(viewModel.getSelectedDateKey(), composer);
+            State waterIntake = FlowStates.collect(viewModel.getDayLogs(), composer);
             State pendingMealDraft = FlowStates.collect(viewModel.pendingMealDraft, composer);
             State dashboardState = FlowStates.collect(viewModel.dashboardState, composer);
             State chartState = FlowStates.collect(viewModel.chartState, composer);
             State trendState = FlowStates.collect(viewModel.trendState, composer);
             State goalState = FlowStates.collect(viewModel.goalState, composer);
             State streakState = FlowStates.collect(viewModel.streakState, composer);
-            State recentMeals = FlowStates.collect(viewModel.recentMeals, composer);
+            State recentMeals = FlowStates.collect(viewModel.getMonthStartKey(), composer);
             State settings = FlowStates.collect(viewModel.getSettings(), composer);
             // The prompt source is recomputed only when regionCode changes or on the first pass.
             // Other settings changes reuse the remembered source.
@@ -214,8 +214,8 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             State backupState = FlowStates.collect(viewModel.backupState, composer);
             State historyItems = FlowStates.collect(viewModel.historyItems, composer);
             State libraryItems = FlowStates.collect(viewModel.libraryItems, composer);
-            State workoutSummary = FlowStates.collect(viewModel.workoutSummary, composer);
-            State workouts = FlowStates.collect(viewModel.workouts, composer);
+            State workoutSummary = FlowStates.collect(viewModel.getMeasurements(), composer);
+            State workouts = FlowStates.collect(viewModel.latestMeasurement, composer);
             State backgroundTask = FlowStates.collect(viewModel.backgroundTask, composer);
             State progressInsights = FlowStates.collect(viewModel.progressInsights, composer);
             State useMetricUnits = FlowStates.collect(viewModel.useMetricUnits, composer);

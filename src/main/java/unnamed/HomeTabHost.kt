@@ -49,7 +49,7 @@ fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
     val waterTotal = remember(viewModel) { derivedStateOf { waterLogs.value.sumOf { it.amountMl } } }
     val saving = viewModel.savingState.collectAsState()
     val savingNow = remember(viewModel) { derivedStateOf { saving.value.isSaving } }
-    val latestMeasurement = remember(viewModel) { derivedStateOf { measurements.value.firstOrNull() } }
+    val latestMeasurement = viewModel.latestMeasurement.collectAsState()
     // The progress page's lists and labels have no view-model flows yet (their page is out): empty.
     val none = remember { mutableStateOf(emptyList<Any>()) }
     val monthLabel = viewModel.monthStartKey.collectAsState()

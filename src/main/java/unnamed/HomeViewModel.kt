@@ -135,11 +135,9 @@ class HomeViewModel(
     val measurements: StateFlow<List<BodyMeasurement>> =
         repository.measurements.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    // The food log screen's day: the selected day's logs, the week's totals, the library.
-    @JvmField val meals: StateFlow<List<FoodLog>> = selectedDateKey.flatMapLatest { repository.foodLogsForDate(it) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    @JvmField val workouts: StateFlow<List<ExerciseLog>> = selectedDateKey.flatMapLatest { repository.exerciseLogsForDate(it) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /** The newest body reading (the body page's latest measurement). */
+    @JvmField val latestMeasurement: StateFlow<BodyMeasurement?> = measurements.map { it.firstOrNull() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The visible week's totals by day. */
     @JvmField val dailyTotals: StateFlow<Map<String, ProfileEntry>> = visibleDateKeys.flatMapLatest { repository.dailyTotals(it.first(), it.last()) }
@@ -153,8 +151,6 @@ class HomeViewModel(
 
     @JvmField val libraryItems: StateFlow<List<SavedFood>> =
         repository.savedFoods.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    @JvmField val recentMeals: StateFlow<List<MealPreset>> =
-        repository.mealPresets.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The meal waiting in the review sheet (uiState.mealSnapshot: a logged meal opened to edit, edited in place by the food editor). */
     @JvmField val pendingMealDraft: StateFlow<MealDraft?> = uiState.map { it.mealSnapshot }
