@@ -180,7 +180,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     o3 = new rx(z2, fd, 5);
                     kf.updateRememberedValue(o3);
                 }
-                Dialogs.alertDialog((Function0) o3, ym6.o0, null, ym6.p0, ym6.q0, ym6.r0,
+                Dialogs.alertDialog((Function0) o3, ym6.o0, null, ym6.p0, SettingsSingletons.q0, SettingsSingletons.r0,
                         ComposeSupport.composableLambda(-818452839, new cr5(release, list, wi1, gq, z1, z, z2, hd, hd1, z5, yl), kf), null, 0L, 0L,
                         0L, 0L, null, kf, 1797168, 16260);
                 kf.endReplaceGroup();
@@ -1190,7 +1190,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     kf.updateRememberedValue(o66);
                 }
                 Dialogs.alertDialog((Function0) o66, ComposeSupport.composableLambda(-722327037, new qq3(fd36, y42, 1), kf), null,
-                        ComposeSupport.composableLambda(2106109189, new CloseButton(y42, 29), kf), null, ym6.s, ym6.t, null, 0L, 0L, 0L, 0L, null, kf,
+                        ComposeSupport.composableLambda(2106109189, new CloseButton(y42, 29), kf), null, SettingsSingletons.s, ym6.t, null, 0L, 0L, 0L, 0L, null, kf,
                         1772598, 16276);
                 kf.endReplaceGroup();
             } else {
@@ -1321,7 +1321,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     kf.updateRememberedValue(o67);
                 }
                 Dialogs.alertDialog((Function0) o67, ComposeSupport.composableLambda(-1849198455, new SupportIdConfirm(hd21, y39, y38, 17), kf), null,
-                        ComposeSupport.composableLambda(1858683659, new CancelButton(y38, 1), kf), null, ym6.l0, ComposeSupport.composableLambda(978055886, new SupportIdField(y39, 2), kf), null,
+                        ComposeSupport.composableLambda(1858683659, new CancelButton(y38, 1), kf), null, SettingsSingletons.l0, ComposeSupport.composableLambda(978055886, new SupportIdField(y39, 2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
                 kf.endReplaceGroup();
             } else {

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.res.stringResource
@@ -38,11 +39,11 @@ class LoveTapAction(private val onTap: Function0<*>, private val taps: MutableIn
     }
 }
 
-/** The support ID edit dialog's field (its text slot): the ID being edited, in the XXXXXXXX-XXXX form. */
+/** The support ID edit dialog's field (its text slot): the ID being edited, under SettingsRowContent 12's XXXXXXXX-XXXX placeholder. */
 class SupportIdField(private val text: State<*>, @Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         OutlinedTextField(text.value as String, { (text as MutableState<Any?>).value = it }, singleLine = true,
-            placeholder = { Text(stringResource(R.string.settings_xxxxxxxx_xxxx)) })
+            placeholder = { SettingsRowContent(12).invoke(currentComposer, 0) })
     }
 }
 

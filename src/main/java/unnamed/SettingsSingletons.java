@@ -8,7 +8,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * label (21, given as the button's RowScope content), L0 the confirm-password label (28), K0 the password setup's title (27, change cloud
  * backup password), G0 the cloud backup password dialog's title (25, enable cloud backup), C0 and
  * D0 the crash-report confirmation's title and text (23, 24), z0 the info dialog's empty icon
- * slot (13), t0 the model field's label "Model id" (18), u0 the reload-models icon (19); A the reminder time dialog's title (the settings_reminder_time text).
+ * slot (13), t0 the model field's label "Model id" (18), u0 the reload-models icon (19), l0 the support ID edit dialog's title (10, Support ID), s the themes
+ * dialog's title (the default block, Themes), q0 and r0 the release dialog's icon and title (15, the
+ * system-update icon; 16, Update available); A the reminder time dialog's title (the settings_reminder_time text).
  */
 public final class SettingsSingletons {
     private SettingsSingletons() {
@@ -24,4 +26,8 @@ public final class SettingsSingletons {
     public static final ComposableLambda t0 = ComposeSupport.composableLambda(-1218392018, new SettingsRowContent(18));
     public static final ComposableLambda u0 = ComposeSupport.composableLambda(-1218392019, new SettingsRowContent(19));
     public static final ComposableLambda z0 = ComposeSupport.composableLambda(-1218392013, new SettingsRowContent(13));
+    public static final ComposableLambda l0 = ComposeSupport.composableLambda(-1218392010, new SettingsRowContent(10));
+    public static final ComposableLambda s = ComposeSupport.composableLambda(-1218392029, new SettingsRowContent(29));
+    public static final ComposableLambda q0 = ComposeSupport.composableLambda(-1218392015, new SettingsRowContent(15));
+    public static final ComposableLambda r0 = ComposeSupport.composableLambda(-1218392016, new SettingsRowContent(16));
 }
