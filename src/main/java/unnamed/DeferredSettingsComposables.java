@@ -173,11 +173,11 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 // yl.getIntValue() or either flag makes it false.
                 boolean z5 = !z2 && yl.getIntValue() == 0;
                 // (i1 & 0x380) isolates fd's slot. Equality with 256 means fd took its higher
-                // value, which forces a new rx(z2, fd, 5), just as a flip of z2 does.
+                // value, which forces a new GuardedAction(z2, fd, 5), just as a flip of z2 does.
                 boolean z6 = kf.changed(z2) | ((i1 & 0x380) != 256 ? false : z4);
                 Object o3 = kf.rememberedValue();
                 if (z6 || o3 == a) {
-                    o3 = new rx(z2, fd, 5);
+                    o3 = new GuardedAction(z2, fd, 5);
                     kf.updateRememberedValue(o3);
                 }
                 Dialogs.alertDialog((Function0) o3, ym6.o0, null, ym6.p0, SettingsSingletons.q0, SettingsSingletons.r0,
@@ -190,7 +190,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
         }
         ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.updateScope(new tx(gq, z, fd, hd, hd1, i, 5));
+            j.updateScope(new ProviderSettingsItemRestart(gq, z, fd, hd, hd1, i));
         }
     }
 
@@ -1376,6 +1376,31 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     fd16, fd17, fd18, fd19, fd20, s, fd21, fd22, fd23, hd15, fd24, fd25, hd16, hd17, z2, hd18, fd26,
                     hd19, hd20, fd27, fd28, hd21, hd22, fn, fd29, fd30, zt1, fd31, fd32, fd33, fd34, fd35, z3, fd36, i,
                     i1));
+        }
+    }
+
+    /** ProviderSettingsItem's recompose block: runs it again with the same arguments. */
+    public static final class ProviderSettingsItemRestart implements kotlin.jvm.functions.Function2 {
+        private final UpdateState state;
+        private final boolean flag;
+        private final Function0 onDismiss;
+        private final Function1 first;
+        private final Function1 second;
+        private final int changed;
+
+        public ProviderSettingsItemRestart(UpdateState state, boolean flag, Function0 onDismiss, Function1 first, Function1 second, int changed) {
+            this.state = state;
+            this.flag = flag;
+            this.onDismiss = onDismiss;
+            this.first = first;
+            this.second = second;
+            this.changed = changed;
+        }
+
+        @Override
+        public final Object invoke(Object composer, Object ignored) {
+            ProviderSettingsItem(state, flag, onDismiss, first, second, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
         }
     }
 
