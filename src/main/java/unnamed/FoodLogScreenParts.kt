@@ -441,12 +441,17 @@ class StateEffect(
 }
 
 /**
- * A floating button of the screen's scaffolds: 0 (the day sheet's) clears the focus and opens the
- * add menu. (1, the main scaffold's bottom bar over the selected screen, is told nowhere: not written.)
+ * A floating button of the screen's scaffolds: 0 (the day sheet's) and 2 (the main scaffold's, the
+ * screen's AddButton) clear the focus and open the add menu. (1, the main scaffold's bottom bar over
+ * the selected screen, is told nowhere: not written.)
  */
 class BottomBar(private val clearFocus: Function0<*>, private val state: MutableState<Any?>, private val kind: Int) : Content {
+    /** The main scaffold's (2): the selected screen and the day sheet's state are held, not read. */
+    constructor(clearFocus: Function0<*>, @Suppress("UNUSED_PARAMETER") selected: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") daySheetOpen: MutableState<Any?>, addMenuOpen: MutableState<Any?>, kind: Int) : this(clearFocus, addMenuOpen, kind)
+
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        if (kind == 0) {
+        if (kind == 0 || kind == 2) {
             FloatingActionButton({ clearFocus.invoke(); state.value = true }) {
                 Icon(Icons.Filled.Add, stringResource(R.string.log_log))
             }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -26,6 +27,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -290,4 +292,38 @@ class FoodEditorContentLambda(
 /** A field's label: one of the app's strings. */
 class TextLabel(private val label: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit { Text(stringResource(label)) }
+}
+
+/**
+ * The screen's top bars. The main scaffold's: the app's name, the day dialog's button (the date
+ * icon) and Settings (the settings page opens). The day sheet's: Week, a back arrow that closes the
+ * sheet, and the same two buttons. The selected screen, the settings, the day value and the view
+ * model are held, not read.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class TopBar private constructor(
+    private val sheetOpen: MutableState<Any?>?, private val dayDialogOpen: MutableState<Any?>, private val settingsOpen: MutableState<Any?>,
+) : (Composer, Int) -> Unit {
+    constructor(
+        @Suppress("UNUSED_PARAMETER") selected: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") settings: State<*>,
+        @Suppress("UNUSED_PARAMETER") dayValue: Long, dayDialogOpen: MutableState<Any?>, settingsOpen: MutableState<Any?>,
+    ) : this(null, dayDialogOpen, settingsOpen)
+
+    constructor(
+        @Suppress("UNUSED_PARAMETER") viewModel: HomeViewModel, daySheetOpen: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") dayValue: Long,
+        dayDialogOpen: MutableState<Any?>, settingsOpen: MutableState<Any?>,
+    ) : this(daySheetOpen, dayDialogOpen, settingsOpen)
+
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        val sheet = sheetOpen
+        TopAppBar(
+            title = { Text(stringResource(if (sheet == null) R.string.app_name else R.string.dashboard_week)) },
+            navigationIcon = {
+                if (sheet != null) IconButton({ sheet.value = false }) { DialogLabelContent(7).invoke(currentComposer, 0) }
+            },
+            actions = {
+                IconButton({ dayDialogOpen.value = true }) { IndexedContentLambda(if (sheet == null) 24 else 27).invoke(currentComposer, 0) }
+                IconButton({ settingsOpen.value = true }) { Icon(Icons.Filled.Settings, stringResource(R.string.donate_settings)) }
+            })
+    }
 }

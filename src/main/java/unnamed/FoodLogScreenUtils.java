@@ -789,7 +789,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     ComposableLambda bottomBar = ComposeSupport.composableLambda(2022634973,
                             new BottomBar(clearFocus, selectedDay, 1), composer);
                     ComposableLambda addButton = ComposeSupport.composableLambda(1191981339,
-                            new AddButton(clearFocus, selectedDay, daySheetOpen, addMenuOpen, 2), composer);
+                            new BottomBar(clearFocus, selectedDay, daySheetOpen, addMenuOpen, 2), composer);
                     TrackerScreenContent content = new TrackerScreenContent(selectedDayInfo, selectedDay, viewModel, meals,
                             waterIntake, profile, uiState, settings, daySheetOpen, dashboardState, chartState, trendState,
                             goalState, streakState, workoutSummary, recentMeals, progressInsights, useMetricUnits,
