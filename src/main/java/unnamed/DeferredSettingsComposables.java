@@ -1147,7 +1147,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     yd1, y11, y12, s5, y13, y18, y14, s7, y15, y16, y25, s1, y24, hd, y7, y17, y19, s10, y20, y21), kf),
                     kf, 100663680, 250);
             SettingsCategory(StringResources.stringResource(R.string.settings_profile, kf), false, false, null, null, null, false, null,
-                    ComposeSupport.composableLambda(1603697655, new zi1(y28, y29, y30, ro, y31, y32, yd4, 5), kf), kf, 100663680, 250);
+                    ComposeSupport.composableLambda(1603697655, new ProfileSettingsContent(y28, y29, y30, ro, y31, y32, yd4, 5), kf), kf, 100663680, 250);
             Object o62 = kf.rememberedValue();
             if (o62 == a) {
                 o62 = SnapshotLongStateKt.mutableLongStateOf(0L);

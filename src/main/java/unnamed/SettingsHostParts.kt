@@ -1,6 +1,6 @@
 /*
  * Small pieces of the settings screen's host (DeferredSettingsComposables.SettingsScreen), written
- * from their captures: the themes category's badge, the footer's tap, the support ID edit dialog's
+ * from their captures: the profile category's form, the themes category's badge, the footer's tap, the support ID edit dialog's
  * field and OK, and the cloud backup password dialogs' confirms and copy button.
  */
 @file:Suppress("UNCHECKED_CAST")
@@ -8,17 +8,26 @@
 package unnamed
 
 import android.content.ClipData
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
 import com.telritec.fitbuddy.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -83,4 +92,46 @@ class CopySupportIdAction(
         scope.launch { clipboard.setClipEntry(ClipEntry(ClipData.newPlainText("Support ID", settings.supportId))) }
         onCopied.invoke()
     }
+}
+
+/**
+ * The profile category's content (zi1 5): first and last name, age, height in the unit system's
+ * unit and sex (SettingsComposablesKt.LanguageDropdown, the sex dropdown), saved through the view
+ * model's savePermanentProfile as the app's profile form saves them (ContinuationTask 5), the
+ * height turned back into centimetres. As that form, Save stays off until both names are given,
+ * the age is 18 to 120 and the height 100 to 250 cm.
+ */
+class ProfileSettingsContent(
+    private val firstName: MutableState<Any?>, private val lastName: MutableState<Any?>, private val age: MutableState<Any?>,
+    private val units: UnitSystem, private val height: MutableState<Any?>, private val sex: MutableState<Any?>,
+    private val save: Function5<Any?, Any?, Any?, Any?, Any?, *>, @Suppress("unused") private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        val imperial = units == UnitSystem.IMPERIAL
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            ProfileField("First name", firstName, KeyboardType.Text)
+            ProfileField("Last name", lastName, KeyboardType.Text)
+            ProfileField("Age", age, KeyboardType.Number)
+            ProfileField(if (imperial) "Height (in)" else "Height (cm)", height, KeyboardType.Decimal)
+            SettingsComposablesKt.LanguageDropdown(sex.value as String, { value: Any? -> sex.value = value }, currentComposer, 0)
+            val heightCm = (height.value as String).toDoubleOrNull()?.let { if (imperial) it * 2.54 else it } ?: 0.0
+            val years = (age.value as String).toIntOrNull() ?: 0
+            val valid = (firstName.value as String).isNotBlank() && (lastName.value as String).isNotBlank() && years in 18..120 &&
+                heightCm in 100.0..250.0
+            val inCentimetres = { first: String, last: String, years: Int, height: Double, sex: String? ->
+                save.invoke(first, last, years, if (imperial) height * 2.54 else height, sex)
+            }
+            Button({ ContinuationTask(inCentimetres, firstName, lastName, age, height, sex, 5).invoke() }, Modifier.fillMaxWidth(), enabled = valid) {
+                Text(stringResource(R.string.food_save))
+            }
+        }
+    }
+}
+
+@Composable
+private fun ProfileField(label: String, text: MutableState<Any?>, keyboard: KeyboardType) {
+    OutlinedTextField(
+        text.value as String, { text.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = keyboard),
+    )
 }

@@ -103,4 +103,24 @@ class SettingsComposablesTest {
         assertEquals(listOf(true), saved.map { it.waterTrackingEnabled })
         assertEquals(listOf<Any?>(UnitSystem.IMPERIAL), units)
     }
+
+    @Test
+    fun theProfileCategorySavesTheHeightInCentimetresWhateverTheUnitShown() {
+        val saved = mutableListOf<List<Any?>>()
+        val states = List(6) { mutableStateOf<Any?>("") }
+        val (first, last, age, height, sex) = states
+        first.value = "Ada"; last.value = "Lovelace"; age.value = "36"; height.value = "70"
+        activity.setContent {
+            ProfileSettingsContent(first, last, age, UnitSystem.IMPERIAL, height, sex,
+                { f: Any?, l: Any?, a: Any?, h: Any?, s: Any? -> saved += listOf(f, l, a, h, s) }, 5).invoke(currentComposer, 0)
+        }
+        idle()
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Save" } == true }
+            .let { label -> generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(1, saved.size)
+        assertEquals(listOf("Ada", "Lovelace", 36, null), saved[0].let { listOf(it[0], it[1], it[2], it[4]) })
+        assertEquals(177.8, saved[0][3] as Double, 1e-9)
+    }
 }
