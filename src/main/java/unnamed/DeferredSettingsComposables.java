@@ -892,12 +892,12 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             MutableIntState yl2 = (MutableIntState) o40;
             boolean n0 = qq1.developerModeUnlocked;
             Boolean b2 = n0;
-            // rr5(n0, fd21) is rebuilt when kf.changed(n0) is true or fd21's slot is 16384. It is
+            // DeveloperUnlockedEffect(n0, fd21) is rebuilt when kf.changed(n0) is true or fd21's slot is 16384. It is
             // registered with k47.f keyed on n0.
             boolean z12 = kf.changed(n0) | (i14 & 0xe000) == 16384;
             Object o41 = kf.rememberedValue();
             if (z12 || o41 == a) {
-                o41 = new rr5(n0, fd21, null, 0);
+                o41 = new DeveloperUnlockedEffect(n0, fd21, null, 0);
                 kf.updateRememberedValue(o41);
             }
             k47.f((Function2) o41, kf, b2);

@@ -1,6 +1,6 @@
 /*
  * Small pieces of the settings screen's host (DeferredSettingsComposables.SettingsScreen), written
- * from their captures: the profile category's form, the themes category's badge, the footer's tap, the support ID edit dialog's
+ * from their captures: the profile category's form, the developer category's refresh, the themes category's badge, the footer's tap, the support ID edit dialog's
  * field and OK, and the cloud backup password dialogs' confirms and copy button.
  */
 @file:Suppress("UNCHECKED_CAST")
@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.telritec.fitbuddy.R
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -134,4 +135,16 @@ private fun ProfileField(label: String, text: MutableState<Any?>, keyboard: Keyb
         text.value as String, { text.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = keyboard),
     )
+}
+
+/**
+ * Keyed on AppSettings.developerModeUnlocked: once the developer category is shown, the stored
+ * last-seen donor date it shows is read again (the view model's refreshLastSeenDonorDonationDate).
+ */
+class DeveloperUnlockedEffect(private val unlocked: Boolean, private val onUnlocked: Function0<*>, continuation: Any?, kind: Int) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        if (unlocked) onUnlocked.invoke()
+        return Unit
+    }
 }
