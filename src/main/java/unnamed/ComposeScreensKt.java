@@ -172,7 +172,7 @@ public abstract class ComposeScreensKt {
                 composer.updateRememberedValue(fatsText);
             }
             Dialogs.alertDialog(chartSetup,
-                ComposeSupport.composableLambda(-1924889666, new FoodFormLambda(d, (MutableState) nameText, (MutableState) caloriesText, (MutableState) proteinText, (MutableState) carbsText, (MutableState) fatsText, 1), composer),
+                ComposeSupport.composableLambda(-1924889666, new ManualEntryConfirm(d, (MutableState) nameText, (MutableState) caloriesText, (MutableState) proteinText, (MutableState) carbsText, (MutableState) fatsText), composer),
                 null,
                 ComposeSupport.composableLambda(1422025664, new FoodEditorIconLambda(11, chartSetup), composer),
                 null,
