@@ -3,6 +3,7 @@ package unnamed
 import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.model.HealthTargetCalculator
 import com.telritec.fitbuddy.data.model.TargetPlanResponse
+import kotlinx.coroutines.CoroutineScope
 
 class ApplyTargetPlanJob(
     private val response: TargetPlanResponse,
@@ -15,7 +16,7 @@ class ApplyTargetPlanJob(
     private val activityLevel: String,
     private val targetWeightOverride: Double?,
 ) {
-    public final suspend fun invoke(scope: jj0) {
+    public final suspend fun invoke(scope: CoroutineScope) {
         val response = response
         val recommendedActivity = response.recommendedActivityLevel
         // A change counts only when a recommendation exists and differs from the current level,

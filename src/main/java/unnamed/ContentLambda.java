@@ -6,12 +6,19 @@
  * returns Unit.INSTANCE.
  */
 package unnamed;
-import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.ui.Alignment;
+import androidx.glance.GlanceModifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -61,11 +68,11 @@ public final class ContentLambda implements Function2 {
                 return unit;
             case 1:
                 ((Integer) obj2).intValue();
-                ss.b((tc4) first, (z8) second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AndroidSelectionHandles_androidKt.HandlePopup((OffsetProvider) first, (Alignment) second, (Function2) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 2:
                 ((Integer) obj2).intValue();
-                nd5.d((Modifier) first, (n05) second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PrivateMembersKt.callDeclared("androidx.compose.foundation.text.CoreTextFieldKt", null, "CoreTextFieldRootBox", (Modifier) first, (TextFieldSelectionManager) second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 3:
                 ((Integer) obj2).intValue();
@@ -87,13 +94,13 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Here changed sits second, matching the constructor that takes it right after
                 // first.
-                h81.f((Modifier) first, changed, (Function1) second, (t61) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                PrivateMembersKt.callDeclared("androidx.compose.material3.DatePickerKt", null, "DisplayModeToggleButton-iUJLfQg", (Modifier) first, changed, (Function1) second, (DatePickerColors) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 8:
                 ((Integer) obj2).intValue();
                 // This branch and cases 9 and 11 pass third before second, which is why one
                 // constructor takes its Function0 in the third slot and stores it as second.
-                DefaultTextContextMenuDropdownProvider_androidKt.access$OpenContextMenu((TextContextMenuSession) first, (TextContextMenuDataProvider) third, (Function0) second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PrivateMembersKt.callDeclared("androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt", null, "OpenContextMenu", (TextContextMenuSession) first, (TextContextMenuDataProvider) third, (Function0) second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 9:
                 ((Integer) obj2).intValue();
@@ -105,24 +112,24 @@ public final class ContentLambda implements Function2 {
                 return unit;
             case 11:
                 ((Integer) obj2).intValue();
-                mf1.k((View) first, (Density) third, (Function0) second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PrivateMembersKt.callDeclared("androidx.compose.material3.ExposedDropdownMenu_androidKt", null, "SoftKeyboardListener", (View) first, (Density) third, (Function0) second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 12:
                 ((Integer) obj2).intValue();
                 // The captured second and third values are passed on uncast, as plain Object.
-                ch1.g((sg3) first, this.second, changed, this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt", null, "SkippableItem-JVlU9Rs", (LazyLayoutItemProvider) first, this.second, changed, this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 13:
                 ((Integer) obj2).intValue();
-                ((hi3) first).b(second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ((SaveableStateHolder) first).SaveableStateProvider(second, (Function2) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 14:
                 ((Integer) obj2).intValue();
-                MeasurementDecision.Content((Context) first, (ky6) second, (oh2) third, changed, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
+                MeasurementDecision.Content((Context) first, (ky6) second, (GlanceModifier) third, changed, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             case 15:
                 ((Integer) obj2).intValue();
-                ((qf5) first).b(second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ((SaveableStateHolder) first).SaveableStateProvider(second, (Function2) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 16:
                 ((Integer) obj2).intValue();
@@ -130,7 +137,7 @@ public final class ContentLambda implements Function2 {
                 return unit;
             default:
                 ((Integer) obj2).intValue();
-                ((vd6) first).b((Object[]) second, (Function1) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PrivateMembersKt.callDeclared("androidx.compose.foundation.text.TextLinkScope", first, "StyleAnnotation", (Object[]) second, (Function1) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }
@@ -139,7 +146,7 @@ public final class ContentLambda implements Function2 {
      * Fixes index at 14 for the MeasurementDecision.Content branch; flags is accepted but not
      * stored.
      */
-    public ContentLambda(Context context, ky6 second, oh2 third, int changed, int flags) {
+    public ContentLambda(Context context, ky6 second, GlanceModifier third, int changed, int flags) {
         this.index = 14;
         this.first = context;
         this.second = second;
@@ -161,7 +168,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Fixes index at 7, with parameters in the same order as the h81.f call; flags is discarded.
      */
-    public ContentLambda(Modifier first, int changed, Function1 second, t61 third, int flags) {
+    public ContentLambda(Modifier first, int changed, Function1 second, DatePickerColors third, int flags) {
         this.index = 7;
         this.first = first;
         this.changed = changed;

@@ -6,14 +6,19 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final CoroutineScope3 scope;
-    public final JobHandle job;
+    public final CoroutineScope scope;
+    public final Job job;
     public final Context appContext;
 
-    public CoroutineErrorHandler(CoroutineScope3 coroutineScope, JobHandle jobHandle, Context context) {
-        super(ContextKey.EXCEPTION_HANDLER);
+    public CoroutineErrorHandler(CoroutineScope coroutineScope, Job jobHandle, Context context) {
+        super(CoroutineExceptionHandler.Key);
         this.scope = coroutineScope;
         this.job = jobHandle;
         this.appContext = context;
@@ -22,10 +27,10 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         Context context = this.appContext;
-        JobHandle jobHandle = this.job;
-        CoroutineScope3 coroutineScope3 = this.scope;
+        Job jobHandle = this.job;
+        CoroutineScope coroutineScope3 = this.scope;
         // The failing coroutine's context is not used; every error is reported through the same
         // stored scope and job handle.
-        BuildersKt.launch(coroutineScope3, null, null, new ErrorReporter(jobHandle, context, th, coroutineScope3, null), 3);
+        CoroutineLauncher.launch(coroutineScope3, null, null, new ErrorReporter(jobHandle, context, th, coroutineScope3, null), 3);
     }
 }

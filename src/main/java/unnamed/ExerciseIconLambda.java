@@ -16,6 +16,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.DirectionsWalkKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -68,7 +69,7 @@ public final class ExerciseIconLambda implements Function2 {
      * Builds the mode 0 form. A later call to v casts subject and state back to tc4 and Modifier and
      * hands them, with time, to he.a.
      */
-    public ExerciseIconLambda(final tc4 subject, final Modifier state, final long time, final int flags) {
+    public ExerciseIconLambda(final OffsetProvider subject, final Modifier state, final long time, final int flags) {
         this.mode = 0;
         this.subject = subject;
         this.state = state;
@@ -89,7 +90,7 @@ public final class ExerciseIconLambda implements Function2 {
         // other value, runs the default drawing branch.
         switch (currentMode) {
             case 0: {
-                final tc4 item = (tc4) subjectValue;
+                final OffsetProvider item = (OffsetProvider) subjectValue;
                 final Modifier itemState = (Modifier) stateValue;
                 final Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
@@ -98,7 +99,7 @@ public final class ExerciseIconLambda implements Function2 {
                 final int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Mode 0 does no composer setup of its own and draws no icon here; it returns
                 // straight after he.a.
-                he.a(item, itemState, this.time, composer3, n);
+                PrivateMembersKt.callDeclared("androidx.compose.foundation.text.AndroidCursorHandle_androidKt", null, "CursorHandle-USBMPiE", item, itemState, this.time, composer3, n, 0);
                 return unit;
             }
             default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation3 extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
 
     public final FlowTransformAdapter owner;
 
-    public SuspendingContinuation3(FlowTransformAdapter flowTransformAdapter, uh0 continuation) {
+    public SuspendingContinuation3(FlowTransformAdapter flowTransformAdapter, Continuation continuation) {
         this.owner = flowTransformAdapter;
         super(continuation);
     }
