@@ -23,6 +23,10 @@ object CanvasUtils {
     @JvmStatic
     fun concat(vararg parts: Any?): String = parts.joinToString("")
 
+    /** The start of a template, left open for [appendAll]: a builder holding its parts. */
+    @JvmStatic
+    fun builderOf(vararg parts: Any?): StringBuilder = StringBuilder().apply { for (part in parts) append(part) }
+
     /** The rest of a template built on [builder]: its parts appended in turn. */
     @JvmStatic
     fun appendAll(builder: StringBuilder, vararg parts: Any?): String {

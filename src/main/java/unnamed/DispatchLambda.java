@@ -52,73 +52,10 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Fun
         Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (i) {
-            // true starts collecting. false with no running job only drops the tracked easings.
-            // false with a job first launches one collector per tracked easing plus the pending
-            // one, then clears everything.
+            // foundation AbstractClickableNode.onFocusChange (its focusable node's bound reference): focus gained
+            // sets up the indication and interaction source; focus lost cancels the held presses.
             case 0:
-                boolean booleanValue = ((Boolean) p0).booleanValue();
-                CollectorHost easingCollector = (CollectorHost) target;
-                MutableScatterSet trackedSet = easingCollector.map;
-                if (booleanValue) {
-                    easingCollector.startCollecting();
-                } else {
-                    if (easingCollector.job == null) {
-                        trackedSet.clear();
-                        easingCollector.pendingEasing = null;
-                    } else {
-                        Object[] keys = trackedSet.elements;
-                        long[] control = trackedSet.metadata;
-                        // Each long in control packs eight one-byte slot tags, one group of keys
-                        // per word. Groups 0 through lastGroup are scanned, and a control array
-                        // shorter than two words skips the scan.
-                        int lastGroup = control.length - 2;
-                        if (lastGroup >= 0) {
-                            int group = 0;
-                            while (true) {
-                                long word = control[group];
-                                // only groups that hold at least one occupied slot
-                                if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
-                                    // Every group before lastGroup scans 8 slots and lastGroup
-                                    // scans 7. With lastGroup 2, group 0 gives ~(-2) = 1 and 1 >>>
-                                    // 31 = 0, so 8; group 2 gives ~0 = -1 and -1 >>> 31 = 1, so 7.
-                                    int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
-                                    for (int slot = 0; slot < slotCount; slot++) {
-                                        // A tag below 128 has its high bit clear and marks an
-                                        // occupied slot. The shift below moves on to the next
-                                        // slot's tag.
-                                        if ((word & 255) < 128) {
-                                            // The key index is group * 8 + slot. Tracked easings
-                                            // launch with mode 0, while the pending easing further
-                                            // down uses mode 1.
-                                            CoroutineLauncher.launch(easingCollector.getScope(), null, null, new EasingCollector(easingCollector, (Easing) keys[(group << 3) + slot], null, 0), 3);
-                                        }
-                                        word >>= 8;
-                                    }
-                                    // Only lastGroup scans fewer than 8 slots, so this ends the
-                                    // scan after it. The check below ends the scan when lastGroup
-                                    // had no occupied slot.
-                                    if (slotCount != 8) {
-                                        break;
-                                    }
-                                }
-                                if (group == lastGroup) {
-                                    break;
-                                }
-                                group++;
-                            }
-                        }
-                        Easing easing = easingCollector.pendingEasing;
-                        if (easing != null) {
-                            CoroutineLauncher.launch(easingCollector.getScope(), null, null, new EasingCollector(easingCollector, easing, null, 1), 3);
-                        }
-                        // Cleared only after the scan and the launches, because the loop reads its
-                        // keys from this set.
-                        trackedSet.clear();
-                        easingCollector.pendingEasing = null;
-                    }
-                    // Reached on both false paths, with or without a running job.
-                    easingCollector.finishCollecting();
-                }
+                PrivateMembersKt.callDeclared("androidx.compose.foundation.AbstractClickableNode", target, "onFocusChange", p0);
                 return unit;
             case 1:
                 // Cases 1 to 6 turn one log row into a BackupPayload of its id and formatted text.
@@ -195,62 +132,9 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Fun
                 }
                 return unit;
             case 12:
-                Set changedTableIds = (Set) p0;
-                ObserverRegistry observerRegistry = (ObserverRegistry) target;
-                ReentrantLock reentrantLock = observerRegistry.lock;
-                // Only the snapshot of observers is taken under the lock; the callbacks below run
-                // after it is released.
-                reentrantLock.lock();
-                Iterable observers;
-                try {
-                    observers = CollectionOps.flatten((Iterable) observerRegistry.observerMap.values());
-                } finally {
-                    reentrantLock.unlock();
-                }
-                for (ObserverEntry next : (Iterable<ObserverEntry>) observers) {
-                    next.getClass();
-                    int[] tableIds = next.tableIds;
-                    int tableCount = tableIds.length;
-                    // Stays empty when the observer lists no tables or none of its tables changed,
-                    // and then the observer is skipped.
-                    Object tables = NoAnnotations.EMPTY;
-                    if (tableCount != 0) {
-                        if (tableCount != 1) {
-                            TableNameList tableNameList = new TableNameList();
-                            int position = 0;
-                            // position walks tableNames in step with tableIds, so each name is
-                            // picked by the same index as its changed id.
-                            for (int tableId : tableIds) {
-                                int nextPosition = position + 1;
-                                if (changedTableIds.contains(Integer.valueOf(tableId))) {
-                                    tableNameList.add(next.tableNames[position]);
-                                }
-                                position = nextPosition;
-                            }
-                            tables = ComposeStates.freeze(tableNameList);
-                        } else if (changedTableIds.contains(Integer.valueOf(tableIds[0]))) {
-                            tables = next.allTableNames;
-                        }
-                    }
-                    if (!((Collection) tables).isEmpty()) {
-                        RenderCallbackWrapper renderCallbackWrapper = next.wrapper;
-                        renderCallbackWrapper.getClass();
-                        TrackerClient trackerClient = (TrackerClient) renderCallbackWrapper.target;
-                        // Stopped clients are skipped. A RemoteException from one client is
-                        // logged, and the loop goes on to the rest.
-                        if (trackerClient.stopped.get()) {
-                            continue;
-                        }
-                        try {
-                            InvalidationCallback invalidationCallback = trackerClient.callback;
-                            if (invalidationCallback != null) {
-                                invalidationCallback.onInvalidated(trackerClient.id, (String[]) ((Collection) tables).toArray(new String[0]));
-                            }
-                        } catch (RemoteException e) {
-                            Log.w("ROOM", "Cannot broadcast invalidation", e);
-                        }
-                    }
-                }
+                // room InvalidationTracker.notifyInvalidatedObservers (its trigger tracker's bound reference): tells each
+                // observer whose tables changed.
+                PrivateMembersKt.callDeclared("androidx.room.InvalidationTracker", target, "notifyInvalidatedObservers", p0);
                 return unit;
             case 13:
                 ((ErrorHandler) target).handle((Throwable) p0);

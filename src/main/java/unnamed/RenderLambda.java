@@ -15,6 +15,14 @@ import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuData
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.ReusableRememberObserverHolder;
+import androidx.compose.runtime.SlotWriter;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -50,6 +58,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Shared two-argument lambda; {@link #kind} selects which body runs.
  */
 public final class RenderLambda implements Function2 {
+    private static final String DROPDOWN_OWNER = "androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt";
+
     /**
      * Selects the branch in n. Values 0 to 28 have their own case, and any other value, negatives
      * included, runs the default branch, which casts owner to TargetPlanResponse.
@@ -262,22 +272,22 @@ public final class RenderLambda implements Function2 {
             case 8:
                 {
                     TextContextMenuDataProvider menuSource = (TextContextMenuDataProvider) target;
-                    rm4 menuState = (rm4) data;
+                    TextContextMenuSession menuState = (TextContextMenuSession) data;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean invalid = composer.changed(menuSource);
                         Object derived = composer.rememberedValue();
                         // The value built by vb4.b is cached and rebuilt only when menuSource
-                        // changes. getValue is still read on every pass, so lq0.a gets the current
+                        // changes. getValue is still read on every pass, so DefaultTextContextMenuDropdown gets the current
                         // data.
                         if (invalid || derived == emptySlot) {
-                            derived = SnapshotStateKt.derivedStateOf(new t8(0, menuSource, TextContextMenuDataProvider.class, "data",
+                            derived = SnapshotStateKt.derivedStateOf(new DeferredBoundFunctionReference(0, menuSource, TextContextMenuDataProvider.class, "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                                     1));
                             composer.updateRememberedValue(derived);
                         }
-                        lq0.a(menuState, (TextContextMenuData) ((State) derived).getValue(), composer, 0);
+                        PrivateMembersKt.callDeclared(DROPDOWN_OWNER, null, "DefaultTextContextMenuDropdown", menuState, (TextContextMenuData) ((State) derived).getValue(), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -285,10 +295,10 @@ public final class RenderLambda implements Function2 {
                 }
             case 9:
                 {
-                    rm4 menuState = (rm4) target;
+                    TextContextMenuSession menuState = (TextContextMenuSession) target;
                     TextContextMenuData menuData = (TextContextMenuData) data;
                     Composer composer = (Composer) first;
-                    lq0.a(menuState, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    PrivateMembersKt.callDeclared(DROPDOWN_OWNER, null, "DefaultTextContextMenuDropdown", menuState, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 10:
@@ -351,22 +361,22 @@ public final class RenderLambda implements Function2 {
                 }
             case 14:
                 {
-                    bm0 applier = (bm0) target;
-                    la4 slots = (la4) data;
+                    RememberManager applier = (RememberManager) target;
+                    SlotWriter slots = (SlotWriter) data;
                     int slotIndex = (Integer) first;
-                    // ud0 nodes go to b on applier.f. mu3 values are ignored, as is any type not
-                    // tested here. uj1 and rn3 values are first stored at slotIndex through ir.J,
-                    // and then handed to applier.f or have c called on them.
-                    if (second instanceof ud0) {
-                        ud0 node = (ud0) second;
-                        ((fv2) applier.f).b(node);
-                    } else if (!(second instanceof mu3)) {
-                        if (second instanceof uj1) {
-                            ir.J(slots, slotIndex, second);
-                            applier.f((uj1) second);
-                        } else if (second instanceof rn3) {
-                            ir.J(slots, slotIndex, second);
-                            ((rn3) second).c();
+                    // ComposeNodeLifecycleCallback nodes go to deactivating on applier. ReusableRememberObserverHolder values are ignored, as is any type not
+                    // tested here. RememberObserverHolder and RecomposeScopeImpl values are first removed at slotIndex through removeData,
+                    // and then handed to applier.forgetting or have release called on them.
+                    if (second instanceof ComposeNodeLifecycleCallback) {
+                        ComposeNodeLifecycleCallback node = (ComposeNodeLifecycleCallback) second;
+                        applier.deactivating(node);
+                    } else if (!(second instanceof ReusableRememberObserverHolder)) {
+                        if (second instanceof RememberObserverHolder) {
+                            PrivateMembersKt.callDeclared("androidx.compose.runtime.ComposerImplKt", null, "removeData", slots, slotIndex, second);
+                            applier.forgetting((RememberObserverHolder) second);
+                        } else if (second instanceof RecomposeScopeImpl) {
+                            PrivateMembersKt.callDeclared("androidx.compose.runtime.ComposerImplKt", null, "removeData", slots, slotIndex, second);
+                            ((RecomposeScopeImpl) second).release();
                         }
                     }
                     return unit;
@@ -381,86 +391,24 @@ public final class RenderLambda implements Function2 {
                 }
             case 16:
                 {
-                    bm1 columns = (bm1) target;
-                    pj arrangement = (pj) data;
-                    or0 density = (or0) first;
-                    ug0 constraints = (ug0) second;
-                    // An unbounded width makes du1.a run with this message. If it returns, the
-                    // sizing below goes on using Integer.MAX_VALUE as the width.
-                    if (ug0.h(constraints.a) == Integer.MAX_VALUE) {
-                        du1.a("LazyVerticalGrid's width should be bound by parent.");
-                    }
-                    int width = ug0.h(constraints.a);
-                    int spacing = density.V(arrangement.a());
-                    int count = columns.a;
-                    int available = width - (count - 1) * spacing;
-                    // count must not be zero, or the integer division throws ArithmeticException.
-                    // For example, a width of 1000 with 3 columns and spacing 10 gives available
-                    // 980, base 326 and remainder 2, so the sizes are 327, 327 and 326.
-                    int baseSize = available / count;
-                    int remainder = available % count;
-                    // Spread the leftover pixels over the first columns.
-                    ArrayList list = new ArrayList<>(count);
-                    for (int column = 0; column < count; column++) {
-                        list.add(Integer.valueOf((column < remainder ? 1 : 0) + baseSize));
-                    }
-                    int[] sizes = CollectionsKt.toIntArray(list);
-                    int[] positions = new int[sizes.length];
-                    // positions is filled in place by K, always laid out left to right, and
-                    // returned together with sizes.
-                    arrangement.K(density, width, sizes, LayoutDirection.Ltr, positions);
-                    return new t61(sizes, positions);
+                    // foundation LazyVerticalGrid's column slots: rememberColumnWidthSums' lambda over the GridCells,
+                    // the horizontal Arrangement, the Density and the Constraints (its LazyGridSlots).
+                    return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.grid.LazyGridDslKt", null,
+                            "rememberColumnWidthSums$lambda$0$0", target, data, first, second);
                 }
             case 17:
                 {
-                    bb2 itemContent = (bb2) target;
-                    ab2 item = (ab2) data;
-                    Composer composer = (Composer) first;
-                    int changed = (Integer) second;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        cb2 provider = (cb2) itemContent.b.a();
-                        int index = item.c;
-                        Object key = item.a;
-                        // Re-resolve the index when the cached one no longer matches the key.
-                        if (index >= provider.a() || !provider.b(index).equals(key)) {
-                            index = provider.e(key);
-                            // -1 means the key is not found. The stale index stays in item.c, and
-                            // only an empty group is emitted below.
-                            if (index != -1) {
-                                item.c = index;
-                            }
-                        }
-                        if (index != -1) {
-                            composer.startReplaceGroup(-1664741271);
-                            ti1.h(provider, itemContent.a, index, item.a, composer, 0);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-1664505826);
-                            composer.endReplaceGroup();
-                        }
-                        // The effect keyed on key is registered whether or not the item was found.
-                        // It is rebuilt only when item changes.
-                        boolean invalid = composer.changedInstance(item);
-                        Object effect = composer.rememberedValue();
-                        if (invalid || effect == emptySlot) {
-                            effect = new d0(15, item);
-                            composer.updateRememberedValue(effect);
-                        }
-                        k47.c(key, (Function1) effect, composer);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
+                    // foundation LazyLayoutItemContentFactory.CachedItemContent's content lambda (the factory, the cached
+                    // item): re-resolves the item's index by key, composes it, and clears its content on dispose.
+                    return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory$CachedItemContent",
+                            null, "createContentLambda$lambda$0", target, data, first, second);
                 }
             case 18:
                 {
-                    bb2 itemContent = (bb2) target;
-                    eb2 measure = (eb2) data;
-                    qg4 subcompose = (qg4) first;
-                    ug0 constraints = (ug0) second;
-                    // This branch returns whatever measure.a produces for these constraints, not
-                    // unit.
-                    return measure.a(new fb2(itemContent, subcompose), constraints.a);
+                    // foundation LazyLayout's SubcomposeLayout measure lambda (the item content factory, the
+                    // LazyLayoutMeasurePolicy; the SubcomposeMeasureScope and Constraints): returns its MeasureResult.
+                    return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.layout.LazyLayoutKt", null,
+                            "LazyLayout$lambda$1$3$0", target, data, first, second);
                 }
             case 19:
                 {
@@ -551,13 +499,13 @@ public final class RenderLambda implements Function2 {
             case 24:
                 {
                     Ref.FloatRef accumulator = (Ref.FloatRef) target;
-                    hc2 scrollable = (hc2) data;
+                    Object scrollable = data;
                     float value = (Float) first;
-                    // X holds the total consumed so far, so delta is the part of value not yet
-                    // applied. For example, with X at 10 and value 25, delta is 15, and if 12 is
-                    // consumed, X becomes 22.
+                    // element holds the total consumed so far, so delta is the part of value not yet
+                    // applied. For example, with element at 10 and value 25, delta is 15, and if 12 is
+                    // consumed, element becomes 22.
                     float delta = value - accumulator.element;
-                    float consumed = scrollable.b.a(delta);
+                    float consumed = ((ScrollScope) PrivateMembersKt.privateField(scrollable, "L$0")).scrollBy(delta);
                     // Only the consumed amount is added, so any unconsumed remainder shows up
                     // again in the next call's delta.
                     accumulator.element += consumed;
@@ -610,7 +558,7 @@ public final class RenderLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(930155506);
-                            String title = xi0.m("Latest reading \u00b7 ", measurement.getDateString());
+                            String title = CanvasUtils.concat("Latest reading \u00b7 ", measurement.getDateString());
                             TextStyle style = ((tw4) composer.consume(vw4.a)).n;
                             TextUi.text(title, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0,
                                     0, style, composer, 0, 0, 131066);
@@ -671,7 +619,7 @@ public final class RenderLambda implements Function2 {
                         int targetProteinG = response.getTargetProteinG();
                         int targetCarbsG = response.getTargetCarbsG();
                         int targetFatsG = response.getTargetFatsG();
-                        TextUi.text(xi0.n(xi0.q("Protein ", targetProteinG, " g  \u00b7  Carbs ", targetCarbsG,
+                        TextUi.text(CanvasUtils.appendAll(CanvasUtils.builderOf("Protein ", targetProteinG, " g  \u00b7  Carbs ", targetCarbsG,
                                 " g  \u00b7  Fats "), targetFatsG, " g"), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, ((tw4) composer.consume(typography)).l, composer, 0, 0, 131070);
                         // The note appears only when the targets did not change. The other branch

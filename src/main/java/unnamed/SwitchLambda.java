@@ -37,6 +37,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.RectF;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.text.TextInclusionStrategy;
 
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.database.MealPreset;
@@ -91,25 +94,16 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                RectPredicate rectPredicate = (RectPredicate) this.payload;
-                Bounds bounds = RectBoundsKt.toBounds((RectF) obj);
-                Bounds bounds2 = RectBoundsKt.toBounds((RectF) obj2);
-                // classId 11 tests overlap, and any other classId tests whether the second rect
-                // contains the first rect's center. For example, rect 0,0-20,20 contains the
-                // center 5,5 of rect 0,0-10,10.
-                switch (rectPredicate.classId) {
-                    case 11:
-                        return Boolean.valueOf(bounds.overlaps(bounds2));
-                    default:
-                        return Boolean.valueOf(bounds2.contains(bounds.getCenter()));
-                }
+                TextInclusionStrategy rectPredicate = (TextInclusionStrategy) this.payload;
+                Rect bounds = RectHelper_androidKt.toComposeRect((RectF) obj);
+                Rect bounds2 = RectHelper_androidKt.toComposeRect((RectF) obj2);
+                // ui-text AndroidParagraph.getRangeForRect's lambda: the strategy (AnyOverlap tests overlap,
+                // ContainsCenter whether the second rect contains the first rect's center) decides.
+                return Boolean.valueOf(rectPredicate.isIncluded(bounds, bounds2));
             }
             case 2: {
-                ScopeHolder scopeHolder = (ScopeHolder) this.payload;
-                MeasureScope measureScope = (MeasureScope) obj;
-                TimestampWrapper timestampWrapper = (TimestampWrapper) obj2;
-                CoroutineLauncher.launch(scopeHolder.getScope(), null, null, new ClickCoroutine(scopeHolder, timestampWrapper, null, 0), 3);
-                return Unit.INSTANCE;
+                // material3 ClockDialNode's drag: launches the dial's drag handling on the node's scope.
+                return PrivateMembersKt.callDeclared("androidx.compose.material3.ClockDialNode$pointerInputDragNode$1", null, "invoke$lambda$1", this.payload, obj, obj2);
             }
             case 3: {
                 RenderPaint renderPaint = (RenderPaint) this.payload;
@@ -180,10 +174,8 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ChangeListener changeListener = (ChangeListener) this.payload;
-                MeasureScope measureScope = (MeasureScope) obj;
-                changeListener.accept(((TimestampWrapper) obj2).timestamp);
-                return Unit.INSTANCE;
+                // foundation detectDragGesturesWithObserver's onDrag: hands the drag amount to the TextDragObserver.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.LongPressTextDragObserverKt", null, "detectDragGesturesWithObserver$lambda$3", this.payload, obj, obj2);
             }
             case 12: {
                 HomeViewModel chartContext = (HomeViewModel) this.payload;
@@ -196,11 +188,11 @@ public final class SwitchLambda implements Function2 {
                     boolean changedInstance = composer.changedInstance(chartContext);
                     Object remembered = composer.rememberedValue();
                     if (changedInstance || remembered == ComposeMarkers.Empty) {
-                        ChartFunction chartFunction = new ChartFunction(0, chartContext, HomeViewModel.class, "consumeRawAiJson", "consumeRawAiJson()V", 0, 26);
+                        BoundFunctionReference chartFunction = new BoundFunctionReference(0, chartContext, HomeViewModel.class, "consumeRawAiJson", "consumeRawAiJson()V", 0, 26);
                         composer.updateRememberedValue(chartFunction);
                         remembered = chartFunction;
                     }
-                    Buttons.textButton((Function0) (ActionFunction) remembered, null, false, null, null, null, Intrinsics.NO_OP, composer, 100663296, 254);
+                    Buttons.textButton((Function0) remembered, null, false, null, null, null, Intrinsics.NO_OP, composer, 100663296, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -225,57 +217,8 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
-                SheetValue expanded = SheetValue.Expanded;
-                FoodLogState foodLogState = (FoodLogState) this.payload;
-                Measure measure = (Measure) obj;
-                float height = Dimension.toFloat(((Dimension) obj2).value);
-                // LinkedHashMap keeps anchors in insertion order: Hidden, then PartiallyExpanded,
-                // then Expanded.
-                Map<SheetValue, Float> map = new LinkedHashMap<>();
-                SheetValue hidden = SheetValue.Hidden;
-                // Hidden is always present and anchored at the full container height.
-                map.put(hidden, height);
-                // Only the low 32 bits of packed are read, as an int.
-                float measuredHeight = (int) (measure.packed & 0xffffffffL);
-                float halfHeight = height / 2.0F;
-                // A half-height anchor exists only when content is taller than half the container
-                // and hasPartialAnchor is false. With height 800 and content 600, partial sits at
-                // 400 and expanded at 200.
-                if (measuredHeight > halfHeight && !foodLogState.hasPartialAnchor) {
-                    map.put(partiallyExpanded, halfHeight);
-                }
-                int measuredSize = (int) (measure.packed & 0xffffffffL);
-                // Zero-sized content gets no Expanded anchor.
-                if (measuredSize != 0) {
-                    // Clamped at 0, so content taller than the container anchors at the top. With
-                    // height 800 and content 1000, the anchor is 0.
-                    map.put(expanded, Math.max(0.0F, height - measuredSize));
-                }
-                AnchorMap anchorMap = new AnchorMap(map);
-                int ordinal = ((SheetValue) ((ValueHolder) foodLogState.sheetState.currentValue).getValue()).ordinal();
-                SheetValue target;
-                // The current value's ordinal picks the target. Ordinal 0 maps to Hidden, and 1
-                // maps to Expanded or else Hidden. Ordinal 2 maps to PartiallyExpanded, else
-                // Expanded, else Hidden, so a missing anchor falls back to the next one.
-                if (ordinal == 0) {
-                    target = hidden;
-                } else if (ordinal == 1) {
-                    target = map.containsKey(expanded) ? expanded : hidden;
-                } else if (ordinal == 2) {
-                    if (map.containsKey(partiallyExpanded)) {
-                        target = partiallyExpanded;
-                    } else if (map.containsKey(expanded)) {
-                        target = expanded;
-                    } else {
-                        target = hidden;
-                    }
-                } else {
-                    // Any other ordinal is treated as impossible.
-                    Errors.noWhenBranchMatched();
-                    return null;
-                }
-                return new Pair(anchorMap, target);
+                // material3 ModalBottomSheet's draggable anchors (Hidden, PartiallyExpanded, Expanded) and target for the SheetState, IntSize, Constraints.
+                return PrivateMembersKt.callDeclared("androidx.compose.material3.ModalBottomSheetKt", null, "ModalBottomSheetContent_7___e2Q$lambda$18$lambda$17", this.payload, obj, obj2);
             }
             case 16: {
                 BufferedReader registry = (BufferedReader) this.payload;
@@ -369,66 +312,8 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                SuspendableAwaiter awaiter = (SuspendableAwaiter) this.payload;
-                Set set = (Set) obj;
-                Snapshot token = (Snapshot) obj2;
-                Object continuation = null;
-                synchronized (awaiter.lock) {
-                    // Elements are collected only when the state compares at or after Idle.
-                    // Otherwise nothing is added and nothing is resumed.
-                    if (((SubscriptionState) awaiter.state.getValue()).compareTo(SubscriptionState.Idle) >= 0) {
-                        MutableScatterSet handler = awaiter.handler;
-                        // The fast path reads the backing ScatterSet slots directly, and any other
-                        // Set uses its iterator. Both paths skip Gated elements for which
-                        // isEnabled(1) is false.
-                        if (set instanceof ScatterSetWrapper) {
-                            ScatterSet elements = ((ScatterSetWrapper) set).getSet$runtime();
-                            Object[] keys = elements.elements;
-                            long[] metadata = elements.metadata;
-                            int lastGroup = metadata.length - 2;
-                            if (lastGroup >= 0) {
-                                int group = 0;
-                                while (true) {
-                                    long slots = metadata[group];
-                                    if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-                                        int count = 8 - (~(group - lastGroup) >>> 31);
-                                        for (int slot = 0; slot < count; slot++) {
-                                            if ((slots & 0xffL) < 128L) {
-                                                Object element = keys[(group << 3) + slot];
-                                                if (!(element instanceof Gated) || ((Gated) element).isEnabled(1)) {
-                                                    handler.plusAssign(element);
-                                                }
-                                            }
-                                            slots >>= 8;
-                                        }
-                                        if (count != 8) {
-                                            break;
-                                        }
-                                    }
-                                    if (group == lastGroup) {
-                                        break;
-                                    }
-                                    group++;
-                                }
-                            }
-                        } else {
-                            for (Object element : set) {
-                                if (element instanceof Gated && !((Gated) element).isEnabled(1)) {
-                                    continue;
-                                }
-                                handler.plusAssign(element);
-                            }
-                        }
-                        // The continuation is taken under the lock but resumed after the
-                        // synchronized block, so resumed code never runs while awaiter.lock is
-                        // held.
-                        continuation = awaiter.suspendResult();
-                    }
-                }
-                if (continuation != null) {
-                    ((Continuation) continuation).resumeWith(Unit.INSTANCE);
-                }
-                return Unit.INSTANCE;
+                // runtime Recomposer's apply observer: records the changed state objects read in composition, resumes the frame awaiter.
+                return PrivateMembersKt.callDeclared("androidx.compose.runtime.Recomposer$recompositionRunner$2", null, "invokeSuspend$lambda$0", this.payload, obj, obj2);
             }
             case 19: {
                 SafeCollector foldContext = (SafeCollector) this.payload;
@@ -478,12 +363,8 @@ public final class SwitchLambda implements Function2 {
                 return Integer.valueOf(count);
             }
             case 20: {
-                GestureHost gestureHost = (GestureHost) this.payload;
-                float firstValue = (Float) obj;
-                float secondValue = (Float) obj2;
-                CoroutineLauncher.launch(gestureHost.getScope(), null, null, new DragAction(gestureHost, firstValue, secondValue, null), 3);
-                // TRUE is returned at once. The drag itself runs later in the launched coroutine.
-                return Boolean.TRUE;
+                // foundation ScrollableNode's scrollBy semantics action: launches the scroll, answers true at once.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.gestures.ScrollableNode", null, "setScrollSemanticsActions$lambda$0", this.payload, obj, obj2);
             }
             case 21: {
                 RouteBuilder routeBuilder = (RouteBuilder) this.payload;
@@ -493,13 +374,8 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                TimestampHolder timestampHolder = (TimestampHolder) this.payload;
-                MeasureScope measureScope = (MeasureScope) obj;
-                TimestampWrapper timestampWrapper = (TimestampWrapper) obj2;
-                // The scope is reset before the new timestamp is stored.
-                measureScope.reset();
-                timestampHolder.value = timestampWrapper.timestamp;
-                return Unit.INSTANCE;
+                // foundation touch selection's drag slop callback: consumes the change, keeps the over-slop offset.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.selection.SelectionGesturesKt$touchSelectionSubsequentPress$downResolution$1", null, "invokeSuspend$lambda$0", this.payload, obj, obj2);
             }
             case 23: {
                 Region2 region = (Region2) this.payload;
@@ -634,42 +510,8 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                Notifier notifier = (Notifier) this.payload;
-                Set set = (Set) obj;
-                Snapshot token = (Snapshot) obj2;
-                AtomicReference atomicReference = notifier.state;
-                // Merge loop. If compareAndSet fails because the value changed, the merge is
-                // recomputed from the new value. If it fails while the value is unchanged, only
-                // the swap is retried.
-                retry: while (true) {
-                    Object current = atomicReference.get();
-                    Collection updated;
-                    // null becomes the set itself, a Set becomes a list of both sets, and a List
-                    // gets the set appended. Any other stored type is reported and fails.
-                    if (current == null) {
-                        updated = (Collection) set;
-                    } else if (current instanceof Set) {
-                        updated = CollectionsKt.listOf(new Set[]{(Set) current, set});
-                    } else {
-                        if (!(current instanceof List)) {
-                            ComposerKt.composeRuntimeError("Unexpected notification");
-                            CoroutineCheck.fail();
-                            return null;
-                        }
-                        updated = CollectionUtils.plus((Collection) current, CollectionsKt.listOf(set));
-                    }
-                    while (!atomicReference.compareAndSet(current, updated)) {
-                        if (atomicReference.get() != current) {
-                            continue retry;
-                        }
-                    }
-                    // The callback is posted only when isReady is true. The merged state is kept
-                    // either way.
-                    if (notifier.isReady()) {
-                        notifier.callback.invoke(new DeferredAction(16, notifier));
-                    }
-                    return Unit.INSTANCE;
-                }
+                // runtime SnapshotStateObserver's apply observer: queues the applied set, sends notifications when drained.
+                return PrivateMembersKt.callDeclared("androidx.compose.runtime.snapshots.SnapshotStateObserver", null, "applyObserver$lambda$0", this.payload, obj, obj2);
             }
             case 28: {
                 char[] chars = (char[]) this.payload;
