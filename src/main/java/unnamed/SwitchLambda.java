@@ -37,6 +37,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.RectF;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.text.TextInclusionStrategy;
@@ -139,13 +140,13 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                StringHolder stringHolder = (StringHolder) this.payload;
+                TextContextMenuItem stringHolder = (TextContextMenuItem) this.payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // startReplaceGroup and endGroup bracket the read and must stay paired, or the
                 // composer's group nesting breaks.
                 composer.startReplaceGroup(666084174);
-                String str = stringHolder.value;
+                String str = stringHolder.getLabel();
                 composer.endReplaceGroup();
                 return str;
             }
