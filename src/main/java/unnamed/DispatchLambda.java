@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Single-argument callback that routes on kind to one bound receiver. Each kind casts the argument
@@ -142,11 +143,11 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Fun
             case 14:
                 AppSettings it10 = (AppSettings) p0;
                 HomeViewModel chartContext = (HomeViewModel) target;
-                ObservableState sendingState = chartContext.isSending;
+                MutableStateFlow sendingState = chartContext.isSending;
                 // The flag is set before the launch, so further calls are ignored while isSending
                 // stays true.
                 if (!((Boolean) sendingState.getValue()).booleanValue()) {
-                    sendingState.updateState(null, Boolean.TRUE);
+                    sendingState.setValue(Boolean.TRUE);
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext), null, null, new SuspendTask(chartContext, it10, null, 11), 3);
                 }
                 return unit;
@@ -182,7 +183,7 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Fun
             case 22:
                 String it14 = (String) p0;
                 HomeViewModel chartContext5 = (HomeViewModel) target;
-                ObservableState progressState = chartContext5.progressState;
+                MutableStateFlow progressState = chartContext5.progressState;
                 // Blank input, a chat request still loading, or a missing metrics context each
                 // make this a no-op.
                 String message = StringsKt.trim((CharSequence) it14).toString();
