@@ -1118,10 +1118,10 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             Function2 d = UiNodeSetters.SET_MODIFIER;
             Updaters.set(d, kf, i44);
             Modifier.Companion a5 = Modifier.Companion;
-            // The column's modifier passes Modifier.Companion's full size through kf1.u and c13.K, joins it
+            // The column's modifier passes Modifier.Companion's full size through kf1.u and imePadding, joins it
             // with rememberScrollState() through verticalScroll, and adds 16F through c13.R. Children are spaced 16F
             // apart.
-            Modifier i45 = c13.R(androidx.compose.foundation.ScrollKt.verticalScroll(c13.K(kf1.u(androidx.compose.foundation.layout.b.d(a5))), androidx.compose.foundation.ScrollKt.rememberScrollState(0, kf, 0, 1), true, null, false), 16.0F);
+            Modifier i45 = c13.R(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(kf1.u(androidx.compose.foundation.layout.b.d(a5))), androidx.compose.foundation.ScrollKt.rememberScrollState(0, kf, 0, 1), true, null, false), 16.0F);
             MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(16.0F, true, null), do1.n0, kf, 6);
             int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
