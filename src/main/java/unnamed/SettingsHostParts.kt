@@ -1,6 +1,7 @@
 /*
- * Small pieces of the settings screen's host (DeferredSettingsComposables.SettingsScreen), written
- * from their captures: the profile category's form, the developer category's refresh, the themes category's badge, the footer's tap, the support ID edit dialog's
+ * Small pieces of the settings screen (SettingsScreenContent and its host
+ * DeferredSettingsComposables.SettingsScreen), written from their captures: the local import's
+ * launch, the profile category's form, the developer category's refresh, the themes category's badge, the footer's tap, the support ID edit dialog's
  * field and OK, and the cloud backup password dialogs' confirms and copy button.
  */
 @file:Suppress("UNCHECKED_CAST")
@@ -8,6 +9,7 @@
 package unnamed
 
 import android.content.ClipData
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -146,5 +148,15 @@ class DeveloperUnlockedEffect(private val unlocked: Boolean, private val onUnloc
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         if (unlocked) onUnlocked.invoke()
         return Unit
+    }
+}
+
+/**
+ * SettingsScreenContent's HostCallback 5 (the developer category's local import): opens the
+ * backup file picker the screen was handed, for a JSON backup as the onboarding's restore opens it.
+ */
+class HostCallback(@Suppress("unused") private val kind: Int, private val launcher: ManagedActivityResultLauncher<*, *>) : () -> Unit {
+    override fun invoke() {
+        (launcher as ManagedActivityResultLauncher<String, *>).launch("application/json")
     }
 }
