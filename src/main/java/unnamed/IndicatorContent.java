@@ -71,9 +71,9 @@ public final class IndicatorContent implements Function2 {
         // Changed flags are built from the constant 1, so every call passes the same value
         // whatever the caller supplied.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        // material3 AppBarKt.TopAppBarLayout's own restart (private): the arguments the app's copy dropped are the
+        // material3 AppBarKt.TopAppBarLayout (private): the arguments the app's copy dropped are the
         // single-row bar's constants (no subtitle, Arrangement.Center, no title bottom padding, title semantics kept).
-        PrivateMembersKt.callDeclared("androidx.compose.material3.AppBarKt", null, "TopAppBarLayout_lyUyIHI$lambda$53", this.progressState, this.trackColors, this.startValue, this.endValue, this.currentValue, this.duration, this.startAnimation, this.trackStyle, null, this.valueStyle, this.onChange, Arrangement.INSTANCE.getCenter(), this.range, 0, false, this.content, this.labelStyle, this.strokeWidth, changed, 0, composer, 0);
+        PrivateMembersKt.callDeclared("androidx.compose.material3.AppBarKt", null, "TopAppBarLayout-lyUyIHI", this.progressState, this.trackColors, this.startValue, this.endValue, this.currentValue, this.duration, this.startAnimation, this.trackStyle, null, this.valueStyle, this.onChange, Arrangement.INSTANCE.getCenter(), this.range, 0, false, this.content, this.labelStyle, this.strokeWidth, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
