@@ -11,6 +11,23 @@ import com.telritec.fitbuddy.data.model.TargetPlanOptions
 import com.telritec.fitbuddy.data.model.TargetPlanResponse
 
 import java.io.Serializable
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.foundation.text.computeSizeForDefaultText
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.ProduceStateScope
+import androidx.lifecycle.Lifecycle
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlin.Result.Failure as vt3
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
@@ -51,82 +68,28 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         this(null, null, null, null, arg4, completion, type)
 
     private fun runCase0(result: Any?): Any? {
-        val session = arg3 as sb
-        val node = arg1 as rc
-        val failure: Throwable
+        // foundation AndroidLegacyPlatformTextInputServiceAdapter.startInput's session block (text input session, request, stylus handwriting launch, currentRequest): the library's own lambda, run on this receiver with this as its completion
+        // (its inlined copy stood here).
         if (label != 0) {
-            if (label != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            // A resume never returns normally. Whatever re1.N does, ec0(0) is thrown after it, and
-            // the catch turns either exception into failure. That failure is rethrown below, after
-            // session.c is cleared.
-            failure = try {
-                CoroutineSupport.throwOnFailure(result)
-                throw ec0(0)
-            } catch (e: Throwable) {
-                e
-            }
-        } else {
             CoroutineSupport.throwOnFailure(result)
-            val scope = arg0 as jj0
-            val view: View = node.X
-            val inputMethodManager = mu1(view)
-            val request = id2(node.X, pb(arg4 as cd2), inputMethodManager)
-            if (ig4.a) {
-                CoroutineLauncher.launch(scope, null, null, u(session, inputMethodManager, null, 2), 3)
-            }
-            (arg2 as lh1?)?.invoke(request)
-            session.c = request
-            try {
-                label = 1
-                node.a(request, this)
-                return kj0.COROUTINE_SUSPENDED
-            } catch (e: Throwable) {
-                failure = e
-            }
+            return result
         }
-        // session.c is cleared only on the throwing paths. On the suspended path request stays in
-        // session.c while node.a runs.
-        session.c = null
-        throw failure
+        CoroutineSupport.throwOnFailure(result)
+        label = 1
+        return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter\$startInput\$2\$1", arg1, arg2, arg3, arg4, null).invoke(arg0, this)
     }
 
     private fun runCase1(result: Any?): Any? {
-        val suspended = kj0.COROUTINE_SUSPENDED
-        val holder = arg0 as hd2
-        var failure: Throwable? = null
+        // foundation CoreTextField's input session effect (snapshotFlow over the writeable state,
+        // starting or stopping input; the session ended in its finally): the library's own
+        // lambda, run with this as its completion (its inlined copy stood here).
         if (label != 0) {
-            if (label != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            try {
-                CoroutineSupport.throwOnFailure(result)
-            } catch (e: Throwable) {
-                failure = e
-            }
-        } else {
             CoroutineSupport.throwOnFailure(result)
-            try {
-                val flow = od1.M(wd(arg1 as MutableState<Any?>, 6))
-                val collector = f60(holder, arg2 as oo4, arg3 as zn4, arg4 as es1, 1)
-                label = 1
-                if (flow.a(collector, this) === suspended) {
-                    return suspended
-                }
-            } catch (e: Throwable) {
-                failure = e
-            }
+            return result
         }
-        // jt.M(holder) runs whether collection succeeded or failed, and before the failure is
-        // rethrown.
-        jt.M(holder)
-        if (failure != null) {
-            throw failure
-        }
-        return Unit
+        CoroutineSupport.throwOnFailure(result)
+        label = 1
+        return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.foundation.text.CoreTextFieldKt\$CoreTextField\$5\$1", arg0, arg1, arg2, arg3, arg4, null).invoke(null, this)
     }
 
     private fun runCase2(result: Any?): Any? {
@@ -140,31 +103,31 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             return null
         }
         CoroutineSupport.throwOnFailure(result)
-        val requester = arg0 as cs
-        val state = arg1 as jo4
-        val layoutInput = (arg2 as hd2).a
-        val layoutResult = (arg3 as bp4).a
-        val offsetMapping = arg4 as b03
+        val requester = arg0 as BringIntoViewRequester
+        val state = arg1 as TextFieldValue
+        val layoutInput = (arg2 as LegacyTextFieldState).textDelegate
+        val layoutResult = (arg3 as TextLayoutResultProxy).value
+        val offsetMapping = arg4 as OffsetMapping
         // label is set before the call, so the resume after a suspension goes straight to Unit.
         label = 1
-        var offset = offsetMapping.r(kp4.e(state.b))
-        val rect: do3
+        var offset = offsetMapping.originalToTransformed(state.selection.max)
+        val rect: Rect
         // If the offset is past the end of non-empty text, the previous character's rect is used.
         // With "abc" (length 3) and offset 3, the rect at 2 is used. Only empty text falls through
         // to the default size.
-        if (offset < layoutResult.a.a.Y.length) {
-            rect = layoutResult.b(offset)
+        if (offset < layoutResult.layoutInput.text.length) {
+            rect = layoutResult.getBoundingBox(offset)
         } else if (offset != 0) {
             offset--
-            rect = layoutResult.b(offset)
+            rect = layoutResult.getBoundingBox(offset)
         } else {
             // Empty text: a one pixel wide caret of the default line height
-            val size = bn4.b(layoutInput.c as rp4, layoutInput.d as or0, layoutInput.e as vd1)
+            val size = computeSizeForDefaultText(layoutInput.style, layoutInput.density, layoutInput.fontFamilyResolver).packedValue
             // Only the low 32 bits of size are used, taken as an integer height and converted, not
             // read as float bits.
-            rect = do3(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+            rect = Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
         }
-        val outcome = requester.a(rect, this)
+        val outcome = suspend { requester.bringIntoView(rect) }.startCoroutineUninterceptedOrReturn(this)
         var value: Any? = Unit
         // requester.a's own result is discarded. Only the suspend marker is passed through, and
         // otherwise Unit is returned.
@@ -238,21 +201,21 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             return null
         }
         CoroutineSupport.throwOnFailure(result)
-        val producer = arg0 as sg3
-        val lifecycle = arg1 as be2
-        val state = arg2 as pd2
-        val block = w(arg3 as aj0, arg4 as cb1, producer, null, 26)
+        val producer = arg0 as ProduceStateScope<Any?>
+        val lifecycle = arg1 as Lifecycle
+        val state = arg2 as Lifecycle.State
+        val block = newDeclared<suspend CoroutineScope.() -> Unit>("androidx.lifecycle.compose.FlowExtKt\$collectAsStateWithLifecycle\$1\$1\$1", arg3 as CoroutineContext, arg4 as Flow<Any?>, producer, null)
         label = 1
         // Starting from INITIALIZED is rejected through c.p. A lifecycle already in DESTROYED
         // returns at once, so block never runs.
-        if (state != pd2.INITIALIZED) {
-            if (lifecycle.c_2 == pd2.DESTROYED) {
+        if (state != Lifecycle.State.INITIALIZED) {
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 return Unit
             }
-            val outcome = ov3.u(rb(lifecycle, state, block, null, 19), this)
+            val outcome = suspend { coroutineScope(newDeclared<suspend CoroutineScope.() -> Unit>("androidx.lifecycle.RepeatOnLifecycleKt\$repeatOnLifecycle\$3", lifecycle, state, block, null)) }.startCoroutineUninterceptedOrReturn(this)
             return if (outcome === suspended) suspended else Unit
         }
-        c.p("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
+        Failures.illegalArgument("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
         return null
     }
 
@@ -596,7 +559,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 val targetFatsG = targetResponse.targetFatsG
                 val recommendedGoal = targetResponse.recommendedGoal
                 // The recommended goal replaces the profile's goal unless vf4.v0 holds for it.
-                val goal = if (vf4.v0(recommendedGoal)) profile.goal else recommendedGoal
+                val goal = if (recommendedGoal.isBlank()) profile.goal else recommendedGoal
                 val rationale = targetResponse.rationale
                 // Prefer the suggested target weight, then the saved one, if it is valid for the goal
                 var targetWeightKg: Double? = targetResponse.targetWeightKg
@@ -609,7 +572,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                     if (targetWeightKg != null) {
                         val checkedGoal = targetResponse.recommendedGoal
                         if (!od1.isTargetWeightConsistent(targetWeightKg, profile.weightKg,
-                                if (vf4.v0(checkedGoal)) profile.goal else checkedGoal)) {
+                                if (checkedGoal.isBlank()) profile.goal else checkedGoal)) {
                             targetWeightKg = null
                         }
                     }
@@ -621,7 +584,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                     if (targetWeightKg != null) {
                         val checkedGoal = targetResponse.recommendedGoal
                         if (!od1.isTargetWeightConsistent(targetWeightKg, profile.weightKg,
-                                if (vf4.v0(checkedGoal)) profile.goal else checkedGoal)) {
+                                if (checkedGoal.isBlank()) profile.goal else checkedGoal)) {
                             targetWeightKg = null
                         }
                     }
@@ -675,205 +638,27 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
 
 
     private fun runCase10(result: Any?): Any? {
-        val suspended = kj0.COROUTINE_SUSPENDED
-        val runnerJob: sz1
-        val unregister: wi0
-        var failure: Throwable? = null
-        if (label == 0) {
+        // runtime Recomposer.recompositionRunner's block (runner job, apply observer, running-recomposer registry): the library's own lambda, run on this receiver with this as its completion
+        // (its inlined copy stood here).
+        if (label != 0) {
             CoroutineSupport.throwOnFailure(result)
-            runnerJob = ic1.w((arg0 as jj0).coroutineContext)
-            val recomposer = arg2 as xn3
-            // These checks all throw before the observer and the registry entry are added, so a
-            // rejected start has nothing to undo. closeCause is checked first, then the state
-            // against ShuttingDown, then an existing job in d.
-            synchronized(recomposer.c_2) {
-                val closeCause = recomposer.e
-                if (closeCause != null) {
-                    throw closeCause
-                }
-                if ((recomposer.u.value as un3).compareTo(un3.ShuttingDown) <= 0) {
-                    throw IllegalStateException("Recomposer shut down")
-                }
-                if (recomposer.d != null) {
-                    throw IllegalStateException("Recomposer already running")
-                }
-                recomposer.d = runnerJob
-                if (recomposer.y() != null) {
-                    pe0.a("called outside of runRecomposeAndApplyChanges")
-                }
-            }
-            val observer = b6(18, arg2 as xn3)
-            nb4.b(nb4.a)
-            synchronized(nb4.c) {
-                nb4.h = da0.z0(nb4.h, observer)
-            }
-            unregister = wi0(9, observer)
-            // Add this recomposer's info to the shared registry
-            val info = (arg2 as xn3).y
-            do {
-                val registry = xn3.z
-                val current = registry.value as xa3
-                val none = vt.q0
-                val links = current.b0
-                val updated: xa3
-                // An empty registry gets info at both ends, with none on both sides. Otherwise
-                // info goes after current.Z: the old Z entry's second field becomes info, and
-                // info's entry points back to it with none after.
-                if (links.containsKey(info)) {
-                    updated = current
-                } else if (current.isEmpty()) {
-                    updated = xa3(info, info, links.c(info, af2(none, none)))
-                } else {
-                    val last = current.Z
-                    val lastLink = links.get(last)!! as af2
-                    updated = xa3(current.Y, info, links.c(last, af2(lastLink.a, info)).c(info, af2(last, none)))
-                }
-            } while (current !== updated && !registry.k(current, updated))
-            try {
-                val owner = arg2 as xn3
-                val compositions: List<*> = synchronized(owner.c_2) {
-                    owner.D()
-                }
-                for (index in 0 until compositions.size) {
-                    for (item in (compositions[index] as ze0).d0.Z) {
-                        val scope = item as? rn3
-                        if (scope != null) {
-                            scope.a?.s(scope, null)
-                        }
-                    }
-                }
-                val runner = kl2(arg3 as wn3, arg4 as ke, null, 8)
-                arg0 = runnerJob
-                arg1 = unregister
-                label = 1
-                if (ov3.u(runner, this) === suspended) {
-                    return suspended
-                }
-            } catch (e: Throwable) {
-                failure = e
-            }
-        } else {
-            if (label != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            unregister = arg1 as wi0
-            runnerJob = arg0 as sz1
-            try {
-                CoroutineSupport.throwOnFailure(result)
-            } catch (e: Throwable) {
-                failure = e
-            }
+            return result
         }
-        // This cleanup runs after normal completion and after any failure caught from the run. The
-        // failure is rethrown only after the registry and d are handled.
-        unregister.j()
-        val recomposer = arg2 as xn3
-        synchronized(recomposer.c_2) {
-            // d is cleared only if it still holds this run's job, so a job stored by a later start
-            // is not wiped.
-            if (recomposer.d === runnerJob) {
-                recomposer.d = null
-            }
-            if (recomposer.y() != null) {
-                pe0.a("called outside of runRecomposeAndApplyChanges")
-            }
-        }
-        zb1.D((arg2 as xn3).y)
-        if (failure != null) {
-            throw failure
-        }
-        return Unit
+        CoroutineSupport.throwOnFailure(result)
+        label = 1
+        return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.runtime.Recomposer\$recompositionRunner\$2", arg2, arg3, arg4, null).invoke(arg0, this)
     }
 
     private fun runCase11(result: Any?): Any? {
-        val suspended = kj0.COROUTINE_SUSPENDED
-        val block = arg4 as jh1
-        val collector: db1
-        val observer: px2
-        val channel: y50
-        var current: Any?
-        val state = label
-        if (state == 0) {
+        // runtime snapshotFlow's collector block (apply observer, read set, distinct emissions): the library's own lambda, run on this receiver with this as its completion
+        // (its inlined copy stood here).
+        if (label != 0) {
             CoroutineSupport.throwOnFailure(result)
-            collector = arg3 as db1
-            observer = px2()
-            observer.X = w94()
-            channel = uv2.a(1, null, null, 6)
-            current = null
-        } else {
-            if (state != 1 && state != 2 && state != 3) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            current = arg0
-            channel = arg2 as y50
-            observer = arg1 as px2
-            collector = arg3 as db1
+            return result
         }
-        try {
-            // true once a change was received and the value has to be read again
-            var changePending: Boolean
-            if (state == 0) {
-                current = observer.L(channel, block)
-                arg3 = collector
-                arg1 = observer
-                arg2 = channel
-                arg0 = current
-                label = 1
-                if (collector.i(current, this) === suspended) {
-                    return suspended
-                }
-                changePending = false
-            } else {
-                CoroutineSupport.throwOnFailure(result)
-                // Resuming from label 2 means the channel wait finished and the value must be read
-                // again. Resuming from 1 or 3 means an emission finished, and the next step is to
-                // wait on the channel.
-                changePending = state == 2
-            }
-            while (true) {
-                if (!changePending) {
-                    arg3 = collector
-                    arg1 = observer
-                    arg2 = channel
-                    arg0 = current
-                    label = 2
-                    if (channel.n(this) === suspended) {
-                        return suspended
-                    }
-                    changePending = true
-                    continue
-                }
-                val next = observer.L(channel, block)
-                // A value equal to the last emitted one (per ix1.k) is dropped and the loop goes
-                // back to waiting, so repeats are not emitted.
-                if (ix1.k(next, current)) {
-                    changePending = false
-                    continue
-                }
-                arg3 = collector
-                arg1 = observer
-                arg2 = channel
-                arg0 = next
-                label = 3
-                if (collector.i(next, this) === suspended) {
-                    return suspended
-                }
-                current = next
-                changePending = false
-            }
-        } catch (e: Throwable) {
-            val manager = observer.X as b1?
-            manager?.z0(channel)
-            val disposing = observer.X as b1?
-            if (disposing == null) {
-                de3.b("Called dispose on a manager that has been disposed of")
-            }
-            disposing!!.p0()
-            observer.X = null
-            throw e
-        }
+        CoroutineSupport.throwOnFailure(result)
+        label = 1
+        return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.runtime.SnapshotStateKt__SnapshotFlowKt\$snapshotFlow\$1", arg4, null).invoke(arg3, this)
     }
 
     private fun runCase12(result: Any?): Any? {
@@ -888,10 +673,10 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         }
         CoroutineSupport.throwOnFailure(result)
         val scope = arg0 as jj0
-        val target = arg1 as yc3
-        val handler = jx0(scope, arg2 as on4, arg3 as i74, arg4 as ef3, null)
+        val target = arg1 as PointerInputScope
+        val handler = newDeclared<suspend AwaitPointerEventScope.() -> Unit>("androidx.compose.foundation.gestures.TapGestureDetectorKt\$detectTapAndPress\$2\$1", scope, arg2 as Function3<*, *, *, *>, arg3 as Function1<*, *>, arg4 as PressGestureScopeImpl, null)
         label = 1
-        return if (zf1.j(target, handler, this) === suspended) suspended else Unit
+        return if (suspend { target.awaitEachGesture(handler) }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else Unit
     }
 
     private fun runCase13(result: Any?): Any? {
