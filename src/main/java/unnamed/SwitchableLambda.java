@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.text.selection.OffsetProvider;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -38,7 +39,7 @@ public final class SwitchableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ea.a((d03) obj4, (Modifier) obj3, this.duration, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PrivateMembersKt.callDeclared("androidx.compose.foundation.text.AndroidCursorHandle_androidKt", null, "CursorHandle-USBMPiE", (OffsetProvider) obj4, (Modifier) obj3, this.duration, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -73,7 +74,7 @@ public final class SwitchableLambda implements Function2 {
     /**
      * This constructor always selects kind 0.
      */
-    public SwitchableLambda(d03 d03Var, Modifier modifier2, long j, int unused) {
+    public SwitchableLambda(OffsetProvider d03Var, Modifier modifier2, long j, int unused) {
         this.kind = 0;
         this.content = d03Var;
         this.state = modifier2;
