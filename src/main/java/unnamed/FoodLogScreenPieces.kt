@@ -50,6 +50,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.input.KeyboardType
 import com.telritec.fitbuddy.data.model.ScannedProduct
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -325,5 +328,72 @@ class TopBar private constructor(
                 IconButton({ dayDialogOpen.value = true }) { IndexedContentLambda(if (sheet == null) 24 else 27).invoke(currentComposer, 0) }
                 IconButton({ settingsOpen.value = true }) { Icon(Icons.Filled.Settings, stringResource(R.string.donate_settings)) }
             })
+    }
+}
+
+/**
+ * The screen's password dialogs' buttons, labelled by the same kind of DialogButtonContent: 1 the
+ * import password dialog's Cancel (its running import cancelled; file, password and error forgotten,
+ * as DialogReset 4), 3 the password prompt's Cancel (as DialogReset 5), 2 the prompt's Unlock (the
+ * prompt closes and its pending action gets the typed password). (0, the import's Unlock, is the
+ * backup part's.)
+ */
+class PasswordButton(
+    private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>,
+    private val fourth: MutableState<Any?>, private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        when (kind) {
+            1 -> TextButton(DialogReset(first, second, third, fourth, 4)) { DialogButtonContent(1).invoke(this, currentComposer, 0) }
+            3 -> TextButton(DialogReset(first, second, third, fourth, 5)) { DialogButtonContent(3).invoke(this, currentComposer, 0) }
+            2 -> {
+                val password = first.value as String
+                TextButton({
+                    val action = fourth.value as Function1<Any?, *>?
+                    DialogReset(fourth, second, first, third, 5).invoke()
+                    action?.invoke(password)
+                }, enabled = password.isNotEmpty()) { DialogButtonContent(2).invoke(this, currentComposer, 0) }
+            }
+        }
+    }
+}
+
+/**
+ * The backup password dialogs' parts: 0 the export dialog's Cancel (closes it, both fields emptied),
+ * 1 the import password dialog's body (the password field, its error under it; the attempts are held,
+ * not read).
+ */
+class PasswordParts(
+    private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>, private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        if (kind == 0) {
+            TextButton(StateGroupAction(first, second, third, 2)) { DialogButtonContent(16).invoke(this, currentComposer, 0) }
+        } else {
+            val error = second.value as String?
+            OutlinedTextField(third.value as String, { third.value = it; second.value = null }, singleLine = true,
+                label = { IndexedContentLambda(20).invoke(currentComposer, 0) }, isError = error != null,
+                supportingText = error?.let { { Text(it) } }, visualTransformation = PasswordVisualTransformation())
+        }
+    }
+}
+
+/**
+ * The export password dialog's body: the optional password and its confirmation (needed only for a
+ * password that is not blank, marked while it does not match), the dialog's message under them.
+ */
+class PasswordContent(
+    private val error: String?, private val blank: Boolean, private val match: Boolean, private val password: MutableState<Any?>,
+    private val confirm: MutableState<Any?>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(password.value as String, { password.value = it }, singleLine = true,
+                label = { DialogLabelContent(13).invoke(currentComposer, 0) }, visualTransformation = PasswordVisualTransformation())
+            OutlinedTextField(confirm.value as String, { confirm.value = it }, enabled = !blank, singleLine = true,
+                label = { IndexedContentLambda(17).invoke(currentComposer, 0) },
+                isError = !blank && (confirm.value as String).isNotEmpty() && !match, visualTransformation = PasswordVisualTransformation())
+            if (error != null) Text(error, color = MaterialTheme.colorScheme.error)
+        }
     }
 }
