@@ -1032,8 +1032,8 @@ fun buildLogItems(
 /**
  * The home's log tab (the tab host's TRACKER page): the selected day's log book on the view model's
  * actions. A tap on the summary shows or hides the flip cards; a tapped row's edit opens the food in
- * the editor or the workout's details; while a save runs, a progress bar shows above the list with
- * the save's message as the heading.
+ * the editor or the workout's details; while the view model's analysis runs (MainUiState.isLoading),
+ * a progress bar shows above the list with its loading message as the heading.
  */
 @Composable
 fun TrackerScreen(

@@ -200,8 +200,8 @@ public final class FoodLogSectionContent implements Function3 {
                     DashboardUiState dashboardUiState = (DashboardUiState) quickBarcodePrompt.getValue();
                     // Loading is on if either the UiState value or the AppSettings value reports
                     // it.
-                    boolean isFmLoading = ((SavingState) barcodeScannerSettings.getValue()).isSaving() || ((AppSettings) barcodeSettings.getValue()).forceShowLoadingAnimations;
-                    String fmMessage = ((SavingState) barcodeScannerSettings.getValue()).getErrorMessage();
+                    boolean isFmLoading = ((MainUiState) barcodeScannerSettings.getValue()).isLoading || ((AppSettings) barcodeSettings.getValue()).forceShowLoadingAnimations;
+                    String fmMessage = ((MainUiState) barcodeScannerSettings.getValue()).loadingMessage;
                     String analyzingAnimationChoice = ((AppSettings) barcodeSettings.getValue()).analyzingAnimationChoice;
                     // Each of the eight dispatchers below is cached and rebuilt only when
                     // viewModel changes or the slot is empty. The name and JVM descriptor must

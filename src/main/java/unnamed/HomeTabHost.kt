@@ -48,6 +48,7 @@ fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
     }
     val waterTotal = remember(viewModel) { derivedStateOf { waterLogs.value.sumOf { it.amountMl } } }
     val saving = viewModel.savingState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
     val savingNow = remember(viewModel) { derivedStateOf { saving.value.isSaving } }
     val latestMeasurement = viewModel.latestMeasurement.collectAsState()
     // The progress page's lists and labels have no view-model flows yet (their page is out): empty.
@@ -56,7 +57,7 @@ fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
     val selectedFood = remember { mutableStateOf<LogItem?>(null) }
     val monthOffset = remember { mutableStateOf(0) }
     val page = TrackerPageContent(
-        tabSet, selectedTab, viewModel, dayProgress, dateKey, dayLogs, saving, settingsState, waterTotal, waterLogs,
+        tabSet, selectedTab, viewModel, dayProgress, dateKey, dayLogs, uiState, settingsState, waterTotal, waterLogs,
         selectedFood, none, none, none, none, none, measurements, monthLabel,
         viewModel.progressInsightState.collectAsState(), savingNow, monthOffset, latestMeasurement,
         viewModel.activityVersion.collectAsState(),
@@ -64,7 +65,7 @@ fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
     Scaffold { padding ->
         BoxWithConstraints(Modifier.fillMaxSize().padding(padding)) { page.invoke(this, currentComposer, 0) }
     }
-    val ui = viewModel.uiState.collectAsState().value
+    val ui = uiState.value
     ui.foodDraft?.let { draft ->
         val close = { viewModel.closeFoodEditor() }
         FoodDraftSheet(draft, false, null, close, { d: Any? -> viewModel.saveFoodDraft(d as FoodDraft) },

@@ -218,8 +218,8 @@ public final class TrackerPageContent implements Function3 {
                             DayProgress profileUiState = (DayProgress) this.profileState.getValue();
                             // The tracker counts as busy while the connection state is active or
                             // the settings ask to poll jobs; either one is enough.
-                            boolean busy = ((SavingState) this.waterGoalState.getValue()).isSaving() || ((AppSettings) this.settingsState.getValue()).forceShowLoadingAnimations;
-                            String connectionMessage = ((SavingState) this.waterGoalState.getValue()).getErrorMessage();
+                            boolean busy = ((MainUiState) this.waterGoalState.getValue()).isLoading || ((AppSettings) this.settingsState.getValue()).forceShowLoadingAnimations;
+                            String connectionMessage = ((MainUiState) this.waterGoalState.getValue()).loadingMessage;
                             String trackerMessage = ((AppSettings) this.settingsState.getValue()).analyzingAnimationChoice;
                             DashboardLayout trackerMode = ((AppSettings) this.settingsState.getValue()).dashboardLayout;
                             boolean trackerEnabled = ((AppSettings) this.settingsState.getValue()).waterTrackingEnabled;

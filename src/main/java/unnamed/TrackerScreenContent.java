@@ -195,9 +195,9 @@ public final class TrackerScreenContent implements Function3 {
                             State saveState = logSaveState;
                             // The saving indicator shows while a save runs, or whenever the
                             // setting forces loading animations on.
-                            boolean showSaving = ((SavingState) saveState.getValue()).isSaving()
+                            boolean showSaving = ((MainUiState) saveState.getValue()).isLoading
                                     || ((AppSettings) uiState.getValue()).forceShowLoadingAnimations;
-                            String saveMessage = ((SavingState) saveState.getValue()).getErrorMessage();
+                            String saveMessage = ((MainUiState) saveState.getValue()).loadingMessage;
                             String loggingAnimation = ((AppSettings) uiState.getValue()).analyzingAnimationChoice;
                             boolean openDialogChanged = composer.changedInstance(viewModel);
                             Object openDialog = composer.rememberedValue();

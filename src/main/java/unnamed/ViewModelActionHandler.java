@@ -47,9 +47,9 @@ public final class ViewModelActionHandler implements Function1 {
                 // message changes.
                 MainUiState current;
                 while (!state.compareAndSet(value = current = (MainUiState) state.getValue(),
-                        current.copy(current.isLoading, current.foodDraft, current.question, current.mealSnapshot, current.foodDraftError,
+                        current.copy(current.isLoading, current.loadingMessage, current.question, current.foodDraft, current.mealSnapshot,
                                 current.isProcessing, current.errorTitle, current.errorMessage, message, current.reviewMessage, current.rawAiJson,
-                                current.shareText, current.editingMeal, current.editingMealIndex, current.toastMessage))) {}
+                                current.shareText, current.foodDraftError, current.editingMeal, current.editingMealIndex, current.toastMessage))) {}
                 return result;
             }
         }

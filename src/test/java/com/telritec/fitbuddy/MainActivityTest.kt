@@ -96,6 +96,9 @@ class MainActivityTest {
                 dateString = viewModel.selectedDateKey.value, calories = 300, proteinG = 12.0, carbsG = 50.0, fatsG = 6.0))
         }
         until { texts(activity).let { "Porridge" in it && "12/120g" in it } }
+        // The log page shows the main UI state's loading message (isLoading's progress bar animates forever under Robolectric: left off).
+        viewModel.uiState.value = viewModel.uiState.value.copy(loadingMessage = "Reading the photo")
+        until { "Reading the photo" in texts(activity) }
         // Compose's frame dispatcher outlives the test: end idle, as a frame left pending stalls later tests' compositions.
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
