@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Runs one of eighteen coroutine bodies chosen by caseIndex. They cover meal analysis, saving AI
  * settings, product lookup, planning calorie targets, paged fetching, camera centre metering, a
@@ -27,6 +28,28 @@ import com.telritec.fitbuddy.data.model.snapshot
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.lifecycle.Lifecycle
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import coil.EventListener as et1
 import coil.RealImageLoader as w25
 import coil.intercept.Interceptor
@@ -460,133 +483,15 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * end runs before the result or error leaves.
      */
     private fun resumeRecomposerRun(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val callingJob: r33
-        val unregister: cz0
-        var failure: Throwable? = null
-        if (label == 0) {
+        // runtime Recomposer.recompositionRunner's block (runner job, apply observer, running-recomposer registry): the library's own lambda, run with this as its completion
+        // (its inlined copy stood here).
+        if (label != 0) {
             CoroutineSupport.throwOnFailure(result)
-            callingJob = oe1.u((owner as CoroutineScope).coroutineContext)
-            val recomposer = target as o35
-            // All three checks and the job assignment happen under recomposer.d, so two callers
-            // cannot both pass the e == null test.
-            synchronized(recomposer.d) {
-                val closeCause = recomposer.f
-                if (closeCause != null) {
-                    throw closeCause
-                }
-                // compareTo <= 0 means the state is ShuttingDown or anything declared before it in
-                // m35.
-                if ((recomposer.v.value as m35).compareTo(m35.ShuttingDown) <= 0) {
-                    throw IllegalStateException("Recomposer shut down")
-                }
-                if (recomposer.e != null) {
-                    throw IllegalStateException("Recomposer already running")
-                }
-                // The same job is compared by identity in the cleanup, so only this run clears it.
-                recomposer.e = callingJob
-                if (recomposer.y() != null) {
-                    qt0.a("called outside of runRecomposeAndApplyChanges")
-                }
-            }
-            val observer = u9(19, target as o35)
-            kx5.b(kx5.a)
-            // kx5.h is replaced under the kx5.c lock with a list that also contains the observer.
-            // cz0 keeps the observer so the cleanup can undo this.
-            synchronized(kx5.c) {
-                kx5.h = so0.q0(kx5.h, observer)
-            }
-            unregister = cz0(13, observer)
-            val info = (target as o35).z
-            // Append this recomposer to the shared linked set of running recomposers.
-            while (true) {
-                val running = o35.A
-                val current = running.value as wo4
-                val marker = do1.G0
-                val links = current.c0
-                // Example: with an empty set, info becomes both first and last, with link (marker,
-                // marker). With one entry A, adding B keeps A first and makes B last, with A ->
-                // (marker, B) and B -> (A, marker). An info that is already present leaves the set
-                // unchanged.
-                val updated = if (links.containsKey(info)) {
-                    current
-                } else if (current.isEmpty()) {
-                    wo4(info, info, links.c(info, ll3(marker, marker)))
-                } else {
-                    val last = current.Z
-                    val lastLink = links.get(last) as ll3
-                    wo4(current.Y, info, links.c(last, ll3(lastLink.a, info)).c(info, ll3(last, marker)))
-                }
-                // No write is needed when nothing changed. Otherwise the new set is published with
-                // compareAndSet, and the loop retries from a fresh read if another thread got
-                // there first.
-                if (current === updated || running.compareAndSet(current, updated)) {
-                    break
-                }
-            }
-            try {
-                val active = target as o35
-                // The composition list is taken under the lock but walked outside it.
-                val compositions = synchronized(active.d) {
-                    active.D()
-                }
-                val size = compositions.size
-                for (index in 0 until size) {
-                    // Each element of a composition's e0.Z that is a j35 with a non-null a is
-                    // passed to that a's s(scope, null).
-                    for (element in (compositions.get(index) as au0).e0.Z) {
-                        val scope = element as? j35
-                        if (scope != null) {
-                            val composition = scope.a
-                            if (composition != null) {
-                                composition.s(scope, null)
-                            }
-                        }
-                    }
-                }
-                // callingJob and unregister are spilled for label 1, because the cleanup needs
-                // them after the block resumes.
-                val block = q32(mode as n35, state as x34, null, 18)
-                owner = callingJob
-                source = unregister
-                label = 1
-                if (ds6.q(block, this) === suspended) {
-                    return suspended
-                }
-            } catch (e: Throwable) {
-                failure = e
-            }
-        } else {
-            // Label 1 resumes after the block. Its failure is held like one from the first run.
-            if (label != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            unregister = source as cz0
-            callingJob = owner as r33
-            try {
-                CoroutineSupport.throwOnFailure(result)
-            } catch (e: Throwable) {
-                failure = e
-            }
+            return result
         }
-        // Cleanup order: unregister the observer; clear recomposer.e only if it is still this job,
-        // so a later run keeps its own; call qc1.B0 with z; then rethrow any failure.
-        unregister.i()
-        val recomposer = target as o35
-        synchronized(recomposer.d) {
-            if (recomposer.e === callingJob) {
-                recomposer.e = null
-            }
-            if (recomposer.y() != null) {
-                qt0.a("called outside of runRecomposeAndApplyChanges")
-            }
-        }
-        qc1.B0((target as o35).z)
-        if (failure != null) {
-            throw failure
-        }
-        return Unit
+        CoroutineSupport.throwOnFailure(result)
+        label = 1
+        return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.runtime.Recomposer\$recompositionRunner\$2", target, mode, state, null).invoke(owner, this)
     }
 
     /**
@@ -597,95 +502,15 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * and clears Y, then rethrows.
      */
     private fun resumeSnapshotFlow(result: Any?): Any? {
-        val block = state as fd2
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val startLabel = label
-        val collector: a62
-        val observer: cm5
-        val changes: fj0
-        var latest: Any?
-        if (startLabel == 0) {
+        // runtime snapshotFlow's collector block (apply observer, read set, distinct emissions): the library's own lambda, run with this as its completion
+        // (its inlined copy stood here).
+        if (label != 0) {
             CoroutineSupport.throwOnFailure(result)
-            collector = mode as a62
-            observer = cm5(4, false)
-            observer.Y = lu5()
-            changes = qs3.c(1, null, null, 6)
-            latest = null
-        } else if (startLabel == 1 || startLabel == 2 || startLabel == 3) {
-            latest = owner
-            changes = target as fj0
-            observer = source as cm5
-            collector = mode as a62
-        } else {
-            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
+            return result
         }
-        try {
-            if (startLabel == 0) {
-                latest = observer.B(changes, block)
-                mode = collector
-                source = observer
-                target = changes
-                owner = latest
-                label = 1
-                if (collector.f(latest, this) === suspended) {
-                    return suspended
-                }
-            } else {
-                CoroutineSupport.throwOnFailure(result)
-            }
-            // A resume at label 2 is the wait's own completion, so it goes straight to reading.
-            // Labels 1 and 3 still have to wait for the next change.
-            if (startLabel != 2) {
-                mode = collector
-                source = observer
-                target = changes
-                owner = latest
-                label = 2
-                if (changes.k(this) === suspended) {
-                    return suspended
-                }
-            }
-            do {
-                val next = observer.B(changes, block)
-                // Example: reads of 5, 5, then 7 send 5, skip the second 5, and send 7. latest is
-                // updated only after a successful emit.
-                if (next != latest) {
-                    mode = collector
-                    source = observer
-                    target = changes
-                    owner = next
-                    label = 3
-                    if (collector.f(next, this) === suspended) {
-                        return suspended
-                    }
-                    latest = next
-                }
-                // Spill for label 2 before each changes.k call. If k does not suspend, the loop
-                // reads again at once.
-                mode = collector
-                source = observer
-                target = changes
-                owner = latest
-                label = 2
-            } while (changes.k(this) !== suspended)
-            // Reached only when changes.k suspended; label 2 is already set.
-            return suspended
-        } catch (e: Throwable) {
-            // Y is read twice: once to remove changes if still registered, then to dispose. A null
-            // Y makes gt4.b run with the disposed message before p0.
-            val registered = observer.Y as g2?
-            if (registered != null) {
-                registered.s0(changes)
-            }
-            val manager = observer.Y as g2?
-            if (manager == null) {
-                gt4.b("Called dispose on a manager that has been disposed of")
-            }
-            manager!!.p0()
-            observer.Y = null
-            throw e
-        }
+        CoroutineSupport.throwOnFailure(result)
+        label = 1
+        return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.runtime.SnapshotStateKt__SnapshotFlowKt\$snapshotFlow\$1", state, null).invoke(mode, this)
     }
 
     /**
@@ -700,7 +525,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val state = this.state
         when (caseIndex) {
             0 -> {
-                val task = BackgroundTaskCoroutine(source as ah?, target as Function1<*, *>?, mode as bg?, state as xi3?,
+                val task = BackgroundTaskCoroutine(source as PlatformTextInputSession?, target as Function1<*, *>?, mode as AndroidLegacyPlatformTextInputServiceAdapter?, state as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode?,
                     completion, 0)
                 task.owner = value
                 return task
@@ -711,12 +536,12 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 task.owner = value
                 return task
             }
-            2 -> return BackgroundTaskCoroutine(owner as dj3?, source as MutableState<Any?>?, target as fd6?, mode as qc6?,
-                state as cv2?, completion, 2)
-            3 -> return BackgroundTaskCoroutine(owner as a30?, source as ad6?, target as dj3?, mode as sd6?,
-                state as rc4?, completion, 3)
+            2 -> return BackgroundTaskCoroutine(owner as LegacyTextFieldState?, source as MutableState<Any?>?, target as TextInputService?, mode as TextFieldSelectionManager?,
+                state as ImeOptions?, completion, 2)
+            3 -> return BackgroundTaskCoroutine(owner as BringIntoViewRequester?, source as TextFieldValue?, target as LegacyTextFieldState?, mode as TextLayoutResultProxy?,
+                state as OffsetMapping?, completion, 3)
             4 -> {
-                val task = BackgroundTaskCoroutine(source as tf1?, target as tj3?, mode as hz0?, state as z52?,
+                val task = BackgroundTaskCoroutine(source as Lifecycle?, target as Lifecycle.State?, mode as CoroutineContext?, state as Flow<*>?,
                     completion, 4)
                 task.owner = value
                 return task
@@ -754,18 +579,18 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> return BackgroundTaskCoroutine(owner as qu2?, source as w25?, target as ou5?, mode as et1?,
                 state as Bitmap?, completion, 12)
             13 -> {
-                val task = BackgroundTaskCoroutine(target as o35?, mode as n35?, state as x34?, completion, 13)
+                val task = BackgroundTaskCoroutine(target as Recomposer?, mode as Function3<*, *, *, *>?, state as MonotonicFrameClock?, completion, 13)
                 task.owner = value
                 return task
             }
             14 -> {
                 // The collector goes in mode, which the snapshot body reads at label 0.
-                val task = BackgroundTaskCoroutine(state as fd2?, completion, 14)
+                val task = BackgroundTaskCoroutine(state as Function0<*>?, completion, 14)
                 task.mode = value
                 return task
             }
             15 -> {
-                val task = BackgroundTaskCoroutine(source as sr4?, target as fc6?, mode as kq5?, state as ku4?,
+                val task = BackgroundTaskCoroutine(source as PointerInputScope?, target as Function3<*, *, *, *>?, mode as Function1<*, *>?, state as PressGestureScopeImpl?,
                     completion, 15)
                 task.owner = value
                 return task
@@ -800,46 +625,15 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // COROUTINE_SUSPENDED whatever host.a returned. A resume at label 1 always ends in a
             // throwable, and hostState.c is set back to null before that throwable leaves.
             0 -> {
-                val hostState = mode as bg
-                val host = source as ah
-                val error: Throwable
+                // foundation AndroidLegacyPlatformTextInputServiceAdapter.startInput's session block: the library's own lambda, run with this as its completion
+                // (its inlined copy stood here).
                 if (label != 0) {
-                    if (label != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    error = try {
-                        CoroutineSupport.throwOnFailure(result)
-                        throw KotlinNothingValueException()
-                    } catch (e: Throwable) {
-                        e
-                    }
-                } else {
                     CoroutineSupport.throwOnFailure(result)
-                    val scope = owner as CoroutineScope
-                    val view: View = host.X
-                    val inputMethodManager = qx2(view)
-                    val session = ej3(host.X, zf(state as xi3), inputMethodManager)
-                    // The a0 job is started on the scope only when n36.a is set.
-                    if (n36.a) {
-                        CoroutineLauncher.launch(scope, null, null, a0(hostState, inputMethodManager, null, 2), 3)
-                    }
-                    val onSession = target as Function1<Any?, Any?>?
-                    if (onSession != null) {
-                        onSession.invoke(session)
-                    }
-                    // The callback sees the session before it is stored in hostState.c.
-                    hostState.c = session
-                    error = try {
-                        label = 1
-                        host.a(session, this)
-                        return suspended
-                    } catch (e: Throwable) {
-                        e
-                    }
+                    return result
                 }
-                hostState.c = null
-                throw error
+                CoroutineSupport.throwOnFailure(result)
+                label = 1
+                return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter\$startInput\$2\$1", source, target, mode, state, null).invoke(owner, this)
             }
 
             // Case 1 reads the camera from mode's value and ends at once when it is null. It then
@@ -905,34 +699,15 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // scope and the captured target, mode and state. b13.A(scope) runs once collection
             // ends, whether it finishes normally or throws; on a throw it runs before the rethrow.
             2 -> {
-                val scope = owner as dj3
+                // foundation CoreTextField's input session effect (snapshotFlow over the writeable state, input started or stopped, the session ended in its finally): the library's own lambda, run with this as its completion
+                // (its inlined copy stood here).
                 if (label != 0) {
-                    if (label != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        CoroutineSupport.throwOnFailure(result)
-                    } catch (e: Throwable) {
-                        b13.A(scope)
-                        throw e
-                    }
-                } else {
                     CoroutineSupport.throwOnFailure(result)
-                    try {
-                        val updates = md1.N(hi(source as MutableState<Any?>, 7))
-                        val collector = nj0(scope, target as fd6, mode as qc6, state as cv2, 1)
-                        label = 1
-                        if (updates.a(collector, this) === suspended) {
-                            return suspended
-                        }
-                    } catch (e: Throwable) {
-                        b13.A(scope)
-                        throw e
-                    }
+                    return result
                 }
-                b13.A(scope)
-                return Unit
+                CoroutineSupport.throwOnFailure(result)
+                label = 1
+                return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.foundation.text.CoreTextFieldKt\$CoreTextField\$5\$1", owner, source, target, mode, state, null).invoke(null, this)
             }
 
             // Case 3 maps range.b through be6.e and mapping.D to a layout offset, picks bounds for
@@ -940,34 +715,15 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // at the end uses offset - 1. Offset 0 with empty text gets a rectangle of width 1
             // whose height is the low 32 bits of rb6.b. Example: length 5, offset 5 uses b(4).
             3 -> {
+                // foundation CoreTextField's bringSelectionEndIntoView (the cursor brought into view): the library's own lambda, run with this as its completion
+                // (its inlined copy stood here).
                 if (label != 0) {
-                    if (label == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                        return Unit
-                    }
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    CoroutineSupport.throwOnFailure(result)
+                    return result
                 }
                 CoroutineSupport.throwOnFailure(result)
-                val scroller = owner as a30
-                val range = source as ad6
-                val layoutInput = (target as dj3).a
-                val textLayout = (mode as sd6).a
-                val mapping = state as rc4
-                // Label is set to 1 up front because scroller.a is the only call that can suspend,
-                // and a resume then returns Unit.
                 label = 1
-                val offset = mapping.D(be6.e(range.b))
-                val bounds = if (offset < textLayout.a.a.Y.length) {
-                    textLayout.b(offset)
-                } else if (offset != 0) {
-                    textLayout.b(offset - 1)
-                } else {
-                    val size = rb6.b(layoutInput.c as je6, layoutInput.d as ac1, layoutInput.e as q82)
-                    n45(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
-                }
-                val scrolled = scroller.a(bounds, this)
-                return if (scrolled === suspended) suspended else Unit
+                return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.foundation.text.CoreTextFieldKt\$CoreTextField\$focusModifier\$1\$1\$1\$1", owner, source, target, mode, state, null).invoke(null, this)
             }
 
             // Case 4 builds a q32 block from mode, state and the producer, then runs v4(lifecycle,
@@ -983,18 +739,18 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 CoroutineSupport.throwOnFailure(result)
-                val producer = owner as ew4
-                val lifecycle = source as tf1
-                val minState = target as tj3
-                val block = q32(mode as hz0, state as z52, producer, null, 3)
+                val producer = owner as ProduceStateScope<Any?>
+                val lifecycle = source as Lifecycle
+                val minState = target as Lifecycle.State
+                val block = newDeclared<suspend CoroutineScope.() -> Unit>("androidx.lifecycle.compose.FlowExtKt\$collectAsStateWithLifecycle\$1\$1\$1", mode as CoroutineContext, state as Flow<Any?>, producer, null)
                 label = 1
-                if (minState != tj3.INITIALIZED) {
-                    if (lifecycle.w() == tj3.DESTROYED) {
+                if (minState != Lifecycle.State.INITIALIZED) {
+                    if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                         return Unit
                     }
-                    return if (ds6.q(v4(lifecycle, minState, block, null, 25), this) === suspended) suspended else Unit
+                    return if (suspend { coroutineScope(newDeclared<suspend CoroutineScope.() -> Unit>("androidx.lifecycle.RepeatOnLifecycleKt\$repeatOnLifecycle\$3", lifecycle, minState, block, null)) }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else Unit
                 }
-                g.q("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
+                Failures.illegalArgument("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
                 return null
             }
 
@@ -1600,10 +1356,10 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 CoroutineSupport.throwOnFailure(result)
                 val scope = owner as CoroutineScope
-                val input = source as sr4
-                val handler = cl1(scope, target as fc6, mode as kq5, state as ku4, null)
+                val input = source as PointerInputScope
+                val handler = newDeclared<suspend AwaitPointerEventScope.() -> Unit>("androidx.compose.foundation.gestures.TapGestureDetectorKt\$detectTapAndPress\$2\$1", scope, target as Function3<*, *, *, *>, mode as Function1<*, *>, state as PressGestureScopeImpl, null)
                 label = 1
-                return if (ch1.o(input, handler, this) === suspended) suspended else Unit
+                return if (suspend { input.awaitEachGesture(handler) }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else Unit
             }
 
             // Case 16 wraps the scope and captured values in an xg6 and invokes the source block
@@ -1725,7 +1481,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 (create(p1 as CoroutineScope?, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
                 suspended
             }
-            4 -> (create(p1 as ew4?, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
+            4 -> (create(p1 as ProduceStateScope<*>?, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
             5 -> (create(p1 as a62?, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
             14 -> {
                 (create(p1 as a62?, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
