@@ -160,14 +160,14 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             // rebuilt when the instance changes.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Function0 clearFocus = FocusHelpers.rememberClearFocus(composer);
-            State profile = FlowStates.collect(viewModel.getProfile(), composer);
+            State profile = FlowStates.collect(viewModel.dashboardState, composer);
             State uiState = FlowStates.collect(viewModel.uiState, composer);
-            State dailyTotals = FlowStates.collect(viewModel.dailyTotals, composer);
-            State dailyGoals = FlowStates.collect(viewModel.dailyGoals, composer);
-            State meals = FlowStates.collect(viewModel.getSelectedDateKey(), composer);
+            State dailyTotals = FlowStates.collect(viewModel.getVisibleDateKeys(), composer);
+            State dailyGoals = FlowStates.collect(viewModel.getSelectedDateKey(), composer);
+            State meals = FlowStates.collect(viewModel.getTodayKey(), composer);
             State waterIntake = FlowStates.collect(viewModel.getDayLogs(), composer);
             State pendingMealDraft = FlowStates.collect(viewModel.pendingMealDraft, composer);
-            State dashboardState = FlowStates.collect(viewModel.dashboardState, composer);
+            State dashboardState = FlowStates.collect(viewModel.analyticsFoodLogs, composer);
             State chartState = FlowStates.collect(viewModel.chartState, composer);
             State trendState = FlowStates.collect(viewModel.trendState, composer);
             State goalState = FlowStates.collect(viewModel.goalState, composer);
@@ -217,7 +217,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             State workoutSummary = FlowStates.collect(viewModel.getMeasurements(), composer);
             State workouts = FlowStates.collect(viewModel.latestMeasurement, composer);
             State backgroundTask = FlowStates.collect(viewModel.backgroundTask, composer);
-            State progressInsights = FlowStates.collect(viewModel.progressInsights, composer);
+            State progressInsights = FlowStates.collect(viewModel.progressInsightState, composer);
             State useMetricUnits = FlowStates.collect(viewModel.useMetricUnits, composer);
             State updateBanner = FlowStates.collect(viewModel.updateBanner, composer);
             State workoutEditor = FlowStates.collect(viewModel.workoutEditor, composer);
