@@ -19,6 +19,9 @@ import kotlin.Result.Failure as ResultFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineSignal
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Several suspend lambdas sharing one state machine; [caseIndex] selects the body
@@ -87,9 +90,9 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
      * to every body-6 task started from there.
      */
     constructor(
-        policy: SharingPolicy?,
-        upstream: DataStream?,
-        shared: SharedStream?,
+        policy: SharingStarted?,
+        upstream: Flow<*>?,
+        shared: MutableSharedFlow<*>?,
         initialValue: Any?,
         completion: TaskContinuation?,
     ) : super(2, completion) {
@@ -357,99 +360,26 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 }
             }
             6 -> {
-                val shared = thirdCapture as SharedStream
-                val command = firstCapture as ShareCommand
-                when (state) {
-                    0 -> {
-                        CoroutineSupport.throwOnFailure(result)
-                        // Dispatches on the command's ordinal. Ordinal 0 collects upstream into
-                        // the shared stream, 1 returns at once, and 2 resets or re-seeds the
-                        // replay.
-                        when (command.ordinal) {
-                            0 -> {
-                                val upstream = secondCapture as DataStream
-                                firstCapture = null
-                                state = 1
-                                return if (upstream.collectInto(shared, this) === suspended) suspended else unit
-                            }
-                            1 -> return unit
-                            2 -> {
-                                // With no initial value the replay cache is reset. Otherwise the
-                                // initial value is emitted again.
-                                if (captured === SyncPrimitives.NO_VALUE) {
-                                    shared.resetReplay()
-                                    return unit
-                                }
-                                shared.tryEmit(captured)
-                                return unit
-                            }
-                        }
-                        WhenErrors.noBranchMatched()
-                    }
-                    1 -> {
-                        CoroutineSupport.throwOnFailure(result)
-                        return unit
-                    }
-                    else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                // kotlinx launchSharing's command handler (start collecting, stop, or reset the replay / re-emit the initial value): the library's own lambda, run with this as its completion
+                // (its inlined copy stood here).
+                if (state != 0) {
+                    CoroutineSupport.throwOnFailure(result)
+                    return result
                 }
-                return null
+                CoroutineSupport.throwOnFailure(result)
+                state = 1
+                return newDeclared<Function2<Any?, Any?, Any?>>("kotlinx.coroutines.flow.FlowKt__ShareKt\$launchSharing\$1\$2", secondCapture, thirdCapture, captured, null).invoke(firstCapture, this)
             }
             7 -> {
-                val upstream = thirdCapture as DataStream
-                val shared = captured as SharedStream
-                when (state) {
-                    0 -> {
-                        CoroutineSupport.throwOnFailure(result)
-                        val policy = secondCapture as SharingPolicy?
-                        if (policy === SharingPolicies.EAGER) {
-                            // Eager sharing starts collecting at once. Resuming in state 1 just
-                            // reports completion.
-                            state = 1
-                            return if (upstream.collectInto(shared, this) === suspended) suspended else unit
-                        }
-                        if (policy !== SharingPolicies.LAZY) {
-                            val commands = CommonExtensions.distinctUntilChanged(
-                                policy!!.command((shared as SharedStreamBase).subscriberCount()),
-                            )
-                            // Each distinct command from the policy is handled by a body-6 task
-                            // built with upstream, shared and the initial value. create then puts
-                            // the command itself into that task's first slot.
-                            val onCommand = SuspendTask(upstream, shared, firstCapture, null, 6)
-                            state = 4
-                            return if (CoroutineBuilders.collectLatest(commands, onCommand, this) === suspended) {
-                                suspended
-                            } else {
-                                unit
-                            }
-                        }
-                        val subscribers = (shared as SharedStreamBase).subscriberCount()
-                        // Lazy sharing waits until the subscriber count first matches this
-                        // predicate. Only then does it start collecting upstream in state 3.
-                        val firstSubscriber = PositiveCount(2, null, 1)
-                        state = 2
-                        if (StreamOps.first(subscribers, firstSubscriber, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> {
-                        CoroutineSupport.throwOnFailure(result)
-                        return unit
-                    }
-                    2 -> CoroutineSupport.throwOnFailure(result)
-                    3, 4 -> {
-                        CoroutineSupport.throwOnFailure(result)
-                        return unit
-                    }
-                    else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                // kotlinx shareIn/stateIn's launchSharing block (eager, lazy or command-driven collection into the shared flow): the library's own lambda, run with this as its completion
+                // (its inlined copy stood here).
+                if (state != 0) {
+                    CoroutineSupport.throwOnFailure(result)
+                    return result
                 }
-                state = 3
-                if (upstream.collectInto(shared, this) !== suspended) {
-                    return unit
-                }
-                return suspended
+                CoroutineSupport.throwOnFailure(result)
+                state = 1
+                return newDeclared<Function2<Any?, Any?, Any?>>("kotlinx.coroutines.flow.FlowKt__ShareKt\$launchSharing\$1", secondCapture, thirdCapture, captured, firstCapture, null).invoke(null, this)
             }
             8 -> {
                 val box: FloatBox
@@ -1696,14 +1626,14 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             }
             6 -> {
                 // The share command arrives as create's value and is stored in the first slot.
-                val task = SuspendTask(secondCapture as DataStream?, thirdCapture as SharedStream?, captured, completion, 6)
+                val task = SuspendTask(secondCapture as Flow<*>?, thirdCapture as MutableSharedFlow<*>?, captured, completion, 6)
                 task.firstCapture = value
                 return task
             }
             7 -> return SuspendTask(
-                secondCapture as SharingPolicy?,
-                thirdCapture as DataStream?,
-                captured as SharedStream?,
+                secondCapture as SharingStarted?,
+                thirdCapture as Flow<*>?,
+                captured as MutableSharedFlow<*>?,
                 firstCapture,
                 completion,
             )
