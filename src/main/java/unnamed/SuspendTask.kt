@@ -19,6 +19,8 @@ import kotlin.Result.Failure as ResultFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineSignal
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
+import androidx.room.RoomDatabase
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -1179,46 +1181,15 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
     }
 
     private fun runTransaction(result: Any?): Any? {
-        val continuation: TaskContinuation
-        var value = result
-        when (state) {
-            0 -> {
-                CoroutineSupport.throwOnFailure(result)
-                // The scope's interceptor must be a CoroutineDispatcherBase. Any other interceptor
-                // fails this cast.
-                val interceptor = (firstCapture as TaskScope).coroutineContext.get(ContextKeys.INTERCEPTOR)
-                val dispatcher = interceptor as CoroutineDispatcherBase
-                val database = secondCapture as TransactionalDatabase
-                val element = TransactionElement(dispatcher)
-                val context = ContextCombiner.combine(dispatcher as ContextElementBase, element)
-                val transactionContext = database.getSuspendingTransactionContext()
-                // The transaction element and the database's transaction context travel with the
-                // block as a thread-local element, so code inside sees the same transaction on
-                // whatever thread it runs.
-                val fullContext = context.plus(ThreadLocalElement(context, transactionContext))
-                continuation = thirdCapture as ResumableContinuation
-                val block = fourthCapture as TransactionBlock?
-                firstCapture = continuation
-                state = 1
-                value = ContextSwitch.runWithContext(fullContext, block, this)
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
-                if (value === suspended) {
-                    return suspended
-                }
-            }
-            1 -> {
-                continuation = firstCapture as TaskContinuation
-                CoroutineSupport.throwOnFailure(result)
-            }
-            else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
+        // Room startTransactionCoroutine's block (the block run in the transaction's thread-bound context, the caller's continuation resumed with its result): the library's own lambda, run with this as its completion
+        // (its inlined copy stood here).
+        if (state != 0) {
+            CoroutineSupport.throwOnFailure(result)
+            return result
         }
-        // The outer continuation is resumed with the block's value directly, or after a resume in
-        // state 1.
-        continuation.resumeWith(value)
-        return Unit
+        CoroutineSupport.throwOnFailure(result)
+        state = 1
+        return newDeclared<Function2<Any?, Any?, Any?>>("androidx.room.RoomDatabaseKt__RoomDatabase_androidKt\$startTransactionCoroutine\$2\$1\$1", secondCapture, thirdCapture, fourthCapture, null).invoke(firstCapture, this)
     }
 
     /**
@@ -1227,73 +1198,15 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
      * its own scope.
      */
     private fun runAtomicJob(result: Any?): Any? {
-        val sessions = thirdCapture as AtomicReference<Any?>
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
-        val session: ActiveSession
-        val runBlock: Boolean
-        when (state) {
-            0 -> {
-                CoroutineSupport.throwOnFailure(result)
-                val scope = firstCapture as TaskScope
-                // The session pairs this scope's job with the value from the second capture
-                // invoked on the scope.
-                session = ActiveSession(
-                    PlatformSupport.jobOf(scope.coroutineContext),
-                    (secondCapture as OneArgFunction).invoke(scope),
-                )
-                // Cancel the previous session and wait for it before running this one.
-                val previous = sessions.getAndSet(session) as ActiveSession?
-                if (previous != null) {
-                    val job = previous.job
-                    firstCapture = session
-                    state = 1
-                    if (PlatformSupport.cancelAndJoin(job, this) === suspended) {
-                        return suspended
-                    }
-                }
-                runBlock = true
-            }
-            1 -> {
-                session = firstCapture as ActiveSession
-                CoroutineSupport.throwOnFailure(result)
-                runBlock = true
-            }
-            2 -> {
-                session = firstCapture as ActiveSession
-                runBlock = false
-            }
-            else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
+        // compose-ui SessionMutex.withSessionCancellingPrevious's block (the new session replaces and cancels the previous one, the session block runs, the holder is cleared after): the library's own lambda, run with this as its completion
+        // (its inlined copy stood here).
+        if (state != 0) {
+            CoroutineSupport.throwOnFailure(result)
+            return result
         }
-        val value = try {
-            if (runBlock) {
-                val block = fourthCapture as TwoArgFunction
-                val current = session.value
-                firstCapture = session
-                state = 2
-                val produced = block.invoke(current, this)
-                if (produced === suspended) {
-                    return suspended
-                }
-                produced
-            } else {
-                CoroutineSupport.throwOnFailure(result)
-                result
-            }
-        } catch (e: Throwable) {
-            // Clears the reference only while it still holds this session. The loop stops once the
-            // swap succeeds or a newer session has replaced it, so a newer session is never
-            // cleared.
-            while (!sessions.compareAndSet(session, null) && sessions.get() === session) {
-            }
-            throw e
-        }
-        // Runs the same conditional clear on the normal path as in the catch above.
-        while (!sessions.compareAndSet(session, null) && sessions.get() === session) {
-        }
-        return value
+        CoroutineSupport.throwOnFailure(result)
+        state = 1
+        return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.ui.SessionMutex\$withSessionCancellingPrevious\$2", secondCapture, thirdCapture, fourthCapture, null).invoke(firstCapture, this)
     }
 
     private fun runCombine(result: Any?): Any? {
@@ -1730,9 +1643,9 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             }
             20 -> {
                 val task = SuspendTask(
-                    secondCapture as TransactionalDatabase?,
-                    thirdCapture as ResumableContinuation?,
-                    captured as TransactionBlock?,
+                    secondCapture as RoomDatabase?,
+                    thirdCapture as CancellableContinuation<*>?,
+                    captured as TwoArgFunction?,
                     completion,
                     20,
                 )
