@@ -20,6 +20,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineSignal
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
 import androidx.room.RoomDatabase
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -998,82 +1000,15 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 }
             }
             17 -> {
-                val lock: Lock
-                val classifier: TextClassifier?
-                when (state) {
-                    0, 1 -> {
-                        val holder: TextClassifierHolder
-                        if (state == 0) {
-                            CoroutineSupport.throwOnFailure(result)
-                            holder = thirdCapture as TextClassifierHolder
-                            val mutex = holder.lock
-                            lock = mutex
-                            firstCapture = lock
-                            secondCapture = holder
-                            state = 1
-                            // The lock and holder are stored first because this call may suspend
-                            // and resume in state 1.
-                            if (mutex.lock(this) === suspended) {
-                                return suspended
-                            }
-                        } else {
-                            holder = secondCapture as TextClassifierHolder
-                            lock = firstCapture as Lock
-                            CoroutineSupport.throwOnFailure(result)
-                        }
-                        // A classifier that exists and is not destroyed is reused. Otherwise one
-                        // is loaded while the lock is held, so concurrent callers wait for that
-                        // load instead of starting their own.
-                        classifier = try {
-                            val current = holder.classifier
-                            if (current != null && !current.isDestroyed) {
-                                current
-                            } else {
-                                val loader = ClassifierLoader(holder, null, 3)
-                                firstCapture = lock
-                                secondCapture = null
-                                state = 2
-                                // Loading is limited to 300 ms.
-                                val loaded = Timeouts.withTimeLimit(300L, loader, this)
-                                if (loaded === suspended) {
-                                    return suspended
-                                }
-                                loaded as TextClassifier?
-                            }
-                        } catch (e: Throwable) {
-                            lock.unlock(null)
-                            throw e
-                        }
-                    }
-                    2 -> {
-                        lock = firstCapture as Lock
-                        classifier = try {
-                            CoroutineSupport.throwOnFailure(result)
-                            result as TextClassifier?
-                        } catch (e: Throwable) {
-                            lock.unlock(null)
-                            throw e
-                        }
-                    }
-                    3 -> {
-                        CoroutineSupport.throwOnFailure(result)
-                        return result
-                    }
-                    else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                // foundation PlatformSelectionBehaviorsImpl.requireTextClassificationSession's block (the classifier reused or loaded under the lock within 300 ms, then the block run with it): the library's own lambda, run with this as its completion
+                // (its inlined copy stood here).
+                if (state != 0) {
+                    CoroutineSupport.throwOnFailure(result)
+                    return result
                 }
-                // The lock is released before classifying, so a slow classification never blocks
-                // the next caller from reaching the classifier.
-                lock.unlock(null)
-                val classify = ClassifyBlock(classifier, captured as TwoArgFunction?, null, 16)
-                firstCapture = null
-                secondCapture = null
-                state = 3
-                // Classification is limited to 200 ms. Its outcome is the task's result, returned
-                // directly or from state 3.
-                return Timeouts.withTimeLimit(200L, classify, this)
+                CoroutineSupport.throwOnFailure(result)
+                state = 1
+                return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl\$requireTextClassificationSession\$2", thirdCapture, fourthCapture, null).invoke(null, this)
             }
             // Cases 18 to 25 and the default delegate to helper methods. They still share state
             // and the capture slots with the bodies above.
@@ -1094,59 +1029,15 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
      * as body 16 but without the active check.
      */
     private fun runPipeline(result: Any?): Any? {
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
-        val lock: Lock
-        when (state) {
-            0, 1 -> {
-                val block: SuspendBlock?
-                if (state == 0) {
-                    CoroutineSupport.throwOnFailure(result)
-                    val mutex = thirdCapture as SuspendLock
-                    lock = mutex
-                    block = fourthCapture as SuspendBlock?
-                    firstCapture = lock
-                    secondCapture = block
-                    state = 1
-                    if (mutex.lock(this) === suspended) {
-                        return suspended
-                    }
-                } else {
-                    block = secondCapture as SuspendBlock?
-                    lock = firstCapture as Lock
-                    CoroutineSupport.throwOnFailure(result)
-                }
-                val outcome = try {
-                    // The lock is kept in the first slot while the block runs, so state 2 can
-                    // release it. Any throw before or during the block unlocks in the catch.
-                    val locked = LockedBlock(block, null, 2)
-                    firstCapture = lock
-                    secondCapture = null
-                    state = 2
-                    CoroutineBuilders.coroutineScope(locked, this)
-                } catch (e: Throwable) {
-                    lock.unlock(null)
-                    throw e
-                }
-                if (outcome === suspended) {
-                    return suspended
-                }
-            }
-            2 -> {
-                lock = firstCapture as Lock
-                try {
-                    CoroutineSupport.throwOnFailure(result)
-                } catch (e: Throwable) {
-                    lock.unlock(null)
-                    throw e
-                }
-            }
-            else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
+        // lifecycle repeatOnLifecycle's launched block (the block run in a coroutineScope under the mutex): the library's own lambda, run with this as its completion
+        // (its inlined copy stood here).
+        if (state != 0) {
+            CoroutineSupport.throwOnFailure(result)
+            return result
         }
-        lock.unlock(null)
-        return Unit
+        CoroutineSupport.throwOnFailure(result)
+        state = 1
+        return newDeclared<Function2<Any?, Any?, Any?>>("androidx.lifecycle.RepeatOnLifecycleKt\$repeatOnLifecycle\$3\$1\$1\$1\$1", thirdCapture, fourthCapture, null).invoke(null, this)
     }
 
     private fun runStateFlow(result: Any?): Any? {
@@ -1628,8 +1519,8 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 task.firstCapture = value
                 return task
             }
-            17 -> return SuspendTask(thirdCapture as TextClassifierHolder?, captured as TwoArgFunction?, completion, 17)
-            18 -> return SuspendTask(thirdCapture as SuspendLock?, captured as SuspendBlock?, completion, 18)
+            17 -> return SuspendTask(thirdCapture as PlatformSelectionBehaviorsImpl?, captured as TwoArgFunction?, completion, 17)
+            18 -> return SuspendTask(thirdCapture as Mutex?, captured as TwoArgFunction?, completion, 18)
             19 -> {
                 val task = SuspendTask(
                     secondCapture as MainTarget?,
