@@ -39,7 +39,7 @@ class FoodLogSaveCoroutine {
     }
 
     suspend fun loadMealFromLog(viewModel: HomeViewModel, log: FoodLog): kotlin.Unit {
-        val date = parseDate(viewModel.selectedDate.value)
+        val date = parseDate(viewModel.selectedDateKey.value)
         val loaded: MealDraft = viewModel.repository.loadMealDraft(log)
         // The editor date comes from the currently selected day, not from the stored log, so a
         // meal is reopened under the day being viewed.
