@@ -30,7 +30,7 @@ suspend fun HomeViewModel.syncHealthConnect(showFeedback: Boolean) {
         "Health Connect permissions were revoked — open Integrations and authorize"
 
     if (revoked) {
-        settingsStore.update { it.copy(healthConnectAuthorized = false) }
+        settingsRepository.update { it.copy(healthConnectAuthorized = false) }
     }
 
     if (showFeedback) {
