@@ -69,6 +69,12 @@ class HomeViewModelTest {
         throw AssertionError("timed out: " + runBlocking { read() })
     }
 
+    /** A settings write from the test, run in the view model's scope while the main looper turns (a write still holding the store's lock on the main thread would deadlock runBlocking). */
+    private fun store(transform: (AppSettings) -> AppSettings) {
+        val write = vm.viewModelScope.launch { app.syncService.update(transform) }
+        until({ write.isCompleted }) { it }
+    }
+
     private val foods get() = db.foodLogDao()
     private val today get() = vm.todayKey.value
 
@@ -194,7 +200,7 @@ class HomeViewModelTest {
         vm.dismissErrorDialog()
         assertEquals(MainUiState(), vm.uiState.value)
         // Restarting onboarding asks again for crash-report consent and the region.
-        runBlocking { app.syncService.update { it.copy(crashReportingEnabled = true, region = "UK") } }
+        store { it.copy(crashReportingEnabled = true, region = "UK") }
         vm.restartOnboardingForTesting()
         until({ vm.uiState.value.statusMessage }) { it == "Onboarding restarted for testing" }
         assertEquals(listOf(true, false), listOf(vm.showOnboarding.value, vm.onboardingCompleted.value))
@@ -429,7 +435,7 @@ class HomeViewModelTest {
         until({ vm.alreadyPaidPromptVisible.value }) { it }
         vm.onDonationReminderPay()
         until({ vm.paymentOptionsVisible.value }) { it }
-        runBlocking { app.syncService.update { it.copy(donationLastDialogAt = 5L) } }
+        store { it.copy(donationLastDialogAt = 5L) }
         vm.resetDonationReminderTimers()
         until({ vm.uiState.value.statusMessage }) { it == app.getString(com.telritec.fitbuddy.R.string.vm_donate_reminder_timers_reset) }
         val reset = runBlocking { stored() }
