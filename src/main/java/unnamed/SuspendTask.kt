@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineSignal
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
 import androidx.room.RoomDatabase
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.CancellableContinuation
@@ -284,34 +285,17 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 return BackupExporter.countItems(data, null)
             }
             3 -> {
-                val area: Any?
-                when (state) {
-                    0 -> {
-                        CoroutineSupport.throwOnFailure(result)
-                        val handler = firstCapture as ScrollCaptureHandler
-                        val session = secondCapture as ScrollCaptureSession?
-                        val rect = thirdCapture as Rect
-                        // The Rect is copied into IntBounds before the call, and the returned
-                        // bounds are turned back into a Rect for the consumer.
-                        val bounds = IntBounds(rect.left, rect.top, rect.right, rect.bottom)
-                        state = 1
-                        area = handler.captureArea(session, bounds, this)
-                        if (area === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> {
-                        CoroutineSupport.throwOnFailure(result)
-                        area = result
-                    }
-                    else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                // compose-ui ComposeScrollCaptureCallback.onScrollCaptureImageRequest's block (the capture
+                // window scrolled into view, drawn into the session's surface, the captured area handed to
+                // the consumer): the library's own lambda, run with this as its completion (its inlined copy
+                // stood here).
+                if (state != 0) {
+                    CoroutineSupport.throwOnFailure(result)
+                    return result
                 }
-                val bounds = area as IntBounds
-                (captured as Consumer<Any?>).accept(PlatformSupport.toRect(bounds))
-                return unit
+                CoroutineSupport.throwOnFailure(result)
+                state = 1
+                return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback\$onScrollCaptureImageRequest\$1", firstCapture, secondCapture, thirdCapture, fourthCapture, null).invoke(null, this)
             }
             4 -> {
                 when (state) {
@@ -1403,7 +1387,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             // body 2 puts the exporter, password and file into the second, third and fourth slots.
             2 -> return SuspendTask(secondCapture as BackupExporter?, thirdCapture as CharArray?, captured as File?, completion, 2)
             3 -> return SuspendTask(
-                firstCapture as ScrollCaptureHandler?,
+                firstCapture as ComposeScrollCaptureCallback?,
                 secondCapture as ScrollCaptureSession?,
                 thirdCapture as Rect?,
                 captured as Consumer<*>?,
