@@ -20,6 +20,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineSignal
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
 import androidx.room.RoomDatabase
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.State
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
 import kotlinx.coroutines.sync.Mutex
@@ -185,37 +187,16 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 return null
             }
             1 -> {
-                val target = firstCapture
-                val animated = secondCapture as AnimatedValue
-                when (state) {
-                    0 -> {
-                        CoroutineSupport.throwOnFailure(result)
-                        // If the target already equals the current target state, the body returns
-                        // without animating or calling the listener.
-                        if (Equality.areEqual(target, animated.targetState.value)) {
-                            return unit
-                        }
-                        // The spec is read when the animation starts, so later changes to it do
-                        // not affect a running animation.
-                        val specState: StateHolder = thirdCapture as MutableStateHolder
-                        val spec = specState.value as AnimSpec?
-                        state = 1
-                        if (AnimatedValue.animateTo(animated, target, spec, this, 12) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> CoroutineSupport.throwOnFailure(result)
-                    else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                // animation-core animateValueAsState's per-target block (animate to the new target with the
+                // current spec unless it is already the target, then hand the listener the final value): the
+                // library's own lambda, run with this as its completion (its inlined copy stood here).
+                if (state != 0) {
+                    CoroutineSupport.throwOnFailure(result)
+                    return result
                 }
-                // The listener is read after the animation ends, so the latest listener gets the
-                // final value.
-                val listenerState: StateHolder = captured as MutableStateHolder
-                val listener = listenerState.value as OneArgFunction?
-                listener?.invoke(animated.currentValue())
-                return unit
+                CoroutineSupport.throwOnFailure(result)
+                state = 1
+                return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.animation.core.AnimateAsStateKt\$animateValueAsState\$3\$1\$1", firstCapture, secondCapture, thirdCapture, fourthCapture, null).invoke(null, this)
             }
             2 -> {
                 val file = captured as File
@@ -1378,9 +1359,9 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             }
             1 -> return SuspendTask(
                 firstCapture,
-                secondCapture as AnimatedValue?,
-                thirdCapture as MutableStateHolder?,
-                captured as MutableStateHolder?,
+                secondCapture as Animatable<*, *>?,
+                thirdCapture as State<*>?,
+                captured as State<*>?,
                 completion,
                 1,
             )
