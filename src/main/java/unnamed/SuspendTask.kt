@@ -20,6 +20,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineSignal
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
 import androidx.room.RoomDatabase
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.State
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
@@ -351,83 +353,16 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 return newDeclared<Function2<Any?, Any?, Any?>>("kotlinx.coroutines.flow.FlowKt__ShareKt\$launchSharing\$1", secondCapture, thirdCapture, captured, firstCapture, null).invoke(null, this)
             }
             8 -> {
-                val box: FloatBox
-                val scope: TaskScope
-                // After state 1 the scope block has just finished, so the loop starts directly.
-                val runBlockFirst: Boolean
-                when (state) {
-                    0 -> {
-                        CoroutineSupport.throwOnFailure(result)
-                        scope = firstCapture as TaskScope
-                        box = FloatBox()
-                        // Starts at 1.0 so the first pass runs without waiting.
-                        box.element = 1.0f
-                        runBlockFirst = true
-                    }
-                    1 -> {
-                        box = secondCapture as FloatBox
-                        scope = firstCapture as TaskScope
-                        CoroutineSupport.throwOnFailure(result)
-                        runBlockFirst = false
-                    }
-                    2 -> {
-                        box = secondCapture as FloatBox
-                        scope = firstCapture as TaskScope
-                        CoroutineSupport.throwOnFailure(result)
-                        runBlockFirst = true
-                    }
-                    else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                // animation-core InfiniteTransition.run's frame loop (play time from the frame clock, scaled
+                // by the duration scale, waiting while the scale is 0): the library's own lambda, run on this
+                // scope with this as its completion (its inlined copy stood here).
+                if (state != 0) {
+                    CoroutineSupport.throwOnFailure(result)
+                    return result
                 }
-                // State 0 runs the scroll block once before the loop. State 2 resumes after the
-                // wait for a non-zero value, so the block runs next.
-                if (runBlockFirst) {
-                    val block = ScrollBlock(
-                        thirdCapture as MutableStateHolder?,
-                        captured as ScrollTarget?,
-                        box,
-                        scope,
-                        3,
-                    )
-                    firstCapture = scope
-                    secondCapture = box
-                    state = 1
-                    if (CoroutineSupport.runScope(block, this) === suspended) {
-                        return suspended
-                    }
-                }
-                // This loop only leaves by suspending or throwing, so body 8 never completes
-                // normally.
-                while (true) {
-                    // With the box at 0.0 the loop waits for the first non-zero value from the
-                    // scope's snapshot flow before running the block again. This stops it from
-                    // spinning while there is nothing to do.
-                    if (box.element == 0.0f) {
-                        val values = SnapshotSupport.flowOf(ScopeValueProducer(22, scope))
-                        val nonZero = NonZeroMatch(2, null)
-                        firstCapture = scope
-                        secondCapture = box
-                        state = 2
-                        if (StreamOps.first(values, nonZero, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    val block = ScrollBlock(
-                        thirdCapture as MutableStateHolder?,
-                        captured as ScrollTarget?,
-                        box,
-                        scope,
-                        3,
-                    )
-                    firstCapture = scope
-                    secondCapture = box
-                    state = 1
-                    if (CoroutineSupport.runScope(block, this) === suspended) {
-                        return suspended
-                    }
-                }
+                CoroutineSupport.throwOnFailure(result)
+                state = 1
+                return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.animation.core.InfiniteTransition\$run\$1\$1", thirdCapture, fourthCapture, null).invoke(firstCapture, this)
             }
             9 -> {
                 val shown = captured as MutableStateHolder
@@ -1407,7 +1342,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 completion,
             )
             8 -> {
-                val task = SuspendTask(thirdCapture as MutableStateHolder?, captured as ScrollTarget?, completion, 8)
+                val task = SuspendTask(thirdCapture as MutableState<*>?, captured as InfiniteTransition?, completion, 8)
                 task.firstCapture = value
                 return task
             }
