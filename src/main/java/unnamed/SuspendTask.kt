@@ -20,6 +20,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineSignal
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
 import androidx.room.RoomDatabase
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.Animatable
@@ -159,34 +161,17 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
         val captured = fourthCapture
         when (caseIndex) {
             0 -> {
-                when (state) {
-                    0 -> {
-                        CoroutineSupport.throwOnFailure(result)
-                        val receiver = firstCapture as TaskReceiver?
-                        val block = InnerBlock(
-                            receiver,
-                            secondCapture as OneArgFunction?,
-                            thirdCapture as ReceiverSpec?,
-                            captured as ReceiverHandler?,
-                            null,
-                            0,
-                        )
-                        state = 1
-                        // state is set before starting the scope so a suspended start resumes in
-                        // state 1.
-                        if (CoroutineBuilders.coroutineScope(block, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> CoroutineSupport.throwOnFailure(result)
-                    else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                // foundation AndroidLegacyPlatformTextInputServiceAdapter.startInput's launched session (its
+                // session block run in a coroutineScope; the input method session never returns normally): the
+                // library's own lambda, run on the text input session with this as its completion (its
+                // inlined copy stood here).
+                if (state != 0) {
+                    CoroutineSupport.throwOnFailure(result)
+                    return result
                 }
-                // Body 0 never yields a value after its scope finishes.
-                Errors.nothingValue()
-                return null
+                CoroutineSupport.throwOnFailure(result)
+                state = 1
+                return newDeclared<Function2<Any?, Any?, Any?>>("androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter\$startInput\$2", secondCapture, thirdCapture, fourthCapture, null).invoke(firstCapture, this)
             }
             1 -> {
                 // animation-core animateValueAsState's per-target block (animate to the new target with the
@@ -1284,8 +1269,8 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             0 -> {
                 val task = SuspendTask(
                     secondCapture as OneArgFunction?,
-                    thirdCapture as ReceiverSpec?,
-                    captured as ReceiverHandler?,
+                    thirdCapture as AndroidLegacyPlatformTextInputServiceAdapter?,
+                    captured as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode?,
                     completion,
                     0,
                 )
