@@ -19,6 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda as cj4
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlin.collections.collectionSizeOrDefault
 
 // Shared suspend lambda for the chart flows; caseIndex selects which summary flow is emitted.
 class DeferredLogSummaryCoroutine(val caseIndex: Int, uh: uh0?, val dataHolder: HomeViewModel) : cj4(3, uh), Function3<Any?, Any?, Any?, Any?> {
@@ -49,9 +50,9 @@ class DeferredLogSummaryCoroutine(val caseIndex: Int, uh: uh0?, val dataHolder: 
                         // An empty date list gets its own vn0 form instead of an empty array of
                         // day flows.
                         val flow = if (instance.isEmpty()) {
-                            vn0(1, r11.X)
+                            vn0(1, emptyList<Any?>())
                         } else {
-                            val dayFlows = ArrayList<cb1>(fa0.X(instance, 10))
+                            val dayFlows = ArrayList<Flow<*>>(instance.collectionSizeOrDefault(10))
                             val it = instance.iterator()
                             while (it.hasNext()) {
                                 // Each date adds exactly one flow, so dayFlows keeps the same
@@ -60,10 +61,10 @@ class DeferredLogSummaryCoroutine(val caseIndex: Int, uh: uh0?, val dataHolder: 
                                 val repository: AppRepository = dataHolder.repository
                                 val exerciseLogDao: ExerciseLogDao = repository.exerciseLogDao
                                 val foodLogDao: FoodLogDao = repository.foodLogDao
-                                val foodLogsByDate: cb1 = foodLogDao.getFoodLogsByDate(date)
-                                val exerciseLogsByDate: cb1 = exerciseLogDao.getExerciseLogsByDate(date)
-                                val foodTotalsForDate: cb1 = foodLogDao.getFoodTotalsForDate(date)
-                                val totalBurnedForDate: cb1 = exerciseLogDao.getTotalBurnedForDate(date)
+                                val foodLogsByDate: Flow<*> = foodLogDao.getFoodLogsByDate(date)
+                                val exerciseLogsByDate: Flow<*> = exerciseLogDao.getExerciseLogsByDate(date)
+                                val foodTotalsForDate: Flow<*> = foodLogDao.getFoodTotalsForDate(date)
+                                val totalBurnedForDate: Flow<*> = exerciseLogDao.getTotalBurnedForDate(date)
                                 // The combiner is built per date so every combined result carries
                                 // the date it was queried for.
                                 val combiner =
@@ -84,7 +85,7 @@ class DeferredLogSummaryCoroutine(val caseIndex: Int, uh: uh0?, val dataHolder: 
 
                             vn0(
                                 3,
-                                da0.N0(dayFlows).toTypedArray<cb1>()
+                                dayFlows.toList().toTypedArray<Flow<*>>()
                             )
 
                         }
@@ -95,7 +96,7 @@ class DeferredLogSummaryCoroutine(val caseIndex: Int, uh: uh0?, val dataHolder: 
                         // Set before the call so a resume after suspension lands in branch 1, not
                         // back in the query setup.
                         label = 1
-                        if (ov3.A(collector, flow, this) === suspended) {
+                        if (suspend { collector!!.emitAll(flow as Flow<Any?>) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             suspended
                         } else {
                             Unit
