@@ -1,5 +1,11 @@
 package unnamed;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.BasicAlertDialogOverrideScope;
+import androidx.compose.material3.DefaultBasicAlertDialogOverride;
+import androidx.compose.material3.DefaultNavigationBarOverride;
+import androidx.compose.material3.DefaultSingleRowTopAppBarOverride;
+import androidx.compose.material3.NavigationBarOverrideScope;
+import androidx.compose.material3.SingleRowTopAppBarOverrideScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.Lifecycle;
@@ -247,26 +253,26 @@ public final class RenderLambda implements Function2 {
                 }
             case 5:
                 {
-                    ap0 content = (ap0) target;
-                    k value = (k) data;
+                    DefaultBasicAlertDialogOverride content = (DefaultBasicAlertDialogOverride) target;
+                    BasicAlertDialogOverrideScope value = (BasicAlertDialogOverrideScope) data;
                     Composer composer = (Composer) first;
-                    content.a(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    content.BasicAlertDialog(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
                 {
-                    tp0 content = (tp0) target;
-                    nw2 value = (nw2) data;
+                    DefaultNavigationBarOverride content = (DefaultNavigationBarOverride) target;
+                    NavigationBarOverrideScope value = (NavigationBarOverrideScope) data;
                     Composer composer = (Composer) first;
-                    content.a(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    content.NavigationBar(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 7:
                 {
-                    cq0 content = (cq0) target;
-                    v94 value = (v94) data;
+                    DefaultSingleRowTopAppBarOverride content = (DefaultSingleRowTopAppBarOverride) target;
+                    SingleRowTopAppBarOverrideScope value = (SingleRowTopAppBarOverrideScope) data;
                     Composer composer = (Composer) first;
-                    content.a(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    content.SingleRowTopAppBar(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
