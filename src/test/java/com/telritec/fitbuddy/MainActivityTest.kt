@@ -89,12 +89,7 @@ class MainActivityTest {
     fun theHomeScreenShowsTheSelectedDaysLogAgainstTheProfileGoals() {
         val activity = start()
         val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
-        runBlocking {
-            app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
-                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
-            app.database.foodLogDao().insertFoodLog(FoodLog(dishName = "Porridge", timestamp = System.currentTimeMillis(),
-                dateString = viewModel.selectedDateKey.value, calories = 300, proteinG = 12.0, carbsG = 50.0, fatsG = 6.0))
-        }
+        storeProfileAndFood(viewModel, "Porridge")
         until { texts(activity).let { "Porridge" in it && "12/120g" in it } }
         // The log page shows the main UI state's loading message (isLoading's progress bar animates forever under Robolectric: left off).
         viewModel.uiState.value = viewModel.uiState.value.copy(loadingMessage = "Reading the photo")
@@ -110,12 +105,7 @@ class MainActivityTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = start()
         val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
-        runBlocking {
-            app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
-                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
-            app.database.foodLogDao().insertFoodLog(FoodLog(dishName = "Muesli", timestamp = System.currentTimeMillis(),
-                dateString = viewModel.selectedDateKey.value, calories = 300, proteinG = 12.0, carbsG = 50.0, fatsG = 6.0))
-        }
+        storeProfileAndFood(viewModel, "Muesli")
         until { "Muesli" in texts(activity) }
         // The row opens its actions sheet, whose Edit opens the food draft sheet over home.
         act(activity.window.decorView, "Muesli", SemanticsActions.OnClick)
@@ -185,5 +175,13 @@ class MainActivityTest {
             System.clearProperty("fitbuddy.openrouter_url")
             server.stop()
         }
+    }
+
+    /** A stored profile with goals, and one 300 kcal food logged on the selected day. */
+    private fun storeProfileAndFood(viewModel: HomeViewModel, dish: String) = runBlocking {
+        app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
+            dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+        app.database.foodLogDao().insertFoodLog(FoodLog(dishName = dish, timestamp = System.currentTimeMillis(),
+            dateString = viewModel.selectedDateKey.value, calories = 300, proteinG = 12.0, carbsG = 50.0, fatsG = 6.0))
     }
 }
