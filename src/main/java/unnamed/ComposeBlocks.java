@@ -200,8 +200,8 @@ public final class ComposeBlocks implements Function3 {
 					intValue5 |= composer5.changed(rowScope) ? 4 : i2;
 				}
 				if (composer5.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
-					for (ChipOption option : (Iterable<ChipOption>) ChipOption.entries) {
-						boolean z = ((ChipOption) stateHolder2.getValue()) == option;
+					for (TrackerTab option : (Iterable<TrackerTab>) TrackerTab.getEntries()) {
+						boolean z = ((TrackerTab) stateHolder2.getValue()) == option;
 						// The click handler is rebuilt only when the callback, the state holder or
 						// this option's ordinal changes. Otherwise the cached one is reused.
 						boolean changed = composer5.changed(chartSetup2) | composer5.changed(stateHolder2) | composer5.changed(option.ordinal());

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.AndroidWindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.material3.ModalBottomSheetKt;
@@ -438,7 +437,7 @@ public abstract class ExerciseComposablesKt {
      * Bottom-sheet search over the exercise list, using a text query and an optional equipment
      * filter.
      */
-    public static final void f(final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final ComposableLambda content, final Function1 onSelect, final Function1 onAddCustom, final Function0 onDismiss, Composer composer, final int i) {
+    public static final void f(final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final Function2 content, final Function1 onSelect, final Function1 onAddCustom, final Function0 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(-288966557);
         int changed = (composer.changed(list) ? 4 : 2) | i | (composer.changed(loading) ? 32 : 16) | (composer.changed(saving) ? 256 : 128) | (composer.changed(showExtras) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changedInstance(onAddCustom) ? 1048576 : 524288);
         if (composer.shouldExecute((4793491 & changed) != 4793490, changed & 1)) {
@@ -522,7 +521,7 @@ public abstract class ExerciseComposablesKt {
      * Workout editor dialog. Every checked parameter must be non-null, since getClass throws
      * NullPointerException on null before anything is composed; workoutDraft may be null.
      */
-    public static final void WorkoutEditorSheet(final SavingState state, final WorkoutDraft workoutDraft, final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final boolean compact, final ComposableLambda content, final ComposableLambda secondaryContent, final ComposableLambda extraContent, final Function1 onSave, final Function0 onDismiss, Composer composer, final int i, final int defaults) {
+    public static final void WorkoutEditorSheet(final SavingState state, final WorkoutDraft workoutDraft, final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final boolean compact, final Function2 content, final Function2 secondaryContent, final Function2 extraContent, final Function1 onSave, final Function0 onDismiss, Composer composer, final int i, final int defaults) {
         WorkoutDraft currentDraft;
         state.getClass();
         list.getClass();

@@ -220,7 +220,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             State progressInsights = FlowStates.collect(viewModel.progressInsightState, composer);
             State useMetricUnits = FlowStates.collect(viewModel.useMetricUnits, composer);
             State updateBanner = FlowStates.collect(viewModel.updateBanner, composer);
-            State workoutEditor = FlowStates.collect(viewModel.workoutEditor, composer);
+            State workoutEditor = FlowStates.collect(viewModel.savingState, composer);
             State editingWorkout = FlowStates.collect(viewModel.editingWorkout, composer);
             State exercises = FlowStates.collect(viewModel.exercises, composer);
             State workoutSaving = FlowStates.collect(viewModel.workoutSaving, composer);
@@ -1203,7 +1203,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             }
             if (isWorkoutEditorOpen(workoutEditorOpen)) {
                 composer.startReplaceGroup(626393072);
-                WorkoutEditorState editorState = (WorkoutEditorState) workoutEditor.getValue();
+                SavingState editorState = (SavingState) workoutEditor.getValue();
                 List exerciseList = (List) exercises.getValue();
                 boolean saving = (Boolean) workoutSaving.getValue();
                 boolean deletable = (Boolean) workoutDeletable.getValue();
@@ -1243,7 +1243,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     closeEditorSlot = new ViewModelClose(viewModel, workoutEditorOpen, 4);
                     composer.updateRememberedValue(closeEditorSlot);
                 }
-                WorkoutEditors.WorkoutEditorSheet(editorState, null, exerciseList, saving, deletable, timerEnabled,
+                ExerciseComposablesKt.WorkoutEditorSheet(editorState, null, exerciseList, saving, deletable, timerEnabled,
                         metricUnits, onExerciseChange, onSetChange, onSaveWorkout, onExerciseRemove,
                         (Function0) closeEditorSlot, composer, 0, 2);
                 composer.endReplaceGroup();
@@ -1259,7 +1259,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(627118751);
-                WorkoutEditorState editorState = (WorkoutEditorState) workoutEditor.getValue();
+                SavingState editorState = (SavingState) workoutEditor.getValue();
                 WorkoutDraft workoutDraft = workoutEdit.getDraft();
                 List exerciseList = (List) exercises.getValue();
                 boolean saving = (Boolean) workoutSaving.getValue();
@@ -1300,7 +1300,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     closeEditorSlot = new ViewModelAction(22, viewModel);
                     composer.updateRememberedValue(closeEditorSlot);
                 }
-                WorkoutEditors.WorkoutEditorSheet(editorState, workoutDraft, exerciseList, saving, deletable,
+                ExerciseComposablesKt.WorkoutEditorSheet(editorState, workoutDraft, exerciseList, saving, deletable,
                         timerEnabled, metricUnits, onExerciseChange, onSetChange, onSaveWorkout, onExerciseRemove,
                         (Function0) closeEditorSlot, composer, 0, 0);
                 composer.endReplaceGroup();
