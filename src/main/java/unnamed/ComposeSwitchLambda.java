@@ -710,7 +710,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     Object callbackValue = intPair.rememberedValue();
 
                     if (changed6 || callbackValue == afterTextChangedLambda) {
-                        callbackValue = new SurfaceToggleCallback(callback, appSettings1, 2);
+                        callbackValue = new SettingUpdateAction(callback, appSettings1, 2);
                         intPair.updateRememberedValue(callbackValue);
                     }
 
@@ -726,7 +726,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     Object loadingCallback = intPair.rememberedValue();
 
                     if (changed7 || loadingCallback == afterTextChangedLambda) {
-                        loadingCallback = new SurfaceToggleCallback(onConfirm, appSettings1, 3);
+                        loadingCallback = new SettingUpdateAction(onConfirm, appSettings1, 3);
                         intPair.updateRememberedValue(loadingCallback);
                     }
 

@@ -1,6 +1,9 @@
 package unnamed
 
-/** SettingsScreen's switches and choosers: each saves the settings with its one field changed. */
+/**
+ * SettingsScreen's switches and choosers (and the developer UI preview's two switches, 2 and 3):
+ * each saves the settings with its one field changed.
+ */
 class SettingUpdateAction(
     private val onSettingsChange: (AppSettings) -> Any?,
     private val settings: AppSettings,
@@ -11,6 +14,8 @@ class SettingUpdateAction(
             when (kind) {
                 0 -> settings.copy(analyzingAnimationChoice = value as String)
                 1 -> settings.copy(insightAnimationChoice = value as String)
+                2 -> settings.copy(developerUnlockThemes = value as Boolean)
+                3 -> settings.copy(forceShowLoadingAnimations = value as Boolean)
                 8 -> settings.copy(waterTrackingEnabled = value as Boolean)
                 9 -> settings.copy(hapticsEnabled = value as Boolean)
                 10 -> settings.copy(animationsEnabled = value as Boolean)

@@ -2,13 +2,15 @@
  * Small pieces of the settings screen (SettingsScreenContent and its host
  * DeferredSettingsComposables.SettingsScreen), written from their captures: the local import's
  * launch, the profile category's form, the developer category's refresh, the themes category's badge, the footer's tap, the support ID edit dialog's
- * field and OK, and the cloud backup password dialogs' confirms and copy button.
+ * field and OK, the cloud backup password dialogs' confirms and copy button, and the settings saves and messages the categories hand on.
  */
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
 
 import android.content.ClipData
+import android.content.Context
+import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -158,5 +160,43 @@ class DeveloperUnlockedEffect(private val unlocked: Boolean, private val onUnloc
 class HostCallback(@Suppress("unused") private val kind: Int, private val launcher: ManagedActivityResultLauncher<*, *>) : () -> Unit {
     override fun invoke() {
         (launcher as ManagedActivityResultLauncher<String, *>).launch("application/json")
+    }
+}
+
+/**
+ * SettingsScreenContent's settings saves (ViewModelCallback), by kind: 2 the host's updateSettings
+ * (the reminder switch and time, the day start, the provider's Save) saves the settings handed on
+ * and reports them saved; 3 its onSettingsChange (the switches and choosers) saves them quietly.
+ * Kind 1 (the updates category's) belongs to the update part.
+ */
+class ViewModelCallback(private val viewModel: HomeViewModel, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = when (kind) {
+        2 -> viewModel.saveSettings(value as AppSettings, true)
+        3 -> viewModel.saveSettings(value as AppSettings, false)
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/**
+ * SettingsScreenContent's choices over the shown settings (ViewModelProgressCallback), by kind:
+ * 1 the units row's UnitSystem, saved into the current settings. Kinds 0 (updates) and 2 (the
+ * themes content, not written: no theme catalogue) are not written.
+ */
+class ViewModelProgressCallback(private val viewModel: HomeViewModel, private val settings: State<*>, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = when (kind) {
+        1 -> viewModel.saveSettings((settings.value as AppSettings).copy(unitSystem = (value as UnitSystem).name), false)
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/**
+ * SettingsScreenContent's context callbacks (ContextCallback), by kind: 2 the categories' message
+ * (the preferences' exact-alarm warning) shown as a toast. Kinds 0, 1 and 3 (the about and
+ * developer categories', not written) are not written.
+ */
+class ContextCallback(private val context: Context, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = when (kind) {
+        2 -> Toast.makeText(context, value as String, Toast.LENGTH_SHORT).show()
+        else -> throw NoWhenBranchMatchedException()
     }
 }
