@@ -168,10 +168,10 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             State waterIntake = FlowStates.collect(viewModel.getDayLogs(), composer);
             State pendingMealDraft = FlowStates.collect(viewModel.pendingMealDraft, composer);
             State dashboardState = FlowStates.collect(viewModel.analyticsFoodLogs, composer);
-            State chartState = FlowStates.collect(viewModel.chartState, composer);
-            State trendState = FlowStates.collect(viewModel.trendState, composer);
-            State goalState = FlowStates.collect(viewModel.goalState, composer);
-            State streakState = FlowStates.collect(viewModel.streakState, composer);
+            State chartState = FlowStates.collect(viewModel.analyticsExerciseLogs, composer);
+            State trendState = FlowStates.collect(viewModel.analyticsTargets, composer);
+            State goalState = FlowStates.collect(viewModel.analyticsWeights, composer);
+            State streakState = FlowStates.collect(viewModel.analyticsSummaries, composer);
             State recentMeals = FlowStates.collect(viewModel.getMonthStartKey(), composer);
             State settings = FlowStates.collect(viewModel.getSettings(), composer);
             // The prompt source is recomputed only when regionCode changes or on the first pass.
@@ -216,7 +216,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             State libraryItems = FlowStates.collect(viewModel.libraryItems, composer);
             State workoutSummary = FlowStates.collect(viewModel.getMeasurements(), composer);
             State workouts = FlowStates.collect(viewModel.latestMeasurement, composer);
-            State backgroundTask = FlowStates.collect(viewModel.backgroundTask, composer);
+            State backgroundTask = FlowStates.collect(viewModel.activityVersion, composer);
             State progressInsights = FlowStates.collect(viewModel.progressInsightState, composer);
             State useMetricUnits = FlowStates.collect(viewModel.useMetricUnits, composer);
             State updateBanner = FlowStates.collect(viewModel.updateBanner, composer);
@@ -1746,8 +1746,8 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
         return (List) state.getValue();
     }
 
-    public static final BackgroundTaskState getBackgroundTaskState(State state) {
-        return (BackgroundTaskState) state.getValue();
+    public static final ActivityVersion getBackgroundTaskState(State state) {
+        return (ActivityVersion) state.getValue();
     }
 
     public static final WorkoutEditorState getEditingWorkout(State state) {

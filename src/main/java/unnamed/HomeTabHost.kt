@@ -51,14 +51,15 @@ fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
     val uiState = viewModel.uiState.collectAsState()
     val savingNow = remember(viewModel) { derivedStateOf { saving.value.isSaving } }
     val latestMeasurement = viewModel.latestMeasurement.collectAsState()
-    // The progress page's lists and labels have no view-model flows yet (their page is out): empty.
-    val none = remember { mutableStateOf(emptyList<Any>()) }
+    // The progress page's lists (their page is out) in the order the page takes them, and its month key.
+    val analytics = with(viewModel) { listOf(analyticsFoodLogs, analyticsExerciseLogs, analyticsTargets, analyticsWeights, analyticsSummaries) }
+        .map { it.collectAsState() }
     val monthLabel = viewModel.monthStartKey.collectAsState()
     val selectedFood = remember { mutableStateOf<LogItem?>(null) }
     val monthOffset = remember { mutableStateOf(0) }
     val page = TrackerPageContent(
         tabSet, selectedTab, viewModel, dayProgress, dateKey, dayLogs, uiState, settingsState, waterTotal, waterLogs,
-        selectedFood, none, none, none, none, none, measurements, monthLabel,
+        selectedFood, analytics[0], analytics[1], analytics[2], analytics[3], analytics[4], measurements, monthLabel,
         viewModel.progressInsightState.collectAsState(), savingNow, monthOffset, latestMeasurement,
         viewModel.activityVersion.collectAsState(),
     )

@@ -14,7 +14,9 @@ import androidx.lifecycle.viewModelScope
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.BodyMeasurement
+import com.telritec.fitbuddy.data.database.ExerciseDailySummary
 import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.FoodDailySummary
 import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.database.SavedFood
@@ -43,6 +45,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -138,6 +141,22 @@ class HomeViewModel(
     /** The newest body reading (the body page's latest measurement). */
     @JvmField val latestMeasurement: StateFlow<BodyMeasurement?> = measurements.map { it.firstOrNull() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    // The progress page's lists for the analytics month (the 30 days ending on monthStartKey), in the order the page
+    // takes them: LogSummaryCoroutine's chart flows (1: the month's food totals by day, 2: the exercise totals of its
+    // last week, 3: of the month, 4: of the six calendar months ending with it, the exercise calendar's range), and
+    // the month's body readings.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> monthSummaries(case: Int): StateFlow<List<T>> = monthStartKey
+        .transformLatest(LogSummaryCoroutine(case, null, this) as suspend FlowCollector<List<T>>.(String) -> Unit)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    @JvmField val analyticsFoodLogs: StateFlow<List<FoodDailySummary>> = monthSummaries(1)
+    @JvmField val analyticsExerciseLogs: StateFlow<List<ExerciseDailySummary>> = monthSummaries(2)
+    @JvmField val analyticsTargets: StateFlow<List<ExerciseDailySummary>> = monthSummaries(3)
+    @JvmField val analyticsWeights: StateFlow<List<BodyMeasurement>> = combine(measurements, monthStartKey) { readings, end ->
+        readings.filter { it.dateString in DateUtils.addDays(-29, end)..end }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    @JvmField val analyticsSummaries: StateFlow<List<ExerciseDailySummary>> = monthSummaries(4)
 
     /** The visible week's totals by day. */
     @JvmField val dailyTotals: StateFlow<Map<String, ProfileEntry>> = visibleDateKeys.flatMapLatest { repository.dailyTotals(it.first(), it.last()) }

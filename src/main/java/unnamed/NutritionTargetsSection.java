@@ -110,13 +110,13 @@ public final class NutritionTargetsSection implements Function2 {
             // data alone.
             TextUi.text("Manual targets are applied across your dashboard. Personalized target calculation starts fresh from your body data and does not use these values. Consult a qualified health professional before changing health targets.", null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
             ActivityVersion activityVersion = this.trendStatus;
-            // The calculate button switches state once the trend is ready or the calculation
-            // failed. Either case drives the colours, padding, enabled flag and coaching content
+            // The calculate button switches state while the plan is calculated or once the
+            // calculation failed. Either case drives the colours, padding, enabled flag and coaching content
             // below.
-            boolean z = activityVersion.isReady || this.isCalculationError;
+            boolean z = activityVersion.isRunning || this.isCalculationError;
             Modifier modifierE2 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-            // The calculate button stays enabled only while the trend is not ready and there was
-            // no error.
+            // The calculate button stays enabled only while no plan is being calculated and there
+            // was no error.
             boolean z2 = !z;
             androidx.compose.material3.ButtonColors buttonColors;
             if (z) {

@@ -168,6 +168,23 @@ class HomeViewModelTest {
     }
 
     @Test
+    fun theProgressPageShowsTheAnalyticsMonthsLogsAndReadings() {
+        val earlier = DateUtils.addDays(-40, today)
+        runBlocking {
+            foods.insertFoodLog(FoodLog(dishName = "Eggs", timestamp = 1, dateString = today, calories = 300, proteinG = 20.0, carbsG = 2.0, fatsG = 21.0))
+            foods.insertFoodLog(FoodLog(dishName = "Soup", timestamp = 2, dateString = earlier, calories = 200, proteinG = 8.0, carbsG = 20.0, fatsG = 9.0))
+            db.bodyMeasurementDao().insert(BodyMeasurement(timestamp = 3, dateString = earlier, weightKg = 80.0))
+        }
+        // The month is the 30 days ending on its key: today's food only, and no reading.
+        until({ vm.analyticsFoodLogs.value.map { it.dateString to it.totalCalories } }) { it == listOf(today to 300) }
+        until({ vm.measurements.value.size }) { it == 1 }
+        assertTrue(vm.analyticsWeights.value.isEmpty())
+        vm.shiftAnalyticsMonth(-1)
+        until({ vm.analyticsFoodLogs.value.map { it.dateString to it.totalCalories } }) { it == listOf(earlier to 200) }
+        until({ vm.analyticsWeights.value.map { it.weightKg } }) { it == listOf(80.0) }
+    }
+
+    @Test
     fun keepsBodyReadingsProfileAndTargets() {
         vm.saveProfile(70.0, "LOSE_WEIGHT", "ACTIVE")
         until({ vm.uiState.value.statusMessage }) { it == app.getString(com.telritec.fitbuddy.R.string.vm_complete_profile_before_saving_body_data) }
