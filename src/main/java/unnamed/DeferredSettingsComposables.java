@@ -1179,7 +1179,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 kf.updateRememberedValue(o64);
             }
             SettingsCategory(s12, false, false, null, null, vr1, z21, (Function0) o64,
-                    ComposeSupport.composableLambda(-1074184426, new w3(qq1, hd6, hd1, 16), kf), kf, 100860288, 26);
+                    ComposeSupport.composableLambda(-1074184426, new ThemesSettingsContent(qq1, hd6, hd1, 16), kf), kf, 100860288, 26);
             // Shown while y42 holds. qq5(y42, 9) and the ay and qq3 content all act on y42, and
             // fd36 reaches this call only through qq3.
             if (isThemeDialogVisible(y42)) {

@@ -2,7 +2,8 @@
  * Small pieces of the settings screen (SettingsScreenContent and its host
  * DeferredSettingsComposables.SettingsScreen), written from their captures: the local import's
  * launch, the profile category's form, the developer category's refresh, the themes category's badge, the footer's tap, the support ID edit dialog's
- * field and OK, the cloud backup password dialogs' confirms and copy button, and the settings saves and messages the categories hand on.
+ * field and OK, the cloud backup password dialogs' confirms and copy button, the themes category's pickers, and the settings saves and
+ * messages the categories hand on.
  */
 @file:Suppress("UNCHECKED_CAST")
 
@@ -13,10 +14,15 @@ import android.content.Context
 import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -26,6 +32,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.Clipboard
@@ -199,4 +208,58 @@ class ContextCallback(private val context: Context, private val kind: Int) : (An
         2 -> Toast.makeText(context, value as String, Toast.LENGTH_SHORT).show()
         else -> throw NoWhenBranchMatchedException()
     }
+}
+
+/**
+ * The themes category's content (w3 16), shown once the themes are unlocked: the colour theme, the
+ * app font, the component style and the dashboard layout, each a row showing its choice that opens
+ * a picker dialog titled by its label block (SettingsRowContent 2, 17, 6, 8); a pick saves the
+ * settings with it through onSettingsChange and closes the dialog (TaskDispatcher 17, 16, its last
+ * branch, 13). The view model's ViewModelProgressCallback 2 is held, not read: its job is told nowhere.
+ */
+class ThemesSettingsContent(
+    private val settings: AppSettings, @Suppress("unused") private val onThemeChange: Function1<Any?, *>,
+    private val onSettingsChange: Function1<Any?, *>, @Suppress("unused") private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            ThemeChoice(SettingsRowContent(2), settings.colorTheme, ColorTheme.entries, 17)
+            ThemeChoice(SettingsRowContent(17), settings.fontOption, FontOption.entries, 16)
+            ThemeChoice(SettingsRowContent(6), settings.componentStyle, ComponentStyle.entries, 18)
+            ThemeChoice(SettingsRowContent(8), settings.dashboardLayout, DashboardLayout.entries, 13)
+        }
+    }
+
+    @Composable
+    private fun ThemeChoice(label: SettingsRowContent, chosen: Enum<*>, options: List<Enum<*>>, pick: Int) {
+        val open = remember { mutableStateOf(false) }
+        Row(
+            Modifier.fillMaxWidth().clickable { open.value = true }.padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically,
+        ) {
+            label.invoke(currentComposer, 0)
+            Text(optionText(chosen))
+        }
+        if (open.value) {
+            AlertDialog(
+                { open.value = false }, { TextButton({ open.value = false }) { Text(stringResource(R.string.common_cancel)) } },
+                title = { label.invoke(currentComposer, 0) },
+                text = {
+                    Column {
+                        for (option in options) {
+                            Row(
+                                Modifier.fillMaxWidth().clickable { TaskDispatcher(onSettingsChange, settings, option, open, pick).invoke() },
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                RadioButton(option == chosen, null)
+                                Text(optionText(option))
+                            }
+                        }
+                    }
+                },
+            )
+        }
+    }
+
+    private fun optionText(option: Enum<*>) = option.name.lowercase().replaceFirstChar { it.uppercase() }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The settings screen's password rule and its API-key editor, composed as the screen composes them. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,5 +124,27 @@ class SettingsComposablesTest {
         assertEquals(1, saved.size)
         assertEquals(listOf("Ada", "Lovelace", 36, null), saved[0].let { listOf(it[0], it[1], it[2], it[4]) })
         assertEquals(177.8, saved[0][3] as Double, 1e-9)
+    }
+
+    @Test
+    fun theThemesCategorySavesTheDashboardLayoutPickedInItsDialog() {
+        val saved = mutableListOf<AppSettings>()
+        activity.setContent {
+            ThemesSettingsContent(AppSettings(), {}, { s: Any? -> saved += s as AppSettings }, 16).invoke(currentComposer, 0)
+        }
+        idle()
+        fun click(nodes: List<SemanticsNode>, text: String) = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .let { label -> generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(nodes(), "Extended")
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun root(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        click(all(root(dialog.window!!.decorView)!!.semanticsOwner.rootSemanticsNode), "Compact")
+        idle()
+        assertEquals(listOf(DashboardLayout.COMPACT), saved.map { it.dashboardLayout })
+        assertEquals(false, dialog.isShowing)
     }
 }
