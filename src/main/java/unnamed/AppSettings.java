@@ -183,6 +183,11 @@ public final class AppSettings {
      */
     public final long lastSuccessfulBackupAt;
     /**
+     * True once the user has confirmed their name (answered the home screen's name prompt, or the
+     * prompt found a stored name). Like the upload status fields, copy always carries it over.
+     */
+    public final boolean nameConfirmed;
+    /**
      * Filled once in the static block at the end of the class, with five goal sizes from 1500 to
      * 3500 in steps of 500.
      */
@@ -226,7 +231,7 @@ public final class AppSettings {
                        boolean cloudAutoUploadEnabled, boolean cloudBackupPasswordSet,
                        String mongoDbName, String mongoCollectionName, long mongoLastUploadAt,
                        boolean mongoLastUploadOk, String mongoLastError,
-                       long lastSuccessfulBackupAt) {
+                       long lastSuccessfulBackupAt, boolean nameConfirmed) {
         // Assignment order matches the field order, which is also the bit order used by the masks
         // of copy and of the defaults constructor.
         this.provider = provider;
@@ -315,6 +320,7 @@ public final class AppSettings {
         this.mongoLastUploadOk = mongoLastUploadOk;
         this.mongoLastError = mongoLastError;
         this.lastSuccessfulBackupAt = lastSuccessfulBackupAt;
+        this.nameConfirmed = nameConfirmed;
     }
 
     // Each bit set in the masks selects the default value for the matching parameter.
@@ -438,7 +444,8 @@ public final class AppSettings {
                 0L,
                 false,
                 "",
-                0L
+                0L,
+                false
         );
     }
 
@@ -564,7 +571,8 @@ public final class AppSettings {
                 settings.mongoLastUploadAt,
                 settings.mongoLastUploadOk,
                 settings.mongoLastError,
-                settings.lastSuccessfulBackupAt
+                settings.lastSuccessfulBackupAt,
+                settings.nameConfirmed
         );
     }
 
@@ -930,7 +938,7 @@ public final class AppSettings {
             return false;
         // lastSuccessfulBackupAt takes part too, so two settings that differ only in a backup
         // timestamp are not equal.
-        return this.lastSuccessfulBackupAt == that.lastSuccessfulBackupAt;
+        return this.lastSuccessfulBackupAt == that.lastSuccessfulBackupAt && this.nameConfirmed == that.nameConfirmed;
     }
 
     /**
@@ -1082,8 +1090,9 @@ public final class AppSettings {
         result = LongHashSupport.addLong(this.mongoLastUploadAt, result, 31);
         result = HashSupport.addBoolean(result, 31, this.mongoLastUploadOk);
         result = HashSupport.addString(this.mongoLastError, result, 31);
+        result = LongHashSupport.addLong(this.lastSuccessfulBackupAt, result, 31);
         // The last field is added without a further multiply by 31, which closes the chain.
-        return Long.hashCode(this.lastSuccessfulBackupAt) + result;
+        return Boolean.hashCode(this.nameConfirmed) + result;
     }
 
     /**
@@ -1600,6 +1609,7 @@ public final class AppSettings {
                 .append(", mongoLastUploadOk=").append(this.mongoLastUploadOk)
                 .append(", mongoLastError=").append(this.mongoLastError)
                 .append(", lastSuccessfulBackupAt=").append(this.lastSuccessfulBackupAt)
+                .append(", nameConfirmed=").append(this.nameConfirmed)
                 .append(")")
                 .toString();
     }

@@ -98,6 +98,7 @@ fun AppSettings(
     mongoLastUploadOk: Boolean = false,
     mongoLastError: String = "",
     lastSuccessfulBackupAt: Long = 0L,
+    nameConfirmed: Boolean = false,
 ): AppSettings = AppSettings(
         provider, openRouterApiKeys as List<*>, openRouterApiKey, openRouterOAuthKey, openRouterModel,
         openRouterTextModel, geminiApiKeys, geminiApiKey, geminiModel, geminiTextModel,
@@ -116,7 +117,7 @@ fun AppSettings(
         strictClarification, verboseHttpLogging, developerUnlockThemes, forceShowLoadingAnimations,
         healthConnectEnabled, healthConnectAutoSync, healthConnectMetrics, cloudBackupEnabled,
         cloudAutoUploadEnabled, cloudBackupPasswordSet, mongoDbName, mongoCollectionName,
-        mongoLastUploadAt, mongoLastUploadOk, mongoLastError, lastSuccessfulBackupAt,
+        mongoLastUploadAt, mongoLastUploadOk, mongoLastError, lastSuccessfulBackupAt, nameConfirmed,
     )
 
 fun AppSettings.copy(
@@ -204,6 +205,7 @@ fun AppSettings.copy(
     mongoLastUploadOk: Boolean = this.mongoLastUploadOk,
     mongoLastError: String = this.mongoLastError,
     lastSuccessfulBackupAt: Long = this.lastSuccessfulBackupAt,
+    nameConfirmed: Boolean = this.nameConfirmed,
 ): AppSettings = AppSettings(
         provider, openRouterApiKeys, openRouterApiKey, openRouterOAuthKey, openRouterModel,
         openRouterTextModel, geminiApiKeys, geminiApiKey, geminiModel, geminiTextModel,
@@ -222,5 +224,5 @@ fun AppSettings.copy(
         strictClarification, verboseHttpLogging, developerUnlockThemes, forceShowLoadingAnimations,
         healthConnectEnabled, healthConnectAutoSync, healthConnectMetrics, cloudBackupEnabled,
         cloudAutoUploadEnabled, cloudBackupPasswordSet, mongoDbName, mongoCollectionName,
-        mongoLastUploadAt, mongoLastUploadOk, mongoLastError, lastSuccessfulBackupAt,
+        mongoLastUploadAt, mongoLastUploadOk, mongoLastError, lastSuccessfulBackupAt, nameConfirmed,
     )

@@ -522,3 +522,20 @@ class EditMealEffect(
         builderOpen.value = true
     }
 }
+
+/**
+ * The name prompt's effect (9), keyed on needsName and the settings' nameConfirmed: a first name
+ * stored but never confirmed (from the onboarding or a restore) is confirmed once, so the prompt
+ * never asks for it; while the name is needed the prompt itself (NameDialog) asks.
+ */
+class NamePromptEffect(
+    private val viewModel: HomeViewModel, private val needsName: State<*>, private val settings: State<*>,
+    private val handled: MutableState<Any?>, @Suppress("unused") completion: Continuation<*>?, @Suppress("unused") private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val current = settings.value as AppSettings
+        if (needsName.value == true || current.nameConfirmed || current.firstName.isBlank() || handled.value == true) return
+        handled.value = true
+        viewModel.confirmName()
+    }
+}

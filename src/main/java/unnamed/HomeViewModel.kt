@@ -67,8 +67,8 @@ class HomeViewModel(
 
     val settingsUiState = MutableStateFlow(SettingsUiState())
 
-    /** True until the user has given a first name. */
-    @JvmField val needsName: StateFlow<Boolean> = settingsRepository.settings.map { it.firstName.isBlank() }
+    /** True while no first name is stored and no name was ever confirmed (the home screen's name prompt shows then). */
+    @JvmField val needsName: StateFlow<Boolean> = settingsRepository.settings.map { !it.nameConfirmed && it.firstName.isBlank() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /** Sends today's usage report now (crash reports were just turned on). */
@@ -311,7 +311,7 @@ class HomeViewModel(
 
     /** The first-launch name prompt's answer (NameDialog hands on both names trimmed). */
     fun saveName(firstName: String, lastName: String) {
-        viewModelScope.launch { settingsRepository.update { it.copy(firstName = firstName, lastName = lastName) } }
+        viewModelScope.launch { settingsRepository.update { it.copy(firstName = firstName, lastName = lastName, nameConfirmed = true) } }
     }
 
     /**
@@ -319,6 +319,7 @@ class HomeViewModel(
      * onFound, an unknown barcode to onNotFound, and any other failure to the error dialog.
      */
     fun lookupProduct(barcode: String, onFound: (ScannedProduct?) -> Unit, onNotFound: (String) -> Unit) {
+        isLookingUpProduct.value = true
         viewModelScope.launch {
             try {
                 onFound(repository.lookupProduct(barcode))
@@ -328,8 +329,24 @@ class HomeViewModel(
                 throw e
             } catch (e: Exception) {
                 uiState.update { it.copy(errorTitle = "Couldn't look up product", errorMessage = e.message ?: "Check your connection and try again.") }
+            } finally {
+                isLookingUpProduct.value = false
             }
         }
+    }
+
+    /** True while a scanned barcode is looked up (the first commit's lookup bodies clear it on every exit). */
+    @JvmField val isLookingUpProduct = MutableStateFlow(false)
+
+    /** The barcode scanner takes codes (and closes) only while no lookup runs. */
+    @JvmField val scannerEnabled: StateFlow<Boolean> = isLookingUpProduct.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** The app's colour theme (AppTheme's theme setting), which the settings page shows; the settings UI saves it. */
+    @JvmField val themeMode: StateFlow<ColorTheme> = settings.map { it.colorTheme }.stateIn(viewModelScope, SharingStarted.Eagerly, ColorTheme.BRAND)
+
+    /** The name prompt's effect found a stored name that was never confirmed: it is confirmed as it is. */
+    fun confirmName() {
+        viewModelScope.launch { settingsRepository.update { it.copy(nameConfirmed = true) } }
     }
 
     fun saveDraftAsSavedFood(draft: FoodDraft) {

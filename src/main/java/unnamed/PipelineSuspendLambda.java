@@ -455,6 +455,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 editor.set(mongoCollKey, StringChecks.isBlank(mongoCollName) ? "fitbuddy_backup" : mongoCollName);
                 editor.set(SyncService.firstNameKey, StringChecks.trim(settings.firstName).toString());
                 editor.set(SyncService.lastNameKey, StringChecks.trim(settings.lastName).toString());
+                editor.set(SyncService.nameConfirmedKey, settings.nameConfirmed);
                 editor.set(SyncService.unitSystemKey, settings.unitSystem);
                 editor.set(SyncService.appLanguageKey, settings.appLanguage);
                 editor.set(SyncService.colorThemeKey, settings.colorTheme.name());

@@ -202,6 +202,7 @@ class PreferenceFlowMapper(
                     autoCheckUpdates = snapshot[SyncService.autoCheckUpdatesKey] ?: false,
                     firstName = snapshot[SyncService.firstNameKey].orEmpty(),
                     lastName = snapshot[SyncService.lastNameKey].orEmpty(),
+                    nameConfirmed = snapshot[SyncService.nameConfirmedKey] ?: false,
                     supportId = snapshot[SyncService.supportIdKey].orEmpty(),
                     crashReportingEnabled = snapshot[SyncService.crashReportingEnabledKey] ?: false,
                     region = snapshot[SyncService.regionKey].orEmpty(),

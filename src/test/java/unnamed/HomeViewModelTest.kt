@@ -30,6 +30,7 @@ import com.telritec.fitbuddy.data.remote.dto.OffProductResponse
 import java.io.IOException
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -345,7 +346,31 @@ class HomeViewModelTest {
         until({ vm.needsName.value }) { it }
         vm.saveName("Ann", "Lee")
         until({ vm.needsName.value }) { !it }
-        assertEquals(listOf("Ann", "Lee"), until({ vm.settings.value }) { it.firstName == "Ann" }.let { listOf(it.firstName, it.lastName) })
+        assertEquals(listOf("Ann", "Lee", true), until({ vm.settings.value }) { it.firstName == "Ann" }.let { listOf(it.firstName, it.lastName, it.nameConfirmed) })
+    }
+
+    @Test
+    fun aStoredNameIsConfirmedOnceAndAConfirmedNameIsNotAskedForAgain() {
+        store { it.copy(firstName = "Ann") }
+        until({ vm.settings.value.firstName }) { it == "Ann" }
+        // FoodLogScreenUtils' name prompt effect on a name the onboarding stored.
+        runBlocking { NamePromptEffect(vm, mutableStateOf(vm.needsName.value), mutableStateOf(vm.settings.value), mutableStateOf<Any?>(false), null, 9).invoke(this) }
+        until({ vm.settings.value.nameConfirmed }) { it }
+        store { it.copy(firstName = "") }
+        until({ vm.settings.value.firstName }) { it.isEmpty() }
+        assertEquals(false, vm.needsName.value)
+    }
+
+    @Test
+    fun theScannerWaitsWhileItsBarcodeIsLookedUp() {
+        val answer = CompletableDeferred<Response<OffProductResponse>>()
+        vm.repository.foodFactsApi = lazyOf(object : OpenFoodFactsApi {
+            override suspend fun getProduct(barcode: String, fields: String) = answer.await()
+        })
+        vm.lookupProduct("123", {}, {})
+        until({ vm.scannerEnabled.value }) { !it }
+        answer.complete(Response.error(404, "".toResponseBody()))
+        until({ vm.scannerEnabled.value }) { it }
     }
 
     @Test
