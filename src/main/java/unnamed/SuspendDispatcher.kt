@@ -380,7 +380,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
     private fun runCase7(result: Any?): Any? {
         val suspended = kj0.COROUTINE_SUSPENDED
         val model = arg2 as HomeViewModel
-        val lookingUp = model.productLookupInProgress
+        val lookingUp = model.isLookingUpProduct
         val state = label
         if (state != 0) {
             if (state != 1) {
