@@ -3,7 +3,8 @@
  * AppTheme. While the database on disk is newer than this app, only the downgrade blocker shows.
  * Otherwise the screens run on the main view model, and the activity's state is handed on to them:
  * its checked deep link to the OpenRouter sign-in (PipelineSuspendLambda case 9), and its one-shot
- * donate reminder extra to the view model's donation dialog. The home screen is HomeTabHost.
+ * donate reminder extra to the view model's donation dialog, and the stored unit system to the
+ * screens (LocalUnitSystem). The home screen is HomeTabHost.
  */
 package unnamed
 
@@ -11,6 +12,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -52,12 +55,13 @@ class AppContent(
                 (activity.donateReminderOpen as MutableState<Any?>).value = false
             }
         }
-        // While onboarding is not completed (a fresh start, or restarted) only the onboarding shows.
-        val onboarding = onboardingShown(viewModel)
-        if (onboarding != false) {
+        // The screens read the stored unit system through LocalUnitSystem.
+        val metric = viewModel.useMetricUnits.collectAsState().value
+        CompositionLocalProvider(LocalUnitSystem.local provides if (metric) UnitSystem.METRIC else UnitSystem.IMPERIAL) {
+            // While onboarding is not completed (a fresh start, or restarted) only the onboarding shows.
+            val onboarding = onboardingShown(viewModel)
             if (onboarding == true) OnboardingHost(viewModel)
-            return
+            else if (onboarding == false) HomeTabHost(viewModel, settingsState)
         }
-        HomeTabHost(viewModel, settingsState)
     }
 }

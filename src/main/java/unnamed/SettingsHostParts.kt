@@ -45,6 +45,7 @@ import com.telritec.fitbuddy.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /** The themes category's badge: the supporter-exclusive label, muted once the themes are unlocked. */
 class SupporterBadgeContent(@Suppress("unused") private val kind: Int, private val unlocked: Boolean) : (Composer, Int) -> Unit {
@@ -188,12 +189,12 @@ class ViewModelCallback(private val viewModel: HomeViewModel, private val kind: 
 
 /**
  * SettingsScreenContent's choices over the shown settings (ViewModelProgressCallback), by kind:
- * 1 the units row's UnitSystem, saved into the current settings. Kinds 0 (updates) and 2 (the
+ * 1 the units row's UnitSystem, saved by CoroutineTask's runChoiceSelection. Kinds 0 (updates) and 2 (the
  * themes content, not written: no theme catalogue) are not written.
  */
-class ViewModelProgressCallback(private val viewModel: HomeViewModel, private val settings: State<*>, private val kind: Int) : (Any?) -> Unit {
+class ViewModelProgressCallback(private val viewModel: HomeViewModel, @Suppress("unused") private val settings: State<*>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) = when (kind) {
-        1 -> viewModel.saveSettings((settings.value as AppSettings).copy(unitSystem = (value as UnitSystem).name), false)
+        1 -> { viewModel.viewModelScope.launch { runChoiceSelection(viewModel, value as UnitSystem) }; Unit }
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -23,7 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.datastore.preferences.core.edit
 import unnamed.HomeViewModel
+import unnamed.SyncService
+import unnamed.UnitSystem
 
 /** The first-run onboarding as MainActivity shows it on a fresh start, walked through its steps. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,5 +102,15 @@ class OnboardingTest {
         click(text(R.string.region_next))
         assertTrue(shown().toString(), text(R.string.onboarding_enter_first_name) in shown())
         assertTrue(text(R.string.onboarding_about_you) in shown())
+    }
+
+    @Test
+    fun theProfileStepAsksInTheStoredUnitSystem() {
+        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+        runBlocking { viewModel.settingsRepository.dataStore.edit { it[SyncService.unitSystemKey] = UnitSystem.IMPERIAL.name } }
+        click(text(R.string.onboarding_start_fresh))
+        click(text(R.string.settings_ollama))
+        click(text(R.string.region_next))
+        until { "Height (in)" in shown() && "Current weight (lb)" in shown() }
     }
 }
