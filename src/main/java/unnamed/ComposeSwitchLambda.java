@@ -747,12 +747,12 @@ public final class ComposeSwitchLambda implements Function2 {
             case 14: {
                 String errorValue = (String) this.captureA;
                 String title = (String) this.captureB;
-                PickerOptions injector = (PickerOptions) this.captureC;
+                AnalysisMode injector = (AnalysisMode) this.captureC;
                 Function1 onOptionSelected = (Function1) this.captureD;
                 Composer key = (Composer) p1;
-                // Forwards the captures to pickerDialog with flags from updateChangedFlags of 391,
+                // Forwards the captures to PickerDropdown with flags from updateChangedFlags of 391,
                 // ignoring p2.
-                SettingsComposablesKt.pickerDialog(errorValue, title, injector, onOptionSelected, key,
+                SettingsComposablesKt.PickerDropdown(errorValue, title, injector, onOptionSelected, key,
                         RecomposeScopeImplKt.updateChangedFlags(391));
                 return unit;
             }
@@ -762,7 +762,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // settings, provider and b.
                 Function1 ctx = (Function1) this.captureA;
                 AppSettings key = (AppSettings) this.captureB;
-                ProviderEntry provider = (ProviderEntry) this.captureC;
+                androidx.compose.material3.TimePickerState provider = (androidx.compose.material3.TimePickerState) this.captureC;
                 MutableState b = (MutableState) this.captureD;
                 Composer group = (Composer) p1;
                 int flags = (Integer) p2;

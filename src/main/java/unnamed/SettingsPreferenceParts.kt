@@ -122,8 +122,9 @@ class PickerMenuContent(
 }
 
 /**
- * The reminder time dialog's confirm button: saves the picked hour and minute as the daily log
- * reminder time through updateSettings and closes the dialog.
+ * The reminder time dialog's confirm button (ComposeSwitchLambda's case 15, out of the build): its
+ * TaskDispatcher 12 turns the daily log reminder on at the picked hour and minute through
+ * updateSettings and closes the dialog.
  */
 class ReminderTimeConfirm(
     private val updateSettings: Function1<Any?, *>, private val settings: AppSettings, private val time: TimePickerState,
@@ -131,8 +132,7 @@ class ReminderTimeConfirm(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         TextButton({
-            updateSettings.invoke(settings.copy(dailyLogReminderHour = time.hour, dailyLogReminderMinute = time.minute))
-            (visible as MutableState<Any?>).value = false
+            TaskDispatcher(updateSettings, settings, time, visible, 12).invoke()
         }) { Text(stringResource(R.string.common_ok)) }
     }
 }
