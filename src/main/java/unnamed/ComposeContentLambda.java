@@ -392,6 +392,9 @@ public final class ComposeContentLambda implements Function2 {
                 scrollAccumulator.element = floatMapper.scrollBy(floatValue - current) + current;
                 return unit;
             }
+            case 27:
+                SettingsComposablesKt.LanguageDropdown((String) this.first, (Function1) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit;
             // While toggleState.loading is true a small progress spinner shows; otherwise the icon
             // shows the boolean held in state.
             case 28: {

@@ -1162,14 +1162,14 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             MutableState y42 = (MutableState) o63;
             boolean z21;
             // z21 is true when z3 or qq1.developerUnlockThemes holds. It becomes the themes category's z2, so without
-            // it the card takes the muted styling; it also goes to the SupporterBadgeContent(8, z21) badge.
+            // it the card takes the muted styling; it also goes to the ComposeContentLambda3(8, z21) badge.
             if (!z3 && !qq1.developerUnlockThemes) {
                 z21 = false;
             } else {
                 z21 = true;
             }
             String s12 = StringResources.stringResource(R.string.settings_themes, kf);
-            ComposableLambda vr1 = ComposeSupport.composableLambda(-1858189767, new SupporterBadgeContent(8, z21), kf);
+            ComposableLambda vr1 = ComposeSupport.composableLambda(-1858189767, new ComposeContentLambda3(8, z21), kf);
             boolean i47 = kf.changedInstance(context);
             Object o64 = kf.rememberedValue();
             if (i47 || o64 == a) {
@@ -1333,7 +1333,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                 int i49 = (i16 & 0xe) == 4 ? 1 : 0;
                 Object o67 = kf.rememberedValue();
                 if (i49 != 0 || o67 == a) {
-                    o67 = new PasswordChangeConfirm(hd22, y41, 7);
+                    o67 = new ValueCallback(hd22, y41, 7);
                     kf.updateRememberedValue(o67);
                 }
                 Function1 hd23 = (Function1) o67;
@@ -1342,7 +1342,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     o68 = new StateLambda(y41, 12);
                     kf.updateRememberedValue(o68);
                 }
-                // PasswordChangeConfirm(hd22, y41) is rebuilt when hd22's slot is 4. i15 >> 6 & 0xe moves z2's
+                // ValueCallback(hd22, y41) is rebuilt when hd22's slot is 4. i15 >> 6 & 0xe moves z2's
                 // 256/128 to 4/2, and 0x180 marks the qq5 close action as fixed.
                 PasswordEntryFields(z2, hd23, (Function0) o68, kf, i15 >> 6 & 0xe | 0x180);
                 kf.endReplaceGroup();

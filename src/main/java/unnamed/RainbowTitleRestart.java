@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recompose block of SettingsComposablesKt.RainbowTitle (ComposeContentLambda's case 27, moved
- * here whole: that grab-bag waits on other parts, and RainbowTitle's file needs this one).
+ * Recompose block of SettingsComposablesKt.RainbowTitle (the first commit's qi1(s, fd, i, 3); no
+ * grab-bag in the project holds it: ComposeContentLambda's case 27 restarts LanguageDropdown).
  */
 public final class RainbowTitleRestart implements Function2<Composer, Integer, Unit> {
     private final Object first;

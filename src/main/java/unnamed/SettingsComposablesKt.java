@@ -1411,7 +1411,7 @@ public abstract class SettingsComposablesKt {
         }
         ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.updateScope(new RainbowTitleRestart(s, fd, i, 27));
+            j.updateScope(new RainbowTitleRestart(s, fd, i, 3));
         }
     }
 

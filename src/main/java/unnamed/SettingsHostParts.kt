@@ -47,11 +47,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-/** The themes category's badge: the supporter-exclusive label, muted once the themes are unlocked. */
-class SupporterBadgeContent(@Suppress("unused") private val kind: Int, private val unlocked: Boolean) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = SettingsComposablesKt.SupporterExclusiveBadge(unlocked, null, composer, 0)
-}
-
 /**
  * The footer's tap: counts it (the count keys the celebration overlay's CounterEffect) and hands
  * it on (the view model's sendHeartbeatFromLoveTap).
@@ -86,15 +81,6 @@ class SupportIdConfirm(private val onSave: Function1<Any?, *>, private val text:
 class PasswordChars(@Suppress("unused") private val kind: Int, private val onPassword: Function1<Any?, *>) : (Any?) -> Unit {
     override fun invoke(password: Any?) {
         onPassword.invoke((password as String).toCharArray())
-    }
-}
-
-/** The new-password fields' confirm: the password handed on as characters (changeCloudPassword), then the fields close. */
-class PasswordChangeConfirm(private val onPassword: Function1<Any?, *>, private val visible: MutableState<Any?>, @Suppress("unused") private val kind: Int) :
-    (Any?) -> Unit {
-    override fun invoke(password: Any?) {
-        onPassword.invoke((password as String).toCharArray())
-        visible.value = false
     }
 }
 

@@ -69,6 +69,7 @@ import kotlinx.coroutines.CoroutineScope
  * Recompose blocks of SettingsComposablesKt's composables that carry a case number: 1 DividerSpacer,
  * 2 SupporterExclusiveBadge, 3 ProviderBadge, 4 ConfirmDialog, 14 SettingsSection, 15 CodeBadgeHeader,
  * 16 SettingsInfoRow, 27 LanguageDropdown. Each runs its composable again with the arguments it got.
+ * 16 is ContentLambda's case 16 and 27 ComposeContentLambda's case 27 (both still out of the build).
  */
 class SettingsRestart(
     private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val defaults: Int,
@@ -347,16 +348,24 @@ class DismissButton(private val onDismiss: Function0<*>, private val busy: Boole
     }
 }
 
-/** A password dialog's OK button: enabled when the validation allows, it hands the typed password on. */
-class PasswordConfirmButton(
+/**
+ * A password dialog's OK button: enabled when the validation allows, it hands the typed password on
+ * (PasswordEntryFields' as characters: its confirm is ValueCallback 7, which takes a char array).
+ */
+class PasswordConfirmButton private constructor(
     private val onConfirm: Function1<Any?, *>, @Suppress("unused") private val validation: PasswordValidation,
     private val enabled: Boolean, @Suppress("unused") private val supportId: String?, private val password: MutableState<Any?>,
+    private val chars: Boolean,
 ) : (Composer, Int) -> Unit {
+    constructor(onConfirm: Function1<Any?, *>, validation: PasswordValidation, enabled: Boolean, supportId: String?, password: MutableState<Any?>) :
+        this(onConfirm, validation, enabled, supportId, password, false)
     constructor(onConfirm: Function1<Any?, *>, validation: PasswordValidation, enabled: Boolean, password: MutableState<Any?>) :
-        this(onConfirm, validation, enabled, null, password)
+        this(onConfirm, validation, enabled, null, password, true)
 
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        TextButton({ onConfirm.invoke(password.value) }, enabled = enabled) { Text(stringResource(R.string.common_ok)) }
+        TextButton({ onConfirm.invoke(if (chars) (password.value as String).toCharArray() else password.value) }, enabled = enabled) {
+            Text(stringResource(R.string.common_ok))
+        }
     }
 }
 

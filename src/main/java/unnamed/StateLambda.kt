@@ -20,8 +20,8 @@ class StateLambda(private val target: Any?, private val kind: Int) : () -> Unit,
     }
 
     override fun invoke(value: Any?) = when (kind) {
-        // WaterSummary: the long-pressed drink kind, whose amount dialog then opens.
-        27 -> state.value = value
+        // WaterSummary (27) and ProgressDialogContent's summary section (10): the long-pressed drink kind, whose amount dialog then opens.
+        10, 27 -> state.value = value
         else -> throw NoWhenBranchMatchedException()
     }
 }
