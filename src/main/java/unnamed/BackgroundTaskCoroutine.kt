@@ -638,21 +638,21 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             // Case 1 reads the camera from mode's value and ends at once when it is null. It then
             // loops forever on the size in target. When width and height are both non-zero, it
-            // meters at the preview's centre and passes 2000L to ps3.x. Otherwise it passes 100L
-            // to ps3.x and checks again.
+            // meters at the preview's centre and passes 2000L to delay. Otherwise it passes 100L
+            // to delay and checks again.
             1 -> {
                 val scope = owner as CoroutineScope
-                val camera: ab0
+                val camera: androidx.camera.core.Camera
                 if (label != 0) {
                     if (label != 1 && label != 2) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    camera = source as ab0
+                    camera = source as androidx.camera.core.Camera
                     CoroutineSupport.throwOnFailure(result)
                 } else {
                     CoroutineSupport.throwOnFailure(result)
-                    camera = (mode as MutableState<Any?>).value as ab0? ?: return Unit
+                    camera = (mode as MutableState<Any?>).value as androidx.camera.core.Camera? ?: return Unit
                 }
                 while (true) {
                     val size = (target as AtomicReference<*>).get() as androidx.compose.ui.unit.IntSize
@@ -668,11 +668,11 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // Any throwable from building or submitting the action is caught and
                             // ignored, so the loop goes on to its wait.
                             try {
-                                val point = view.meteringPointFactory.a(width / 2.0f, height / 2.0f)
-                                val control = camera.b()
-                                val action = yl1(point)
-                                action.a = 2000L
-                                control.c(yl1(action))
+                                val point = view.meteringPointFactory.createPoint(width / 2.0f, height / 2.0f)
+                                val control = camera.cameraControl
+                                val action = androidx.camera.core.FocusMeteringAction.Builder(point)
+                                action.setAutoCancelDuration(2000L, java.util.concurrent.TimeUnit.MILLISECONDS)
+                                control.startFocusAndMetering(action.build())
                             } catch (e: Throwable) {
                             }
                             // The scope and camera are spilled; labels 1 and 2 both resume into
@@ -680,7 +680,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             owner = scope
                             source = camera
                             label = 2
-                            if (ps3.x(2000L, this) === suspended) {
+                            if (suspend { kotlinx.coroutines.delay(2000L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                             continue
@@ -689,7 +689,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     owner = scope
                     source = camera
                     label = 1
-                    if (ps3.x(100L, this) === suspended) {
+                    if (suspend { kotlinx.coroutines.delay(100L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }

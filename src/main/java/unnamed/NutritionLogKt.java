@@ -607,7 +607,7 @@ public abstract class NutritionLogKt {
                 Updaters.reconcile(composer, applyCompositeKey);
                 Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                 Updaters.set(setModifier, composer, materialized);
-                Buttons.iconButton(onPrevious, null, canGoBack, null, ComposeSupport.composableLambda(1605286618, new ToggleIconContent(1, canGoBack), composer),
+                Buttons.iconButton(onPrevious, null, canGoBack, null, ComposeSupport.composableLambda(1605286618, new ComposeContentLambda3(1, canGoBack), composer),
                         composer, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000), 26);
                 Alignment.Horizontal horizontalAlignment = zz0.n0;
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
@@ -639,7 +639,7 @@ public abstract class NutritionLogKt {
                         0, 131006);
                 composer.endNode();
                 Buttons.iconButton(onNext, null, canGoForward, null,
-                        ComposeSupport.composableLambda(-422785327, new ToggleIconContent(2, canGoForward), composer), composer,
+                        ComposeSupport.composableLambda(-422785327, new ComposeContentLambda3(2, canGoForward), composer), composer,
                         dirty >> 12 & 0xe | 0x30000 | dirty & 0x380, 26);
                 composer.endNode();
             } else {
@@ -974,7 +974,7 @@ public abstract class NutritionLogKt {
             composer.endNode();
             // Each shift moves a pair down to the callee's slot. onNext's 131072 >> 15 is 4, and
             // nextEnabled's 2048 >> 3 is 256.
-            Buttons.iconButton(onNext, null, nextEnabled, null, ComposeSupport.composableLambda(2044871427, new ToggleIconContent(3, nextEnabled), composer),
+            Buttons.iconButton(onNext, null, nextEnabled, null, ComposeSupport.composableLambda(2044871427, new ComposeContentLambda3(3, nextEnabled), composer),
                     composer, dirty >> 15 & 0xe | 0x30000 | dirty >> 3 & 0x380, 26);
             composer.endNode();
         } else {

@@ -176,11 +176,11 @@ class FooterContent(private val title: String, @Suppress("unused") private val k
     }
 }
 
-/** An entry row's list key: its kind and its log's id. */
+/** An entry row's list key (the first commit's MappingFunction case 0): kind, time, title and its logs' ids. */
 class KeyLambda(@Suppress("unused") private val kind: Int) : (Any?) -> Any {
     override fun invoke(item: Any?): Any {
         val row = item as LogRowItem
-        return row.foodLog?.let { "food-" + it.id } ?: row.exerciseLog?.let { "exercise-" + it.id } ?: row.timestamp
+        return "${row.isFood}-${row.timestamp}-${row.title}-${row.foodLog?.id}-${row.exerciseLog?.id}"
     }
 }
 
@@ -274,14 +274,6 @@ class LogRowContent(private val item: LogRowItem, private val accentColor: Long)
                 Modifier.size(20.dp), tint = color(accentColor),
             )
         }
-    }
-}
-
-/** The arrow of a header's icon button: 1 back (day), 2 forward (day), 3 forward (week). */
-class ToggleIconContent(private val kind: Int, @Suppress("unused") private val enabled: Boolean) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        val icon: ImageVector = if (kind == 1) Icons.AutoMirrored.Filled.KeyboardArrowLeft else Icons.AutoMirrored.Filled.KeyboardArrowRight
-        Icon(icon, null)
     }
 }
 

@@ -520,7 +520,7 @@ public abstract class ProfileContentKt {
                 boolean resultChanged = (dirty & 0x70000000) == 536870912;
                 Object handleResult = kf.rememberedValue();
                 if (resultChanged || handleResult == empty) {
-                    handleResult = new SetupResultLambda(onSetupResult, setupSheetState, 5);
+                    handleResult = new ValueCallback(onSetupResult, setupSheetState, 5);
                     kf.updateRememberedValue(handleResult);
                 }
                 // Passes 6 as change bits; the sheet ORs its own callback comparison onto that.

@@ -182,14 +182,6 @@ class StateFlagLambda(private val state: MutableState<Boolean>, private val kind
     }
 }
 
-/** The reading sheet's result: the sheet closes and the reading is handed on (onSetupResult). */
-class SetupResultLambda(private val onResult: Function1<Any?, *>, private val sheetOpen: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Int) : (Any?) -> Unit {
-    override fun invoke(result: Any?) {
-        sheetOpen.value = false
-        onResult(result)
-    }
-}
-
 /** Saves the chosen goal and activity level: onSaveGoals(goal, activityLevel). */
 class SaveGoalsAction(
     private val onSaveGoals: Function2<Any?, Any?, *>, private val goal: MutableState<String>, private val activity: MutableState<String>,
