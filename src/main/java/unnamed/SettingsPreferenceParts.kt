@@ -86,13 +86,14 @@ class DayStartHourContent(
 /**
  * SettingsScreen's segment rows: kind 14 the region (Region, labels by ordinal as the first
  * commit's region segments: India, N.Am, Europe, LatAm), kind 15 the units (UnitSystem). A tap
- * hands the segment's value to onSelect.
+ * hands the segment's value to onSelect. Kind 11 is SettingsReminderScreen's region row, the first
+ * commit's ComposeBlocks case 11 (still out of the build), which does the same.
  */
 class ChoiceSegmentsContent(private val kind: Int, private val selected: Any?, private val onSelect: Function1<Any?, *>) :
     (SingleChoiceSegmentedButtonRowScope, Composer, Int) -> Unit {
     override fun invoke(scope: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int) = composer.emit {
         val options: List<Pair<Any, String>> = when (kind) {
-            14 -> Region.entries.map { it to listOf("India", "N.Am", "Europe", "LatAm")[it.ordinal] }
+            11, 14 -> Region.entries.map { it to listOf("India", "N.Am", "Europe", "LatAm")[it.ordinal] }
             15 -> listOf(UnitSystem.METRIC to "Metric", UnitSystem.IMPERIAL to "Imperial")
             else -> throw NoWhenBranchMatchedException()
         }

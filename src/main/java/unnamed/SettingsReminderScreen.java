@@ -332,7 +332,7 @@ public final class SettingsReminderScreen implements Function2 {
             // A code that fromCode does not resolve, including null, falls back to Region.INDIA
             // for display.
             final Region region = parsedRegion == null ? Region.INDIA : parsedRegion;
-            OptionRows.optionRow(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, (Function3) ComposeSupport.composableLambda(1586240963, new ChoiceSegmentsContent(14, region, onRegionChange), composer),
+            OptionRows.optionRow(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, (Function3) ComposeSupport.composableLambda(1586240963, new ChoiceSegmentsContent(11, region, onRegionChange), composer),
                     composer, 390);
         } else {
             // Nothing changed, so this pass keeps the previous output.
