@@ -195,7 +195,7 @@ public abstract class ComposeScreensKt {
             // Card fills the full available width.
             final Object fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             Cards.card(fillMaxWidth, null, null, null,
-                ComposeSupport.composableLambda(845098414, new FoodFormRenderer(chartSetup, chartSetup2, foodEntryDraft, d, 2), composer),
+                ComposeSupport.composableLambda(845098414, new FoodEntryCardContent(chartSetup, chartSetup2, foodEntryDraft, d, 2), composer),
                 composer, 196614, 30);
         }
         else {

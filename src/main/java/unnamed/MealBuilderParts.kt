@@ -140,36 +140,6 @@ class ManualEntryFields(
     }
 }
 
-/**
- * One food of the meal in its card (MealBuilderComposables.FoodEntryCard): name, weight, kcal and
- * protein, its servings, and the edit and remove buttons.
- */
-class FoodEntryCardContent(
-    private val onEdit: Function0<*>, private val onRemove: Function0<*>, private val entry: FoodEntryDraft,
-    private val onServingsChange: Function1<Any?, *>, @Suppress("unused") private val kind: Int,
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.emit {
-        Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(entry.name, style = MaterialTheme.typography.titleMedium)
-                    Text(stringResource(R.string.food_review_ingredient_summary, entry.totalWeightG.toString(), entry.totalCalories.toString(),
-                        entry.totalProtein.toString()), style = MaterialTheme.typography.bodySmall,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-                IconButton({ onEdit.invoke() }) { DialogLabelContent(20).invoke(currentComposer, 0) }
-                IconButton({ onRemove.invoke() }) { DialogLabelContent(19).invoke(currentComposer, 0) }
-            }
-            val servings = remember(entry.servings) { mutableStateOf(entry.servings.toString()) }
-            OutlinedTextField(servings.value, { text ->
-                servings.value = text
-                text.toDoubleOrNull()?.let { onServingsChange.invoke(it) }
-            }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(stringResource(R.string.meal_review_servings)) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
-        }
-    }
-}
-
 /** The manual food dialog's confirm in the meal builder: the food joins the meal and the dialog closes. */
 class AddManualEntryAction(
     private val items: SnapshotStateList<FoodEntryDraft>, private val showManualEntry: MutableState<Any?>,
