@@ -37,7 +37,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 /**
- * One Function2 class that serves six composable bodies. stateIndex picks the body that invoke
+ * One Function2 class that serves six composable bodies (1, the add-ingredient dialog's Add, moved into ManualIngredientConfirm). stateIndex picks the body that invoke
  * runs. Each constructor fills the eight param slots in the order that its case reads them back.
  */
 public final class ComposeCardLambda implements Function2 {
@@ -245,53 +245,6 @@ public final class ComposeCardLambda implements Function2 {
                         }
                         // Closes the column node opened by startReusableNode above.
                         composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 1:
-                {
-                    Function1 onSave = (Function1) p0;
-                    MutableState nameState = (MutableState) p7;
-                    MutableState firstCountState = (MutableState) p1;
-                    MutableState secondCountState = (MutableState) p2;
-                    MutableState fourthState = (MutableState) p3;
-                    MutableState fifthState = (MutableState) p4;
-                    MutableState sixthState = (MutableState) p5;
-                    MutableState seventhState = (MutableState) p6;
-                    Composer composer = (Composer) arg;
-                    int changed = (Integer) arg1;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        boolean valid;
-                        // The form is valid only when the name is not blank and both counts parse
-                        // to integers greater than 0. Blank or unparsable counts are treated as 0,
-                        // so "abc" or "0" disables the button.
-                        if (!StringChecks.isBlank((String) nameState.getValue())) {
-                            Integer firstCount = NumberParsing.toIntOrNull((String) firstCountState.getValue());
-                            if ((firstCount != null ? firstCount.intValue() : 0) > 0) {
-                                Integer secondCount = NumberParsing.toIntOrNull((String) secondCountState.getValue());
-                                if ((secondCount != null ? secondCount.intValue() : 0) > 0) {
-                                    valid = true;
-                                } else {
-                                    valid = false;
-                                }
-                            } else {
-                                valid = false;
-                            }
-                        } else {
-                            valid = false;
-                        }
-                        // Only onSave is a remember key. The state holders are captured as they
-                        // are when the action is first built.
-                        boolean callbackChanged = composer.changed(onSave);
-                        Object remembered = composer.rememberedValue();
-                        if (callbackChanged || remembered == emptySlot) {
-                            remembered = new SubmitAction(onSave, secondCountState, firstCountState, nameState, fourthState, fifthState, sixthState, seventhState);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        // The button is enabled only when the checks above pass.
-                        Buttons.textButton((Function0) remembered, null, valid, null, null, null, ButtonContents.SUBMIT_CONTENT, composer, 100663296, 250);
                     } else {
                         composer.skipToGroupEnd();
                     }

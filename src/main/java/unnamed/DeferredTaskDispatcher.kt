@@ -163,7 +163,7 @@ class DeferredTaskDispatcher : Callback {
                 val productDraft = second as MealDraft
                 val mealTypeState = third as MutableState<*>
                 val ingredientsState = fourth as MutableState<*>
-                (first as ValueCallback).invoke(CanvasUtils.applyDraftEdits(productDraft, mealTypeState, ingredientsState))
+                (first as ValueCallbackFn).invoke(CanvasUtils.applyDraftEdits(productDraft, mealTypeState, ingredientsState))
                 Unit
             }
 

@@ -147,18 +147,6 @@ class ManualIngredientFields(
     }
 }
 
-/** The add-ingredient dialog's Add: enabled for a name, it builds the ingredient (IngredientDraftBuilder) and hands it to onConfirm. */
-class ManualIngredientConfirm(
-    private val onConfirm: Function1<Any?, Unit>, private val name: MutableState<Any?>, private val weight: MutableState<Any?>,
-    private val servings: MutableState<Any?>, private val calories: MutableState<Any?>, private val protein: MutableState<Any?>,
-    private val carbs: MutableState<Any?>, private val fats: MutableState<Any?>,
-) : FoodPart {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        TextButton({ IngredientDraftBuilder(onConfirm, servings, weight, name, calories, protein, carbs, fats).invoke() },
-            enabled = (name.value as String).isNotBlank()) { Text(stringResource(R.string.food_add)) }
-    }
-}
-
 /** A card's expand toggle: flips the expanded flag. */
 class ExpandToggle(private val expanded: MutableState<Any?>, @Suppress("unused") private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -170,15 +158,6 @@ class ExpandToggle(private val expanded: MutableState<Any?>, @Suppress("unused")
 class ExpandIcon(private val expanded: State<Any?>, @Suppress("unused") private val kind: Int) : FoodPart {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         Icon(if (expanded.value as Boolean) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, null)
-    }
-}
-
-/** The quantity field's typing: the text stays as typed; a number is handed on. */
-class QuantityTextChange(private val onQuantityChange: Function1<Any?, *>, private val text: MutableState<Any?>, @Suppress("unused") private val kind: Int) :
-    (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        text.value = value
-        parseDouble(value as String)?.let { onQuantityChange.invoke(it) }
     }
 }
 

@@ -348,12 +348,12 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         val quantityText = quantity.value as String
         val decimalKeyboard = TextFields.keyboardOptions(9, 123)
         val quantityModifier = androidx.compose.foundation.layout.b.r(modifier, 84.0f)
-        // The callback QuantityTextChange captures both onQuantityChange and the quantity text state. It is
+        // The callback ValueCallback captures both onQuantityChange and the quantity text state. It is
         // rebuilt when onQuantityChange's slot reads 256, its changed value.
         val quantityCallbackChanged = (dirty and 0x380) == 256
         var quantityCallback = composer.rememberedValue()
         if (quantityCallbackChanged || quantityCallback === empty) {
-            quantityCallback = QuantityTextChange(onQuantityChange, quantity, 0)
+            quantityCallback = ValueCallback(onQuantityChange, quantity, 0)
             composer.updateRememberedValue(quantityCallback)
         }
         val onQuantityText = quantityCallback as Function1<Any?, Unit>

@@ -50,9 +50,9 @@ class TaskDispatcher : Callback {
         return when (caseId) {
             2 -> {
                 val entry = first as LogItem
-                val onWaterLog = second as ValueCallback
-                val onFoodLog = third as ValueCallback
-                val onExerciseLog = fourth as ValueCallback
+                val onWaterLog = second as ValueCallbackFn
+                val onFoodLog = third as ValueCallbackFn
+                val onExerciseLog = fourth as ValueCallbackFn
                 val waterLog: WaterLog? = entry.waterLog
                 // Water logs win over the isFood flag. If the chosen log is null, no callback
                 // runs.
@@ -90,7 +90,7 @@ class TaskDispatcher : Callback {
             }
 
             7 -> {
-                val callback = first as ValueCallback
+                val callback = first as ValueCallbackFn
                 val thumbnailArg = second as List<FoodEntryDraft>
                 val productDraft = third as MealDraft?
                 val productDraftState = fourth as MutableState<*>
@@ -112,13 +112,13 @@ class TaskDispatcher : Callback {
             // callback.
             11 -> {
                 (first as Callback)()
-                (second as ValueCallback).invoke(third)
+                (second as ValueCallbackFn).invoke(third)
                 (fourth as Callback)()
                 Unit
             }
 
             12 -> {
-                val callback = first as ValueCallback
+                val callback = first as ValueCallbackFn
                 val currentSettings = second as AppSettings
                 val settingsUpdater = third as TimePickerState
                 val warnings = fourth as MutableState<Boolean>
@@ -137,7 +137,7 @@ class TaskDispatcher : Callback {
             }
 
             13 -> {
-                val callback = first as ValueCallback
+                val callback = first as ValueCallbackFn
                 val aiEdge = second as AppSettings
                 val aspectState = third as DashboardLayout
                 val streamSpec = fourth as MutableState<Boolean>
@@ -173,7 +173,7 @@ class TaskDispatcher : Callback {
             }
 
             15 -> {
-                val callback = first as ValueCallback
+                val callback = first as ValueCallbackFn
                 val settings = second as AppSettings
                 val exportState = third as MutableState<*>
                 val importState = fourth as MutableState<*>
@@ -195,7 +195,7 @@ class TaskDispatcher : Callback {
             }
 
             16 -> {
-                val callback = first as ValueCallback
+                val callback = first as ValueCallbackFn
                 val settings = second as AppSettings
                 val valueEditor = third as FontOption
                 val newState = fourth as MutableState<Boolean>
@@ -212,7 +212,7 @@ class TaskDispatcher : Callback {
             }
 
             17 -> {
-                val callback = first as ValueCallback
+                val callback = first as ValueCallbackFn
                 val aiEdge = second as AppSettings
                 val logoStyle = third as ColorTheme
                 val dialogState = fourth as MutableState<Boolean>
@@ -229,7 +229,7 @@ class TaskDispatcher : Callback {
             }
 
             else -> {
-                val callback = first as ValueCallback
+                val callback = first as ValueCallbackFn
                 val settings = second as AppSettings
                 val designStyle = third as ComponentStyle
                 val dialogState = fourth as MutableState<Boolean>
@@ -273,7 +273,7 @@ class TaskDispatcher : Callback {
 
 /** The deferred actions the cases run: Function0 and Function1 as the callers pass them. */
 private typealias Callback = () -> Any?
-private typealias ValueCallback = (Any?) -> Any?
+private typealias ValueCallbackFn = (Any?) -> Any?
 
 /** The toast the copy cases showed last; each new one cancels it first. */
 internal var currentToast: Toast? = null
