@@ -238,33 +238,17 @@ class StateGroupAction(
 }
 
 /**
- * The view model's one-step actions the screen's dialogs close with: 22 the workout editor opened
- * on a log (as HomeViewModel's dismissWorkoutDetails), 23 the AI's question, 24 the food editor,
- * 25 the share dialog, 27 the error dialog. (28, the update banner's dismiss, is the update part's.)
- */
-class ViewModelAction(private val kind: Int, private val viewModel: HomeViewModel) : () -> Unit {
-    override fun invoke() {
-        when (kind) {
-            22 -> { viewModel.workoutEditor.value = null; viewModel.savingState.value = SavingState() }
-            23 -> viewModel.uiState.update { it.copy(question = null) }
-            24 -> viewModel.closeFoodEditor()
-            25 -> viewModel.uiState.update { it.copy(shareText = null) }
-            27 -> viewModel.uiState.update { it.copy(errorTitle = null, errorMessage = null) }
-        }
-    }
-}
-
-/**
- * The view model's actions on one item: the food library sheet's edit (11 picking, 13 managing)
- * and delete (12, 14) of a saved food, the food editor's name (18), save to the library (19) and
+ * The view model's actions on one item (the first commit's ActionDispatcher(kind, receiver), whose
+ * cases 10-14 and 18 are LogActionReference's): the food library sheets' delete (11 picking, 13
+ * managing) and edit (12, 14) of a saved food, the food editor's name (18), save to the library (19) and
  * log (20) of its draft. (10 history delete, 15/16 exercise removal and 17 the AI's answer are
  * their parts'.)
  */
 class ViewModelItemCall(private val kind: Int, private val viewModel: HomeViewModel) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
         when (kind) {
-            11, 13 -> viewModel.updateSavedFood(item as SavedFood)
-            12, 14 -> viewModel.deleteSavedFood(item as SavedFood)
+            11, 13 -> viewModel.deleteSavedFood(item as SavedFood)
+            12, 14 -> viewModel.updateSavedFood(item as SavedFood)
             18 -> viewModel.uiState.update { it.copy(foodDraft = it.foodDraft?.copy(dishName = item as String)) }
             19 -> viewModel.saveDraftAsSavedFood(item as FoodDraft)
             20 -> viewModel.logMeal((item as FoodDraft).toSingleFoodMeal())
@@ -358,13 +342,6 @@ class BusyViewEffect(private val view: View, private val busy: Boolean) : (Dispo
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         view.keepScreenOn = busy
         return scope.onDispose { view.keepScreenOn = false }
-    }
-}
-
-/** The share dialog's confirm (12): Close, through the view model (the shared text is forgotten). */
-class ViewModelButton(@Suppress("unused") private val kind: Int, private val viewModel: HomeViewModel) : Content {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        TextButton({ viewModel.uiState.update { it.copy(shareText = null) } }) { DialogButtonContent(13).invoke(this, currentComposer, 0) }
     }
 }
 
@@ -486,7 +463,7 @@ class GalleryMenuAction(
 /**
  * Opens or closes an overlay beside the view model (TrackerScreenContent's ViewModelStateLambda 2
  * is this class's kind 2): 2 opens the day sheet / macros dialog, 7 closes the day sheet (Back),
- * 4 closes the workout editor (its workout and saving state are dropped, as ViewModelAction 22),
+ * 4 closes the workout editor (its workout and saving state are dropped, as BoundFunctionReference 22),
  * 6 the food editor's back (the edited meal entry's index is forgotten and the editor closes).
  * (5, the insights', is the AI part's.)
  */

@@ -97,16 +97,17 @@ object HistoryScreens {
 object LibraryScreens {
     /**
      * The food library (Saved food): each saved food with its calories. A tap hands the food to
-     * onPick (for the meal being built, or to log it; managing passes none); its edit icon opens the
-     * saved food editor (FoodEditor.kt), whose Save hands the edited food to onEdit; its delete icon
-     * hands it to onDelete; dismissing closes the library.
+     * onPick (for the meal being built, or to log it; managing passes none); its delete icon hands
+     * it to onDelete; its edit icon opens the saved food editor (FoodEditor.kt), whose Save hands the
+     * edited food to onEdit (the screen passes ActionDispatcher's delete, then its edit); dismissing
+     * closes the library.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
     fun FoodLibrarySheet(
         items: List<*>, @Suppress("UNUSED_PARAMETER") mode: LibraryMode, onPick: Function1<Any?, *>? = null,
-        onEdit: Function1<Any?, *>, onDelete: Function1<Any?, *>, onDismiss: Function0<*>,
+        onDelete: Function1<Any?, *>, onEdit: Function1<Any?, *>, onDismiss: Function0<*>,
     ) {
         val editing = remember { mutableStateOf<SavedFood?>(null) }
         ModalBottomSheet({ onDismiss.invoke() }) {

@@ -972,26 +972,26 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     composer.updateRememberedValue(pickSlot);
                 }
                 Function1 onPick = (Function1) pickSlot;
-                int editInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
-                Object editSlot = composer.rememberedValue();
-                if (editInvalid != 0 || editSlot == empty) {
-                    editSlot = new ViewModelItemCall(11, viewModel);
-                    composer.updateRememberedValue(editSlot);
-                }
-                Function1 onEdit = (Function1) editSlot;
                 int deleteInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object deleteSlot = composer.rememberedValue();
                 if (deleteInvalid != 0 || deleteSlot == empty) {
-                    deleteSlot = new ViewModelItemCall(12, viewModel);
+                    deleteSlot = new ViewModelItemCall(11, viewModel);
                     composer.updateRememberedValue(deleteSlot);
                 }
                 Function1 onDelete = (Function1) deleteSlot;
+                int editInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object editSlot = composer.rememberedValue();
+                if (editInvalid != 0 || editSlot == empty) {
+                    editSlot = new ViewModelItemCall(12, viewModel);
+                    composer.updateRememberedValue(editSlot);
+                }
+                Function1 onEdit = (Function1) editSlot;
                 Object closeLibrarySlot = composer.rememberedValue();
                 if (closeLibrarySlot == empty) {
                     closeLibrarySlot = new StateClear(libraryPickerOpen, 9);
                     composer.updateRememberedValue(closeLibrarySlot);
                 }
-                LibraryScreens.FoodLibrarySheet(libraryList, mode, onPick, onEdit, onDelete, (Function0) closeLibrarySlot,
+                LibraryScreens.FoodLibrarySheet(libraryList, mode, onPick, onDelete, onEdit, (Function0) closeLibrarySlot,
                         composer, 196608, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1001,20 +1001,20 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             if (isManageLibraryOpen(manageLibraryOpen)) {
                 composer.startReplaceGroup(621614608);
                 List libraryList = (List) libraryItems.getValue();
-                int editInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
-                Object editSlot = composer.rememberedValue();
-                if (editInvalid != 0 || editSlot == empty) {
-                    editSlot = new ViewModelItemCall(13, viewModel);
-                    composer.updateRememberedValue(editSlot);
-                }
-                Function1 onEdit = (Function1) editSlot;
                 int deleteInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object deleteSlot = composer.rememberedValue();
                 if (deleteInvalid != 0 || deleteSlot == empty) {
-                    deleteSlot = new ViewModelItemCall(14, viewModel);
+                    deleteSlot = new ViewModelItemCall(13, viewModel);
                     composer.updateRememberedValue(deleteSlot);
                 }
                 Function1 onDelete = (Function1) deleteSlot;
+                int editInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object editSlot = composer.rememberedValue();
+                if (editInvalid != 0 || editSlot == empty) {
+                    editSlot = new ViewModelItemCall(14, viewModel);
+                    composer.updateRememberedValue(editSlot);
+                }
+                Function1 onEdit = (Function1) editSlot;
                 Object closeManageSlot = composer.rememberedValue();
                 if (closeManageSlot == empty) {
                     closeManageSlot = new StateClear(manageLibraryOpen, 10);
@@ -1023,7 +1023,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 Function0 closeManage = (Function0) closeManageSlot;
                 // Manage mode passes no pick handler, so items can only be edited or deleted from
                 // this sheet.
-                LibraryScreens.FoodLibrarySheet(libraryList, LibraryMode.MANAGE_LIBRARY, null, onEdit, onDelete,
+                LibraryScreens.FoodLibrarySheet(libraryList, LibraryMode.MANAGE_LIBRARY, null, onDelete, onEdit,
                         closeManage, composer, 196656, 4);
                 composer.endReplaceGroup();
             } else {
@@ -1297,7 +1297,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int closeEditorInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeEditorSlot = composer.rememberedValue();
                 if (closeEditorInvalid != 0 || closeEditorSlot == empty) {
-                    closeEditorSlot = new ViewModelAction(22, viewModel);
+                    closeEditorSlot = new BoundFunctionReference(22, viewModel);
                     composer.updateRememberedValue(closeEditorSlot);
                 }
                 ExerciseComposablesKt.WorkoutEditorSheet(editorState, workoutDraft, exerciseList, saving, deletable,
@@ -1337,7 +1337,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int closeQuestionInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeQuestionSlot = composer.rememberedValue();
                 if (closeQuestionInvalid != 0 || closeQuestionSlot == empty) {
-                    closeQuestionSlot = new ViewModelAction(23, viewModel);
+                    closeQuestionSlot = new DeferredBoundFunctionReference(0, viewModel, HomeViewModel.class, "dismissClarification", "dismissClarification()V", 0, 23);
                     composer.updateRememberedValue(closeQuestionSlot);
                 }
                 Function0 closeQuestion = (Function0) closeQuestionSlot;
@@ -1417,7 +1417,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int closeDraftInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeDraftSlot = composer.rememberedValue();
                 if (closeDraftInvalid != 0 || closeDraftSlot == empty) {
-                    closeDraftSlot = new ViewModelAction(24, viewModel);
+                    closeDraftSlot = new BoundFunctionReference(24, viewModel);
                     composer.updateRememberedValue(closeDraftSlot);
                 }
                 Function0 closeDraft = (Function0) closeDraftSlot;
@@ -1473,7 +1473,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int closeShareInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeShareSlot = composer.rememberedValue();
                 if (closeShareInvalid != 0 || closeShareSlot == empty) {
-                    closeShareSlot = new ViewModelAction(25, viewModel);
+                    closeShareSlot = new BoundFunctionReference(25, viewModel);
                     composer.updateRememberedValue(closeShareSlot);
                 }
                 Function0 closeShare = (Function0) closeShareSlot;
@@ -1503,7 +1503,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int closeErrorInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeErrorSlot = composer.rememberedValue();
                 if (closeErrorInvalid != 0 || closeErrorSlot == empty) {
-                    closeErrorSlot = new ViewModelAction(27, viewModel);
+                    closeErrorSlot = new BoundFunctionReference(27, viewModel);
                     composer.updateRememberedValue(closeErrorSlot);
                 }
                 ErrorDialog(errorTitle, errorMessage, (Function0) closeErrorSlot, composer, 0);
@@ -1668,7 +1668,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             int dismissInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object dismissSlot = composer.rememberedValue();
             if (dismissInvalid != 0 || dismissSlot == empty) {
-                dismissSlot = new ViewModelAction(28, viewModel);
+                dismissSlot = new DeferredBoundFunctionReference(0, viewModel, HomeViewModel.class, "dismissUpdatePrompt", "dismissUpdatePrompt()V", 0, 28);
                 composer.updateRememberedValue(dismissSlot);
             }
             Function0 onDismissBanner = (Function0) dismissSlot;

@@ -58,7 +58,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * One class holds many two-argument function bodies: id picks the branch and payload is the
+ * One class holds many two-argument function bodies (12, the raw AI JSON dialog's Close, moved into ViewModelButton): id picks the branch and payload is the
  * captured value, which each branch casts to the type it expects. An id paired with the wrong
  * payload type fails with ClassCastException only when invoke runs.
  */
@@ -177,27 +177,6 @@ public final class SwitchLambda implements Function2 {
             case 11: {
                 // foundation detectDragGesturesWithObserver's onDrag: hands the drag amount to the TextDragObserver.
                 return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.LongPressTextDragObserverKt", null, "detectDragGesturesWithObserver$lambda$3", this.payload, obj, obj2);
-            }
-            case 12: {
-                HomeViewModel chartContext = (HomeViewModel) this.payload;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // The ChartFunction is rebuilt only when chartContext is a new instance or
-                    // nothing is remembered yet. Otherwise the same object is handed to Action on
-                    // every recomposition.
-                    boolean changedInstance = composer.changedInstance(chartContext);
-                    Object remembered = composer.rememberedValue();
-                    if (changedInstance || remembered == ComposeMarkers.Empty) {
-                        BoundFunctionReference chartFunction = new BoundFunctionReference(0, chartContext, HomeViewModel.class, "consumeRawAiJson", "consumeRawAiJson()V", 0, 26);
-                        composer.updateRememberedValue(chartFunction);
-                        remembered = chartFunction;
-                    }
-                    Buttons.textButton((Function0) remembered, null, false, null, null, null, Intrinsics.NO_OP, composer, 100663296, 254);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             }
             case 13: {
                 MealPreset mealPreset = (MealPreset) this.payload;
