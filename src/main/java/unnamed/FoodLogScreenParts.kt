@@ -346,7 +346,7 @@ class BusyViewEffect(private val view: View, private val busy: Boolean) : (Dispo
 }
 
 /**
- * 13: the share dialog's Copy (a composable: the shared text goes to the clipboard, and a toast
+ * 13: the raw AI JSON dialog's Copy (a composable: the text goes to the clipboard, and a toast
  * says so). 12: the meal review's edit of one food (index, food): the food editor opens on it, and
  * its result replaces that food in the meal under review (FoodLogAction's draft case, MEAL_REVIEW).
  */

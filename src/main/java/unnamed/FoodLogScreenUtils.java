@@ -1461,9 +1461,9 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         onNameChange, onDraftSave, onDraftLog, nameHint, (Function0) clearPhotoSlot, composer, 0);
                 composer.endReplaceGroup();
             }
-            // The share dialog appears while shareText is non-null. Its copy button captures the
-            // system clipboard, the text and the context.
-            String shareText = getUiState(uiState).shareText;
+            // The raw AI JSON dialog appears while rawAiJson is non-null (its Close and dismiss
+            // consume it). Its copy button captures the system clipboard, the text and the context.
+            String shareText = getUiState(uiState).rawAiJson;
             if (shareText == null) {
                 composer.startReplaceGroup(631559097);
                 composer.endReplaceGroup();
