@@ -96,36 +96,14 @@ class InputDialogRestart(
 
 // ---- dialog buttons, fields and icons -----------------------------------------------------------
 
-/** The name prompt's OK: enabled when both names are given, it hands both on trimmed. */
+/** The name prompt's OK: enabled when both names are given, it hands both on trimmed (StateDispatcher 11, the first commit's click). */
 class NameConfirmButton(
     private val onConfirm: Function2<Any?, Any?, *>, private val canConfirm: Boolean,
     private val firstName: MutableState<Any?>, private val lastName: MutableState<Any?>,
 ) : Content {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        TextButton({ onConfirm.invoke((firstName.value as String).trim(), (lastName.value as String).trim()) }, enabled = canConfirm) {
+        TextButton({ StateDispatcher(onConfirm, firstName, lastName, 11).invoke() }, enabled = canConfirm) {
             Text(stringResource(R.string.common_ok))
-        }
-    }
-}
-
-/**
- * Two text fields of a dialog: 1 the name prompt's first and last name; 0 the password prompt's
- * password (first state: its error message, shown under the field).
- */
-class TextFieldsContent(private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val kind: Int) : Content {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        if (kind == 1) {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(first.value as String, { first.value = it }, singleLine = true,
-                    label = { DialogLabelContent(4).invoke(currentComposer, 0) })
-                OutlinedTextField(second.value as String, { second.value = it }, singleLine = true,
-                    label = { DialogLabelContent(5).invoke(currentComposer, 0) })
-            }
-        } else {
-            val error = first.value as String?
-            OutlinedTextField(second.value as String, { second.value = it; first.value = null }, singleLine = true,
-                label = { Text(stringResource(R.string.main_password)) }, isError = error != null,
-                supportingText = error?.let { { Text(it) } }, visualTransformation = PasswordVisualTransformation())
         }
     }
 }
@@ -347,13 +325,13 @@ class BusyViewEffect(private val view: View, private val busy: Boolean) : (Dispo
 
 /**
  * 13: the raw AI JSON dialog's Copy (a composable: the text goes to the clipboard, and a toast
- * says so). 12: the meal review's edit of one food (index, food): the food editor opens on it, and
+ * says so: StateDispatcher 13, the first commit's click). 12: the meal review's edit of one food (index, food): the food editor opens on it, and
  * its result replaces that food in the meal under review (FoodLogAction's draft case, MEAL_REVIEW).
  */
 class ScreenLambda private constructor(
     private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int,
 ) : (Any?, Any?) -> Unit {
-    constructor(clipboard: Clipboard, text: String, context: Context, kind: Int) : this(clipboard as Any?, text as Any?, context as Any?, kind)
+    constructor(clipboard: ClipboardManager, text: String, context: Context, kind: Int) : this(clipboard as Any?, text as Any?, context as Any?, kind)
     constructor(viewModel: HomeViewModel, target: MutableState<Any?>, index: MutableState<Any?>, kind: Int) :
         this(viewModel as Any?, target as Any?, index as Any?, kind)
 
@@ -361,10 +339,7 @@ class ScreenLambda private constructor(
         if (kind == 13) {
             (p0 as Composer).emit {
                 val context = third as Context
-                TextButton({
-                    (first as Clipboard).nativeClipboard.setPrimaryClip(ClipData.newPlainText("text", second as String))
-                    Toast.makeText(context, context.getString(R.string.main_copied), Toast.LENGTH_SHORT).show()
-                }) { DialogButtonContent(14).invoke(this, currentComposer, 0) }
+                TextButton({ StateDispatcher(first, second, context, 13).invoke() }) { DialogButtonContent(14).invoke(this, currentComposer, 0) }
             }
         } else {
             (second as MutableState<Any?>).value = CameraTarget.MEAL_REVIEW
@@ -445,18 +420,6 @@ class CameraPermissionResult(
         if (!viewModel.cameraRequested) return
         viewModel.cameraRequested = false
         if (granted) FoodLogDialogs.launchCamera(context, cameraLauncher)
-    }
-}
-
-/** The add menu's Gallery (12): the menu closes and the photo picker opens for one image. */
-class GalleryMenuAction(
-    private val viewModel: HomeViewModel, private val galleryLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>,
-    private val menuOpen: MutableState<Any?>, @Suppress("unused") private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        menuOpen.value = false
-        viewModel.launchPending = true
-        galleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
 }
 

@@ -892,7 +892,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         | composer.changedInstance(galleryLauncher);
                 Object galleryOptionSlot = composer.rememberedValue();
                 if (galleryOptionInvalid || galleryOptionSlot == empty) {
-                    galleryOptionSlot = new GalleryMenuAction(viewModel, galleryLauncher, addMenuOpen, 12);
+                    galleryOptionSlot = new StateDispatcher(viewModel, galleryLauncher, addMenuOpen, 12);
                     composer.updateRememberedValue(galleryOptionSlot);
                 }
                 Function0 onGallery = (Function0) galleryOptionSlot;
@@ -1469,7 +1469,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(631559098);
-                Clipboard clipboard = (Clipboard) composer.consume(CompositionLocalsKt.getLocalClipboard());
+                ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
                 int closeShareInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeShareSlot = composer.rememberedValue();
                 if (closeShareInvalid != 0 || closeShareSlot == empty) {
