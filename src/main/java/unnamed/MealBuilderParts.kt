@@ -238,14 +238,17 @@ object DropdownMenus {
     }
 }
 
-/** The dropdown menu's items: one per option; a tap hands the option on and closes the menu. */
+/**
+ * The dropdown menu's items (ExerciseListContent's case 5, the same captures): one per (key, label)
+ * option, showing its label; a tap hands the key on and closes the menu.
+ */
 class OptionMenuItems(
     private val options: List<*>, private val onChange: Function1<Any?, *>, private val expanded: State<Any?>, @Suppress("unused") private val kind: Int,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.emit {
-        for (option in options) {
-            DropdownMenuItem(text = { Text(option.toString()) }, onClick = {
-                onChange.invoke(option)
+        for (option in options as List<Pair<*, *>>) {
+            DropdownMenuItem(text = { Text(option.second as String) }, onClick = {
+                onChange.invoke(option.first)
                 (expanded as MutableState<Any?>).value = false
             })
         }
