@@ -51,7 +51,6 @@ import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.MealDraft
-import com.telritec.fitbuddy.data.model.toMealDraft
 
 private typealias MealPart = Function2<Composer, Int, Unit>
 
@@ -73,7 +72,8 @@ fun NutritionSummary(calories: Int, protein: Double, carbs: Double, fats: Double
 /**
  * The meal builder dialog's content (MealBuilderScaffold): title and close, the meal name, the
  * foods of the meal (tap to edit, remove, servings), the ways to add a food (scan, saved food,
- * create a new food, enter one by hand), the totals and Create meal, which hands the meal on.
+ * create a new food, enter one by hand), the totals and Create meal, which hands the meal on (TaskDispatcher 7,
+ * the first commit's click: ComposeScreenLambda case 1 is that button).
  */
 class MealBuilderContent(
     private val isEditMode: Boolean, private val onClose: Function0<*>, private val items: SnapshotStateList<FoodEntryDraft>,
@@ -109,7 +109,7 @@ class MealBuilderContent(
                 }
                 NutritionSummary(totalCalories, totalProtein, totalCarbs, totalFats, mealName.value as String, null, currentComposer, 0)
                 val name = (mealName.value as String).trim()
-                Button({ onSave.invoke(meal?.copy(name = name, foods = items.toList()) ?: items.toMealDraft(name)) },
+                Button({ TaskDispatcher(onSave, items, meal, mealName, 7).invoke() },
                     Modifier.fillMaxWidth(), enabled = items.isNotEmpty() && name.isNotEmpty()) {
                     DialogButtonContent(25).invoke(this, currentComposer, 0)
                 }
