@@ -30,6 +30,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.SavedFood
+import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
@@ -217,14 +218,15 @@ class StateGroupAction(
 
 /**
  * The view model's actions on one item (the first commit's ActionDispatcher(kind, receiver), whose
- * cases 10-14 and 18 are LogActionReference's): the food library sheets' delete (11 picking, 13
- * managing) and edit (12, 14) of a saved food, the food editor's name (18), save to the library (19) and
- * log (20) of its draft. (10 history delete, 15/16 exercise removal and 17 the AI's answer are
- * their parts'.)
+ * cases 10-14 and 18 are LogActionReference's): the history picker's delete of a meal preset (10),
+ * the food library sheets' delete (11 picking, 13 managing) and edit (12, 14) of a saved food, the
+ * food editor's name (18), save to the library (19) and log (20) of its draft. (15/16 exercise
+ * removal and 17 the AI's answer are their parts'.)
  */
 class ViewModelItemCall(private val kind: Int, private val viewModel: HomeViewModel) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
         when (kind) {
+            10 -> viewModel.deleteMealPreset(item as MealPreset)
             11, 13 -> viewModel.deleteSavedFood(item as SavedFood)
             12, 14 -> viewModel.updateSavedFood(item as SavedFood)
             18 -> viewModel.uiState.update { it.copy(foodDraft = it.foodDraft?.copy(dishName = item as String)) }

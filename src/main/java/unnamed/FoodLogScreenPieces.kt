@@ -37,7 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import com.telritec.fitbuddy.R
-import com.telritec.fitbuddy.data.database.FoodLog
+import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.database.SavedFood
 import com.telritec.fitbuddy.data.model.MealDraft
 import androidx.compose.foundation.layout.Row
@@ -72,24 +72,19 @@ object InfoDialogs {
 
 object HistoryScreens {
     /**
-     * The add menu's Week history: the logged foods, each with its calories and day; tapping one
-     * hands it to onSelect (logged again), its delete icon to onDelete; dismissing closes it.
+     * The add menu's Week history picker: the meal presets, as the first commit's saved meals list
+     * (IngredientMealContent's case 1: its title, hint, search field and empty states, one row per preset
+     * matching the search); tapping one hands it to onSelect, its delete icon to onDelete; dismissing
+     * closes it.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
     fun HistoryPicker(items: List<*>, onSelect: Function1<Any?, *>, onDelete: Function1<Any?, *>, onDismiss: Function0<*>) {
+        val query = remember { mutableStateOf<Any?>("") }
+        val filtered = (items as List<MealPreset>).filter { it.name.contains((query.value as String).trim(), ignoreCase = true) }
         ModalBottomSheet({ onDismiss.invoke() }) {
-            Text(stringResource(R.string.main_week_history), Modifier.padding(horizontal = 24.dp), style = MaterialTheme.typography.titleLarge)
-            LazyColumn {
-                items(items as List<FoodLog>) { log ->
-                    ListItem({ Text(log.dishName) }, Modifier.clickable { onSelect.invoke(log) },
-                        supportingContent = { Text(log.calories.toString() + " kcal \u00b7 " + log.dateString) },
-                        trailingContent = {
-                            IconButton({ onDelete.invoke(log) }) { Icon(Icons.Filled.Delete, stringResource(R.string.meal_remove)) }
-                        })
-                }
-            }
+            IngredientMealContent(items, filtered, onSelect, onDelete, query, 1).invoke(this, currentComposer, 0)
         }
     }
 }
@@ -131,11 +126,13 @@ object LibraryScreens {
     }
 }
 
-/** The week-history picker's choice (3): the picker closes and the chosen food is logged again today. */
-class HistoryChoice(private val viewModel: HomeViewModel, private val open: MutableState<Any?>, @Suppress("unused") private val kind: Int) : (Any?) -> Unit {
+/**
+ * The week-history picker's choice (3): the picker closes. Nothing in the first commit pins what a
+ * tapped meal preset becomes, so the preset is handed on nowhere.
+ */
+class HistoryChoice(@Suppress("unused") private val viewModel: HomeViewModel, private val open: MutableState<Any?>, @Suppress("unused") private val kind: Int) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
         open.value = false
-        viewModel.cloneFoodLogToToday(item as FoodLog)
     }
 }
 

@@ -126,8 +126,11 @@ class HomeViewModel(
         }) { it.toMap() }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
-    /** The add menu's Week history (HistoryScreens.HistoryPicker): the visible week's food logs, newest first. */
-    @JvmField val historyItems: StateFlow<List<FoodLog>> = dayLogs.map { days -> days.values.flatMap { it.foodLogs }.sortedByDescending { it.timestamp } }
+    /**
+     * The add menu's Week history picker (HistoryScreens.HistoryPicker): the meal presets (its delete is
+     * ActionDispatcher's deleteMealPreset), in the DAO's order (the recently used first).
+     */
+    @JvmField val historyItems: StateFlow<List<MealPreset>> = repository.mealPresets
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val waterLogs: StateFlow<List<WaterLog>> = selectedDateKey.flatMapLatest { repository.waterLogsForDate(it) }

@@ -259,6 +259,8 @@ class HomeViewModelTest {
         assertEquals("Oats", until({ db.savedFoodDao().getAllOnce() }) { it.isNotEmpty() }.single().name)
         val preset = until({ db.mealPresetDao().getAllOnce() }) { it.isNotEmpty() }.single()
         assertEquals(listOf("Soup", 400, 2), listOf(preset.name, preset.calories, preset.foods!!.size))
+        // The add menu's Week history picker lists the meal presets.
+        until({ vm.historyItems.value.map { it.name } }) { it == listOf("Soup") }
         vm.deleteMealPreset(preset)
         vm.deleteSavedFood(runBlocking { db.savedFoodDao().getAllOnce() }.single())
         until({ db.mealPresetDao().getAllOnce().size + db.savedFoodDao().getAllOnce().size }) { it == 0 }
@@ -320,8 +322,6 @@ class HomeViewModelTest {
             foods.insertFoodLog(FoodLog(dishName = "Soup", timestamp = 4, dateString = yesterday, calories = 200, proteinG = 8.0, carbsG = 20.0, fatsG = 9.0))
         }
         val day = until({ vm.dashboardState.value }) { it.consumedCalories == 460 && it.burnedCalories > 0 && it.profile != null }
-        // The add menu's week history lists the whole visible week's foods, newest first.
-        until({ vm.historyItems.value.map { it.dishName } }) { it == listOf("Soup", "Toast", "Eggs") }
         assertEquals(listOf(2100, 250, 25, 32, 24), listOf(day.dailyCalorieTarget, day.burnedCalories, day.consumedProtein, day.consumedCarbs, day.consumedFats))
         vm.selectDate(yesterday)
         assertEquals(0, until({ vm.dashboardState.value }) { it.consumedCalories == 200 }.burnedCalories)
