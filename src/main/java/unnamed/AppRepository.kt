@@ -270,6 +270,12 @@ class AppRepository(
         changed()
     }
 
+    /** Makes a meal preset the most recently used (the saved meals list lists the last used first). */
+    suspend fun markMealPresetUsed(preset: MealPreset) {
+        database.mealPresetDao().touchLastUsed(preset.id, clock.millis())
+        changed()
+    }
+
     suspend fun deleteSavedFood(food: SavedFood) {
         database.savedFoodDao().delete(food)
         changed()

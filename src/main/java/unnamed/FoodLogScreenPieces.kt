@@ -126,13 +126,11 @@ object LibraryScreens {
     }
 }
 
-/**
- * The week-history picker's choice (3): the picker closes. Nothing in the first commit pins what a
- * tapped meal preset becomes, so the preset is handed on nowhere.
- */
-class HistoryChoice(@Suppress("unused") private val viewModel: HomeViewModel, private val open: MutableState<Any?>, @Suppress("unused") private val kind: Int) : (Any?) -> Unit {
+/** The week-history picker's choice (3): the picker closes and the tapped saved meal is logged to the viewed day. */
+class HistoryChoice(private val viewModel: HomeViewModel, private val open: MutableState<Any?>, @Suppress("unused") private val kind: Int) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
         open.value = false
+        viewModel.logMealPreset(item as MealPreset)
     }
 }
 

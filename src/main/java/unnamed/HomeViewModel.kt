@@ -26,6 +26,9 @@ import com.telritec.fitbuddy.data.database.WaterLog
 import com.telritec.fitbuddy.data.donors.DonorEntry
 import com.telritec.fitbuddy.data.model.CommonExercise
 import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.toIngredientDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.ProgressChatSession
 import com.telritec.fitbuddy.data.model.ScannedProduct
@@ -415,6 +418,20 @@ class HomeViewModel(
 
     fun deleteWaterLog(log: WaterLog) {
         viewModelScope.launch { repository.deleteWaterLog(log) }
+    }
+
+    /**
+     * A tapped saved meal of the Week history (its hint: "Tap a meal to log it to the day you're viewing.
+     * Recently used meals stay on top."): its foods are logged as a meal on the selected day (one food
+     * of its totals when it keeps none) and it becomes the most recently used.
+     */
+    fun logMealPreset(preset: MealPreset) {
+        logMeal(MealDraft(preset.name, selectedTimestamp(), preset.foods.orEmpty().map { food ->
+            FoodEntryDraft(food.name, food.ingredients.orEmpty().map { it.toIngredientDraft() }, food.servings, food.savedFoodId, food.barcode)
+        }.ifEmpty {
+            listOf(FoodEntryDraft(preset.name, listOf(IngredientDraft.fromAbsolute(preset.name, 100, preset.calories, preset.proteinG, preset.carbsG, preset.fatsG))))
+        }, preset.iconTopic))
+        viewModelScope.launch { repository.markMealPresetUsed(preset) }
     }
 
     fun deleteMealPreset(preset: MealPreset) {

@@ -261,6 +261,10 @@ class HomeViewModelTest {
         assertEquals(listOf("Soup", 400, 2), listOf(preset.name, preset.calories, preset.foods!!.size))
         // The add menu's Week history picker lists the meal presets.
         until({ vm.historyItems.value.map { it.name } }) { it == listOf("Soup") }
+        // A tapped saved meal is logged to the viewed day and becomes the most recently used.
+        vm.logMealPreset(preset)
+        assertEquals(listOf(400, 400), until({ foods.getFoodLogsByDate(today).first() }) { it.size == 3 }.filter { it.dishName == "Soup" }.map { it.calories })
+        until({ db.mealPresetDao().getAllOnce().single().lastUsedAt }) { it > 0 }
         vm.deleteMealPreset(preset)
         vm.deleteSavedFood(runBlocking { db.savedFoodDao().getAllOnce() }.single())
         until({ db.mealPresetDao().getAllOnce().size + db.savedFoodDao().getAllOnce().size }) { it == 0 }
