@@ -774,7 +774,7 @@ fun HistoryDashboard(
     val isCurrentWeek = days.lastOrNull() == today
     val thisWeek = stringResource(R.string.dashboard_week)
     val weekTitle = remember(days, isCurrentWeek, thisWeek) {
-        if (isCurrentWeek) thisWeek else formatWeekRange(days)
+        if (isCurrentWeek) thisWeek else DateUtils.weekRangeLabel(days)
     }
     // Forward is allowed only when the week ends before today. The plain string comparison works
     // because zero-padded yyyy-MM-dd text sorts in calendar order.

@@ -101,12 +101,6 @@ fun relativeDayLabel(date: String, today: String): String = when (date) {
     else -> SimpleDateFormat("EEE, MMM d", Locale.getDefault()).format(dayKeyFormat.parse(date)!!)
 }
 
-/** The week's first and last day as "Mar 3 – Mar 9". */
-fun formatWeekRange(days: List<String>): String {
-    val format = SimpleDateFormat("MMM d", Locale.getDefault())
-    return format.format(dayKeyFormat.parse(days.first())!!) + " \u2013 " + format.format(dayKeyFormat.parse(days.last())!!)
-}
-
 @Composable
 fun waterKindLabel(kind: WaterDrinkKind): String = WaterTrackerComposables.kindLabel(kind, currentComposer)
 

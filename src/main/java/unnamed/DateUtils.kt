@@ -38,4 +38,15 @@ object DateUtils {
     /** A day key as its weekday, month and day in the device's language, e.g. "Monday, Mar 4" (Color.formatDayLabel). */
     @JvmStatic
     fun formatDayName(key: String): String = SimpleDateFormat("EEEE, MMM d", Locale.getDefault()).format(parseDate(key))
+
+    /** The span from a list's first day to its last: "Mar 3 \u2013 9" within one month, else "Mar 29 \u2013 Apr 4" (Color.formatRange). */
+    @JvmStatic
+    fun weekRangeLabel(days: List<String>): String {
+        if (days.isEmpty()) return ""
+        val first = Calendar.getInstance().apply { time = parseDate(days.first()) }
+        val last = Calendar.getInstance().apply { time = parseDate(days.last()) }
+        val sameMonth = first.get(Calendar.YEAR) == last.get(Calendar.YEAR) && first.get(Calendar.MONTH) == last.get(Calendar.MONTH)
+        return SimpleDateFormat("MMM d", Locale.getDefault()).format(first.time) + " \u2013 " +
+            SimpleDateFormat(if (sameMonth) "d" else "MMM d", Locale.getDefault()).format(last.time)
+    }
 }

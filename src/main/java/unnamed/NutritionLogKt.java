@@ -712,7 +712,7 @@ public abstract class NutritionLogKt {
                     if (isCurrentWeek) {
                         weekLabelValue = "This week";
                     } else {
-                        weekLabelValue = DashboardPartsKt.formatWeekRange(weekDays);
+                        weekLabelValue = DateUtils.weekRangeLabel(weekDays);
                     }
                     composer.updateRememberedValue(weekLabelValue);
                 }

@@ -110,7 +110,7 @@ class HeaderContent(
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composer.emit {
         NutritionLogKt.MealHeader(
-            weekLabel, if (isCurrentWeek && weekDays.isNotEmpty()) formatWeekRange(weekDays) else null, canGoForward,
+            weekLabel, if (isCurrentWeek && weekDays.isNotEmpty()) DateUtils.weekRangeLabel(weekDays) else null, canGoForward,
             { onShiftWeek(-1) }, { onShiftWeek(1) }, currentComposer, 0,
         )
     }

@@ -102,6 +102,7 @@ class NutritionLogTest {
         val arrows = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }
         assertEquals(4, arrows.size)
         assertTrue("This week" in all.flatMap { texts(it) })
+        assertTrue("Mar 2 \u2013 8" in all.flatMap { texts(it) })
         assertTrue(arrows[1].config.contains(SemanticsProperties.Disabled))
         arrows[0].config[SemanticsActions.OnClick].action!!.invoke()
         arrows[2].config[SemanticsActions.OnClick].action!!.invoke()
