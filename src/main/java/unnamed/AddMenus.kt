@@ -31,7 +31,7 @@ fun AddOptionsMenu(
         Text(stringResource(R.string.log_log), Modifier.padding(horizontal = 24.dp), style = MaterialTheme.typography.titleLarge)
         listOf(
             R.string.photo_log_add_camera to onCamera, R.string.photo_log_add_gallery to onGallery,
-            R.string.main_describe_it to onDescribe, R.string.meal_scan to onScan, R.string.main_week_history to onHistory,
+            R.string.main_describe_it to onDescribe, R.string.meal_scan to onScan, R.string.meal_saved_meals to onHistory,
             R.string.meal_saved_food to onLibrary, R.string.workout_log_workout to onWorkout,
         ).forEach { (label, action) ->
             ListItem({ Text(stringResource(label)) }, Modifier.clickable { action.invoke() })

@@ -72,7 +72,7 @@ object InfoDialogs {
 
 object HistoryScreens {
     /**
-     * The add menu's Week history picker: the meal presets, as the first commit's saved meals list
+     * The add menu's saved meals picker: the meal presets, as the first commit's saved meals list
      * (IngredientMealContent's case 1: its title, hint, search field and empty states, one row per preset
      * matching the search); tapping one hands it to onSelect, its delete icon to onDelete; dismissing
      * closes it.
@@ -295,7 +295,7 @@ class TextLabel(private val label: Int) : (Composer, Int) -> Unit {
 
 /**
  * The screen's top bars. The main scaffold's: the app's name, the day dialog's button (the date
- * icon) and Settings (the settings page opens). The day sheet's: Week, a back arrow that closes the
+ * icon) and Settings (the settings page opens). The day sheet's: Week history, a back arrow that closes the
  * sheet, and the same two buttons. The selected screen, the settings, the day value and the view
  * model are held, not read.
  */
@@ -316,7 +316,7 @@ class TopBar private constructor(
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         val sheet = sheetOpen
         TopAppBar(
-            title = { Text(stringResource(if (sheet == null) R.string.app_name else R.string.dashboard_week)) },
+            title = { if (sheet == null) Text(stringResource(R.string.app_name)) else DialogLabelContent(6).invoke(currentComposer, 0) },
             navigationIcon = {
                 if (sheet != null) IconButton({ sheet.value = false }) { DialogLabelContent(7).invoke(currentComposer, 0) }
             },

@@ -130,7 +130,7 @@ class HomeViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     /**
-     * The add menu's Week history picker (HistoryScreens.HistoryPicker): the meal presets (its delete is
+     * The add menu's saved meals picker (HistoryScreens.HistoryPicker): the meal presets (its delete is
      * ActionDispatcher's deleteMealPreset), in the DAO's order (the recently used first).
      */
     @JvmField val historyItems: StateFlow<List<MealPreset>> = repository.mealPresets
@@ -421,7 +421,7 @@ class HomeViewModel(
     }
 
     /**
-     * A tapped saved meal of the Week history (its hint: "Tap a meal to log it to the day you're viewing.
+     * A tapped saved meal of the saved meals picker (its hint: "Tap a meal to log it to the day you're viewing.
      * Recently used meals stay on top."): its foods are logged as a meal on the selected day (one food
      * of its totals when it keeps none) and it becomes the most recently used.
      */
