@@ -211,7 +211,7 @@ public final class ComposeBlocks implements Function3 {
 							composer5.updateRememberedValue(cached);
 						}
 						// intValue5 & 14 passes on only the scope's own change bits.
-						NavigationBarKt.NavigationBarItem(rowScope, z, (Function0) cached, ComposeSupport.composableLambda(1468856787, new ChipOptionContent(option, 0), composer5), null, false, ComposeSupport.composableLambda(841697366, new ChipOptionContent(option, 1), composer5), false, null, null, composer5, (intValue5 & 14) | 1575936, 944);
+						NavigationBarKt.NavigationBarItem(rowScope, z, (Function0) cached, ComposeSupport.composableLambda(1468856787, new ChipOptionContent(option, 0), composer5), null, false, ComposeSupport.composableLambda(841697366, new ChipOptionContent(option, 1), composer5), false, null, null, composer5, (intValue5 & 14) | 1575936, 472);
 					}
 				}
 				else {
