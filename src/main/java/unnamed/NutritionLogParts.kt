@@ -52,7 +52,9 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.UserProfile
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -209,19 +211,14 @@ class RowContent(
 
 // ---- card and icon contents ----
 
-/** The summary card: calories eaten, burned and the target, then a bar per macro against its target. */
+/** The summary card: a bar per macro against its target (as the Kotlin twin's NutritionSummaryCard). */
 class MacroSummaryBlock(private val state: DashboardUiState, @Suppress("unused") private val kind: Int) :
     (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.emit {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                NutritionLogKt.LabeledValue("Eaten", state.consumedCalories, currentComposer, 6)
-                NutritionLogKt.LabeledValue("Burned", state.burnedCalories, currentComposer, 6)
-                NutritionLogKt.LabeledValue("Target", state.dailyCalorieTarget, currentComposer, 6)
-            }
-            MacroProgressRow("Protein", state.consumedProtein.toDouble(), state.proteinTarget, color(NutritionLogKt.proteinColor))
-            MacroProgressRow("Carbs", state.consumedCarbs.toDouble(), carbsTarget(state.profile), color(NutritionLogKt.carbsColor))
-            MacroProgressRow("Fats", state.consumedFats.toDouble(), fatsTarget(state.profile), color(NutritionLogKt.fatsColor))
+            MacroProgressRow(stringResource(R.string.dashboard_protein), state.consumedProtein.toDouble(), state.proteinTarget, color(NutritionLogKt.proteinColor))
+            MacroProgressRow(stringResource(R.string.dashboard_carbs), state.consumedCarbs.toDouble(), carbsTarget(state.profile), color(NutritionLogKt.carbsColor))
+            MacroProgressRow(stringResource(R.string.dashboard_fats), state.consumedFats.toDouble(), fatsTarget(state.profile), color(NutritionLogKt.fatsColor))
         }
     }
 }
