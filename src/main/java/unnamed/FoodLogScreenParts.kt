@@ -14,7 +14,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ErrorOutline
 import androidx.compose.material.icons.filled.QrCodeScanner
-import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -395,7 +395,7 @@ class StateEffect(
 }
 
 /**
- * A floating button of the screen's scaffolds: 0 (the day sheet's) and 2 (the main scaffold's, the
+ * A floating button of the screen's scaffolds ("Log", which the empty log's hint names): 0 (the day sheet's) and 2 (the main scaffold's, the
  * screen's AddButton) clear the focus and open the add menu. (1, the main scaffold's bottom bar over
  * the selected screen, is told nowhere: not written.)
  */
@@ -406,9 +406,8 @@ class BottomBar(private val clearFocus: Function0<*>, private val state: Mutable
 
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         if (kind == 0 || kind == 2) {
-            FloatingActionButton({ clearFocus.invoke(); state.value = true }) {
-                Icon(Icons.Filled.Add, stringResource(R.string.log_log))
-            }
+            ExtendedFloatingActionButton(onClick = { clearFocus.invoke(); state.value = true }, icon = { Icon(Icons.Filled.Add, null) },
+                text = { Text(stringResource(R.string.log_log)) })
         }
     }
 }
