@@ -117,7 +117,7 @@ public final class SolarCaptionContent implements Function3 {
             Object pointerHandler = $composer.rememberedValue();
             Object composerMarker = ComposeMarkers.Empty;
             if (pointerHandler == composerMarker) {
-                pointerHandler = new ChartPointerHandler(startColor, endColor, 1);
+                pointerHandler = new RingPointerHandler(startColor, endColor, 1);
                 $composer.updateRememberedValue(pointerHandler);
             }
             Modifier chartModifier = SuspendingPointerInputFilterKt.pointerInput(chartSize, unit, (PointerInputEventHandler) pointerHandler);
@@ -128,7 +128,7 @@ public final class SolarCaptionContent implements Function3 {
             // All three i checks run because | does not short-circuit. The drawer is rebuilt if
             // any of them is true or if the slot still holds composerMarker.
             if (changed || drawer == composerMarker) {
-                ChartDrawer chartDrawer = new ChartDrawer(offsetA, offsetB, values, labels, sizeA, colors, sizeB, paddingA, paddingB, spacing, textColor, startColor, endColor);
+                OrbitalRingRenderer chartDrawer = new OrbitalRingRenderer(offsetA, offsetB, values, labels, sizeA, colors, sizeB, paddingA, paddingB, spacing, textColor, startColor, endColor);
                 $composer.updateRememberedValue(chartDrawer);
                 drawer = chartDrawer;
             }
@@ -166,7 +166,7 @@ public final class SolarCaptionContent implements Function3 {
             if (!captions.isEmpty()) {
                 $composer.startReplaceGroup(556990179);
                 Animations.crossfade(textStyle.getIntValue() % captions.size(), null, Animations.tween(450, 6, EasingKt.getFastOutSlowInEasing()), "solar-caption",
-                        ComposeSupport.composableLambda(252861596, new CaptionContentLambda(2, captions), $composer), $composer, 28032, 2);
+                        ComposeSupport.composableLambda(252861596, new CaptionSlide(2, captions), $composer), $composer, 28032, 2);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(557699397);
