@@ -56,15 +56,15 @@ public final class BodyTrendComposable implements Function2 {
                         final Double bodyTrendWeightChangeKg = resolvedResponse.getBodyTrendWeightChangeKg();
                         // A null weight change or weekly change is formatted as 0.0 rather than
                         // left out.
-                        final String formatDecimal = UnitFormatter.formatNumber((bodyTrendWeightChangeKg != null) ? bodyTrendWeightChangeKg.doubleValue() : 0.0);
+                        final String formatDecimal = ProfileContentKt.formatDecimal((bodyTrendWeightChangeKg != null) ? bodyTrendWeightChangeKg.doubleValue() : 0.0);
                         final Double bodyTrendWeeklyChangePct = resolvedResponse.getBodyTrendWeeklyChangePct();
-                        TextUi.text("Weight " + formatDecimal + " kg \u00b7 " + UnitFormatter.formatNumber((bodyTrendWeeklyChangePct != null) ? bodyTrendWeeklyChangePct.doubleValue() : 0.0) + "%/week", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 0, 0, 131070);
+                        TextUi.text("Weight " + formatDecimal + " kg \u00b7 " + ProfileContentKt.formatDecimal((bodyTrendWeeklyChangePct != null) ? bodyTrendWeeklyChangePct.doubleValue() : 0.0) + "%/week", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 0, 0, 131070);
                         // Body fat and muscle parts are added only when present. They are joined
                         // with a spaced middle dot.
                         final List list = CollectionsKt.createListBuilder();
                         final Number bodyTrendBodyFatChangePct = resolvedResponse.getBodyTrendBodyFatChangePct();
                         if (bodyTrendBodyFatChangePct != null) {
-                            final String formatDecimal2 = UnitFormatter.formatNumber(bodyTrendBodyFatChangePct.doubleValue());
+                            final String formatDecimal2 = ProfileContentKt.formatDecimal(bodyTrendBodyFatChangePct.doubleValue());
                             final StringBuilder sb = new StringBuilder();
                             sb.append("Body fat ");
                             sb.append(formatDecimal2);
@@ -73,7 +73,7 @@ public final class BodyTrendComposable implements Function2 {
                         }
                         final Number bodyTrendMuscleMassChangeKg = resolvedResponse.getBodyTrendMuscleMassChangeKg();
                         if (bodyTrendMuscleMassChangeKg != null) {
-                            final String formatDecimal3 = UnitFormatter.formatNumber(bodyTrendMuscleMassChangeKg.doubleValue());
+                            final String formatDecimal3 = ProfileContentKt.formatDecimal(bodyTrendMuscleMassChangeKg.doubleValue());
                             final StringBuilder sb2 = new StringBuilder();
                             sb2.append("Muscle ");
                             sb2.append(formatDecimal3);
@@ -95,7 +95,7 @@ public final class BodyTrendComposable implements Function2 {
                         // intArg is the kcal/day adjustment. 0 means the formula target was kept;
                         // any other value, such as 150, is formatted by formatInt into the
                         // adjustment sentence.
-                        TextUi.text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + UnitFormatter.formatSigned(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 1572864, 0, 131006);
+                        TextUi.text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + ProfileContentKt.formatSignedInt(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 1572864, 0, 131006);
                         final Integer bodyTrendFoodDaysLogged = resolvedResponse.getBodyTrendFoodDaysLogged();
                         // The 28-day window is fixed text. A null days-logged value shows as 0.
                         final String foodLogText = "Food logs: " + ((bodyTrendFoodDaysLogged != null) ? bodyTrendFoodDaysLogged.intValue() : 0) + " of the previous 28 completed days. Composition readings are supporting evidence and can vary with hydration.";

@@ -962,7 +962,7 @@ public abstract class ProfileContentKt {
                 kf.startReplaceGroup(-2020582101);
                 double bodyFat = bodyFatPct.doubleValue();
                 String label = StringResources.stringResource(R.string.analytics_body_fat, kf);
-                String value = UnitFormatter.formatNumber(bodyFat) + "%";
+                String value = formatDecimal(bodyFat) + "%";
                 entries.add(new Pair(label, value));
             }
             kf.endReplaceGroup();

@@ -447,7 +447,7 @@ class ActivityUsedContent(
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         ProfileContentKt.MetricRow("Activity level", usedLabel, true, currentComposer, 0, 0)
         if (activityDiffers) ProfileContentKt.MetricRow("Current setting", currentLabel, false, currentComposer, 0, 4)
-        activityFactor?.let { ProfileContentKt.MetricRow("Activity multiplier", "\u00d7" + UnitFormatter.formatNumber(it), false, currentComposer, 0, 4) }
+        activityFactor?.let { ProfileContentKt.MetricRow("Activity multiplier", "\u00d7" + ProfileContentKt.formatDecimal(it), false, currentComposer, 0, 4) }
         val window = plan.activityWindowDays
         if (window != null) ProfileContentKt.MetricRow("Activity window", "$window days", false, currentComposer, 0, 4)
     }

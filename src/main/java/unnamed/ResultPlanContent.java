@@ -62,15 +62,15 @@ public final class ResultPlanContent implements Function2 {
                                 null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
                         ProfileContentKt.MetricRow("Resting estimate", restingCalories + " kcal", false, composer, 6, 4);
-                        ProfileContentKt.MetricRow("Activity multiplier", CanvasUtils.concat("\u00d7", UnitFormatter.formatNumber(activityMultiplier)), false, composer, 6, 4);
+                        ProfileContentKt.MetricRow("Activity multiplier", CanvasUtils.concat("\u00d7", ProfileContentKt.formatDecimal(activityMultiplier)), false, composer, 6, 4);
                         ProfileContentKt.MetricRow("Estimated maintenance", maintenanceCalories + " kcal", false, composer, 6, 4);
-                        ProfileContentKt.MetricRow("Goal adjustment", UnitFormatter.formatSigned(goalAdjustment).concat(" kcal"), false, composer, 6, 4);
+                        ProfileContentKt.MetricRow("Goal adjustment", ProfileContentKt.formatSignedInt(goalAdjustment).concat(" kcal"), false, composer, 6, 4);
                         ProfileContentKt.MetricRow("Formula target", formulaTarget + " kcal", false, composer, 6, 4);
                         // Zero stability hides both the row and its explanatory note. Any non-zero
                         // value shows both.
                         if (value0 != 0) {
                             composer.startReplaceGroup(8770103);
-                            ProfileContentKt.MetricRow("Target stability", UnitFormatter.formatSigned(value0).concat(" kcal"), false, composer, 6, 4);
+                            ProfileContentKt.MetricRow("Target stability", ProfileContentKt.formatSignedInt(value0).concat(" kcal"), false, composer, 6, 4);
                             TextStyle bodyStyle2 = ((tw4) composer.consume(typographyKey)).k;
                             TextUi.text("Small differences from your saved target are retained to avoid unnecessary changes.",
                                     null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer,
@@ -85,7 +85,7 @@ public final class ResultPlanContent implements Function2 {
                         int trendAdjustment = this.intArg1;
                         if (trendAdjustment != 0) {
                             composer.startReplaceGroup(9330428);
-                            ProfileContentKt.MetricRow("Body-trend adjustment", UnitFormatter.formatSigned(trendAdjustment).concat(" kcal"), false, composer, 6, 4);
+                            ProfileContentKt.MetricRow("Body-trend adjustment", ProfileContentKt.formatSignedInt(trendAdjustment).concat(" kcal"), false, composer, 6, 4);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(9462085);

@@ -19,8 +19,4 @@ object UnitFormatter {
     @JvmStatic
     fun formatWeight(kg: Double, unitSystem: UnitSystem): String =
         formatNumber(convertWeight(kg, unitSystem)) + if (unitSystem == UnitSystem.IMPERIAL) " lb" else " kg"
-
-    /** A change with its sign: "+150", "-150", "0". */
-    @JvmStatic
-    fun formatSigned(value: Int): String = if (value > 0) "+$value" else value.toString()
 }

@@ -85,7 +85,7 @@ class BodyTargetsScreenTest {
     fun aPlanRecommendingAnotherActivityLevelCanBeAppliedWithTheCurrentOne() {
         val applied = mutableListOf<List<Any?>>()
         val plan = TargetPlanResponse("RECOMP", 2300, 130, 260, 70, "Move more. Coaching note: Sleep well.", targetsChanged = false,
-            recommendedActivityLevel = "ACTIVE", estimatedRestingCalories = 1750, activityFactor = 1.55, estimatedMaintenanceCalories = 2700,
+            recommendedActivityLevel = "ACTIVE", estimatedRestingCalories = 1750, activityFactor = 1.375, estimatedMaintenanceCalories = 2700,
             formulaTargetCalories = 2300, goalAdjustmentCalories = -400)
         val reading = BodyMeasurement(timestamp = 1, dateString = "2026-12-01", weightKg = 79.5, bodyFatPct = 18.0)
         activity.setContent {
@@ -98,6 +98,7 @@ class BodyTargetsScreenTest {
         idle()
         val shown = nodes().flatMap { texts(it) }
         assertTrue(shown.toString(), "Activity recommendation" in shown && "Sleep well." in shown && "Apply activity level" in shown)
+        assertTrue(shown.toString(), "\u00d71.375" in shown)
         button("Use current").config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(listOf(listOf(plan, 30, 180.0, 79.5, null, "MODERATE", false)), applied)
