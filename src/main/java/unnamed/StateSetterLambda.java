@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * A provider-step edit (provider choice 6, a key list 1/2/5/7, the server URL 3, the base URL 4):
  * stores the new value and clears the provider errors, the attempt flag and the key-check message,
- * so they show again only on the next attempt.
+ * so they show again only on the next attempt (OnboardingScreens.resetDialogState, the flag-and-value
+ * reset the Q twin of this class, OpenAiSettingsUpdater, runs after each store as ApiKeyUtils.onSettingChanged).
  */
 public final class StateSetterLambda implements Function1<Object, Unit> {
     private final MutableState target;
@@ -23,8 +24,7 @@ public final class StateSetterLambda implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object value) {
         target.setValue(value);
-        attempted.setValue(Boolean.FALSE);
-        error.setValue(null);
+        OnboardingScreens.resetDialogState(attempted, error);
         return Unit.INSTANCE;
     }
 }
