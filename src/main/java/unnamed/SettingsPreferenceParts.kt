@@ -60,8 +60,8 @@ class WaterGoalContent(
 ) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) = composer.emit {
         scope.ChoiceField(
-            stringResource(R.string.settings_water_goal), Formats.formatAmount(settings.waterGoalMl), expanded as MutableState<Any?>,
-            AppSettings.GOAL_OPTIONS_ML.map { (it as Int) to Formats.formatAmount(it) },
+            stringResource(R.string.settings_water_goal), WaterWidgetUi.formatWaterAmount(settings.waterGoalMl), expanded as MutableState<Any?>,
+            AppSettings.GOAL_OPTIONS_ML.map { (it as Int) to WaterWidgetUi.formatWaterAmount(it) },
         ) { onSettingsChange.invoke(settings.copy(waterGoalMl = it as Int)) }
     }
 }

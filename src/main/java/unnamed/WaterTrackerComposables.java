@@ -131,14 +131,14 @@ public abstract class WaterTrackerComposables {
             int totalChanged = totalBits == 4 ? 1 : 0;
             Object cachedCountText = composer.rememberedValue();
             if (totalChanged != 0 || cachedCountText == empty) {
-                cachedCountText = Formats.formatAmount(totalMl);
+                cachedCountText = WaterWidgetUi.formatWaterAmount(totalMl);
                 composer.updateRememberedValue(cachedCountText);
             }
             String countText = (String) cachedCountText;
             int goalChanged = goalBits == 32 ? 1 : 0;
             Object cachedGoalText = composer.rememberedValue();
             if (goalChanged != 0 || cachedGoalText == empty) {
-                cachedGoalText = Formats.formatAmount(dailyGoalMl);
+                cachedGoalText = WaterWidgetUi.formatWaterAmount(dailyGoalMl);
                 composer.updateRememberedValue(cachedGoalText);
             }
             String goalText = (String) cachedGoalText;
@@ -203,7 +203,7 @@ public abstract class WaterTrackerComposables {
             TextUi.text(title, null, ((pa0) composer.consume(paletteKey)).q, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Both parts come from the remembered strings. For example, totals of 1500 and 2500
-            // are formatted by Formats.formatAmount and inserted into water_progress_ratio.
+            // are formatted by WaterWidgetUi.formatWaterAmount and inserted into water_progress_ratio.
             String ratio = StringResources.stringResource(R.string.water_progress_ratio, new Object[]{countText, goalText},
                     composer);
             TextStyle ratioStyle = ((tw4) composer.consume(typeScaleKey)).k;
@@ -603,7 +603,7 @@ public abstract class WaterTrackerComposables {
             int totalChanged = totalBits == 4 ? 1 : noChange;
             Object cachedCountText = composer.rememberedValue();
             if (totalChanged != 0 || cachedCountText == empty) {
-                cachedCountText = Formats.formatAmount(totalMl);
+                cachedCountText = WaterWidgetUi.formatWaterAmount(totalMl);
                 composer.updateRememberedValue(cachedCountText);
             }
             String countText = (String) cachedCountText;
