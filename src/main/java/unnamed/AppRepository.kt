@@ -146,13 +146,24 @@ class AppRepository(
         changed()
     }
 
+    /**
+     * The log book shows a day's drinks of one kind as one row (the oldest log's id, the summed amount:
+     * DashboardComposables' buildLogItems), and its edit and delete take that row: the edit keeps the
+     * new amount on the oldest log and drops the others, the delete drops them all.
+     */
     suspend fun saveWaterLog(log: WaterLog) {
-        database.waterLogDao().update(log)
+        database.withTransaction {
+            database.waterLogDao().getAllForDateAndKind(log.dateString, log.drinkKind).filter { it.id != log.id }
+                .forEach { database.waterLogDao().delete(it) }
+            database.waterLogDao().update(log)
+        }
         changed()
     }
 
     suspend fun deleteWaterLog(log: WaterLog) {
-        database.waterLogDao().delete(log)
+        database.withTransaction {
+            (database.waterLogDao().getAllForDateAndKind(log.dateString, log.drinkKind) + log).forEach { database.waterLogDao().delete(it) }
+        }
         changed()
     }
 

@@ -144,9 +144,14 @@ class HomeViewModelTest {
         vm.addWaterIntake(WaterDrinkKind.BOTTLE)
         val log = until({ db.waterLogDao().getByDate(yesterday).first() }) { it.isNotEmpty() }.single()
         assertEquals(listOf(500, "WATER"), listOf(log.amountMl, log.drinkKind))
-        vm.updateWaterLogAmount(log, 330)
+        // The log book shows the day's water as one row (the oldest log's id, the summed amount): edit and delete take the row.
+        vm.addWaterIntake(WaterDrinkKind.WATER)
+        until({ db.waterLogDao().count() }) { it == 2 }
+        vm.updateWaterLogAmount(log.copy(amountMl = 750), 330)
         until({ db.waterLogDao().getTotalMlForDateOnce(yesterday) }) { it == 330 }
-        vm.deleteWaterLog(log.copy(amountMl = 330))
+        vm.addWaterIntake(WaterDrinkKind.WATER)
+        until({ db.waterLogDao().count() }) { it == 2 }
+        vm.deleteWaterLog(log.copy(amountMl = 580))
         until({ db.waterLogDao().count() }) { it == 0 }
     }
 

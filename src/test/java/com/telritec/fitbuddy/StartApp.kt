@@ -5,9 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Starts the app under Robolectric as Android starts it (README, "Starting the app"): FitBuddyApp,
@@ -30,8 +32,9 @@ import org.robolectric.annotation.GraphicsMode
  * properties (fitbuddy.open_log_action, fitbuddy.open_preset_id, fitbuddy.open_preset_kind,
  * fitbuddy.open_log_hub, fitbuddy.open_donate_reminder, and fitbuddy.data for a data URI). It then
  * performs fitbuddy.clicks, steps separated by ';': "Text" clicks what shows that text,
- * "Label=value" enters the value into the text field with that label. It prints the screen's text
- * tree and saves a PNG of the window to fitbuddy.png (default target/fitbuddy-screen.png).
+ * "Label=value" enters the value into the text field with that label (the topmost window first, so
+ * dialogs and sheets are reached). It prints the text tree of every window shown and saves a PNG of
+ * them to fitbuddy.png (default target/fitbuddy-screen.png).
  * Not a test: the normal test run skips it; run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,9 @@ class StartApp {
 
     @Test
     fun start() {
+        // Popups (a row's actions sheet) ask for a frame on every frame: frames come 16 ms apart, so idling ends.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         prop("open_log_action")?.let { intent.putExtra("open_log_action", it) }
@@ -51,20 +57,18 @@ class StartApp {
         prop("open_donate_reminder")?.let { intent.putExtra("open_donate_reminder", it.toBoolean()) }
         prop("data")?.let { intent.data = Uri.parse(it) }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val root = (content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest
-        settle(root)
+        settle()
         for (step in (prop("clicks") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val eq = step.indexOf('=')
-            if (eq > 0) enter(root, step.substring(0, eq).trim(), step.substring(eq + 1)) else click(root, step)
-            settle(root)
+            if (eq > 0) enter(step.substring(0, eq).trim(), step.substring(eq + 1)) else click(step)
+            settle()
         }
         println("---- screen ----")
-        print(root.semanticsOwner.rootSemanticsNode, 0)
+        roots().forEach { print(it.semanticsOwner.rootSemanticsNode, 0) }
         val out = File(prop("png") ?: "target/fitbuddy-screen.png")
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        WindowManagerGlobal.getInstance().windowViews.forEach { it.draw(Canvas(bitmap)) }
         out.absoluteFile.parentFile?.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("---- window saved to ${out.absolutePath} ----")
@@ -74,10 +78,17 @@ class StartApp {
      * Runs the main looper's frames and lets the app's background work (database, settings) finish;
      * then the layout pass, which Robolectric draws no frame for (lazy lists compose new rows in it).
      */
-    private fun settle(root: RootForTest) = repeat(20) {
+    private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(25)
-        root.measureAndLayoutForTest()
+        roots().forEach { it.measureAndLayoutForTest() }
+    }
+
+    /** The Compose roots of every window shown (the activity's, then dialogs and sheets above it). */
+    private fun roots(): List<RootForTest> {
+        fun find(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.mapNotNull { find(it) }
     }
 
     private fun texts(node: SemanticsNode): List<String> =
@@ -87,18 +98,19 @@ class StartApp {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-    private fun click(root: RootForTest, text: String) {
-        val node = all(root.semanticsOwner.rootSemanticsNode).firstOrNull { n ->
+    private fun click(text: String) {
+        val shown = roots().reversed().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        val node = shown.firstOrNull { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.trim() == text }
-        } ?: all(root.semanticsOwner.rootSemanticsNode).firstOrNull { n ->
+        } ?: shown.firstOrNull { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.contains(text, ignoreCase = true) }
         } ?: error("nothing clickable shows \"$text\"")
         println("click: $text")
         node.config[SemanticsActions.OnClick].action?.invoke()
     }
 
-    private fun enter(root: RootForTest, label: String, value: String) {
-        val node = all(root.semanticsOwner.rootSemanticsNode).firstOrNull { n ->
+    private fun enter(label: String, value: String) {
+        val node = roots().reversed().flatMap { all(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { n ->
             n.config.getOrNull(SemanticsActions.SetText) != null && texts(n).any { it.contains(label, ignoreCase = true) }
         } ?: error("no text field labelled \"$label\"")
         println("enter: $label = $value")
