@@ -28,11 +28,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import standin.OpenRouterAuthServer
+import androidx.datastore.preferences.core.edit
+import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.FoodLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.SyncService
 import com.telritec.fitbuddy.data.database.UserProfile
 import unnamed.HomeViewModel
 import unnamed.OAuthLinks
@@ -86,6 +92,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun aWidgetsLogActionIsTakenOnceAndALaterHubRequestReplacesIt() {
+        val activity = start(Intent(app, MainActivity::class.java).putExtra("open_log_action", "presets")
+            .putExtra("open_preset_id", 0).putExtra("open_preset_kind", "meal").putExtra("open_log_hub", true))
+        // The log action wins over the hub; an id of 0 is no preset.
+        assertEquals(listOf("presets", null, "meal", false),
+            listOf(activity.logAction.value, activity.presetId.value, activity.presetKind.value, activity.logHubOpen.value))
+        assertTrue(listOf("open_log_action", "open_preset_id", "open_preset_kind").none { activity.intent.hasExtra(it) })
+        activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+        assertEquals(listOf(null, null, null, true),
+            listOf(activity.logAction.value, activity.presetId.value, activity.presetKind.value, activity.logHubOpen.value))
+    }
+
+    @Test
     fun theHomeScreenShowsTheSelectedDaysLogAgainstTheProfileGoals() {
         val activity = start()
         val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
@@ -121,6 +140,72 @@ class MainActivityTest {
         val names = runBlocking { app.database.foodLogDao().getAllOnce() }.map { it.dishName }
         assertTrue(names.toString(), "Oat muesli" in names && "Muesli" !in names)
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // every row of the day on screen
+    fun aHomeRowsSheetLogsAgainSavesAsFavoriteAndDeletes() {
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val activity = start()
+        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+        storeProfileAndFood(viewModel, "Granola")
+        runBlocking { app.database.exerciseLogDao().insertExerciseLog(ExerciseLog(activityName = "Rowing", timestamp = 1,
+            dateString = viewModel.selectedDateKey.value, caloriesBurned = 200, durationMinutes = 30)) }
+        val foods = { runBlocking { app.database.foodLogDao().getAllOnce() }.map { it.dishName } }
+        sheetAction(activity, "Granola", "Save as favorite")
+        until { runBlocking { app.database.savedFoodDao().getAllOnce() }.map { it.name } == listOf("Granola") }
+        sheetAction(activity, "Granola", "Log again")
+        until { foods() == listOf("Granola", "Granola") }
+        sheetAction(activity, "Rowing", "Delete")
+        until { runBlocking { app.database.exerciseLogDao().count() } == 0 }
+        sheetAction(activity, "Granola", "Delete")
+        until { foods() == listOf("Granola") }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theHomeWaterCardLogsADrinkAndSetsAnAmountAndItsRowEditsAndDeletes() {
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() }; app.syncService.dataStore.edit { it[SyncService.waterTrackingEnabledKey] = true } }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val activity = start()
+        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+        storeProfileAndFood(viewModel, "Toast")
+        val water = { runBlocking { app.database.waterLogDao().getAllOnce() }.map { it.amountMl } }
+        until { "+250 ml" in texts(activity) }
+        act(activity.window.decorView, "+250 ml", SemanticsActions.OnClick)
+        until { water() == listOf(250) }
+        // A long press on a drink asks for the amount its button logs.
+        node(activity.window.decorView, "+500 ml", SemanticsActions.OnLongClick)!!.config[SemanticsActions.OnLongClick].action!!()
+        dialogEntry("330")
+        until { "+330 ml" in texts(activity) }
+        sheetAction(activity, "Water", "Edit")
+        dialogEntry("300")
+        until { water() == listOf(300) }
+        sheetAction(activity, "Water", "Delete")
+        until { water().isEmpty() }
+        // The setting outlives the test (one store a process), and the water card's gauge keeps asking for frames.
+        runBlocking { app.syncService.dataStore.edit { it[SyncService.waterTrackingEnabledKey] = false } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    }
+
+    /** Types [amount] into the amount dialog ("Bottle amount", "Edit Water") once it shows, and saves it. */
+    private fun dialogEntry(amount: String) {
+        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { node(it.window!!.decorView, "Amount in ml", SemanticsActions.SetText) } != null }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        act(dialog, "Amount in ml", SemanticsActions.SetText, amount)
+        act(dialog, "Save", SemanticsActions.OnClick)
+    }
+
+    /** Taps the home row that shows [row] and, in its actions sheet, [action]. */
+    private fun sheetAction(activity: MainActivity, row: String, action: String) {
+        until { node(activity.window.decorView, row, SemanticsActions.OnClick) != null }
+        act(activity.window.decorView, row, SemanticsActions.OnClick)
+        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> node(d.window!!.decorView, action, SemanticsActions.OnClick) } != null }
+        act(ShadowDialog.getLatestDialog().window!!.decorView, action, SemanticsActions.OnClick)
     }
 
     private fun node(window: android.view.View?, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): SemanticsNode? {

@@ -2,6 +2,7 @@ package com.telritec.fitbuddy.data.database
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.data.model.LoggedIngredient
 import com.telritec.fitbuddy.data.model.NutritionTargetPeriod
@@ -180,5 +181,25 @@ class AppDatabaseTest {
         assertNull(AppDatabase.downgradeInfoOrNull(context))
         SQLiteDatabase.openOrCreateDatabase(file, null).use { it.version = 29 }
         assertEquals(DatabaseDowngradeInfo(29, 28), AppDatabase.downgradeInfoOrNull(context))
+    }
+    @Test
+    fun anUpdateFromSchema24KeepsTheStoredRows() = runBlocking {
+        // A version-24 file: today's tables less the columns the four later steps add.
+        val name = "fitbuddy_v24"
+        Room.databaseBuilder(context, AppDatabase::class.java, name).build().apply { openHelper.writableDatabase; close() }
+        SQLiteDatabase.openDatabase(context.getDatabasePath(name).path, null, SQLiteDatabase.OPEN_READWRITE).use { old ->
+            listOf("body_measurements" to "healthConnectRecordId", "user_profile" to "targetWeightKg", "user_profile" to "nutritionTargetHistory",
+                "body_measurements" to "freescalePayloadJson", "workout_exercises" to "durationSeconds").forEach { (table, column) ->
+                old.execSQL("ALTER TABLE `$table` DROP COLUMN `$column`")
+            }
+            old.execSQL("INSERT INTO user_profile (id, age, weightKg, heightCm, dailyTargetCalories, targetProteinG, targetCarbsG, targetFatsG, " +
+                "lastUpdatedTimestamp, goal, activityLevel) VALUES (1, 40, 90.0, 185.0, 2400, 150, 250, 70, 5, 'LOSE', 'ACTIVE')")
+            old.version = 24
+        }
+        val updated = Room.databaseBuilder(context, AppDatabase::class.java, name).addMigrations(*AppDatabase.MIGRATIONS).build()
+        val profile = updated.userProfileDao().getProfileOnce()!!
+        assertEquals(listOf(40, 90.0, 2400, "LOSE", null, emptyList<NutritionTargetPeriod>()),
+            listOf(profile.age, profile.weightKg, profile.dailyTargetCalories, profile.goal, profile.targetWeightKg, profile.nutritionTargetHistory))
+        updated.close()
     }
 }
