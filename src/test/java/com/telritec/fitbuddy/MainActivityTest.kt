@@ -175,20 +175,23 @@ class MainActivityTest {
         val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         storeProfileAndFood(viewModel, "Toast")
         val water = { runBlocking { app.database.waterLogDao().getAllOnce() }.map { it.amountMl } }
-        until { "+250 ml" in texts(activity) }
-        act(activity.window.decorView, "+250 ml", SemanticsActions.OnClick)
-        until { water() == listOf(250) }
-        // A long press on a drink asks for the amount its button logs.
-        node(activity.window.decorView, "+500 ml", SemanticsActions.OnLongClick)!!.config[SemanticsActions.OnLongClick].action!!()
-        dialogEntry("330")
-        until { "+330 ml" in texts(activity) }
-        sheetAction(activity, "Water", "Edit")
-        dialogEntry("300")
-        until { water() == listOf(300) }
-        sheetAction(activity, "Water", "Delete")
-        until { water().isEmpty() }
-        // The setting outlives the test (one store a process), and the water card's gauge keeps asking for frames.
-        runBlocking { app.syncService.dataStore.edit { it[SyncService.waterTrackingEnabledKey] = false } }
+        try {
+            until { "+250 ml" in texts(activity) }
+            act(activity.window.decorView, "+250 ml", SemanticsActions.OnClick)
+            until { water() == listOf(250) }
+            // A long press on a drink asks for the amount its button logs.
+            node(activity.window.decorView, "+500 ml", SemanticsActions.OnLongClick)!!.config[SemanticsActions.OnLongClick].action!!()
+            dialogEntry("330")
+            until { "+330 ml" in texts(activity) }
+            sheetAction(activity, "Water", "Edit")
+            dialogEntry("300")
+            until { water() == listOf(300) }
+            sheetAction(activity, "Water", "Delete")
+            until { water().isEmpty() }
+        } finally {
+            // The settings outlive the test (one store a process), and the water card's gauge keeps asking for frames.
+            runBlocking { app.syncService.dataStore.edit { it[SyncService.waterTrackingEnabledKey] = false; it.remove(SyncService.bottleQuickAddMlKey) } }
+        }
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
 

@@ -62,6 +62,7 @@ class RemindersTest {
         runBlocking { app.syncService.dataStore.edit { it[SyncService.dailyLogReminderHourKey] = 7; it[SyncService.dailyLogReminderMinuteKey] = 30 } }
         fire(DAILY)
         assertEquals(ReminderReceiver.CHANNEL_ID, notifications.allNotifications.single().channelId)
+        assertTrue(shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.getBooleanExtra("open_log_hub", false))
         assertEquals(nextLocal(7, 30), alarm(DAILY)!!.triggerAtTime)
 
         // Turned off: the delivery cancels the alarm and shows nothing.

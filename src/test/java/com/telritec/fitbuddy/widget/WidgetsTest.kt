@@ -129,6 +129,11 @@ class WidgetsTest {
         val strip = applied { StripContent(app, StripKind.LOG) }
         val opened = clickables(strip).map { it.performClick(); shadowOf(app).nextStartedActivity.getStringExtra("open_log_action") }
         assertEquals(listOf("camera", "text", "presets", "barcode"), opened)
+        // The describe strip opens typed logging, the quick snap the camera (each tapped once shown: outside a placed widget their intents share one id).
+        val summary = TodaySummaryLoader.loadSummary(app)
+        val taps = listOf<@Composable () -> Unit>({ StripContent(app, StripKind.DESCRIBE) }, { QuickSnapContent(summary, app) })
+            .map { content -> clickables(applied(content)).map { it.performClick(); shadowOf(app).nextStartedActivity.getStringExtra("open_log_action") } }
+        assertEquals(listOf(listOf("text"), listOf("camera")), taps)
     }
 
     /** A widget content composed by Glance into RemoteViews and applied to a view. */
