@@ -102,6 +102,7 @@ class MainActivityTest {
         activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
         assertEquals(listOf(null, null, null, true),
             listOf(activity.logAction.value, activity.presetId.value, activity.presetKind.value, activity.logHubOpen.value))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } // no frame left pending
     }
 
     @Test
