@@ -6,7 +6,7 @@
  * view-model actions, so the set holds the log page alone and no tab row is drawn yet.
  * Over the page it shows the editor the view model's state asks for (editFoodLog sets exactly one):
  * the food draft sheet while uiState.foodDraft is set, the meal review sheet while uiState.mealSnapshot
- * is; both save through the view model (the log is replaced) or close the editor. The meal review's
+ * is; both save through the view model (the log is replaced, at its own time) or close the editor. The meal review's
  * tap on one food does nothing here: the view model keeps no place for a food edited inside a meal.
  * A workout opened for editing (workoutEditor) is not shown: the view model has no save for it.
  */
@@ -72,7 +72,7 @@ fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
         FoodDraftSheet(draft, false, null, close, { d: Any? -> viewModel.saveFoodDraft(d as FoodDraft) },
             { n: Any? -> viewModel.uiState.update { it.copy(foodDraft = it.foodDraft?.copy(dishName = n as String)) } },
             { d: Any? -> viewModel.saveDraftAsSavedFood(d as FoodDraft) },
-            { d: Any? -> viewModel.saveFoodDraft(d as FoodDraft) }, null, close, currentComposer, 0)
+            { d: Any? -> viewModel.saveFoodDraft((d as FoodDraft).copy(timestamp = draft.timestamp)) }, null, close, currentComposer, 0)
     }
     ui.mealSnapshot?.let { meal ->
         MealReviewSheet(meal, true, false, { m: Any? -> viewModel.saveMealDraft(m as MealDraft) }, { _: Any? -> },

@@ -157,6 +157,7 @@ class MealBuilderTest {
 
         type(sheet, "Food name", "Rice")
         type(sheet, "Total weight (g)", "300")
+        node(sheet, "390 kcal", SemanticsProperties.Text) // the totals shown are the scaled food's
         click(sheet, "Log food")
 
         val food = logged.single() as FoodDraft
