@@ -76,8 +76,8 @@ class AppRepository(
             }
         }
 
-    /** Tells Android's backup that the data changed. */
-    private fun changed() = backup.dataChanged()
+    /** Tells Android's backup that the data changed, and the placed home-screen widgets (today's totals, presets) to redraw. */
+    private fun changed() = backup.dataChanged().also { AppWidgetUpdater.update(AppContextHolder.context) }
 
     /** A logged food as a meal draft: its meal foods, or one food built from the log's totals. */
     suspend fun loadMealDraft(log: FoodLog): MealDraft {

@@ -27,6 +27,9 @@ import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.database.WaterDrinkKind
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.MealDraft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -94,6 +97,17 @@ class WidgetsTest {
         addWater(300)
         assertEquals(listOf(300), app.repository.waterLogsForDate(today).first().map { it.amountMl })
         assertEquals(300, WaterSessionHolder.stateFlow.value.consumedMl)
+    }
+
+    @Test
+    fun aFoodLoggedInTheAppRedrawsThePlacedWidgets() = runBlocking {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        val orb = AppWidgetProviderInfo().apply { provider = ComponentName(app, CalorieOrbWidgetReceiver::class.java) }
+        // Placed as widget 9 (AppWidgetUpdater asks for the calling user's providers: profile null).
+        shadowOf(AppWidgetManager.getInstance(app)).apply { addInstalledProvidersForProfile(null, orb); addBoundWidget(9, orb) }
+        app.repository.saveMealDraft(MealDraft("Soup", 1, listOf(FoodEntryDraft("Soup", listOf(IngredientDraft.fromAbsolute("Soup", 300, 200, 5.0, 20.0, 8.0))))), today)
+        val update = shadowOf(app).broadcastIntents.single { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
+        assertEquals(orb.provider to listOf(9), update.component to update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList())
     }
 
     @Test
