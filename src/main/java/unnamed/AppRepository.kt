@@ -214,11 +214,12 @@ class AppRepository(
     private fun withPeriod(history: List<NutritionTargetPeriod>, period: NutritionTargetPeriod) =
         (history.filter { it.from != period.from } + period).sortedBy { it.from }
 
-    /** Saves a reviewed food to the food library. */
+    /** Saves a reviewed food to the food library (its ingredients carry its quantity: a saved food is logged from them). */
     suspend fun saveFoodToLibrary(draft: FoodDraft) {
         database.savedFoodDao().insert(SavedFood(name = draft.dishName, calories = draft.totalCalories,
             proteinG = draft.totalProtein, carbsG = draft.totalCarbs, fatsG = draft.totalFats, createdAt = clock.millis(),
-            ingredients = draft.ingredients.map { LoggedIngredient.fromIngredientDraft(it) }, iconTopic = draft.iconTopic))
+            ingredients = draft.ingredients.map { LoggedIngredient.fromIngredientDraft(it.copy(quantity = it.quantity * draft.quantity.roundDecimal())) },
+            iconTopic = draft.iconTopic))
         changed()
     }
 
@@ -244,7 +245,7 @@ class AppRepository(
         if (food != null) {
             database.savedFoodDao().insert(SavedFood(name = log.dishName, calories = food.totalCalories,
                 proteinG = food.totalProtein, carbsG = food.totalCarbs, fatsG = food.totalFats, createdAt = clock.millis(),
-                barcode = food.barcode, ingredients = food.ingredients.map { LoggedIngredient.fromIngredientDraft(it) },
+                barcode = food.barcode, ingredients = food.ingredients.map { LoggedIngredient.fromIngredientDraft(it.copy(quantity = it.quantity * food.servings)) },
                 iconTopic = log.iconTopic))
         } else {
             database.mealPresetDao().insert(MealPreset(name = log.dishName, calories = meal.totalCalories,

@@ -277,9 +277,10 @@ class HomeViewModelTest {
 
     @Test
     fun savesAFoodToTheLibraryAndRenamesIt() {
-        vm.saveDraftAsSavedFood(meal("Toast", 160))
+        vm.saveDraftAsSavedFood(meal("Toast", 160).copy(quantity = 2.0))
         val saved = until({ db.savedFoodDao().getAllOnce() }) { it.isNotEmpty() }.single()
-        assertEquals(listOf(160, "Toast"), listOf(saved.calories, saved.ingredients!!.single().name))
+        // Two slices are saved as the food, and logging it again (from its ingredients) logs both.
+        assertEquals(listOf(320, 320, "Toast"), listOf(saved.calories, saved.toFoodEntry().totalCalories, saved.ingredients!!.single().name))
         vm.updateSavedFood(saved.copy(name = "Rye toast"))
         until({ db.savedFoodDao().getAllOnce() }) { it.singleOrNull()?.name == "Rye toast" }
     }
