@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.xmlpull.v1.XmlPullParser.START_TAG
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DateUtils
@@ -85,6 +86,19 @@ class WidgetsTest {
         }
         assertEquals(setOf(CalorieOrbWidget::class, WaterIntakeWidget::class, PresetLaunchpadWidget::class, QuickSnapWidget::class,
             ActionStripWidget::class, DescribeLogWidget::class), widgets.toSet())
+    }
+
+    /** The widgets that show today's totals or the hour's meal prompt are redrawn through the day (the launcher's update period; the shortest it allows). */
+    @Test
+    fun theDaysWidgetsAreRedrawnEveryHalfHour() {
+        val periods = listOf(CalorieOrbWidgetReceiver::class, WaterIntakeWidgetReceiver::class, QuickSnapWidgetReceiver::class, DescribeLogWidgetReceiver::class).map {
+            val info = app.packageManager.getReceiverInfo(ComponentName(app, it.java), PackageManager.GET_META_DATA)
+            app.resources.getXml(info.metaData.getInt("android.appwidget.provider")).run {
+                while (next() != START_TAG) Unit
+                getAttributeIntValue("http://schemas.android.com/apk/res/android", "updatePeriodMillis", 0)
+            }
+        }
+        assertEquals(List(4) { 1_800_000 }, periods)
     }
 
     @Test
