@@ -105,6 +105,8 @@ class StartApp {
         } ?: shown.firstOrNull { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.contains(text, ignoreCase = true) }
         } ?: error("nothing clickable shows \"$text\"")
+        // A disabled control's click action still runs its code: it is not clicked, as on a device.
+        if (node.config.getOrNull(SemanticsProperties.Disabled) != null) return println("click: $text (disabled: nothing happens)")
         println("click: $text")
         node.config[SemanticsActions.OnClick].action?.invoke()
     }
