@@ -140,6 +140,13 @@ class MainActivityTest {
         // The edit replaced the log (the database is the app's, shared by this class's tests).
         val names = runBlocking { app.database.foodLogDao().getAllOnce() }.map { it.dishName }
         assertTrue(names.toString(), "Oat muesli" in names && "Muesli" !in names)
+        // The sheet's Log food replaces it too, at the log's own time.
+        val edited = runBlocking { app.database.foodLogDao().getAllOnce() }.single { it.dishName == "Oat muesli" }
+        viewModel.editFoodLog(edited)
+        until { viewModel.uiState.value.foodDraft != null && node(ShadowDialog.getLatestDialog().window!!.decorView, "Log food", SemanticsActions.OnClick) != null }
+        act(ShadowDialog.getLatestDialog().window!!.decorView, "Log food", SemanticsActions.OnClick)
+        until { viewModel.uiState.value.foodDraft == null }
+        assertEquals(listOf(edited.timestamp), runBlocking { app.database.foodLogDao().getAllOnce() }.filter { it.id == edited.id }.map { it.timestamp })
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
 
