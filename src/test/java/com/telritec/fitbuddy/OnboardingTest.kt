@@ -95,6 +95,13 @@ class OnboardingTest {
     }
 
     @Test
+    fun theProviderStepNeedsAKeyBeforeItMovesOn() {
+        click(text(R.string.onboarding_start_fresh))
+        click(text(R.string.region_next)) // OpenRouter, with no key and not signed in
+        assertTrue(shown().toString(), text(R.string.onboarding_about_you) !in shown() && text(R.string.onboarding_connect_an_ai) in shown())
+    }
+
+    @Test
     fun theProfileStepNeedsItsFieldsBeforeItMovesOn() {
         click(text(R.string.onboarding_start_fresh))
         click(text(R.string.settings_ollama))
