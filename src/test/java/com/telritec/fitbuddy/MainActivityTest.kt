@@ -111,6 +111,9 @@ class MainActivityTest {
         val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         storeProfileAndFood(viewModel, "Porridge")
         until { texts(activity).let { "Porridge" in it && "12/120g" in it } }
+        // A tap on the summary shows the grams left of each macro.
+        act(activity.window.decorView, "12/120g", SemanticsActions.OnClick)
+        until { texts(activity).containsAll(listOf("108", "200", "54")) }
         // The log page shows the main UI state's loading message (isLoading's progress bar animates forever under Robolectric: left off).
         viewModel.uiState.value = viewModel.uiState.value.copy(loadingMessage = "Reading the photo")
         until { "Reading the photo" in texts(activity) }
