@@ -19,6 +19,7 @@ import androidx.sqlite.SQLiteConnection;
 import com.telritec.fitbuddy.MainActivity;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 import com.telritec.fitbuddy.data.ai.DefaultModels;
+import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -477,6 +478,14 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 editor.set(SyncService.developerUnlockThemesKey, settings.developerUnlockThemes);
                 editor.set(SyncService.healthConnectEnabledKey, settings.healthConnectEnabled);
                 editor.set(SyncService.healthConnectAutoSyncKey, settings.healthConnectAutoSync);
+                HealthConnectMetricPrefs metrics = settings.healthConnectMetrics;
+                boolean[] metricsOn = {metrics.getImportWeight(), metrics.getImportHeight(), metrics.getImportBodyFat(),
+                        metrics.getImportMuscleMass(), metrics.getImportExercise(), metrics.getImportSteps(), metrics.getImportHydration(),
+                        metrics.getImportSleep(), metrics.getExportNutrition(), metrics.getExportWeight(), metrics.getExportHeight(),
+                        metrics.getExportBodyFat(), metrics.getExportMuscleMass(), metrics.getExportHydration(), metrics.getExportExercise()};
+                for (int i = 0; i < metricsOn.length; i++) {
+                    editor.set(SyncService.healthConnectMetricKeys.get(i), metricsOn[i]);
+                }
                 editor.set(SyncService.activeProviderKey, activeProvider.name());
                 String modelName = settings.getModel();
                 // A blank model, or one not valid for the active provider, is removed rather than

@@ -16,6 +16,7 @@ import com.telritec.fitbuddy.data.ai.AiProvider
 import com.telritec.fitbuddy.data.ai.DefaultModels
 import com.telritec.fitbuddy.data.database.ExercisePreset
 import com.telritec.fitbuddy.data.database.WaterDrinkKind
+import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
 import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.model.CommonExercise
 import com.telritec.fitbuddy.data.model.buildExercisePickerList
@@ -248,7 +249,10 @@ class PreferenceFlowMapper(
                     donationLastDialogAt = snapshot[SyncService.donationLastDialogAtKey] ?: 0L,
                     developerUnlockThemes = snapshot[SyncService.developerUnlockThemesKey] ?: false,
                     healthConnectEnabled = snapshot[SyncService.healthConnectEnabledKey] ?: false,
-                    healthConnectAutoSync = snapshot[SyncService.healthConnectAutoSyncKey] ?: true
+                    healthConnectAutoSync = snapshot[SyncService.healthConnectAutoSyncKey] ?: true,
+                    healthConnectMetrics = SyncService.healthConnectMetricKeys.map { snapshot[it] ?: true }.let {
+                        HealthConnectMetricPrefs(it[0], it[1], it[2], it[3], it[4], it[5], it[6], it[7], it[8], it[9], it[10], it[11], it[12], it[13], it[14])
+                    }
                 ).toCustomProvider()
                 // Exactly one AppSettings is emitted per snapshot. Every field falls back to a
                 // default, so a missing preference never stops the emit.

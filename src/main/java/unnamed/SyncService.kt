@@ -160,6 +160,11 @@ class SyncService(context: Context) {
         @JvmField val developerUnlockThemesKey = booleanPreferencesKey("developer_unlock_themes")
         @JvmField val healthConnectEnabledKey = booleanPreferencesKey("health_connect_enabled")
         @JvmField val healthConnectAutoSyncKey = booleanPreferencesKey("health_connect_auto_sync")
+        /** The Health Connect metric switches, in HealthConnectMetricPrefs's order. */
+        @JvmField val healthConnectMetricKeys = listOf("import_weight", "import_height", "import_body_fat",
+            "import_muscle_mass", "import_exercise", "import_steps", "import_hydration", "import_sleep", "export_nutrition",
+            "export_weight", "export_height", "export_body_fat", "export_muscle_mass", "export_hydration", "export_exercise",
+        ).map { booleanPreferencesKey("hc_$it") }
         @JvmField val lastVersionCodeKey = intPreferencesKey("last_version_code")
         @JvmField val legacyUserKey = booleanPreferencesKey("legacy_user")
         @JvmField val lastDailyReportDateKey = stringPreferencesKey("last_daily_report_date")

@@ -7,6 +7,7 @@ import androidx.health.connect.client.time.TimeRangeFilter
 import androidx.health.connect.client.units.Mass
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.data.database.BodyMeasurement
+import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
 import java.time.Instant
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
@@ -33,14 +34,18 @@ class HealthConnectSyncTest {
     private suspend fun logWeight(kg: Double) = app.repository.addMeasurement(
         BodyMeasurement(timestamp = System.currentTimeMillis() - 1_000, dateString = LocalDate.now().toString(), weightKg = kg))
 
-    @Test
-    fun syncsWhenDueAtStartOncePerHourUntilPermissionsAreRevoked() = runBlocking {
+    private fun awaitStartUpChecks() {
         val end = System.currentTimeMillis() + 30_000
         // The start-up checks are done once only the two settings collectors run on.
         while (app.scope.coroutineContext.job.children.count() != 2) {
             check(System.currentTimeMillis() < end) { "start-up checks timed out" }
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun syncsWhenDueAtStartOncePerHourUntilPermissionsAreRevoked() = runBlocking {
+        awaitStartUpChecks()
         logWeight(80.5)
         HealthConnectStandIn.forPackage("com.example.scale").insertRecords(listOf(WeightRecord(
             Instant.now().minusSeconds(3_600), null, Mass.kilograms(79.0), Metadata.manualEntry())))
@@ -63,5 +68,22 @@ class HealthConnectSyncTest {
         val result = app.repository.healthConnectSync.runSync(true)
         assertEquals("Health Connect permissions were revoked — open Integrations and authorize", result.error)
         assertFalse(app.syncService.settings.first().healthConnectEnabled)
+    }
+
+    @Test
+    fun aMetricSwitchedOffStaysOffAndIsNotSynced() = runBlocking {
+        awaitStartUpChecks()
+        val scale = HealthConnectStandIn.forPackage("com.example.scale")
+        val ids = scale.insertRecords(listOf(WeightRecord(Instant.now().minusSeconds(600), null, Mass.kilograms(77.0), Metadata.manualEntry()))).recordIdsList
+        // The settings' metric switches (CoroutineTask's runSettingsTransform): weight import off.
+        app.syncService.update { it.copy(healthConnectEnabled = true, healthConnectMetrics = HealthConnectMetricPrefs(importWeight = false)) }
+        try {
+            assertFalse(app.syncService.settings.first().healthConnectMetrics.importWeight)
+            app.repository.healthConnectSync.runSync(true)
+            assertEquals(emptyList<Double>(), app.database.bodyMeasurementDao().getAllOnce().filter { it.isFromHealthConnect }.map { it.weightKg })
+        } finally {
+            app.syncService.update { it.copy(healthConnectEnabled = false, healthConnectMetrics = HealthConnectMetricPrefs()) }
+            scale.deleteRecords(WeightRecord::class, ids, emptyList())
+        }
     }
 }
