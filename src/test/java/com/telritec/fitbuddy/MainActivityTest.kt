@@ -36,6 +36,9 @@ import standin.OpenRouterAuthServer
 import androidx.datastore.preferences.core.edit
 import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.FoodLog
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.MealDraft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.SyncService
@@ -173,6 +176,27 @@ class MainActivityTest {
         until { runBlocking { app.database.exerciseLogDao().count() } == 0 }
         sheetAction(activity, "Granola", "Delete")
         until { foods() == listOf("Granola") }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    }
+
+    @Test
+    fun aFoodOfTwoServingsOpenedFromItsHomeRowShowsAndLogsBothServings() {
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val activity = start()
+        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+        storeProfileAndFood(viewModel, "Soup")
+        runBlocking { app.repository.saveMealDraft(MealDraft("Toast", System.currentTimeMillis(), listOf(FoodEntryDraft("Toast",
+            listOf(IngredientDraft.fromAbsolute("Toast", 40, 80, 3.0, 15.0, 1.0)), 2.0))), viewModel.selectedDateKey.value) }
+        sheetAction(activity, "Toast", "Edit")
+        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { node(it.window!!.decorView, "Log food", SemanticsActions.OnClick) } != null }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(node(sheet, "160 kcal", SemanticsProperties.Text) != null)
+        act(sheet, "Log food", SemanticsActions.OnClick)
+        until { viewModel.uiState.value.foodDraft == null }
+        assertEquals(listOf(160), runBlocking { app.database.foodLogDao().getAllOnce() }.filter { it.dishName == "Toast" }.map { it.calories })
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } } // the class's tests share the database
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
 

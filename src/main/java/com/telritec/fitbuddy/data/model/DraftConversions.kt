@@ -17,10 +17,13 @@ fun FoodEntryDraft.snapshot() = copy(ingredients = ingredients.toList())
 
 fun MealDraft.snapshot() = copy(foods = foods.map { it.snapshot() })
 
-/** A meal of exactly one food, as a food draft; null for any other meal. */
+/**
+ * A meal of exactly one food, as a food draft whose ingredients hold its servings (the food sheet shows and logs its
+ * ingredients' totals); null for any other meal.
+ */
 fun MealDraft.asSingleFoodDraftOrNull(): FoodDraft? {
     val food = foods.singleOrNull() ?: return null
-    return FoodDraft(name, timestamp, food.ingredients, food.servings, iconTopic)
+    return FoodDraft(name, timestamp, food.ingredients.map { it.copy(quantity = it.quantity * food.servings) }, 1.0, iconTopic)
 }
 
 fun List<FoodEntryDraft>.toMealDraft(name: String) = MealDraft(name, System.currentTimeMillis(), toList())

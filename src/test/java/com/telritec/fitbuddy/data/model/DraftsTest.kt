@@ -17,7 +17,8 @@ class DraftsTest {
         assertEquals(listOf(223, 335, 180), listOf(draft.baseCalories, draft.totalCalories, draft.totalWeightG))
         val meal = draft.toSingleFoodMeal().let { it.copy(foods = it.foods + it.foods.single().copy(servings = 0.5)) }
         assertEquals(listOf(447, 2), listOf(meal.totalCalories, meal.foodCount))
-        assertEquals(draft.copy(timestamp = 0), meal.copy(foods = meal.foods.take(1)).asSingleFoodDraftOrNull())
+        assertEquals(draft.copy(timestamp = 0, ingredients = draft.ingredients.map { it.copy(quantity = it.quantity * 1.5) }, quantity = 1.0),
+            meal.copy(foods = meal.foods.take(1)).asSingleFoodDraftOrNull())
         assertEquals(null, meal.asSingleFoodDraftOrNull())
     }
 
