@@ -107,10 +107,15 @@ class HealthDataSource(val context: Context) {
                 prefs.exportExercise to getWritePermission(ExerciseSessionRecord::class))
         }
 
-        /** The permissions the metric settings need; with [autoSync], also reading in the background. */
+        /**
+         * The permissions the metric settings need, with the workouts' active calories (read with an
+         * imported workout, written with an exported one); with [autoSync], also reading in the background.
+         */
         @JvmStatic
         fun permissionsFor(prefs: HealthConnectMetricPrefs, autoSync: Boolean): Set<String> =
             needs(prefs).filter { it.first }.map { it.second }.toSet() +
+                (if (prefs.importExercise) setOf(HealthPermission.getReadPermission(ActiveCaloriesBurnedRecord::class)) else emptySet()) +
+                (if (prefs.exportExercise) setOf(HealthPermission.getWritePermission(ActiveCaloriesBurnedRecord::class)) else emptySet()) +
                 (if (autoSync) setOf(HealthPermission.PERMISSION_READ_HEALTH_DATA_IN_BACKGROUND) else emptySet())
     }
 }

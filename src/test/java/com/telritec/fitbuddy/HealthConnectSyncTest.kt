@@ -1,9 +1,14 @@
 package com.telritec.fitbuddy
 
+import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
+import androidx.health.connect.client.records.ExerciseLap
+import androidx.health.connect.client.records.ExerciseSegment
+import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
+import androidx.health.connect.client.units.Energy
 import androidx.health.connect.client.units.Mass
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.data.database.BodyMeasurement
@@ -15,15 +20,19 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import standin.HealthConnectStandIn
 import unnamed.copy
 import unnamed.update
 
 /** The start-up check "sync when due": Health Connect sync through the in-memory stand-in client. */
+// By name: the test that revokes the stand-in's grants (process-wide) runs last.
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class HealthConnectSyncTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
 
@@ -84,6 +93,28 @@ class HealthConnectSyncTest {
         } finally {
             app.syncService.update { it.copy(healthConnectEnabled = false, healthConnectMetrics = HealthConnectMetricPrefs()) }
             scale.deleteRecords(WeightRecord::class, ids, emptyList())
+        }
+    }
+
+    @Test
+    fun anotherAppsWorkoutComesInWithItsActiveCalories() = runBlocking {
+        awaitStartUpChecks()
+        val watch = HealthConnectStandIn.forPackage("com.example.watch")
+        val start = Instant.now().minusSeconds(7_200)
+        val end = start.plusSeconds(1_800)
+        val ids = watch.insertRecords(listOf(
+            ExerciseSessionRecord(startTime = start, startZoneOffset = null, endTime = end, endZoneOffset = null,
+                metadata = Metadata.manualEntry(), exerciseType = ExerciseSessionRecord.EXERCISE_TYPE_BIKING, title = "Ride",
+                notes = null, segments = emptyList<ExerciseSegment>(), laps = emptyList<ExerciseLap>(), exerciseRoute = null),
+            ActiveCaloriesBurnedRecord(start, null, end, null, Energy.kilocalories(250.0), Metadata.manualEntry()))).recordIdsList
+        app.syncService.update { it.copy(healthConnectEnabled = true) }
+        try {
+            app.repository.healthConnectSync.runSync(true)
+            assertEquals(listOf(250), app.database.exerciseLogDao().getAllOnce().filter { it.activityName == "Ride" }.map { it.caloriesBurned })
+        } finally {
+            app.syncService.update { it.copy(healthConnectEnabled = false) }
+            watch.deleteRecords(ExerciseSessionRecord::class, ids, emptyList())
+            watch.deleteRecords(ActiveCaloriesBurnedRecord::class, ids, emptyList())
         }
     }
 }
