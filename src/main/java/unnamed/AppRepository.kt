@@ -110,8 +110,10 @@ class AppRepository(
         changed()
     }
 
+    /** Deletes a food log; its nutrition record leaves Health Connect too (HealthConnectSync's deleteFoodRecords). */
     suspend fun deleteFoodLog(log: FoodLog) {
         database.foodLogDao().deleteFoodLog(log)
+        healthConnectSync.deleteFoodRecords(log.id)
         changed()
     }
 
@@ -125,7 +127,7 @@ class AppRepository(
         return WorkoutSessionDetails(session, database.workoutExerciseDao().getForSession(session.id).first())
     }
 
-    /** Deletes an exercise log with its workout; one imported from Health Connect stays (false). */
+    /** Deletes an exercise log with its workout, and its records in Health Connect; one imported from Health Connect stays (false). */
     suspend fun deleteLog(log: ExerciseLog): Boolean {
         if (log.isFromHealthConnect) return false
         database.withTransaction {
@@ -135,6 +137,7 @@ class AppRepository(
             }
             database.exerciseLogDao().deleteExerciseLog(log)
         }
+        healthConnectSync.deleteExerciseRecords(log.id)
         changed()
         return true
     }
@@ -152,18 +155,20 @@ class AppRepository(
      * new amount on the oldest log and drops the others, the delete drops them all.
      */
     suspend fun saveWaterLog(log: WaterLog) {
-        database.withTransaction {
+        val dropped = database.withTransaction {
             database.waterLogDao().getAllForDateAndKind(log.dateString, log.drinkKind).filter { it.id != log.id }
-                .forEach { database.waterLogDao().delete(it) }
-            database.waterLogDao().update(log)
+                .onEach { database.waterLogDao().delete(it) }.also { database.waterLogDao().update(log) }
         }
+        dropped.forEach { healthConnectSync.deleteHydrationRecords(it.id.toLong()) }
         changed()
     }
 
+    /** Deletes a day's drinks of the log's kind; their hydration records leave Health Connect too. */
     suspend fun deleteWaterLog(log: WaterLog) {
-        database.withTransaction {
-            (database.waterLogDao().getAllForDateAndKind(log.dateString, log.drinkKind) + log).forEach { database.waterLogDao().delete(it) }
+        val deleted = database.withTransaction {
+            (database.waterLogDao().getAllForDateAndKind(log.dateString, log.drinkKind) + log).onEach { database.waterLogDao().delete(it) }
         }
+        deleted.map { it.id }.distinct().forEach { healthConnectSync.deleteHydrationRecords(it.toLong()) }
         changed()
     }
 
@@ -175,6 +180,7 @@ class AppRepository(
 
     suspend fun deleteMeasurement(measurement: BodyMeasurement) {
         database.bodyMeasurementDao().deleteAndSync(measurement, clock.millis())
+        healthConnectSync.deleteBodyMeasurementRecords(measurement)
         changed()
     }
 

@@ -4,6 +4,7 @@ import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
 import androidx.health.connect.client.records.ExerciseLap
 import androidx.health.connect.client.records.ExerciseSegment
 import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.NutritionRecord
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.request.ReadRecordsRequest
@@ -13,6 +14,9 @@ import androidx.health.connect.client.units.Mass
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.MealDraft
 import java.time.Instant
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
@@ -115,6 +119,24 @@ class HealthConnectSyncTest {
             app.syncService.update { it.copy(healthConnectEnabled = false) }
             watch.deleteRecords(ExerciseSessionRecord::class, ids, emptyList())
             watch.deleteRecords(ActiveCaloriesBurnedRecord::class, ids, emptyList())
+        }
+    }
+
+    @Test
+    fun aFoodDeletedInTheAppLeavesHealthConnect() = runBlocking {
+        awaitStartUpChecks()
+        suspend fun exported() = HealthConnectStandIn.forPackage(app.packageName)
+            .readRecords(ReadRecordsRequest(NutritionRecord::class, TimeRangeFilter.before(Instant.now()))).records.map { it.name }
+        app.repository.saveMealDraft(MealDraft("Toast", System.currentTimeMillis() - 60_000,
+            listOf(FoodEntryDraft("Toast", listOf(IngredientDraft.fromAbsolute("Toast", 60, 160, 5.0, 28.0, 2.0))))), LocalDate.now().toString())
+        app.syncService.update { it.copy(healthConnectEnabled = true) }
+        try {
+            app.repository.healthConnectSync.runSync(true)
+            assertEquals(listOf("Toast"), exported())
+            app.repository.deleteFoodLog(app.database.foodLogDao().getAllOnce().single())
+            assertEquals(emptyList<String>(), exported())
+        } finally {
+            app.syncService.update { it.copy(healthConnectEnabled = false) }
         }
     }
 }
