@@ -2,10 +2,12 @@
  * The onboarding's finish on the main view model (showOnboardingForm's onFinish, handed the
  * profile and the provider settings by FinishSetupHandler), as the app's own onboarding saves
  * (SaveProfileCoroutine, SaveProfileAction: still out, their AI settings fields exist nowhere) do
- * it: the adult bounds are checked first, then the provider settings, the name and the
- * crash-reporting choice go into the stored settings (a blank key keeps the stored one), then the
- * profile and a first weight entry are saved. Only then does the onboarding count as completed,
- * which brings up the home screen; a failure becomes the error message and the form stays.
+ * it: the adult bounds are checked first; crash reports chosen on are turned on as their setting's
+ * switch does (applyCrashReportSetting: the reporter on, today's report sent); then the provider
+ * settings, the name and the crash-reporting choice go into the stored settings (a blank key keeps
+ * the stored one), then the profile and a first weight entry are saved. Only then does the
+ * onboarding count as completed, which brings up the home screen; a failure becomes the error
+ * message and the form stays.
  */
 package unnamed
 
@@ -24,6 +26,7 @@ fun HomeViewModel.saveOnboardingProfile(profile: UserProfile, entered: AppSettin
             require(profile.age in 18..120) { "FitBuddy's automated health targets are for adults 18+" }
             require(profile.heightCm in 100.0..250.0) { "Enter a valid height between 100 and 250 cm" }
             require(profile.weightKg in 25.0..400.0) { "Enter a valid weight between 25 and 400 kg" }
+            if (entered.crashReportingEnabled) applyCrashReportSetting(this@saveOnboardingProfile, true)
             settingsRepository.update { current ->
                 current.copy(
                     provider = entered.provider,

@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,19 @@ class OnboardingSaveTest {
         assertEquals(listOf("g1"), settings.geminiApiKeys)
         assertEquals("Ada", settings.firstName)
         assertEquals(true, settings.crashReportingEnabled)
+    }
+
+    @Test
+    fun crashReportsChosenOnTurnTheReporterOn() {
+        UsageReporter.enabled = false // as the app starts with crash reports off
+        try {
+            vm.saveOnboardingProfile(profile(30), AppSettings().copy(crashReportingEnabled = true))
+            until({ vm.onboardingCompleted.value }) { it }
+            assertTrue(UsageReporter.enabled)
+        } finally {
+            UsageReporter.enabled = false
+            runBlocking { vm.settingsRepository.update { it.copy(crashReportingEnabled = false) } }
+        }
     }
 
     @Test
