@@ -93,20 +93,24 @@ class AppRepository(
 
     /**
      * Logs a meal with its foods under [date]. A non-zero [replaceLogId] is the log it replaces: the
-     * log keeps its id and its old meal foods go with the old row.
+     * log keeps its id and its old meal foods go with the old row. The log is written to Health
+     * Connect at once (HealthConnectSync's mirrorNutrition): the sync only writes what was logged
+     * since its last run, which an edited log's time is not.
      */
     suspend fun saveMealDraft(draft: MealDraft, date: String, replaceLogId: Int = 0) {
-        database.withTransaction {
-            val logId = database.foodLogDao().insertFoodLogReturningId(FoodLog(replaceLogId, draft.name,
-                draft.timestamp, date, draft.totalCalories, draft.totalProtein, draft.totalCarbs, draft.totalFats,
-                draft.iconTopic)).toInt()
+        val log = FoodLog(replaceLogId, draft.name, draft.timestamp, date, draft.totalCalories, draft.totalProtein,
+            draft.totalCarbs, draft.totalFats, draft.iconTopic)
+        val logId = database.withTransaction {
+            val logId = database.foodLogDao().insertFoodLogReturningId(log).toInt()
             database.mealFoodDao().insertAll(draft.foods.mapIndexed { index, food ->
                 MealFood(mealLogId = logId, name = food.name, servings = food.servings, orderIndex = index,
                     calories = food.totalCalories, proteinG = food.totalProtein, carbsG = food.totalCarbs,
                     fatsG = food.totalFats, ingredients = food.ingredients.map { LoggedIngredient.fromIngredientDraft(it) },
                     presetId = food.presetId, barcode = food.barcode)
             })
+            logId
         }
+        healthConnectSync.mirrorNutrition(log.copy(id = logId))
         changed()
     }
 
@@ -142,10 +146,11 @@ class AppRepository(
         return true
     }
 
-    /** Logs a drink; a bottle is logged as water. */
+    /** Logs a drink (a bottle is logged as water), and writes it to Health Connect (mirrorHydration). */
     suspend fun addWaterLog(amountMl: Int, kind: WaterDrinkKind, date: String, timestamp: Long) {
-        database.waterLogDao().insert(WaterLog(amountMl = amountMl, drinkKind = kind.logKind.name,
+        val id = database.waterLogDao().insert(WaterLog(amountMl = amountMl, drinkKind = kind.logKind.name,
             timestamp = timestamp, dateString = date))
+        healthConnectSync.mirrorHydration(id, amountMl.toDouble(), timestamp)
         changed()
     }
 
@@ -160,6 +165,7 @@ class AppRepository(
                 .onEach { database.waterLogDao().delete(it) }.also { database.waterLogDao().update(log) }
         }
         dropped.forEach { healthConnectSync.deleteHydrationRecords(it.id.toLong()) }
+        healthConnectSync.mirrorHydration(log.id.toLong(), log.amountMl.toDouble(), log.timestamp)
         changed()
     }
 

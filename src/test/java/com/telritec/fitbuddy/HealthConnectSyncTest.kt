@@ -19,6 +19,7 @@ import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import java.time.Instant
 import java.time.LocalDate
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import standin.HealthConnectStandIn
+import unnamed.HealthConnectSync
 import unnamed.copy
 import unnamed.update
 
@@ -136,6 +138,28 @@ class HealthConnectSyncTest {
             app.repository.deleteFoodLog(app.database.foodLogDao().getAllOnce().single())
             assertEquals(emptyList<String>(), exported())
         } finally {
+            app.syncService.update { it.copy(healthConnectEnabled = false) }
+        }
+    }
+
+    @Test
+    fun anEditedFoodReachesHealthConnect() = runBlocking {
+        awaitStartUpChecks()
+        fun meal(kcal: Int, at: Long) = MealDraft("Porridge", at, listOf(FoodEntryDraft("Porridge", listOf(IngredientDraft.fromAbsolute("Porridge", 250, kcal, 8.0, 40.0, 6.0)))))
+        suspend fun exported() = HealthConnectStandIn.forPackage(app.packageName).readRecords(ReadRecordsRequest(NutritionRecord::class,
+            TimeRangeFilter.before(Instant.now()))).records.filter { it.name == "Porridge" }.map { it.energy?.inKilocalories }
+        app.repository.saveMealDraft(meal(160, System.currentTimeMillis() - 3 * 3_600_000), LocalDate.now().toString())
+        app.syncService.update { it.copy(healthConnectEnabled = true) }
+        val log = app.database.foodLogDao().getAllOnce().single()
+        try {
+            app.repository.healthConnectSync.runSync(true)
+            app.repository.saveMealDraft(meal(320, log.timestamp), log.dateString, log.id)
+            // The next sync, an hour later, writes what was logged since the last one.
+            app.syncService.dataStore.edit { it[HealthConnectSync.lastSyncAtKey] = System.currentTimeMillis() - 3_660_000 }
+            app.repository.healthConnectSync.runSync(false)
+            assertEquals(listOf(320.0), exported())
+        } finally {
+            app.repository.deleteFoodLog(log)
             app.syncService.update { it.copy(healthConnectEnabled = false) }
         }
     }
