@@ -178,9 +178,10 @@ class AppRepository(
         changed()
     }
 
-    /** Adds a body reading; the profile's weight follows the newest reading. */
+    /** Adds a body reading, written to Health Connect at once (mirrorBodyMeasurement); the profile's weight follows the newest reading. */
     suspend fun addMeasurement(measurement: BodyMeasurement) {
         database.bodyMeasurementDao().insertAndSync(measurement, clock.millis())
+        database.bodyMeasurementDao().getByTimestamp(measurement.timestamp)?.let { healthConnectSync.mirrorBodyMeasurement(it) }
         changed()
     }
 

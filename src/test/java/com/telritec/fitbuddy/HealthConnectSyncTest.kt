@@ -68,15 +68,16 @@ class HealthConnectSyncTest {
         app.syncService.update { it.copy(healthConnectEnabled = true, healthConnectAutoSync = true) }
         app.checkSyncNeeded()
         assertEquals(listOf(80.5), weights(app.packageName))
-        val imported = app.database.bodyMeasurementDao().getAllOnce().filter { it.isFromHealthConnect }
-        assertEquals(listOf(79.0), imported.map { it.weightKg })
+        suspend fun imported() = app.database.bodyMeasurementDao().getAllOnce().filter { it.isFromHealthConnect }.map { it.weightKg }
+        assertEquals(listOf(79.0), imported())
 
         // Within the hour the start-up sync does nothing; a forced sync (the app's "sync now") runs.
-        logWeight(81.0)
+        HealthConnectStandIn.forPackage("com.example.scale").insertRecords(listOf(WeightRecord(
+            Instant.now().minusSeconds(60), null, Mass.kilograms(78.5), Metadata.manualEntry())))
         app.checkSyncNeeded()
-        assertEquals(listOf(80.5), weights(app.packageName))
+        assertEquals(listOf(79.0), imported())
         app.repository.healthConnectSync.runSync(true)
-        assertEquals(listOf(80.5, 81.0), weights(app.packageName))
+        assertEquals(listOf(78.5, 79.0), imported())
 
         // Without any permission the sync stops and turns Health Connect off.
         HealthConnectStandIn.forPackage(app.packageName).permissionController.revokeAllPermissions()
@@ -160,6 +161,24 @@ class HealthConnectSyncTest {
             assertEquals(listOf(320.0), exported())
         } finally {
             app.repository.deleteFoodLog(log)
+            app.syncService.update { it.copy(healthConnectEnabled = false) }
+        }
+    }
+
+    @Test
+    fun aReadingForAnEarlierDayReachesHealthConnect() = runBlocking {
+        awaitStartUpChecks()
+        app.syncService.update { it.copy(healthConnectEnabled = true) }
+        val yesterday = LocalDate.now().minusDays(1)
+        try {
+            app.repository.healthConnectSync.runSync(true)
+            app.repository.addMeasurement(BodyMeasurement(timestamp = System.currentTimeMillis() - 86_400_000, dateString = yesterday.toString(), weightKg = 82.0))
+            // The next sync, an hour later, writes what was logged since the last one.
+            app.syncService.dataStore.edit { it[HealthConnectSync.lastSyncAtKey] = System.currentTimeMillis() - 3_660_000 }
+            app.repository.healthConnectSync.runSync(false)
+            assertEquals(listOf(82.0), weights(app.packageName))
+        } finally {
+            app.database.bodyMeasurementDao().getAllOnce().forEach { app.repository.deleteMeasurement(it) }
             app.syncService.update { it.copy(healthConnectEnabled = false) }
         }
     }
