@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +27,20 @@ class OnboardingSaveTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
     private val db = app.database
     private lateinit var vm: HomeViewModel
+    private lateinit var before: AppSettings
 
     @Before
     fun open() {
         runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
         vm = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
+        before = runBlocking { vm.settingsRepository.settings.first() }
+    }
+
+    /** The settings store outlives a test: the settings go back as they were, the reporter off as the app starts it. */
+    @After
+    fun restore() {
+        runBlocking { vm.settingsRepository.updateSettings(before) }
+        UsageReporter.enabled = false
     }
 
     private fun <T> until(read: suspend () -> T, done: (T) -> Boolean): T {
@@ -64,14 +74,9 @@ class OnboardingSaveTest {
     @Test
     fun crashReportsChosenOnTurnTheReporterOn() {
         UsageReporter.enabled = false // as the app starts with crash reports off
-        try {
-            vm.saveOnboardingProfile(profile(30), AppSettings().copy(crashReportingEnabled = true))
-            until({ vm.onboardingCompleted.value }) { it }
-            assertTrue(UsageReporter.enabled)
-        } finally {
-            UsageReporter.enabled = false
-            runBlocking { vm.settingsRepository.update { it.copy(crashReportingEnabled = false) } }
-        }
+        vm.saveOnboardingProfile(profile(30), AppSettings().copy(crashReportingEnabled = true))
+        until({ vm.onboardingCompleted.value }) { it }
+        assertTrue(UsageReporter.enabled)
     }
 
     @Test

@@ -13,10 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,20 +26,31 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import androidx.datastore.preferences.core.edit
+import unnamed.AppSettings
 import unnamed.HomeViewModel
 import unnamed.SyncService
 import unnamed.UnitSystem
+import unnamed.updateSettings
 
 /** The first-run onboarding as MainActivity shows it on a fresh start, walked through its steps. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
     private lateinit var activity: MainActivity
+    private lateinit var before: AppSettings
 
     @Before
     fun freshStart() {
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
+        before = runBlocking { app.syncService.settings.first() }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+    }
+
+    /** The settings store outlives a test: what the onboarding stored (the unit system, the finish) goes back as it was. */
+    @After
+    fun restoreSettings() {
+        runBlocking { app.syncService.updateSettings(before) }
         settle()
     }
 
