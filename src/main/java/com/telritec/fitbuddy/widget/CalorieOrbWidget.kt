@@ -8,6 +8,9 @@ import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import unnamed.TodaySummaryLoader
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import unnamed.WaterSessionHolder
 import unnamed.CalorieOrbContent
 import androidx.glance.appwidget.provideContent
 import androidx.glance.GlanceId
@@ -21,10 +24,13 @@ class CalorieOrbWidget : GlanceAppWidget() {
 
     // Loads today's summary and provides the widget's composable content.
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        // The summary is loaded before provideContent, so the content shows it as of this call.
+        // The summary is loaded before provideContent; while the session runs, the content follows the
+        // summaries pushed into WaterSessionHolder (AppWidgetUpdater, the add-water callback).
         val summary = TodaySummaryLoader.loadSummary(context)
+        WaterSessionHolder.stateFlow.value = summary
         provideContent {
-            CalorieOrbContent(summary = summary, context = context)
+            val pushed by WaterSessionHolder.stateFlow.collectAsState()
+            CalorieOrbContent(summary = pushed, context = context)
         }
     }
 }

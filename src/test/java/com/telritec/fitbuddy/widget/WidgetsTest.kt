@@ -5,6 +5,8 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -22,6 +24,7 @@ import androidx.glance.appwidget.GlanceRemoteViews
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.MealPreset
@@ -122,6 +125,27 @@ class WidgetsTest {
         app.repository.saveMealDraft(MealDraft("Soup", 1, listOf(FoodEntryDraft("Soup", listOf(IngredientDraft.fromAbsolute("Soup", 300, 200, 5.0, 20.0, 8.0))))), today)
         val update = shadowOf(app).broadcastIntents.single { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
         assertEquals(orb.provider to listOf(9), update.component to update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList())
+    }
+
+    /** A food logged while the placed calorie widget is drawn (its Glance session stays on a while after drawing) shows on it. */
+    @Test
+    fun aFoodLoggedWhileAWidgetIsDrawnShowsOnIt() {
+        // Glance draws in WorkManager's context: a WorkManager of this test's app (another test's draws into that test's).
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
+        val orb = AppWidgetProviderInfo().apply { provider = ComponentName(app, CalorieOrbWidgetReceiver::class.java) }
+        val widgets = shadowOf(AppWidgetManager.getInstance(app)).apply { addInstalledProvidersForProfile(null, orb); addBoundWidget(11, orb) }
+        fun shows(left: String) {
+            val end = System.currentTimeMillis() + 20_000
+            while (widgets.getViewFor(11)?.let { left in texts(it) } != true) {
+                check(System.currentTimeMillis() < end) { "the widget shows ${widgets.getViewFor(11)?.let { texts(it) }}, not $left left" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+        }
+        runBlocking { CalorieOrbWidget().update(app, GlanceAppWidgetManager(app).getGlanceIdBy(11)) }
+        shows("2000")
+        runBlocking { app.repository.saveMealDraft(MealDraft("Soup", 1, listOf(FoodEntryDraft("Soup", listOf(IngredientDraft.fromAbsolute("Soup", 300, 200, 5.0, 20.0, 8.0))))), today) }
+        shows("1800")
     }
 
     @Test
