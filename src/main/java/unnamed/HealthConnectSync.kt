@@ -29,6 +29,7 @@ import com.telritec.fitbuddy.data.database.WaterLogDao
 import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
 import java.text.SimpleDateFormat
 import java.time.Instant
+import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
@@ -417,8 +418,10 @@ class HealthConnectSync(
         var savedCount = 0
 
         // Each daily total is split into its step count, an epoch-millisecond time used as the
-        // log's timestamp, and its date string.
-        for ((totalSteps, epochMs, dateStr) in healthRecordReader.readDailySteps(start, end)) {
+        // log's timestamp, and its date string. The reader clips each day to the window, so the
+        // window starts at the start of its first day: a day's log holds the day's whole total.
+        val dayStart = start.atZone(ZoneId.systemDefault()).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant()
+        for ((totalSteps, epochMs, dateStr) in healthRecordReader.readDailySteps(dayStart, end)) {
             // Days under 500 steps are skipped entirely, so no log is created for them and any
             // existing log for that day is left unchanged.
             if (totalSteps < stepThreshold) continue

@@ -5,6 +5,7 @@ import androidx.health.connect.client.records.ExerciseLap
 import androidx.health.connect.client.records.ExerciseSegment
 import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.NutritionRecord
+import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.request.ReadRecordsRequest
@@ -180,6 +181,27 @@ class HealthConnectSyncTest {
         } finally {
             app.database.bodyMeasurementDao().getAllOnce().forEach { app.repository.deleteMeasurement(it) }
             app.syncService.update { it.copy(healthConnectEnabled = false) }
+        }
+    }
+
+    @Test
+    fun aDaysStepLogKeepsTheDaysTotalAfterALaterSync() = runBlocking {
+        awaitStartUpChecks()
+        val watch = HealthConnectStandIn.forPackage("com.example.watch")
+        fun steps(count: Long, at: Instant) = StepsRecord(at, null, at.plusSeconds(60), null, count, Metadata.manualEntry())
+        val morning = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().plusSeconds(60)
+        val ids = watch.insertRecords(listOf(steps(3_000, morning))).recordIdsList.toMutableList()
+        app.syncService.update { it.copy(healthConnectEnabled = true) }
+        try {
+            app.repository.healthConnectSync.runSync(true)
+            ids += watch.insertRecords(listOf(steps(2_000, Instant.now().minusSeconds(600)))).recordIdsList
+            // The next sync, an hour later, reads what was recorded since the last one.
+            app.syncService.dataStore.edit { it[HealthConnectSync.lastSyncAtKey] = System.currentTimeMillis() - 3_660_000 }
+            app.repository.healthConnectSync.runSync(false)
+            assertEquals(5_000, app.repository.stepsToday())
+        } finally {
+            app.syncService.update { it.copy(healthConnectEnabled = false) }
+            watch.deleteRecords(StepsRecord::class, ids, emptyList())
         }
     }
 }
