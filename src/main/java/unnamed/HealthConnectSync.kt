@@ -134,8 +134,9 @@ class HealthConnectSync(
                     // exported.
                     val heightCm = userProfileDao.getProfileOnce()?.heightCm?.takeIf { it > 0.0 }
                     if (heightCm != null) {
-                        // This reads the snapshot taken before any step ran, not a fresh value.
-                        val lastExported = prefs[lastExportedHeightKey]
+                        // Read fresh: a height just imported from Health Connect (syncHeight) counts
+                        // as exported, so it is not written back as the app's own.
+                        val lastExported = dispatchers.dataStore.data.first()[lastExportedHeightKey]
                         // Export again only when the height changed by at least 0.1 cm.
                         if (lastExported == null || abs(lastExported - heightCm) >= 0.1) {
                             // The exported value is recorded only when the write reports success,

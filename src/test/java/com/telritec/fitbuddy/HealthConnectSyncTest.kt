@@ -4,6 +4,7 @@ import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
 import androidx.health.connect.client.records.ExerciseLap
 import androidx.health.connect.client.records.ExerciseSegment
 import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.HeightRecord
 import androidx.health.connect.client.records.NutritionRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.WeightRecord
@@ -11,9 +12,11 @@ import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
 import androidx.health.connect.client.units.Energy
+import androidx.health.connect.client.units.Length
 import androidx.health.connect.client.units.Mass
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.data.database.BodyMeasurement
+import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
@@ -202,6 +205,26 @@ class HealthConnectSyncTest {
         } finally {
             app.syncService.update { it.copy(healthConnectEnabled = false) }
             watch.deleteRecords(StepsRecord::class, ids, emptyList())
+        }
+    }
+
+    @Test
+    fun anotherAppsHeightComesInAndIsNotWrittenBack() = runBlocking {
+        awaitStartUpChecks()
+        app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
+            dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+        val tape = HealthConnectStandIn.forPackage("com.example.tape")
+        val ids = tape.insertRecords(listOf(HeightRecord(Instant.now().minusSeconds(600), null, Length.meters(1.82), Metadata.manualEntry()))).recordIdsList
+        app.syncService.update { it.copy(healthConnectEnabled = true) }
+        try {
+            app.repository.healthConnectSync.runSync(true)
+            assertEquals(182.0, app.database.userProfileDao().getProfileOnce()!!.heightCm, 0.001)
+            assertEquals(emptyList<Double>(), HealthConnectStandIn.forPackage(app.packageName).readRecords(ReadRecordsRequest(HeightRecord::class,
+                TimeRangeFilter.before(Instant.now()))).records.filter { it.metadata.dataOrigin.packageName == app.packageName }.map { it.height.inMeters })
+        } finally {
+            app.syncService.update { it.copy(healthConnectEnabled = false) }
+            tape.deleteRecords(HeightRecord::class, ids, emptyList())
+            app.database.userProfileDao().clearAll()
         }
     }
 }
