@@ -379,13 +379,13 @@ class ResultMapper2 {
     }
     /**
      * A record counts as this app's own when its origin package equals the app's package, or when
-     * its clientRecordId starts with the prefix RecordSyncer tags the app's records with. The read
-     * methods use this to drop such records.
+     * its clientRecordId starts with the fixed prefix. The read methods use this to drop such
+     * records.
      */
     fun isOwnRecord(packageName: String, clientRecordId: String?): Boolean {
         val source = delegate as HealthDataSource
         val ownPackage = source.context.packageName
-        return packageName == ownPackage || clientRecordId != null && clientRecordId.startsWith("fitbuddy-")
+        return packageName == ownPackage || clientRecordId != null && clientRecordId.startsWith("stridekit-")
     }
 
     /**

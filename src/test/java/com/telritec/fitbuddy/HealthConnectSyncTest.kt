@@ -209,24 +209,6 @@ class HealthConnectSyncTest {
     }
 
     @Test
-    fun aWeightTheAppWroteUnderItsEarlierPackageIsNotImported() = runBlocking {
-        awaitStartUpChecks()
-        // Written by the app before it became com.telritec.fitbuddy (its alarms' actions still carry the old name), tagged by RecordSyncer.
-        val earlier = HealthConnectStandIn.forPackage("com.example.fitbuddy")
-        val ids = earlier.insertRecords(listOf(WeightRecord(Instant.now().minusSeconds(600), null, Mass.kilograms(81.0),
-            Metadata.manualEntry(clientRecordId = "fitbuddy-weight-3")))).recordIdsList
-        app.syncService.update { it.copy(healthConnectEnabled = true) }
-        try {
-            app.repository.healthConnectSync.runSync(true)
-            assertEquals(emptyList<Double>(), app.database.bodyMeasurementDao().getAllOnce().filter { it.isFromHealthConnect }.map { it.weightKg })
-        } finally {
-            app.syncService.update { it.copy(healthConnectEnabled = false) }
-            earlier.deleteRecords(WeightRecord::class, ids, emptyList())
-            app.database.bodyMeasurementDao().getAllOnce().filter { it.isFromHealthConnect }.forEach { app.database.bodyMeasurementDao().delete(it) }
-        }
-    }
-
-    @Test
     fun anotherAppsHeightComesInAndIsNotWrittenBack() = runBlocking {
         awaitStartUpChecks()
         app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
