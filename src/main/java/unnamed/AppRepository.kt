@@ -322,9 +322,10 @@ class AppRepository(
             database.exerciseLogDao(), database.userProfileDao(), database.waterLogDao())
     }
 
-    /** Runs the Health Connect sync (at most once an hour). */
+    /** Runs the Health Connect sync (at most once an hour); what it imported redraws the placed widgets (changed). */
     suspend fun syncNow() {
         healthConnectSync.runSync(false)
+        changed()
     }
 
     /** Today's steps from the day's Health Connect step log ("Steps (N)", record id "steps:<date>"), 0 without one. */

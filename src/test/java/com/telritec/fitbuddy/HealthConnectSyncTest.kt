@@ -1,5 +1,8 @@
 package com.telritec.fitbuddy
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
 import androidx.health.connect.client.records.ExerciseLap
 import androidx.health.connect.client.records.ExerciseSegment
@@ -15,12 +18,15 @@ import androidx.health.connect.client.units.Energy
 import androidx.health.connect.client.units.Length
 import androidx.health.connect.client.units.Mass
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.MealDraft
+import com.telritec.fitbuddy.widget.CalorieOrbWidgetReceiver
 import java.time.Instant
 import java.time.LocalDate
 import androidx.datastore.preferences.core.edit
@@ -34,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.HealthConnectStandIn
 import unnamed.HealthConnectSync
 import unnamed.copy
@@ -205,6 +212,32 @@ class HealthConnectSyncTest {
         } finally {
             app.syncService.update { it.copy(healthConnectEnabled = false) }
             watch.deleteRecords(StepsRecord::class, ids, emptyList())
+        }
+    }
+
+    @Test
+    fun aWorkoutImportedAtStartRedrawsThePlacedWidgets() = runBlocking {
+        awaitStartUpChecks()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // The calorie orb (it shows the day's burned calories) placed as widget 9.
+        val orb = AppWidgetProviderInfo().apply { provider = ComponentName(app, CalorieOrbWidgetReceiver::class.java) }
+        shadowOf(AppWidgetManager.getInstance(app)).apply { addInstalledProvidersForProfile(null, orb); addBoundWidget(9, orb) }
+        val watch = HealthConnectStandIn.forPackage("com.example.watch")
+        val start = Instant.now().minusSeconds(3_600)
+        val ids = watch.insertRecords(listOf(ExerciseSessionRecord(startTime = start, startZoneOffset = null, endTime = start.plusSeconds(1_800),
+            endZoneOffset = null, metadata = Metadata.manualEntry(), exerciseType = ExerciseSessionRecord.EXERCISE_TYPE_WALKING, title = "Walk",
+            notes = null, segments = emptyList<ExerciseSegment>(), laps = emptyList<ExerciseLap>(), exerciseRoute = null))).recordIdsList
+        app.syncService.update { it.copy(healthConnectEnabled = true, healthConnectAutoSync = true) }
+        app.syncService.dataStore.edit { it.remove(HealthConnectSync.lastSyncAtKey) }
+        try {
+            app.checkSyncNeeded()
+            assertEquals(listOf("Walk"), app.database.exerciseLogDao().getAllOnce().filter { it.activityName == "Walk" }.map { it.activityName })
+            val update = shadowOf(app).broadcastIntents.single { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
+            assertEquals(orb.provider to listOf(9), update.component to update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList())
+        } finally {
+            app.syncService.update { it.copy(healthConnectEnabled = false) }
+            watch.deleteRecords(ExerciseSessionRecord::class, ids, emptyList())
+            app.database.exerciseLogDao().getAllOnce().filter { it.activityName == "Walk" }.forEach { app.database.exerciseLogDao().deleteExerciseLog(it) }
         }
     }
 
