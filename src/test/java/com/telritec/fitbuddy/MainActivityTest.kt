@@ -126,12 +126,7 @@ class MainActivityTest {
 
     @Test
     fun aFoodEditedFromTheHomePageReplacesItsLog() {
-        // The actions sheet's popup asks for a frame on every frame: frames come 16 ms apart, so idling ends.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val activity = start()
-        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
-        storeProfileAndFood(viewModel, "Muesli")
+        val (activity, viewModel) = startHomeWithSheets("Muesli")
         until { "Muesli" in texts(activity) }
         // The row opens its actions sheet, whose Edit opens the food draft sheet over home.
         act(activity.window.decorView, "Muesli", SemanticsActions.OnClick)
@@ -160,11 +155,7 @@ class MainActivityTest {
     @Config(qualifiers = "h1600dp") // every row of the day on screen
     fun aHomeRowsSheetLogsAgainSavesAsFavoriteAndDeletes() {
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val activity = start()
-        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
-        storeProfileAndFood(viewModel, "Granola")
+        val (activity, viewModel) = startHomeWithSheets("Granola")
         runBlocking { app.database.exerciseLogDao().insertExerciseLog(ExerciseLog(activityName = "Rowing", timestamp = 1,
             dateString = viewModel.selectedDateKey.value, caloriesBurned = 200, durationMinutes = 30)) }
         val foods = { runBlocking { app.database.foodLogDao().getAllOnce() }.map { it.dishName } }
@@ -182,11 +173,7 @@ class MainActivityTest {
     @Test
     fun aFoodOfTwoServingsOpenedFromItsHomeRowShowsAndLogsBothServings() {
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val activity = start()
-        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
-        storeProfileAndFood(viewModel, "Soup")
+        val (activity, viewModel) = startHomeWithSheets("Soup")
         runBlocking { app.repository.saveMealDraft(MealDraft("Toast", System.currentTimeMillis(), listOf(FoodEntryDraft("Toast",
             listOf(IngredientDraft.fromAbsolute("Toast", 40, 80, 3.0, 15.0, 1.0)), 2.0))), viewModel.selectedDateKey.value) }
         sheetAction(activity, "Toast", "Edit")
@@ -204,11 +191,7 @@ class MainActivityTest {
     @Config(qualifiers = "h1600dp")
     fun theHomeWaterCardLogsADrinkAndSetsAnAmountAndItsRowEditsAndDeletes() {
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() }; app.syncService.dataStore.edit { it[SyncService.waterTrackingEnabledKey] = true } }
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val activity = start()
-        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
-        storeProfileAndFood(viewModel, "Toast")
+        val (activity, viewModel) = startHomeWithSheets("Toast")
         val water = { runBlocking { app.database.waterLogDao().getAllOnce() }.map { it.amountMl } }
         try {
             until { "+250 ml" in texts(activity) }
@@ -298,6 +281,16 @@ class MainActivityTest {
             System.clearProperty("fitbuddy.openrouter_url")
             server.stop()
         }
+    }
+
+    /** Home started with frames 16 ms apart (a sheet's popup asks for a frame on every frame, so idling ends), over [storeProfileAndFood]. */
+    private fun startHomeWithSheets(dish: String): Pair<MainActivity, HomeViewModel> {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val activity = start()
+        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+        storeProfileAndFood(viewModel, dish)
+        return activity to viewModel
     }
 
     /** A stored profile with goals, and one 300 kcal food logged on the selected day. */
