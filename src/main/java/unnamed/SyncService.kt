@@ -21,11 +21,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
 
 class SyncService(context: Context) {
 
     val dataStore: DataStore<Preferences> =
         PreferenceDataStoreFactory.create { context.applicationContext.preferencesDataStoreFile("settings") }
+
+    /** update's lock: the store's own, so a change left waiting by an app that has gone (a test's) holds up no other. */
+    internal val updates = Mutex()
 
     @Suppress("UNCHECKED_CAST")
     val settings: Flow<AppSettings> = flow {
