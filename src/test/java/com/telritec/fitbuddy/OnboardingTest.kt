@@ -44,7 +44,7 @@ class OnboardingTest {
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
         before = runBlocking { app.syncService.settings.first() }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        until { text(R.string.onboarding_how_do_you_want_to_start) in shown() } // shown once the view model has read that no profile is stored
     }
 
     /** The settings store outlives a test: what the onboarding stored (the unit system, the finish) goes back as it was. */
