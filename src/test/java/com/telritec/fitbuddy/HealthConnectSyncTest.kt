@@ -30,11 +30,13 @@ import com.telritec.fitbuddy.widget.CalorieOrbWidgetReceiver
 import java.time.Instant
 import java.time.LocalDate
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,10 @@ class HealthConnectSyncTest {
 
     private suspend fun logWeight(kg: Double) = app.repository.addMeasurement(
         BodyMeasurement(timestamp = System.currentTimeMillis() - 1_000, dateString = LocalDate.now().toString(), weightKg = kg))
+
+    /** The database is one per test run (its instance outlives a test): start from empty tables. */
+    @Before
+    fun emptyDatabase() = runBlocking(Dispatchers.IO) { app.database.clearAllTables() }
 
     private fun awaitStartUpChecks() {
         val end = System.currentTimeMillis() + 30_000

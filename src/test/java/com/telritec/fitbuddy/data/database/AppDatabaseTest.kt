@@ -100,9 +100,9 @@ class AppDatabaseTest {
         assertTrue(presets.getAllOnce().isEmpty())
 
         val usage = db.exerciseUsageDao()
-        usage.insert(ExerciseUsage(name = "Squat", lastUsedAt = 5, useCount = 1))
+        val usageId = usage.insert(ExerciseUsage(name = "Squat", lastUsedAt = 5, useCount = 1)).toInt()
         usage.insert(usage.findByName("squat")!!.copy(useCount = 2, isFavorite = true))
-        assertEquals(listOf(ExerciseUsage(1, "Squat", null, 5, 2, true)), usage.getAllOnce())
+        assertEquals(listOf(ExerciseUsage(usageId, "Squat", null, 5, 2, true)), usage.getAllOnce())
 
         val sessionId = db.workoutSessionDao().insert(WorkoutSession(name = "Legs", timestamp = 1, dateString = "2026-12-01", durationMinutes = 40, exerciseLogId = logIds[0].toInt())).toInt()
         db.workoutExerciseDao().insertAll(listOf(
