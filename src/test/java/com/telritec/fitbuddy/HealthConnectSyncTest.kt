@@ -205,12 +205,13 @@ class HealthConnectSyncTest {
         awaitStartUpChecks()
         val watch = HealthConnectStandIn.forPackage("com.example.watch")
         fun steps(count: Long, at: Instant) = StepsRecord(at, null, at.plusSeconds(60), null, count, Metadata.manualEntry())
-        val morning = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().plusSeconds(60)
+        val morning = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()
         val ids = watch.insertRecords(listOf(steps(3_000, morning))).recordIdsList.toMutableList()
         app.syncService.update { it.copy(healthConnectEnabled = true) }
         try {
             app.repository.healthConnectSync.runSync(true)
-            ids += watch.insertRecords(listOf(steps(2_000, Instant.now().minusSeconds(600)))).recordIdsList
+            // Ten minutes ago, or at midnight when that was yesterday.
+            ids += watch.insertRecords(listOf(steps(2_000, maxOf(Instant.now().minusSeconds(600), morning)))).recordIdsList
             // The next sync, an hour later, reads what was recorded since the last one.
             app.syncService.dataStore.edit { it[HealthConnectSync.lastSyncAtKey] = System.currentTimeMillis() - 3_660_000 }
             app.repository.healthConnectSync.runSync(false)
