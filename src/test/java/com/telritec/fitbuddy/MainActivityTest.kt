@@ -53,6 +53,8 @@ class MainActivityTest {
 
     private fun start(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // The start's checks write settings, which the root collects through Compose's dispatcher (one a process): let them end with the looper turning, as a dispatch left pending when a test ends stalls later tests' compositions.
+        until { app.scope.coroutineContext.job.children.count() == 2 }
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         return activity
     }
