@@ -27,19 +27,16 @@ class OnboardingSaveTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
     private val db = app.database
     private lateinit var vm: HomeViewModel
-    private lateinit var before: AppSettings
 
     @Before
     fun open() {
         runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
         vm = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
-        before = runBlocking { vm.settingsRepository.settings.first() }
     }
 
-    /** The settings store outlives a test: the settings go back as they were, the reporter off as the app starts it. */
+    /** The reporter's switch is one a process (each test's app has its own settings store): off again, as the app starts it. */
     @After
     fun restore() {
-        runBlocking { vm.settingsRepository.updateSettings(before) }
         UsageReporter.enabled = false
     }
 

@@ -209,7 +209,7 @@ class MainActivityTest {
             sheetAction(activity, "Water", "Delete")
             until { water().isEmpty() }
         } finally {
-            // The settings outlive the test (one store a process), and the water card's gauge keeps asking for frames.
+            // The water card's gauge keeps asking for frames: tracking off, so that the test can end idle.
             runBlocking { app.syncService.dataStore.edit { it[SyncService.waterTrackingEnabledKey] = false; it.remove(SyncService.bottleQuickAddMlKey) } }
         }
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }

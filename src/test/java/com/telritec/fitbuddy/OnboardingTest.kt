@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
@@ -26,33 +25,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import androidx.datastore.preferences.core.edit
-import unnamed.AppSettings
 import unnamed.HomeViewModel
 import unnamed.SyncService
 import unnamed.UnitSystem
-import unnamed.updateSettings
 
 /** The first-run onboarding as MainActivity shows it on a fresh start, walked through its steps. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
     private lateinit var activity: MainActivity
-    private lateinit var before: AppSettings
 
     @Before
     fun freshStart() {
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
-        before = runBlocking { app.syncService.settings.first() }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until { text(R.string.onboarding_how_do_you_want_to_start) in shown() } // shown once the view model has read that no profile is stored
     }
 
-    /** The settings store outlives a test: what the onboarding stored (the unit system, the finish) goes back as it was. */
+    /** Ends idle: Compose's frame dispatcher is one a process, and a frame left pending stalls later tests' compositions. */
     @After
-    fun restoreSettings() {
-        runBlocking { app.syncService.updateSettings(before) }
-        settle()
-    }
+    fun endIdle() = settle()
 
     private fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 
