@@ -239,31 +239,12 @@ class HomeViewModel(
 
     fun localize(name: String): String = name
 
-    fun selectDate(dateKey: String) {
-        // Only a day of the visible week can be selected.
-        if (dateKey in visibleDateKeys.value) selectedDateKey.value = dateKey
-    }
+    // Day, week and month navigation: ProgressViewModelAction's cases 17, 18 and 9 (the first commit's bodies).
+    fun selectDate(dateKey: String) { ProgressViewModelAction(17, this).invoke(dateKey) }
 
-    fun shiftHistoryWeek(weeks: Int) {
-        if (weeks == 0) return
-        val today = todayKey.value
-        val current = weekStartKey.value
-        // Moving forward never passes today.
-        val target = DateUtils.addDays(weeks * 7, current).let { if (it > today) today else it }
-        if (target == current) return
-        val currentDays = DateUtils.weekDates(current)
-        val newDays = DateUtils.weekDates(target)
-        // The selection keeps its weekday position; one outside the old week goes to the last day.
-        val index = currentDays.indexOf(selectedDateKey.value).let { if (it < 0) currentDays.size - 1 else it }
-        weekStartKey.value = target
-        selectedDateKey.value = newDays[index.coerceIn(0, newDays.size - 1)]
-    }
+    fun shiftHistoryWeek(weeks: Int) { ProgressViewModelAction(18, this).invoke(weeks) }
 
-    fun shiftAnalyticsMonth(steps: Int) {
-        if (steps == 0) return
-        val forward = DateUtils.addDays(steps * 30, monthStartKey.value)
-        monthStartKey.value = if (forward > todayKey.value) todayKey.value else forward
-    }
+    fun shiftAnalyticsMonth(steps: Int) { ProgressViewModelAction(9, this).invoke(steps) }
 
     /** Opens a logged food in the editor; saving it replaces the log. */
     fun editFoodLog(log: FoodLog) {

@@ -23,6 +23,9 @@ import com.telritec.fitbuddy.data.database.WaterLog;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ProgressViewModelAction extends ReflectionMemberBinding implements Function1 {
     /**
@@ -126,7 +129,19 @@ public final class ProgressViewModelAction extends ReflectionMemberBinding imple
             case 9: {
                 int steps = ((Number) p0).intValue();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.shiftAnalyticsMonth(steps);
+                MutableStateFlow anchorFlow = viewModel.getMonthStartKey();
+                // A zero step is ignored. Otherwise the month anchor moves steps * 30 days, not
+                // calendar months, and is capped at todayKey by string comparison. For example,
+                // steps = 2 moves the anchor 60 days ahead, and if that key sorts after todayKey
+                // the anchor becomes todayKey. Negative steps move back with no lower limit.
+                if (steps != 0) {
+                    final String today = (String) viewModel.getTodayKey().getValue();
+                    String forward = DateUtils.addDays(steps * 30, (String) anchorFlow.getValue());
+                    if (forward.compareTo(today) > 0) {
+                        forward = today;
+                    }
+                    anchorFlow.setValue(forward);
+                }
                 return unit;
             }
             case 10: {
@@ -191,14 +206,50 @@ public final class ProgressViewModelAction extends ReflectionMemberBinding imple
             }
             case 17: {
                 String dateKey = (String) p0;
+                dateKey.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.selectDate(dateKey);
+                viewModel.getClass();
+                // A date not in visibleDateKeys is ignored, so the selection only moves to a day
+                // in the current list.
+                if (((List) viewModel.getVisibleDateKeys().getValue()).contains(dateKey)) {
+                    MutableStateFlow selectedFlow = viewModel.getSelectedDateKey();
+                    selectedFlow.getClass();
+                    selectedFlow.setValue(dateKey);
+                }
                 return unit;
             }
             case 18: {
                 int weeks = ((Number) p0).intValue();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.shiftHistoryWeek(weeks);
+                MutableStateFlow selectedFlow = viewModel.getSelectedDateKey();
+                MutableStateFlow weekStartFlow = viewModel.getWeekStartKey();
+                // Zero weeks does nothing. The target is weekStartKey shifted by weeks * 7 days,
+                // or todayKey when the shifted key sorts after it, so moving forward never passes
+                // today.
+                if (weeks != 0) {
+                    String target = (String) viewModel.getTodayKey().getValue();
+                    String currentWeek = (String) weekStartFlow.getValue();
+                    String forward = DateUtils.addDays(weeks * 7, currentWeek);
+                    if (forward.compareTo(target) <= 0) {
+                        target = forward;
+                    }
+                    // When the target equals the current week start under Intrinsics.areEqual nothing changes,
+                    // which also ends repeated forward moves once today is reached.
+                    if (!Intrinsics.areEqual(target, currentWeek)) {
+                        List currentDays = DateUtils.weekDates(currentWeek);
+                        List newDays = DateUtils.weekDates(target);
+                        // Keeps the weekday position: a selected date at index 2 of the old week
+                        // maps to index 2 of the new one. A selection outside the old week gives
+                        // -1 and maps to the last day. RangesKt.coerceIn with bounds 0 and newDays.size() - 1
+                        // is applied before the lookup.
+                        int index = currentDays.indexOf(selectedFlow.getValue());
+                        int clampedIndex = RangesKt.coerceIn(index < 0 ? currentDays.size() - 1 : index, 0, newDays.size() - 1);
+                        // The week start is written first, then the selected date is taken from
+                        // the new week's day list.
+                        weekStartFlow.setValue(target);
+                        selectedFlow.setValue(newDays.get(clampedIndex));
+                    }
+                }
                 return unit;
             }
             case 19: {
