@@ -286,6 +286,16 @@ class HomeViewModelTest {
     }
 
     @Test
+    fun aFoodLoggedAtATypedWeightLogsTheTotalsItsSheetShows() {
+        // 250 g typed for a 200 g food: the sheet hands on quantity 1.25 and shows the draft's totals.
+        val draft = meal("Rice", 400).copy(quantity = 1.25)
+        vm.saveFoodDraft(draft)
+        until({ vm.uiState.value.statusMessage }) { it != null } // logged, the editor closed
+        val log = runBlocking { foods.getAllOnce() }.single()
+        assertEquals(listOf(draft.totalCalories.toDouble(), draft.totalProtein), listOf(log.calories.toDouble(), log.proteinG))
+    }
+
+    @Test
     fun aScannedBarcodeIsLookedUpOnOpenFoodFacts() {
         // Open Food Facts as the lookup sees it: one known product, a 404, and no connection.
         vm.repository.foodFactsApi = lazyOf(object : OpenFoodFactsApi {

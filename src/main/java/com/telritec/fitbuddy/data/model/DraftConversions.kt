@@ -5,8 +5,10 @@
 package com.telritec.fitbuddy.data.model
 
 import com.telritec.fitbuddy.data.database.SavedFood
+import unnamed.roundDecimal
 
-fun FoodDraft.toFoodEntry() = FoodEntryDraft(name = dishName, ingredients = ingredients, servings = quantity)
+/** One food of the draft's quantity as its totals count it (to a tenth, as FoodDraft rounds it). */
+fun FoodDraft.toFoodEntry() = FoodEntryDraft(name = dishName, ingredients = ingredients, servings = quantity.roundDecimal())
 
 fun FoodDraft.toSingleFoodMeal() = MealDraft(dishName, timestamp, listOf(toFoodEntry()), iconTopic)
 
