@@ -382,10 +382,8 @@ class HomeViewModel(
         viewModelScope.launch { ExerciseLogCoroutine(0, log, this@HomeViewModel).invoke() }
     }
 
-    fun dismissWorkoutDetails() {
-        workoutEditor.value = null
-        savingState.value = SavingState()
-    }
+    /** ViewModelActionFunction's case 18 (the first commit's body). */
+    fun dismissWorkoutDetails() { ViewModelActionFunction(18, this).invoke() }
 
     /** A quick-add drink on the selected day: CoroutineTask's runWaterIntakeLog (ProgressViewModelAction's case 10 body). */
     fun addWaterIntake(kind: WaterDrinkKind) {
@@ -471,17 +469,15 @@ class HomeViewModel(
 
 
 
-    fun dismissAlreadyPaidPrompt() {
-        alreadyPaidPromptVisible.value = false
-    }
+    /** ViewModelActionFunction's case 13 (the first commit's body). */
+    fun dismissAlreadyPaidPrompt() { ViewModelActionFunction(13, this).invoke() }
 
     fun dismissNewDonorsThankYou() {
         newDonors.value = emptyList()
     }
 
-    fun dismissDonorGallery() {
-        donorGallery.value = null
-    }
+    /** ViewModelActionFunction's case 15 (the first commit's body). */
+    fun dismissDonorGallery() { ViewModelActionFunction(15, this).invoke() }
 
     fun showTestDonationReminderDialog() {
         donationReminderVisible.value = true
