@@ -77,7 +77,15 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 } while (!mutableState5.compareAndSet(value4, new SavingState()));
                 return unit;
             case 24:
-                ((HomeViewModel) obj).consumeReviewMessage();
+                MutableStateFlow mutableState7 = ((HomeViewModel) obj).uiState;
+                Object value6;
+                MainUiState current6;
+                // Only the review message is cleared.
+                do {
+                    value6 = current6 = (MainUiState) mutableState7.getValue();
+                } while (!mutableState7.compareAndSet(value6, current6.copy(current6.isLoading, current6.loadingMessage, current6.question, current6.foodDraft,
+                        current6.mealSnapshot, current6.isProcessing, current6.errorTitle, current6.errorMessage, current6.statusMessage, null, current6.rawAiJson,
+                        current6.shareText, current6.foodDraftError, current6.editingMeal, current6.editingMealIndex, current6.toastMessage)));
                 return unit;
             case 25:
                 ((HomeViewModel) obj).consumeRawAiJson();
@@ -86,7 +94,15 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 ((HomeViewModel) obj).consumeRawAiJson();
                 return unit;
             default:
-                ((HomeViewModel) obj).dismissErrorDialog();
+                MutableStateFlow mutableState8 = ((HomeViewModel) obj).uiState;
+                Object value7;
+                MainUiState current7;
+                // The error dialog's title and message are cleared.
+                do {
+                    value7 = current7 = (MainUiState) mutableState8.getValue();
+                } while (!mutableState8.compareAndSet(value7, current7.copy(current7.isLoading, current7.loadingMessage, current7.question, current7.foodDraft,
+                        current7.mealSnapshot, current7.isProcessing, null, null, current7.statusMessage, current7.reviewMessage, current7.rawAiJson,
+                        current7.shareText, current7.foodDraftError, current7.editingMeal, current7.editingMealIndex, current7.toastMessage)));
                 return unit;
         }
     }

@@ -445,13 +445,13 @@ class HomeViewModel(
         viewModelScope.launch(block = SaveBodyDataLambda(null, this, targetWeightKg, goal, activityLevel, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** DailyTargetsSubmitAction (the first commit's body: the targets checked, then saved by saveManualTargets). */
     fun saveDailyTargets(calories: Int, protein: Int, carbs: Int, fats: Int) {
-        // Carbs may be zero; the other targets must be at least one.
-        if (calories <= 0 || protein <= 0 || carbs < 0 || fats <= 0) {
-            uiState.update { it.copy(statusMessage = getString(R.string.vm_enter_valid_daily_targets)) }
-            return
-        }
-        isSavingTargets = true
+        DailyTargetsSubmitAction(4, 0, HomeViewModel::class.java, this, "saveDailyTargets", "saveDailyTargets(IIII)V").invoke(calories, protein, carbs, fats)
+    }
+
+    /** The daily targets' save task (SaveManualTargetsCoroutine), which DailyTargetsSubmitAction launches. */
+    fun saveManualTargets(calories: Int, protein: Int, carbs: Int, fats: Int) {
         viewModelScope.launch {
             SaveManualTargetsCoroutine(this@HomeViewModel, proteinTarget = protein, carbTarget = carbs,
                 fatTarget = fats, calorieTarget = calories).run()
@@ -460,9 +460,10 @@ class HomeViewModel(
 
 
 
-    fun dismissErrorDialog() = uiState.update { it.copy(errorTitle = null, errorMessage = null) }
+    /** BoundFunctionReference's cases 27 (its default) and 24 (the first commit's bodies). */
+    fun dismissErrorDialog() { BoundFunctionReference(27, this).invoke() }
 
-    fun consumeReviewMessage() = uiState.update { it.copy(reviewMessage = null) }
+    fun consumeReviewMessage() { BoundFunctionReference(24, this).invoke() }
 
     fun consumeRawAiJson() = uiState.update { it.copy(rawAiJson = null) }
 
