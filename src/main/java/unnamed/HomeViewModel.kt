@@ -391,8 +391,9 @@ class HomeViewModel(
     }
 
 
+    /** The edited amount is saved through CoroutineTask's runWaterLogSave (the first commit's water log save). */
     fun updateWaterLogAmount(log: WaterLog, amountMl: Int) {
-        viewModelScope.launch { repository.saveWaterLog(log.copy(amountMl = amountMl)) }
+        viewModelScope.launch { runWaterLogSave(this@HomeViewModel, log.copy(amountMl = amountMl)) }
     }
 
     fun deleteWaterLog(log: WaterLog) {
