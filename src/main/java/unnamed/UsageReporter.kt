@@ -11,6 +11,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -32,9 +33,10 @@ object UsageReporter {
     val baseUrl: String
         get() = (System.getProperty("fitbuddy.sync_service_url") ?: "https://sync-service.example").trim().trimEnd('/')
 
+    /** The post runs on the IO dispatcher as PipelineSuspendLambda's case 10 (the first commit's body). */
     suspend fun send(report: UsageReport, type: ReportType): Boolean {
         if (!enabled || !initialized.get()) return false
-        return withContext(Dispatchers.IO) { sync(report, type) }
+        return withContext(Dispatchers.IO, PipelineSuspendLambda(report, type, null, 10) as suspend CoroutineScope.() -> Boolean)
     }
 
     /** Posts the report on the calling thread (send runs it on the IO dispatcher). */
