@@ -223,6 +223,10 @@ class AppRepository(
         return true
     }
 
+    /** Saves the goal and activity level (UserProfileDao's updateBodyProfile); false when there is no profile yet. */
+    suspend fun saveBodyData(goal: String, activityLevel: String): Boolean =
+        (database.userProfileDao().updateBodyProfile(goal, activityLevel, clock.millis()) > 0).also { if (it) changed() }
+
     /** The history with [period] in force from its day on, replacing a period that starts the same day. */
     private fun withPeriod(history: List<NutritionTargetPeriod>, period: NutritionTargetPeriod) =
         (history.filter { it.from != period.from } + period).sortedBy { it.from }

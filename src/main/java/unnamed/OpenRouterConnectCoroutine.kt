@@ -53,7 +53,7 @@ suspend fun HomeViewModel.openRouterConnectCoroutine(authCode: String) {
 suspend fun HomeViewModel.saveBodyDataCoroutine(primaryValue: String, secondaryValue: String) {
     runCatching {
         // When saveBodyData returns false, check throws with this text, and onFailure shows it.
-        check(repository.saveBodyData(null, primaryValue, secondaryValue)) {
+        check(repository.saveBodyData(primaryValue, secondaryValue)) {
             getString(R.string.vm_complete_profile_before_saving_body_data)
         }
     }
