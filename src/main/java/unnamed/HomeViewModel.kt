@@ -428,8 +428,9 @@ class HomeViewModel(
         }
     }
 
+    /** A body reading is saved through CoroutineTask's runBodyMeasurementSave (the first commit's save of a reading through the app's repository). */
     fun addMeasurement(measurement: BodyMeasurement) {
-        viewModelScope.launch { repository.addMeasurement(measurement) }
+        viewModelScope.launch { runBodyMeasurementSave(context as FitBuddyApp, measurement) }
     }
 
     fun deleteMeasurement(measurement: BodyMeasurement) {
