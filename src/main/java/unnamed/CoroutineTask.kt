@@ -33,7 +33,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.core.edit
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import com.telritec.fitbuddy.FitBuddyApp
@@ -261,9 +260,9 @@ suspend fun runMealDraftSave(viewModel: HomeViewModel, draft: MealDraft) {
 
 suspend fun runTextDiagnostics(viewModel: HomeViewModel) {
     val settings = viewModel.settings.value
-    // The flag is persisted first. The logger then receives the snapshot taken before the change,
+    // The flag is persisted first. The logger then receives the snapshot taken before the copy,
     // with logging enabled passed separately.
-    viewModel.settingsRepository.dataStore.edit { it[SyncService.diagnosticLoggingEnabledKey] = true }
+    viewModel.settingsRepository.updateSettings(settings.copy(diagnosticLoggingEnabled = true))
     DiagnosticsLog.configure(true, settings, true)
     viewModel.uiState.update {
         it.copy(statusMessage = viewModel.getString(R.string.vm_diagnostic_logging_reproduce_issue_then_stop_exp))
@@ -274,7 +273,7 @@ suspend fun runChoiceSelection(viewModel: HomeViewModel, choice: UnitSystem) {
     val settings = viewModel.settings.value
     // The save is skipped when the choice is unchanged, avoiding a redundant write.
     if (settings.unitSystem != choice.name) {
-        viewModel.settingsRepository.dataStore.edit { it[SyncService.unitSystemKey] = choice.name }
+        viewModel.settingsRepository.updateSettings(settings.copy(unitSystem = choice.name))
     }
 }
 
