@@ -391,8 +391,7 @@ public abstract class NutritionLogKt {
 
     // Hides the sheet and runs the callbacks once hiding has finished
     public static final void launchSnackbar(CoroutineScope coroutineScope, SheetState sheetState, Function0 onDismiss, Function0 afterHide) {
-        CoroutineLauncher.launch(coroutineScope, null, null, new SnackbarEffect(sheetState, null, 0), 3)
-                .invokeOnCompletion(new SnackbarCallback(sheetState, onDismiss, afterHide));
+        DashboardComposablesKt.dismissSheetThen(coroutineScope, sheetState, onDismiss, afterHide);
     }
 
     public static final void LogEntryRow(LogRowItem entry, Function0 onClick, Composer composer, int changed) {

@@ -1,9 +1,9 @@
 /*
  * The log book's (NutritionLogKt) small pieces: the lazy list contents of the day view
  * (MacroSummary) and of the week history (DaySection, through ScreenContentBuilder), the card and
- * icon contents, the entry actions the bottom sheet runs, the sheet's hide-then-act coroutine, and
- * the restart lambdas that re-run each composable with the arguments it had. The bodies follow the
- * same screen's Kotlin form in DashboardComposables.kt.
+ * icon contents, the entry actions the bottom sheet runs, and the restart lambdas that re-run each
+ * composable with the arguments it had. The bodies follow the same screen's Kotlin form in
+ * DashboardComposables.kt.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
@@ -32,7 +32,6 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.FitnessCenter
 import androidx.compose.material.icons.filled.Restaurant
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -56,7 +55,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.UserProfile
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 private fun color(packed: Long) = Color(packed.toULong())
@@ -337,31 +335,6 @@ class DateStepAction(private val days: List<*>, private val index: Int, private 
 /** The log rows' order: newest first. */
 class ComparatorLambda(@Suppress("unused") private val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = (b as LogRowItem).timestamp.compareTo((a as LogRowItem).timestamp)
-}
-
-/** The sheet's hide animation (launchSnackbar's coroutine). */
-@OptIn(ExperimentalMaterial3Api::class)
-class SnackbarEffect(
-    private val sheetState: SheetState,
-    @Suppress("unused") completion: Continuation<*>?,
-    @Suppress("unused") private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = sheetState.hide()
-}
-
-/** When the hide ends with the sheet gone (not interrupted): closes it, then runs the chosen action. */
-@OptIn(ExperimentalMaterial3Api::class)
-class SnackbarCallback(
-    private val sheetState: SheetState,
-    private val onDismiss: Function0<Unit>,
-    private val afterHide: Function0<Unit>,
-) : (Throwable?) -> Unit {
-    override fun invoke(cause: Throwable?) {
-        if (!sheetState.isVisible) {
-            onDismiss()
-            afterHide()
-        }
-    }
 }
 
 // ---- restarts ----
