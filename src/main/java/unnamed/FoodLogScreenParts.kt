@@ -427,7 +427,7 @@ class CameraPermissionResult(
 /**
  * Opens or closes an overlay beside the view model (TrackerScreenContent's ViewModelStateLambda 2
  * is this class's kind 2): 2 opens the day sheet / macros dialog, 7 closes the day sheet (Back),
- * 4 closes the workout editor (its workout and saving state are dropped, as BoundFunctionReference 22),
+ * 4 closes the workout editor (the view model's dismissWorkoutDetails drops its workout and saving state),
  * 6 the food editor's back (the edited meal entry's index is forgotten and the editor closes).
  * (5, the insights', is the AI part's.)
  */
@@ -438,7 +438,7 @@ class ViewModelClose(private val viewModel: HomeViewModel, state: State<*>, priv
         when (kind) {
             2 -> state.value = true
             7 -> state.value = false
-            4 -> { state.value = false; viewModel.workoutEditor.value = null; viewModel.savingState.value = SavingState() }
+            4 -> { state.value = false; viewModel.dismissWorkoutDetails() }
             6 -> { state.value = null; viewModel.closeFoodEditor() }
         }
     }
