@@ -508,10 +508,3 @@ data class PasswordValidation(
     @JvmField val isBlank: Boolean, @JvmField val matches: Boolean, @JvmField val lengthOk: Boolean, @JvmField val message: String?,
     @JvmField val isValid: Boolean,
 )
-
-/** A label given where a button's RowScope content goes: the label itself takes no scope. */
-class ScopedLabel(private val label: Function2<Composer, Int, *>) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        label.invoke(composer, changed)
-    }
-}

@@ -4,8 +4,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * SettingsComposablesKt's fixed dialog and button contents (its composable singletons, held under
- * the names the file reads), each one of SettingsRowContent's blocks: x0 the add-key button's
- * label (21, given as the button's RowScope content), L0 the confirm-password label (28), K0 the password setup's title (27, change cloud
+ * the names the file reads): x0 the add-key button's label, SettingsContent's variant 23 (Add:
+ * a button's RowScope content, as SettingsLambdas' exact-alarm button label); the others are
+ * SettingsRowContent's blocks: L0 the confirm-password label (28), K0 the password setup's title (27, change cloud
  * backup password), G0 the cloud backup password dialog's title (25, enable cloud backup), C0 and
  * D0 the crash-report confirmation's title and text (23, 24), z0 the info dialog's empty icon
  * slot (13), t0 the model field's label "Model id" (18), u0 the reload-models icon (19), l0 the support ID edit dialog's title (10, Support ID), s the themes
@@ -16,7 +17,7 @@ public final class SettingsSingletons {
     private SettingsSingletons() {
     }
 
-    public static final ComposableLambda x0 = ComposeSupport.composableLambda(-1218392021, new ScopedLabel(new SettingsRowContent(21)));
+    public static final ComposableLambda x0 = ComposeSupport.composableLambda(-1218392021, new SettingsContent(23));
     public static final ComposableLambda L0 = ComposeSupport.composableLambda(-1218392028, new SettingsRowContent(28));
     public static final ComposableLambda K0 = ComposeSupport.composableLambda(-1218392027, new SettingsRowContent(27));
     public static final ComposableLambda G0 = ComposeSupport.composableLambda(-1218392025, new SettingsRowContent(25));

@@ -71,7 +71,7 @@ class SettingsComposablesTest {
         val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" k1, k2,,old "))
         idle()
-        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Add key (paste several)" } == true }
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Add" } == true }
             .let { label -> generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
