@@ -31,7 +31,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.FlashOff
 import androidx.compose.material.icons.filled.FlashOn
 import androidx.compose.material.icons.filled.ZoomIn
@@ -59,7 +58,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
-import com.telritec.fitbuddy.R
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
@@ -279,13 +277,16 @@ class ScannerLabel(private val resource: Int) : ScannerContent {
     override fun invoke(composer: Composer, changed: Int) = composer.emit { Text(stringResource(resource)) }
 }
 
-/** The scanner's texts: the capture button, the barcode field's label, the find and camera buttons. */
+/**
+ * The scanner's texts: the capture button; the barcode field's label, its find and camera buttons and
+ * the scanner's switch to typing are the first commit's (ScreenContent 7, PaymentOptionsContent 8, 9, 5).
+ */
 object ScannerComposables {
     @JvmField val manualCaptureText = ScannerText("Capture")
-    @JvmField val barcodeLabel = ScannerLabel(R.string.widget_action_barcode)
-    @JvmField val findProductText = ScannerText("Find product")
-    @JvmField val lookupText = ScannerText("Scan with camera")
-    @JvmField val typeDigitsText = ScannerText("Type the digits")
+    @JvmField val barcodeLabel = ComposeSupport.composableLambda(1015897930, ScreenContent(7))
+    @JvmField val findProductText = ComposeSupport.composableLambda(1015897931, PaymentOptionsContent(8))
+    @JvmField val lookupText = ComposeSupport.composableLambda(1015897932, PaymentOptionsContent(9))
+    @JvmField val typeDigitsText = ComposeSupport.composableLambda(1015897933, PaymentOptionsContent(5))
 }
 
 /** The barcode field's keyboard action: find the product. */
@@ -359,7 +360,7 @@ class ScannerPermissionBody(
         Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface)) {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(title, Modifier.weight(1f).padding(start = 8.dp), style = MaterialTheme.typography.titleMedium)
-                IconButton({ onDismiss.invoke() }) { Icon(Icons.Filled.Close, null) }
+                IconButton({ onDismiss.invoke() }) { ScreenContent(5).invoke(currentComposer, 0) }
             }
             if (granted && !manualEntryVisible.value) {
                 ScannerScreenKt.ScannerScreen(Modifier.fillMaxWidth().weight(1f), onBarcode, enabled, currentComposer, 0)

@@ -53,11 +53,13 @@ class BarcodeScannerTest {
             ScannerScreenKt.CameraPermissionGate(0, {}, {}, { code: Any? -> barcode = code }, currentComposer, "Scan a barcode", true)
         }
         idle()
-        assertFalse(button("Find product").config.getOrNull(SemanticsProperties.Disabled) == null)
+        assertFalse(button("Look up").config.getOrNull(SemanticsProperties.Disabled) == null)
+        button("Use camera instead")
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") }
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" 4006-381 333931 "))
         idle()
-        button("Find product").config[SemanticsActions.OnClick].action!!.invoke()
+        button("Look up").config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals("4006381333931", barcode)
     }
@@ -68,8 +70,8 @@ class BarcodeScannerTest {
         activity.setContent { ScannerScreenKt.CameraPermissionGate(0, {}, {}, {}, currentComposer, "Scan a barcode", true) }
         idle()
         button("Capture")
-        button("Type the digits").config[SemanticsActions.OnClick].action!!.invoke()
+        button("Enter barcode instead").config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        button("Find product")
+        button("Look up")
     }
 }
