@@ -11,7 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * D0 the crash-report confirmation's title and text (23, 24), z0 the info dialog's empty icon
  * slot (13), t0 the model field's label "Model id" (18), u0 the reload-models icon (19), l0 the support ID edit dialog's title (10, Support ID), s the themes
  * dialog's title (the default block, Themes), q0 and r0 the release dialog's icon and title (15, the
- * system-update icon; 16, Update available); A the reminder time dialog's title (the settings_reminder_time text).
+ * system-update icon; 16, Update available); A the reminder time dialog's title, ComposableLambdas' block 24 (Reminder time:
+ * SettingsRowContent's twin, whose blocks give their texts as written).
  */
 public final class SettingsSingletons {
     private SettingsSingletons() {
@@ -23,7 +24,7 @@ public final class SettingsSingletons {
     public static final ComposableLambda G0 = ComposeSupport.composableLambda(-1218392025, new SettingsRowContent(25));
     public static final ComposableLambda C0 = ComposeSupport.composableLambda(-1218392023, new SettingsRowContent(23));
     public static final ComposableLambda D0 = ComposeSupport.composableLambda(-1218392024, new SettingsRowContent(24));
-    public static final ComposableLambda A = ComposeSupport.composableLambda(-1218392040, new ScannerLabel(com.telritec.fitbuddy.R.string.settings_reminder_time));
+    public static final ComposableLambda A = ComposeSupport.composableLambda(-1218392040, new ComposableLambdas(24));
     public static final ComposableLambda t0 = ComposeSupport.composableLambda(-1218392018, new SettingsRowContent(18));
     public static final ComposableLambda u0 = ComposeSupport.composableLambda(-1218392019, new SettingsRowContent(19));
     public static final ComposableLambda z0 = ComposeSupport.composableLambda(-1218392013, new SettingsRowContent(13));
