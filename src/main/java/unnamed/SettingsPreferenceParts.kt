@@ -27,6 +27,7 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -36,12 +37,13 @@ import java.util.Locale
 /** A read-only field showing [shown] under [label], and the menu of [options] (value to text). */
 @androidx.compose.runtime.Composable
 private fun ExposedDropdownMenuBoxScope.ChoiceField(
-    label: String, shown: String, expanded: MutableState<Any?>, options: List<Pair<Any?, String>>, onSelect: (Any?) -> Unit,
+    label: @androidx.compose.runtime.Composable () -> Unit, shown: String, expanded: MutableState<Any?>, options: List<Pair<Any?, String>>,
+    onSelect: (Any?) -> Unit,
 ) {
     val open = expanded.value as Boolean
     OutlinedTextField(
         shown, {}, Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable).fillMaxWidth(), readOnly = true,
-        label = { Text(label) }, trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(open) },
+        label = label, trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(open) },
     )
     ExposedDropdownMenu(open, { expanded.value = false }) {
         for ((value, text) in options) {
@@ -53,27 +55,27 @@ private fun ExposedDropdownMenuBoxScope.ChoiceField(
     }
 }
 
-/** The water goal dropdown: the goal in ml, chosen from AppSettings.GOAL_OPTIONS_ML and saved through onSettingsChange. */
+/** The water goal dropdown (labelled by SettingsRowContent 5): the goal in ml, chosen from AppSettings.GOAL_OPTIONS_ML and saved through onSettingsChange. */
 class WaterGoalContent(
     private val settings: AppSettings, @Suppress("unused") private val units: UnitSystem, private val expanded: State<*>,
     private val onSettingsChange: Function1<Any?, *>,
 ) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) = composer.emit {
         scope.ChoiceField(
-            stringResource(R.string.settings_water_goal), WaterWidgetUi.formatWaterAmount(settings.waterGoalMl), expanded as MutableState<Any?>,
+            { SettingsRowContent(5).invoke(currentComposer, 0) }, WaterWidgetUi.formatWaterAmount(settings.waterGoalMl), expanded as MutableState<Any?>,
             AppSettings.GOAL_OPTIONS_ML.map { (it as Int) to WaterWidgetUi.formatWaterAmount(it) },
         ) { onSettingsChange.invoke(settings.copy(waterGoalMl = it as Int)) }
     }
 }
 
-/** The day-start dropdown: the hour (of [hours]) from which a new log day counts, saved through updateSettings. */
+/** The day-start dropdown (labelled by SettingsRowContent 7): the hour (of [hours]) from which a new log day counts, saved through updateSettings. */
 class DayStartHourContent(
     private val settings: AppSettings, @Suppress("unused") private val context: Context, private val expanded: State<*>,
     private val hours: List<*>, private val updateSettings: Function1<Any?, *>,
 ) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) = composer.emit {
         scope.ChoiceField(
-            stringResource(R.string.settings_day_starts_at), hourText(settings.dayChangeHour), expanded as MutableState<Any?>,
+            { SettingsRowContent(7).invoke(currentComposer, 0) }, hourText(settings.dayChangeHour), expanded as MutableState<Any?>,
             hours.map { (it as Int) to hourText(it) },
         ) { updateSettings.invoke(settings.copy(dayChangeHour = it as Int)) }
     }
@@ -116,7 +118,7 @@ class PickerMenuContent(
     private val onSelect: Function1<Any?, *>,
 ) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) = composer.emit {
-        scope.ChoiceField(label, shown, expanded as MutableState<Any?>, options.map { (it as Pair<*, *>).first to it.second as String }) {
+        scope.ChoiceField({ Text(label) }, shown, expanded as MutableState<Any?>, options.map { (it as Pair<*, *>).first to it.second as String }) {
             onSelect.invoke(it)
         }
     }
@@ -150,14 +152,14 @@ class TimePickerContent(@Suppress("unused") private val kind: Int, private val t
     override fun invoke(composer: Composer, changed: Int) = composer.emit { TimePicker(time) }
 }
 
-/** The language dropdown: the app language (AppLanguage), saved as AppSettings.appLanguage through onSettingsChange. */
+/** The language dropdown (labelled by SettingsRowContent 11): the app language (AppLanguage), saved as AppSettings.appLanguage through onSettingsChange. */
 class LanguageChoiceContent(
     private val language: AppLanguage, private val expanded: State<*>, private val onSettingsChange: Function1<Any?, *>,
     private val settings: AppSettings,
 ) : (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int) = composer.emit {
         scope.ChoiceField(
-            stringResource(R.string.settings_language), language.label, expanded as MutableState<Any?>,
+            { SettingsRowContent(11).invoke(currentComposer, 0) }, language.label, expanded as MutableState<Any?>,
             AppLanguage.entries.map { it to it.label },
         ) { onSettingsChange.invoke(settings.copy(appLanguage = (it as AppLanguage).code)) }
     }
