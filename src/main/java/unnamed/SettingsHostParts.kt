@@ -100,7 +100,7 @@ class CopySupportIdAction(
  * unit and sex (SettingsComposablesKt.LanguageDropdown, the sex dropdown), saved through the view
  * model's savePermanentProfile as the app's profile form saves them (ContinuationTask 5), the
  * height turned back into centimetres. As that form, Save stays off until both names are given,
- * the age is 18 to 120 and the height 100 to 250 cm.
+ * the age is 18 to 120 and the height 100 to 250 cm. Its button's label is SettingsContent 9 (Save profile).
  */
 class ProfileSettingsContent(
     private val firstName: MutableState<Any?>, private val lastName: MutableState<Any?>, private val age: MutableState<Any?>,
@@ -123,7 +123,7 @@ class ProfileSettingsContent(
                 save.invoke(first, last, years, if (imperial) height * 2.54 else height, sex)
             }
             Button({ ContinuationTask(inCentimetres, firstName, lastName, age, height, sex, 5).invoke() }, Modifier.fillMaxWidth(), enabled = valid) {
-                Text(stringResource(R.string.food_save))
+                SettingsContent(9).invoke(this, currentComposer, 0)
             }
         }
     }

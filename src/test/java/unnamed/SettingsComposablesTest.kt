@@ -117,7 +117,7 @@ class SettingsComposablesTest {
                 { f: Any?, l: Any?, a: Any?, h: Any?, s: Any? -> saved += listOf(f, l, a, h, s) }, 5).invoke(currentComposer, 0)
         }
         idle()
-        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Save" } == true }
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Save profile" } == true }
             .let { label -> generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
