@@ -11,6 +11,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import unnamed.EntityFieldExtractor
 
 @Database(
     entities = [
@@ -67,11 +68,13 @@ abstract class AppDatabase : RoomDatabase() {
             db.execSQL("ALTER TABLE `workout_exercises` ADD COLUMN `durationSeconds` INTEGER")
         }
 
+        /** The steps run EntityFieldExtractor's selectors 15 down to 12 (the first commit's migration lambdas). */
+        @Suppress("UNCHECKED_CAST")
         val MIGRATIONS: Array<Migration> = arrayOf(
-            Migration(24, 25, ::applySchemaChangeOne),
-            Migration(25, 26, ::applySchemaChangeTwo),
-            Migration(26, 27, ::applySchemaChangeThree),
-            Migration(27, 28, ::applySchemaChangeFour),
+            Migration(24, 25, EntityFieldExtractor(15) as (SupportSQLiteDatabase) -> Unit),
+            Migration(25, 26, EntityFieldExtractor(14) as (SupportSQLiteDatabase) -> Unit),
+            Migration(26, 27, EntityFieldExtractor(13) as (SupportSQLiteDatabase) -> Unit),
+            Migration(27, 28, EntityFieldExtractor(12) as (SupportSQLiteDatabase) -> Unit),
         )
 
         /**
