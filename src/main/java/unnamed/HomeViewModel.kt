@@ -506,9 +506,8 @@ class HomeViewModel(
     /** Starts diagnostic logging (CoroutineTask's runTextDiagnostics) or stops it (ViewModelSettingsSuspend's stopDiagnosticLogging). */
     suspend fun setLoggingEnabled(enabled: Boolean) = if (enabled) runTextDiagnostics(this) else stopDiagnosticLogging(this)
 
-    fun restartOnboardingForTesting() {
-        viewModelScope.launch(block = SettingsActionCoroutine(9, null, this) as suspend CoroutineScope.() -> Unit)
-    }
+    /** BoundFunctionReference's case 18 (the first commit's body: SettingsActionCoroutine 9 launched in the view model's scope). */
+    fun restartOnboardingForTesting() { BoundFunctionReference(18, this).invoke() }
 
     /** Saves changed settings; widgets redraw when a value they show changed. */
     fun saveSettings(settings: AppSettings, showSaved: Boolean) {
