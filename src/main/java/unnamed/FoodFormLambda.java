@@ -322,7 +322,7 @@ public final class FoodFormLambda implements Function2 {
                         textSetter = new StateSetter(textState, 6);
                         composer.updateRememberedValue(textSetter);
                     }
-                    TextFields.outlinedTextField(textValue, (Function1) textSetter, textModifier, true, false, null, FormComposables.textFieldLabel, null, null, null, false, null, null, null,
+                    TextFields.outlinedTextField(textValue, (Function1) textSetter, textModifier, true, false, null, ProductFormComposables.textFieldLabel, null, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
                     String numberValue = (String) numberState.getValue();
                     KeyboardOptions keyboard = TextFields.keyboardOptions(3, 123);
@@ -333,7 +333,7 @@ public final class FoodFormLambda implements Function2 {
                         numberSetter = new StateSetter(numberState, 7);
                         composer.updateRememberedValue(numberSetter);
                     }
-                    TextFields.outlinedTextField(numberValue, (Function1) numberSetter, numberModifier, true, false, null, FormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
+                    TextFields.outlinedTextField(numberValue, (Function1) numberSetter, numberModifier, true, false, null, ProductFormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
                     // Row with the three macro fields
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, composer, 6);

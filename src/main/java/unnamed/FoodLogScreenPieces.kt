@@ -247,7 +247,8 @@ object ScannedProductForm {
                     TextButton({ onClose.invoke() }) { Text(stringResource(R.string.common_cancel)) }
                 }
             },
-            title = { Text(product.name) },
+            icon = { ProductFormComposables.iconContent.invoke(currentComposer, 0) },
+            title = { ProductFormComposables.titleContent.invoke(currentComposer, 0) },
             text = { form.invoke(currentComposer, 0) })
     }
 
@@ -260,17 +261,31 @@ object ScannedProductForm {
     }
 }
 
-/** The food forms' field labels (FoodFormLambda 0 and 2): the name, the calories of one serving. */
+/** The saved food form's field labels (FoodFormLambda 0) and the saved food editor's title (FoodEditor.kt's showFoodEditor): ScreenContent 12, 13, 11. */
 object FormComposables {
     @JvmField
-    val textFieldLabel: Function2<Composer, Int, Unit> = TextLabel(R.string.food_name)
+    val textFieldLabel = ComposeSupport.composableLambda(-1851986212, ScreenContent(12))
 
     @JvmField
-    val numberFieldLabel: Function2<Composer, Int, Unit> = TextLabel(R.string.meal_calories_1_serving)
+    val numberFieldLabel = ComposeSupport.composableLambda(-1851986213, ScreenContent(13))
 
-    /** The saved food editor's title (FoodEditor.kt's showFoodEditor). */
     @JvmField
-    val titleContent: Function2<Composer, Int, Unit> = TextLabel(R.string.meal_saved_food)
+    val titleContent = ComposeSupport.composableLambda(-1851986211, ScreenContent(11))
+}
+
+/** The scanned product form's field labels (FoodFormLambda 2) and its sheet's icon and title (productForm): ComposableLambdas 2, 3, 0, 1. */
+object ProductFormComposables {
+    @JvmField
+    val textFieldLabel = ComposeSupport.composableLambda(-1851986216, ComposableLambdas(2))
+
+    @JvmField
+    val numberFieldLabel = ComposeSupport.composableLambda(-1851986217, ComposableLambdas(3))
+
+    @JvmField
+    val iconContent = ComposeSupport.composableLambda(-1851986214, ComposableLambdas(0))
+
+    @JvmField
+    val titleContent = ComposeSupport.composableLambda(-1851986215, ComposableLambdas(1))
 }
 
 /**
@@ -286,11 +301,6 @@ class FoodEditorContentLambda(
         val edited = buildFoodFromFields(food, calories, protein, carbs, fats, name)
         TextButton({ if (edited != null) onSave.invoke(edited) }, enabled = edited != null) { Text(stringResource(R.string.food_save)) }
     }
-}
-
-/** A field's label: one of the app's strings. */
-class TextLabel(private val label: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit { Text(stringResource(label)) }
 }
 
 /**

@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.telritec.fitbuddy.data.database.SavedFood
+import com.telritec.fitbuddy.data.model.ScannedProduct
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,6 +55,12 @@ class FoodLogDialogsTest {
         dialogNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[fieldIndex]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
+    }
+
+    private fun dialogTexts(): List<String> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val root = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return all(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
     }
 
     private fun enabled(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Disabled) == null
@@ -95,5 +103,23 @@ class FoodLogDialogsTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("4006381333931", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(1, closed)
+    }
+
+    @Test
+    fun theSavedFoodEditorShowsItsTitleAndFieldLabels() {
+        val food = SavedFood(name = "Oats", calories = 150, proteinG = 5.0, carbsG = 27.0, fatsG = 3.0, createdAt = 0L)
+        activity.setContent { showFoodEditor(food, { _: Any? -> null }, { null }) }
+        idle()
+        val texts = dialogTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Edit saved food", "Name", "Calories")))
+    }
+
+    @Test
+    fun theScannedProductSheetShowsItsTitleAndFieldLabels() {
+        val product = ScannedProduct("4006381333931", "Muesli", 370, 9, 60, 7, 100)
+        activity.setContent { ScannedProductForm.productForm(product, "Save food", { _: Any? -> null }, { null }, null, null) }
+        idle()
+        val texts = dialogTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Product found", "Name", "Calories per serving")))
     }
 }
