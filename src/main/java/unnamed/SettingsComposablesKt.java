@@ -695,7 +695,7 @@ public abstract class SettingsComposablesKt {
             int i15 = ((i8 & 0x380) == 256 ? 1 : 0) | ((i8 & 0x70) != 32 ? 0 : 1);
             Object o2 = kf.rememberedValue();
             if (i15 != 0 || o2 == a) {
-                o2 = new AddKeysAction(y, hd, list, 18);
+                o2 = new StateDispatcher(y, hd, list, 20);
                 kf.updateRememberedValue(o2);
             }
             Buttons.textButton((Function0) o2, null, false, null, null, null, SettingsSingletons.x0, kf, 100663296, 254);

@@ -209,22 +209,6 @@ class NoOpAction(@Suppress("unused") private val kind: Int) : () -> Unit {
     override fun invoke() = Unit
 }
 
-/**
- * ApiKeysEditor's add action: the draft is split at commas and line breaks (settings_paste_multiple_keys_separated_by_commas),
- * the new non-blank keys are appended to the list, and the draft is cleared.
- */
-class AddKeysAction(
-    private val draft: MutableState<Any?>, private val onChange: Function1<Any?, *>, private val keys: List<*>,
-    @Suppress("unused") private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        val added = (draft.value as String).split(',', '\n').map { it.trim() }.filter { it.isNotEmpty() }
-        if (added.isEmpty()) return
-        onChange.invoke((keys.map { it as String } + added).distinct())
-        draft.value = ""
-    }
-}
-
 /** RadioOptionGroup's cell click: hands the cell's key to the selection callback. */
 class SelectOptionAction(@Suppress("unused") private val kind: Int, private val onSelect: Function1<Any?, *>, private val key: Any?) :
     () -> Unit {
@@ -294,14 +278,14 @@ class SettingsText(private val text: String, private val kind: Int) : (Composer,
     }
 }
 
-/** A key chip's trailing icon: removes its key from the list. */
+/** A key chip's trailing icon: removes its key from the list (StateDispatcher 17). */
 class RemoveKeyIcon(
     private val onChange: Function1<Any?, *>, private val keys: List<*>, private val key: String,
     @Suppress("unused") private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         Icon(Icons.Filled.Close, stringResource(R.string.meal_remove),
-            Modifier.size(18.dp).clickable { onChange.invoke(keys.filter { it != key }) })
+            Modifier.size(18.dp).clickable { StateDispatcher(onChange, keys, key, 17).invoke() })
     }
 }
 
@@ -320,15 +304,15 @@ object KeyChips {
     }
 }
 
-/** ApiKeysEditor's draft field: the draft text; Done adds the keys as the add button does. */
+/** ApiKeysEditor's draft field: the draft text; Done adds the keys as the add button does (StateDispatcher 20). */
 class KeyDraftField(
     private val isError: Boolean, private val keys: List<*>, private val onChange: Function1<Any?, *>,
-    private val draft: MutableState<Any?>, private val kind: Int,
+    private val draft: MutableState<Any?>, @Suppress("unused") private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         OutlinedTextField(
             draft.value as String, { draft.value = it }, Modifier.then(LayoutWeightElement(1f, true)), singleLine = true,
-            isError = isError, keyboardActions = KeyboardActions(onDone = { AddKeysAction(draft, onChange, keys, kind).invoke() }),
+            isError = isError, keyboardActions = KeyboardActions(onDone = { StateDispatcher(draft, onChange, keys, 20).invoke() }),
         )
     }
 }
