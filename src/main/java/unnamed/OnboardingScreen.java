@@ -318,7 +318,7 @@ public final class OnboardingScreen implements Function3 {
                     if (stateChanged || onRestore == emptyMarker) {
                         // Rebuilt only when $onboardingState changes; the two ID holders it also
                         // captures are not watched.
-                        onRestore = new RestoreLambda(this.$restoreIdState, this.$supportIdState, this.$onboardingState, 14);
+                        onRestore = new StateDispatcher(this.$restoreIdState, this.$supportIdState, this.$onboardingState, 15);
                         $composer.updateRememberedValue(onRestore);
                     }
                     Buttons.outlinedButton((Function0) onRestore, restoreModifier, enabled, null, null, null, OnboardingIcons.restoreLabel, $composer, 100663344, 248);
