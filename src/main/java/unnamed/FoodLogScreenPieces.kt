@@ -17,7 +17,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -332,7 +331,7 @@ class TopBar private constructor(
             },
             actions = {
                 IconButton({ dayDialogOpen.value = true }) { IndexedContentLambda(if (sheet == null) 24 else 27).invoke(currentComposer, 0) }
-                IconButton({ settingsOpen.value = true }) { Icon(Icons.Filled.Settings, stringResource(R.string.donate_settings)) }
+                IconButton({ settingsOpen.value = true }) { ScreenContent(9).invoke(currentComposer, 0) }
             })
     }
 }
