@@ -71,7 +71,7 @@ fun HomeTabHost(viewModel: HomeViewModel, settingsState: State<*>) {
         val close = { viewModel.closeFoodEditor() }
         FoodDraftSheet(draft, false, null, close, { d: Any? -> viewModel.saveFoodDraft(d as FoodDraft) },
             { n: Any? -> viewModel.uiState.update { it.copy(foodDraft = it.foodDraft?.copy(dishName = n as String)) } },
-            { d: Any? -> viewModel.saveDraftAsSavedFood(d as FoodDraft) },
+            LogActionReference(1, viewModel, HomeViewModel::class.java, "saveDraftAsSavedFood", "saveDraftAsSavedFood(Lcom/telritec/fitbuddy/data/model/FoodDraft;)V", 0, 18),
             { d: Any? -> viewModel.saveFoodDraft((d as FoodDraft).copy(timestamp = draft.timestamp)) }, null, close, currentComposer, 0)
     }
     ui.mealSnapshot?.let { meal ->
