@@ -509,7 +509,7 @@ class HealthConnectSync(
         val endMs   = end.toEpochMilli()
 
         for (session in healthRecordReader.readWorkouts(start, end)) {
-            val recordId = session.id
+            val recordId = session.recordId
             val rawTitle = session.title
             if (recordId.isBlank()) continue
             seenExerciseIds.add(recordId)
@@ -540,7 +540,7 @@ class HealthConnectSync(
                     // minutes. With no positive calorie value, that gives 225 calories at 5 per
                     // minute.
                     val durationMin = ((session.endMs - session.startMs) / 60000L).toInt().coerceAtLeast(1)
-                    val burned      = session.calories.takeIf { it > 0 }
+                    val burned      = session.caloriesBurned.takeIf { it > 0 }
                         ?: (durationMin * 5).coerceAtLeast(1)
 
                     exerciseLogDao.insertExerciseLog(
@@ -1081,7 +1081,7 @@ data class LinkedMeasurementOutcome(val measurement: BodyMeasurement) : Measurem
 object UnchangedOutcome : MeasurementOutcome
 
 /** Today's hydration total and the last night's sleep under their keys; a marker whose import is off is removed. */
-private fun MutablePreferences.putSyncMarkers(hydration: DailyHydration?, flags: HealthConnectMetricPrefs, sleep: SleepSummary?) {
+private fun MutablePreferences.putSyncMarkers(hydration: DailyHydration?, flags: HealthConnectMetricPrefs, sleep: ExternalSleepNight?) {
     if (hydration != null) {
         this[HealthConnectSync.hydrationMlTodayKey] = hydration.ml.roundToInt()
         this[HealthConnectSync.hydrationDateKey] = hydration.date
@@ -1090,8 +1090,8 @@ private fun MutablePreferences.putSyncMarkers(hydration: DailyHydration?, flags:
         remove(HealthConnectSync.hydrationDateKey)
     }
     if (sleep != null) {
-        this[HealthConnectSync.sleepMinutesKey] = sleep.minutes
-        this[HealthConnectSync.sleepDateKey] = sleep.date
+        this[HealthConnectSync.sleepMinutesKey] = sleep.durationMinutes
+        this[HealthConnectSync.sleepDateKey] = sleep.endDateString
     } else if (!flags.importSleep) {
         remove(HealthConnectSync.sleepMinutesKey)
         remove(HealthConnectSync.sleepDateKey)

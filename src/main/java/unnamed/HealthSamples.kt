@@ -19,8 +19,3 @@ data class DailySteps(val steps: Long, val epochMs: Long, val date: String)
 
 /** A day's hydration total in millilitres. */
 data class DailyHydration(val ml: Double, val date: String)
-
-data class WorkoutEntry(val id: String, val title: String, val startMs: Long, val endMs: Long, val calories: Int, val clientRecordId: String?)
-
-/** The last night's sleep: its length and the end time and date. */
-data class SleepSummary(val minutes: Int, val endMs: Long, val date: String)

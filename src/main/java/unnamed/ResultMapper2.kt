@@ -569,14 +569,14 @@ class ResultMapper2 {
      * Reads exercise sessions page by page until no page token is left, skipping this app's own
      * sessions. Any failure anywhere discards everything and returns an empty list.
      */
-    suspend fun readWorkouts(start: Instant, end: Instant): List<WorkoutEntry> {
+    suspend fun readWorkouts(start: Instant, end: Instant): List<ExternalExercise> {
         val source = delegate as HealthDataSource
         val client = source.client ?: return emptyList()
         if (!source.hasPermission(source.exercisePermission)) {
             return emptyList()
         }
         return runCatching {
-            val workouts = ArrayList<WorkoutEntry>()
+            val workouts = ArrayList<ExternalExercise>()
             var pageToken: String? = null
             do {
                 val type = ExerciseSessionRecord::class
@@ -616,7 +616,7 @@ class ResultMapper2 {
                         }
                     }
                     workouts.add(
-                        WorkoutEntry(
+                        ExternalExercise(
                             metadata.id,
                             title,
                             sessionStart.toEpochMilli(),
@@ -769,7 +769,7 @@ class ResultMapper2 {
      * Looks for the sleep session from another source that ends last within the window before end,
      * and summarizes its length and end date.
      */
-    suspend fun readLastSleep(end: Instant): SleepSummary? {
+    suspend fun readLastSleep(end: Instant): ExternalSleepNight? {
         val source = delegate as HealthDataSource
         val client = source.client ?: return null
         if (!source.hasPermission(source.sleepPermission)) {
@@ -801,7 +801,7 @@ class ResultMapper2 {
                 // A session shorter than one minute gives null rather than a zero-minute summary.
                 if (minutes > 0) {
                     val date = LocalDate.ofInstant(sessionEnd, ZoneId.systemDefault()).toString()
-                    return@runCatching SleepSummary(minutes, sessionEnd.toEpochMilli(), date)
+                    return@runCatching ExternalSleepNight(minutes, sessionEnd.toEpochMilli(), date)
                 }
             }
             null
