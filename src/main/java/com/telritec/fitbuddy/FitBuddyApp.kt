@@ -53,6 +53,7 @@ import unnamed.LocaleManager
 import unnamed.NetworkModule
 import unnamed.ReminderScheduler
 import unnamed.ReportType
+import unnamed.SentryConfigurator
 import unnamed.StartupHooks
 import unnamed.SyncService
 import unnamed.UsageReport
@@ -160,9 +161,7 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
             UsageReporter.enabled = telemetryEnabled
 
             // No DSN ships in plain text, and an empty DSN leaves the SDK switched off.
-            SentryAndroid.init(this, AndroidLogger()) { options ->
-                options.dsn = ""
-            }
+            SentryAndroid.init(this, AndroidLogger(), SentryConfigurator(""))
 
             // A blank userId attaches no user to the crash reports.
             if (userId.isNotBlank()) {
