@@ -1,6 +1,6 @@
 /*
  * Number formatting shared by the exercise forms and the food review (moved whole out of
- * ExerciseFormComponents.kt, which is not in the build yet).
+ * ExerciseFormComponents.kt).
  */
 package unnamed
 
