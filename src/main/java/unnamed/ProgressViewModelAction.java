@@ -1,11 +1,10 @@
 /*
  * Bundles the single-argument actions of a progress screen view model into one callable class,
  * where the variant chosen at construction picks the branch that invoke runs. Most branches cast
- * the argument, null-check it and pass a task object built from the receiver and the argument to
- * t74.A, then return Unit.INSTANCE at once, so the real work happens in that task. A few branches change
- * y06 state directly, either by setting a date key or through a read, copy and retry loop on chat
- * or photo-draft state. functionName and functionSignature give the superclass a name and
- * descriptor for the variant.
+ * the argument, null-check it and hand it to a view-model member, then return Unit.INSTANCE at
+ * once, so the real work happens in the task that member launches. A few branches change y06
+ * state directly by setting a date key. functionName and functionSignature give the superclass a
+ * name and descriptor for the variant.
  */
 package unnamed;
 import androidx.lifecycle.ViewModelKt;
@@ -104,7 +103,7 @@ public final class ProgressViewModelAction extends ReflectionMemberBinding imple
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 // Variants 6, 7 and 8 repeat 22, 23 and 24 exactly, with the same casts and the
-                // same ExerciseLogCoroutine calls.
+                // same view-model calls.
                 viewModel.openWorkoutDetails(log);
                 return unit;
             }
@@ -113,8 +112,6 @@ public final class ProgressViewModelAction extends ReflectionMemberBinding imple
                 planLog.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                // This overload takes the log first and no mode number, unlike the calls in
-                // variants 6 and 8, which end in 2 and 0.
                 viewModel.deleteExerciseLog(planLog);
                 return unit;
             }
@@ -157,8 +154,6 @@ public final class ProgressViewModelAction extends ReflectionMemberBinding imple
                 entry.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                // BodyMeasurementTask gets mode 0 here and mode 1 in variant 12; both calls put
-                // the entry first.
                 viewModel.addMeasurement(entry);
                 return unit;
             }
@@ -183,8 +178,7 @@ public final class ProgressViewModelAction extends ReflectionMemberBinding imple
                 entry.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                // FoodLogTask gets mode 1 here and mode 0 in variant 15. Variants 19 and 20 repeat
-                // 14 and 15, and 21 repeats the FoodLogSaveCoroutine call of 16.
+                // Variants 19 and 20 repeat 14 and 15, and 21 repeats the call of 16.
                 viewModel.editFoodLog(entry);
                 return unit;
             }

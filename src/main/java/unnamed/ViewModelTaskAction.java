@@ -148,8 +148,8 @@ public final class ViewModelTaskAction extends ReflectionMemberBinding implement
                 path.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                // Variants 27 to 29 only build the delete task for the path, preset or saved food
-                // and hand it to t74.A; no deletion happens inside invoke itself.
+                // Variant 27 only builds the delete task for the path and hands it to t74.A; no
+                // deletion happens inside invoke itself.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new QueuedPhotoDeleteTask(viewModel, path, null, 0), 3);
                 return unit;
             }
