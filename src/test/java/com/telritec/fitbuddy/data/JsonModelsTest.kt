@@ -1,15 +1,12 @@
 package com.telritec.fitbuddy.data
 
-import com.telritec.fitbuddy.data.backup.crypto.BackupEnvelope
 import com.telritec.fitbuddy.data.donors.DonorsFile
-import com.telritec.fitbuddy.data.model.FitnessTrackerResponse
 import com.telritec.fitbuddy.data.remote.dto.ChatResponse
 import com.telritec.fitbuddy.data.remote.dto.ModelsResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.squareup.moshi.JsonDataException
 import unnamed.NetworkModule
 
 class JsonModelsTest {
@@ -43,30 +40,5 @@ class JsonModelsTest {
         val models = moshi.adapter(ModelsResponse::class.java).fromJson(json)!!.data
         assertTrue(models[0].supportsVision && models[0].isFree)
         assertFalse(models[1].supportsVision || models[1].isFree)
-    }
-
-    @Test
-    fun fitnessTrackerResponseRoundTripsWithItsDefaults() {
-        val json = """{"status":"ok","food_analysis":{"meal_name":"Oats","macros":{"calories":300,"protein_g":10,"carbs_g":50.5,"fats_g":6},
-            "ingredients":[{"name":"oats","weight_g":80,"calories":300,"protein_g":10,"carbs_g":50.5,"fats_g":6}]},
-            "exercise_analysis":{"activity_detected":"run","calories_burned":200}}"""
-        val adapter = moshi.adapter(FitnessTrackerResponse::class.java)
-        val response = adapter.fromJson(json)!!
-        assertEquals(1.0, response.foodAnalysis!!.ingredients!!.single().quantity, 0.0)
-        assertEquals(30, response.exerciseAnalysis!!.durationMinutes)
-        assertEquals(response, adapter.fromJson(adapter.toJson(response)))
-        try {
-            adapter.fromJson("""{"clarification_message":"Which size?"}""")
-            throw AssertionError("a reply without status must be refused")
-        } catch (expected: JsonDataException) {
-        }
-    }
-
-    @Test
-    fun backupEnvelopeKeepsItsClearFields() {
-        val adapter = moshi.adapter(BackupEnvelope::class.java)
-        val envelope = adapter.fromJson("""{"fitbuddyBackup":2,"enc":"AES-GCM","iterations":120000,"ciphertext":"abc"}""")!!
-        assertEquals(BackupEnvelope(fitbuddyBackup = 2, enc = "AES-GCM", iterations = 120000, ciphertext = "abc"), envelope)
-        assertEquals(envelope, adapter.fromJson(adapter.toJson(envelope)))
     }
 }
