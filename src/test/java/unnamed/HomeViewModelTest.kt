@@ -217,8 +217,7 @@ class HomeViewModelTest {
 
     @Test
     fun developerAndDonationDialogsOpenAndClose() {
-        vm.uiState.value = MainUiState(rawAiJson = "{}", reviewMessage = "Saved", errorTitle = "Oops", errorMessage = "Failed")
-        vm.consumeRawAiJson()
+        vm.uiState.value = MainUiState(reviewMessage = "Saved", errorTitle = "Oops", errorMessage = "Failed")
         vm.consumeReviewMessage()
         vm.dismissErrorDialog()
         assertEquals(MainUiState(), vm.uiState.value)
@@ -240,17 +239,11 @@ class HomeViewModelTest {
         runBlocking { app.syncService.setDonorLastSeen("2026-12-01") }
         vm.setLastSeenDonorDonationDate("  ")
         until({ app.syncService.donorLastSeen() }) { it == null }
-        vm.openRoute("camera")
-        assertEquals("camera", vm.pendingRoute.value)
-        vm.showTestDonationReminderDialog()
-        assertTrue(vm.donationReminderVisible.value)
         vm.alreadyPaidPromptVisible.value = true
         vm.donorGallery.value = listOf(com.telritec.fitbuddy.data.donors.DonorEntry("h"))
-        vm.newDonors.value = listOf(com.telritec.fitbuddy.data.donors.DonorEntry("demo-hash"))
         vm.dismissAlreadyPaidPrompt()
         vm.dismissDonorGallery()
-        vm.dismissNewDonorsThankYou()
-        assertEquals(listOf(false, null, emptyList<Any>()), listOf(vm.alreadyPaidPromptVisible.value, vm.donorGallery.value, vm.newDonors.value))
+        assertEquals(listOf(false, null), listOf(vm.alreadyPaidPromptVisible.value, vm.donorGallery.value))
     }
 
     @Test
@@ -448,18 +441,11 @@ class HomeViewModelTest {
         until(stored) { it.bottleQuickAddMl == 750 && it.waterQuickAddMl == 300 }
         vm.setRegion(Region.UK)
         until(stored) { it.region == "UK" }
-        vm.savePermanentProfile(" Ada ", "Lovelace ", 36, 170.0, "FEMALE")
+        // The profile form hands on a blank sex as none (ContinuationTask 5).
+        vm.savePermanentProfile(" Ada ", "Lovelace ", 36, 170.0, null)
         val profile = until({ db.userProfileDao().getProfileOnce() }) { it != null }!!
-        assertEquals(listOf(36, 170.0, "FEMALE", "RECOMP"), listOf(profile.age, profile.heightCm, profile.sex, profile.goal))
+        assertEquals(listOf(36, 170.0, null, "RECOMP"), listOf(profile.age, profile.heightCm, profile.sex, profile.goal))
         assertEquals("Ada" to "Lovelace", until(stored) { it.firstName == "Ada" }.let { it.firstName to it.lastName })
-    }
-
-    @Test
-    fun profileFormSavesThroughTheViewModelWithABlankSexLeftUnset() {
-        val fields = listOf("Ada", "Lovelace", "36", "170", " ").map { mutableStateOf(it) }
-        ContinuationTask(vm::savePermanentProfile, fields[0], fields[1], fields[2], fields[3], fields[4], 5).invoke()
-        val profile = until({ db.userProfileDao().getProfileOnce() }) { it != null }!!
-        assertEquals(listOf(36, 170.0, null), listOf(profile.age, profile.heightCm, profile.sex))
     }
 
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)

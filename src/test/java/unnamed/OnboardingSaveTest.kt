@@ -66,13 +66,7 @@ class OnboardingSaveTest {
         assertEquals(listOf("g1"), settings.geminiApiKeys)
         assertEquals("Ada", settings.firstName)
         assertEquals(true, settings.crashReportingEnabled)
-    }
-
-    @Test
-    fun crashReportsChosenOnTurnTheReporterOn() {
-        UsageReporter.enabled = false // as the app starts with crash reports off
-        vm.saveOnboardingProfile(profile(30), AppSettings().copy(crashReportingEnabled = true))
-        until({ vm.onboardingCompleted.value }) { it }
+        // Crash reports chosen on are turned on, not only stored (the restart turned the reporter off).
         assertTrue(UsageReporter.enabled)
     }
 

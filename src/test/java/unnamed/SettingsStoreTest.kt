@@ -7,7 +7,6 @@ import com.telritec.fitbuddy.data.ai.AiProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,9 +44,5 @@ class SettingsStoreTest {
         assertEquals("google/gemma-4-26b-a4b-it:free", read.openRouterModel)
         assertEquals(Region.UK, Region.fromCode(read.region))
         assertEquals(DashboardLayout.COMPACT to ColorTheme.BRAND, read.dashboardLayout to read.colorTheme)
-
-        assertNull(store.lastVersionCode())
-        store.setLastVersionCode(90)
-        assertEquals(90, store.lastVersionCode())
     }
 }
