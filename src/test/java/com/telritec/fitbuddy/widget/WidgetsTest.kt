@@ -19,6 +19,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.ExperimentalGlanceRemoteViewsApi
 import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.action.ActionTrampolineActivity
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import androidx.glance.appwidget.GlanceRemoteViews
 import androidx.test.core.app.ApplicationProvider
@@ -42,6 +43,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.xmlpull.v1.XmlPullParser.START_TAG
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DateUtils
@@ -123,6 +125,18 @@ class WidgetsTest {
         // Placed as widget 9 (AppWidgetUpdater asks for the calling user's providers: profile null).
         shadowOf(AppWidgetManager.getInstance(app)).apply { addInstalledProvidersForProfile(null, orb); addBoundWidget(9, orb) }
         app.repository.saveMealDraft(MealDraft("Soup", 1, listOf(FoodEntryDraft("Soup", listOf(IngredientDraft.fromAbsolute("Soup", 300, 200, 5.0, 20.0, 8.0))))), today)
+        val update = shadowOf(app).broadcastIntents.single { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
+        assertEquals(orb.provider to listOf(9), update.component to update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList())
+    }
+
+    /** A widget tap whose trampoline has no usable target (FitBuddyApp's TrampolineLifecycleCallbacks) redraws the placed widgets instead. */
+    @Test
+    fun aWidgetTrampolineWithoutATargetRedrawsThePlacedWidgets() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        val orb = AppWidgetProviderInfo().apply { provider = ComponentName(app, CalorieOrbWidgetReceiver::class.java) }
+        shadowOf(AppWidgetManager.getInstance(app)).apply { addInstalledProvidersForProfile(null, orb); addBoundWidget(9, orb) }
+        Robolectric.buildActivity(ActionTrampolineActivity::class.java, Intent(app, ActionTrampolineActivity::class.java)).create()
+        shadowOf(Looper.getMainLooper()).idle()
         val update = shadowOf(app).broadcastIntents.single { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
         assertEquals(orb.provider to listOf(9), update.component to update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList())
     }
