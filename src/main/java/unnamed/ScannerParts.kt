@@ -53,7 +53,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
@@ -270,11 +269,6 @@ class TorchToggleLambda(private val torchOn: MutableState<Boolean>, private val 
 /** A button's text. */
 class ScannerText(private val text: String) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composer.emit { Text(text) }
-}
-
-/** A field's label from the strings. */
-class ScannerLabel(private val resource: Int) : ScannerContent {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit { Text(stringResource(resource)) }
 }
 
 /**
