@@ -1,6 +1,6 @@
 /*
- * The cases of ContinuationTask that wait on parts not yet in the build, moved here whole
- * (names.md, LEAD DECISION on cycle breaks): 1 searches foods through a repository and
+ * The cases of ContinuationTask that wait on parts not yet in the build, moved here whole:
+ * 1 searches foods through a repository and
  * hands the result to a draft saver, 6 merges collections through a CollectionMerger. The slots
  * are stored as in ContinuationTask.
  */

@@ -1,5 +1,5 @@
 /*
- * LogSummaryCoroutine's case 0 (here the else), moved here whole (names.md, LEAD DECISION on cycle breaks): the
+ * LogSummaryCoroutine's case 0 (here the else), moved here whole: the
  * week's day logs, one combined flow of food logs, exercise logs and totals per date through
  * DayLogCombiner, which waits on the combine flow classes (kb1, vn0) and DayLogCombiner itself.
  */

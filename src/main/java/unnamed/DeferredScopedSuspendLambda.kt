@@ -1,6 +1,6 @@
 /*
- * The cases of ScopedSuspendLambda that wait on parts not yet in the build, moved here whole
- * (names.md, LEAD DECISION on cycle breaks): 0 races camera-opening tasks with a select
+ * The cases of ScopedSuspendLambda that wait on parts not yet in the build, moved here whole:
+ * 0 races camera-opening tasks with a select
  * (CameraX), 1 awaits one deferred per model option (AI providers), 2 hands a block to ch1.u.
  * caseIndex, the slots and the state machine work as in ScopedSuspendLambda; case 2 is the else.
  */

@@ -1,6 +1,6 @@
 /*
- * The cases of TaskDispatcher that wait on parts not yet in the build, moved here whole
- * (names.md, LEAD DECISION on cycle breaks): 0 and 1 build CameraX camera-pipe
+ * The cases of TaskDispatcher that wait on parts not yet in the build, moved here whole:
+ * 0 and 1 build CameraX camera-pipe
  * components, 4 restarts a target animation, 5 opens the meal review route, 6 copies text through
  * a clipboard holder, 8 applies draft edits, 9 and 10 drive the onboarding bottom sheet.
  * caseId picks the case as in TaskDispatcher; the four values are stored the same way.

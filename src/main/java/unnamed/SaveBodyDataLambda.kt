@@ -1,5 +1,5 @@
 /*
- * SuspendDispatcher's case 9, moved here whole (names.md): saves the target weight, goal and
+ * SuspendDispatcher's case 9, moved here whole: saves the target weight, goal and
  * activity level through the repository and puts the outcome in the view model's status line.
  * HomeViewModel.saveProfile(targetWeightKg, goal, activityLevel) starts it. arg1 holds the view
  * model, arg2 to arg4 the weight and the two details; arg0 is the scope create hands in.
