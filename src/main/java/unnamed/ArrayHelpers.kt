@@ -4,10 +4,4 @@ package unnamed
 object ArrayHelpers {
     @JvmStatic
     fun <T> toSet(items: Array<out T>): Set<T> = items.toSet()
-
-    @JvmStatic
-    fun <T> toList(items: Array<out T>): List<T> = items.toList()
-
-    @JvmStatic
-    fun <T> asList(items: Array<out T>): List<T> = items.asList()
 }

@@ -19,7 +19,4 @@ object CollectionOps {
 
     @JvmStatic
     fun <T> plus(items: Collection<T>, element: T): List<T> = items + element
-
-    @JvmStatic
-    fun <T> flatten(items: Iterable<Iterable<T>>): List<T> = items.flatten()
 }

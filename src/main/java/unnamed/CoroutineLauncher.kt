@@ -23,14 +23,6 @@ object CoroutineLauncher {
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 
     @JvmStatic
-    fun launchUndispatched(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: suspend CoroutineScope.() -> Unit): Job =
-        scope.launch(context, start, block)
-
-    @JvmStatic
     fun <T> async(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> T, defaults: Int): Deferred<T> =
         scope.async(context ?: EmptyCoroutineContext, block = block)
-
-    /** Throwable.addSuppressed */
-    @JvmStatic
-    fun addSuppressed(exception: Throwable, suppressed: Throwable) = exception.addSuppressed(suppressed)
 }

@@ -7,10 +7,6 @@ object CoroutineSupport {
     @JvmStatic
     fun throwOnFailure(result: Any?) = ResultKt.throwOnFailure(result)
 
-    @JvmName("throwOnFailureResult")
-    @JvmStatic
-    fun throwOnFailure(result: Result<Any?>) = ResultKt.throwOnFailure(result)
-
     /** coroutineScope(block) started with an explicit continuation: the result or COROUTINE_SUSPENDED. */
     @JvmStatic
     fun runScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {

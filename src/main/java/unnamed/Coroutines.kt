@@ -13,9 +13,6 @@ object Coroutines {
     @JvmStatic
     fun <T> run(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = runBlocking(context, block)
 
-    @JvmStatic
-    fun <T> runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = runBlocking(context, block)
-
     @OptIn(DelicateCoroutinesApi::class)
     @JvmStatic
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = GlobalScope.launch(block = block)

@@ -155,10 +155,6 @@ object DrawUtils {
     fun radialGradientStops(stops: Array<Pair<Float, Color>>, center: Offset, radius: Float) =
         Brush.radialGradient(*stops, center = center, radius = radius)
 
-    @JvmStatic @JvmName("radialGradientStops")
-    fun radialGradientStops(stops: Array<Pair<Float, Color>>, center: Offset, radius: Float, mask: Int) =
-        radialGradientStops(stops, center, radius)
-
     @JvmStatic
     fun verticalGradientStops(stops: Array<Pair<Float, Color>>) = Brush.verticalGradient(*stops)
 

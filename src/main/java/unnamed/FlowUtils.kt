@@ -8,8 +8,4 @@ object FlowUtils {
     @JvmStatic
     fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.runBlocking(context, block)
-
-    @JvmStatic
-    fun <T> runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
-        kotlinx.coroutines.runBlocking(context, block)
 }

@@ -9,10 +9,6 @@ object KeyMasker {
     @JvmStatic
     fun <T> runBlocking(block: suspend CoroutineScope.() -> T): T = kotlinx.coroutines.runBlocking(block = block)
 
-    @JvmStatic
-    fun <T> awaitBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
-        kotlinx.coroutines.runBlocking(context, block)
-
     /** CoroutineContext.plus */
     @JvmStatic
     fun combineContext(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second

@@ -22,8 +22,6 @@ object Layouts {
 
     @JvmStatic fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth
     @JvmStatic fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
-    @JvmStatic fun minHeight(constraints: Long): Int = Constraints(constraints).minHeight
-    @JvmStatic fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
 
     @JvmStatic fun constrainWidth(constraints: Long, width: Int): Int = Constraints(constraints).constrainWidth(width)
     @JvmStatic fun constrainHeight(constraints: Long, height: Int): Int = Constraints(constraints).constrainHeight(height)

@@ -9,9 +9,6 @@ object ListUtils {
     @JvmStatic
     fun <T> asList(items: Array<out T>): List<T> = items.asList()
 
-    @JvmStatic
-    fun <T> toList(items: Iterable<T>): List<T> = items.toList()
-
     /** An index past Int.MAX_VALUE in forEachIndexed. */
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")

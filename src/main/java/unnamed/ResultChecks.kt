@@ -4,8 +4,4 @@ package unnamed
 object ResultChecks {
     @JvmStatic
     fun throwOnFailure(result: Any?) = ResultKt.throwOnFailure(result)
-
-    @JvmName("throwOnFailureResult")
-    @JvmStatic
-    fun throwOnFailure(result: Result<Any?>) = ResultKt.throwOnFailure(result)
 }

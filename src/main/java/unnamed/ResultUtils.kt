@@ -21,10 +21,6 @@ object ResultUtils {
     @JvmStatic
     fun throwOnFailure(result: Any?) = ResultKt.throwOnFailure(result)
 
-    @JvmName("throwOnFailureResult")
-    @JvmStatic
-    fun throwOnFailure(result: Result<Any?>) = ResultKt.throwOnFailure(result)
-
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask (bit 0 enabled, 1 label, 2 role). */
     @JvmStatic @JvmName("clickable")
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =

@@ -4,8 +4,4 @@ package unnamed
 object re1 {
     @JvmStatic
     fun N(result: Any?) = ResultKt.throwOnFailure(result)
-
-    @JvmName("NResult")
-    @JvmStatic
-    fun N(result: Result<Any?>) = ResultKt.throwOnFailure(result)
 }
