@@ -832,8 +832,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     }
                 case 12:
                     {
-                        // Writes the record's value as a Double under MetricKeys.height through
-                        // e(); nothing else from the record is written.
+                        // Writes the record's value as a Double under HealthConnectSync.lastExportedHeightKey through
+                        // set(); nothing else from the record is written.
                         MutablePreferences prefs = (MutablePreferences) this.target;
                         ListFactory.throwOnFailure(result);
                         Preferences.Key heightKey = HealthConnectSync.lastExportedHeightKey;
@@ -910,7 +910,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         if (value != null) {
                             HomeViewModel viewModel = (HomeViewModel) this.captured;
                             // Only redirect URIs are inspected. A non-blank code query parameter
-                            // goes to exchangeCode; a missing or blank one puts the cancelled
+                            // goes to completeSignIn; a missing or blank one puts the cancelled
                             // sign-in message into the view model's UI state.
                             if (OAuthLinks.isOAuthCallback(value)) {
                                 String queryParameter = value.getQueryParameter("code");

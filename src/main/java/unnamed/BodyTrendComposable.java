@@ -93,7 +93,7 @@ public final class BodyTrendComposable implements Function2 {
                             composer.endReplaceGroup();
                         }
                         // intArg is the kcal/day adjustment. 0 means the formula target was kept;
-                        // any other value, such as 150, is formatted by formatInt into the
+                        // any other value, such as 150, is formatted by formatSignedInt into the
                         // adjustment sentence.
                         TextUi.text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + ProfileContentKt.formatSignedInt(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 1572864, 0, 131006);
                         final Integer bodyTrendFoodDaysLogged = resolvedResponse.getBodyTrendFoodDaysLogged();

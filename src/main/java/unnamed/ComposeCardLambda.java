@@ -163,7 +163,7 @@ public final class ComposeCardLambda implements Function2 {
                             }
                             String direction = increased != 0 ? "Increased" : "Decreased";
                             // Only positive deltas get a "+" here. For example, delta 2.0 with
-                            // unitLabel "kg" gives "Increased · +" followed by formatDelta(2.0)
+                            // unitLabel "kg" gives "Increased · +" followed by formatNumber(2.0)
                             // and "kg".
                             String sign = delta.doubleValue() > 0.0 ? "+" : "";
                             Alignment.Vertical rowAlignment = zz0.j0;

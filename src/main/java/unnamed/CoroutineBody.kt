@@ -398,7 +398,7 @@ class CoroutineBody private constructor(
             }
             // Runs at most one daily check per UTC day. It reads the last run date (label 1),
             // stops if that equals today, and otherwise loads settings (label 2) and counts items
-            // (label 3). It then builds a DailyCheckInput, and if dispatch accepts it, saves today
+            // (label 3). It then builds a UsageReport, and if dispatch accepts it, saves today
             // as the last run date (label 4).
             2 -> {
                 val pendingResult = fourthArg as BroadcastReceiver.PendingResult

@@ -1,9 +1,9 @@
 /*
  * Turns an ExerciseLog into one of three actions chosen by variant, sharing the view model's flows
- * and repository. The copy and edit paths both set exerciseStateFlow first, then load the linked
+ * and repository. The copy and edit paths both set savingState first, then load the linked
  * workout by log id. They build a WorkoutDraft from the loaded workout, or from a one-exercise
- * fallback when nothing is found, and publish it through viewStateFlow. The delete path never
- * touches viewStateFlow and reports only through the statusMessage of draftFlow.
+ * fallback when nothing is found, and publish it through workoutEditor. The delete path never
+ * touches workoutEditor and reports only through the statusMessage of uiState.
  */
 package unnamed
 
@@ -67,7 +67,7 @@ class ExerciseLogCoroutine(
                     ),
                 )
                 // logId and linkedWorkoutId are 0 and isNew is true, so this state keeps no link
-                // to the source log. Its date is parsed from the current dateText rather than
+                // to the source log. Its date is parsed from the current selectedDateKey rather than
                 // taken from the log's timestamp.
                 viewModel.workoutEditor.value = WorkoutEditorState(
                     logId = 0,
@@ -79,7 +79,7 @@ class ExerciseLogCoroutine(
             }
             1 -> {
                 // Health Connect logs are turned away before any repository call, and the early
-                // return leaves both the log and viewStateFlow unchanged.
+                // return leaves both the log and workoutEditor unchanged.
                 if (log.isFromHealthConnect) {
                     viewModel.uiState.update { current ->
                         current.copy(
@@ -101,7 +101,7 @@ class ExerciseLogCoroutine(
                 }
             }
             else -> {
-                // The loading and fallback here are the same as for variant 0; only the ViewState
+                // The loading and fallback here are the same as for variant 0; only the WorkoutEditorState
                 // that is published differs.
                 viewModel.savingState.value = SavingState()
                 val hydrated = viewModel.repository.loadWorkout(log.id)

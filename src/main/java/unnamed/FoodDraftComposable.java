@@ -19,7 +19,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Has two bodies. classId 0 builds the draft editor screen, and classId 1 restarts it by calling
- * DraftSection.render with the same captured values.
+ * FoodDraftPartsKt.FoodDraftSheet with the same captured values.
  */
 public final class FoodDraftComposable implements Function2 {
     // Selects which of the bundled lambda bodies n() runs.
@@ -50,7 +50,7 @@ public final class FoodDraftComposable implements Function2 {
     }
 
     /**
-     * Builds the restart body (classId 1). Parameters come in the order DraftSection.render takes
+     * Builds the restart body (classId 1). Parameters come in the order FoodDraftSheet takes
      * them, not the field order, and the trailing int is not stored.
      */
     public FoodDraftComposable(FoodDraft foodDraft, boolean z, String str, Function0 chartSetup, Function1 draftCallback, Function1 draftCallback2, Function1 draftCallback3, Function1 draftCallback4, String str2, Function0 chartSetup2, int i) {

@@ -1,10 +1,10 @@
 /*
  * Renders a food and exercise history section. Each pass of h reads the current values of five
  * state holders and two flag/text holders, caches eight callbacks that forward to named methods on
- * the shared HomeViewModel, and hands everything to DashboardComposablesKt.WeekSelector. h
+ * the shared HomeViewModel, and hands everything to DashboardComposablesKt.HistoryDashboard. h
  * first uses the composer and its flags integer to decide whether the body must run at all or can
  * be skipped. The callbacks are rebuilt only when the composer reports that the HomeViewModel
- * changed or when nothing has been stored yet, so WeekSelector gets the same function instances
+ * changed or when nothing has been stored yet, so HistoryDashboard gets the same function instances
  * across passes.
  */
 package unnamed;
@@ -32,7 +32,7 @@ public final class FoodHistoryContent implements Function3 {
     public final MutableState mealSummary;
     /**
      * Read as MealDraftState in h despite the field name; its active flag and message are passed
-     * to WeekSelector.
+     * to HistoryDashboard.
      */
     public final MutableState userSettings;
     /**

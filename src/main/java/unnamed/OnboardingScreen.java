@@ -77,7 +77,7 @@ public final class OnboardingScreen implements Function3 {
     public final String $heightText;
     public final MutableState $heightState;
     /**
-     * Passed to OnboardingScreens.isCloudSelected to choose between the key list and the server
+     * Passed to OnboardingScreens.flagOf to choose between the key list and the server
      * URL field on the third provider case.
      */
     public final MutableState $localOrCloudState;
@@ -551,7 +551,7 @@ public final class OnboardingScreen implements Function3 {
                             // user types.
                             String keysLabel = AppUtils.isOpenAiUrl((String) this.$openAiBaseUrlState.getValue()) ? context.getString(R.string.onboarding_api_keys) : context.getString(R.string.onboarding_api_keys_optional);
                             // getClass() throws NullPointerException if keysLabel is null,
-                            // stopping the pass before the label reaches ApiKeyListField.
+                            // stopping the pass before the label reaches ApiKeysEditor.
                             keysLabel.getClass();
                             List openAiKeys = (List) this.$openAiKeysState.getValue();
                             Object onOpenAiKeysChange = $composer.rememberedValue();
@@ -625,7 +625,7 @@ public final class OnboardingScreen implements Function3 {
                         onAgeChange = new StateUpdateLambda(this.$ageState, 23);
                         $composer.updateRememberedValue(onAgeChange);
                     }
-                    // Unlike TextInputField, NumberField takes the flags, an int, the callback and
+                    // Unlike showNumberField, showTextField takes the flags, an int, the callback and
                     // the composer first, then label, value and message, with the error flag last;
                     // age passes false where height and weight pass true.
                     OnboardingScreens.showTextField(196614, 4, (Function1) onAgeChange, $composer, "Age", age, this.$age, false, ageError);

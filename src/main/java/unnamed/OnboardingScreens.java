@@ -286,7 +286,7 @@ public abstract class OnboardingScreens {
                 rememberedValue2 = new StateUpdateLambda(expanded, 29);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            // The remembered FlagSetter writes to the same expanded state, so the menu host and
+            // The remembered StateUpdateLambda writes to the same expanded state, so the menu host and
             // the content lambda share one source of truth for open and closed.
             ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) rememberedValue2, null,
                     (Function3) ComposeSupport.composableLambda(723299051, new OptionMenuContent(selectedLabel, label, expanded, options, onSelect, labelMap, 0), composer),

@@ -302,7 +302,7 @@ public final class ProviderSettingsContent implements Function2 {
                 String photoProviderName = context.getString((activeProvider == null ? baseProvider : activeProvider).getDisplayNameRes());
                 String photoModel = settingsState.activePhotoModel;
                 // Fallback chain for the photo line: the last photo model, then getModel(), then
-                // the literal "(none)". For example, a blank lastPhotoModel and a getModel() of
+                // the literal "(none)". For example, a blank activePhotoModel and a getModel() of
                 // "m1" give "<provider>: m1", which is then placed in the settings_photo format.
                 if (StringChecks.isBlank(photoModel)) {
                     photoModel = settingsState.getModel();
@@ -320,7 +320,7 @@ public final class ProviderSettingsContent implements Function2 {
                 // base provider as fallback.
                 String textProviderName = context.getString((activeProvider == null ? baseProvider : activeProvider).getDisplayNameRes());
                 String textModel = settingsState.activeTextModel;
-                // The same chain for the text line: the last text model, then getChatModel(), then
+                // The same chain for the text line: the last text model, then getTextModel(), then
                 // "(none)" when both are blank.
                 if (StringChecks.isBlank(textModel)) {
                     textModel = settingsState.getTextModel();
@@ -663,7 +663,7 @@ public final class ProviderSettingsContent implements Function2 {
                             composer, 24576, 8);
                     int keysKey;
                     int keysRes;
-                    // The key list title says the keys are optional unless isOpenAiHost accepts
+                    // The key list title says the keys are optional unless isOpenAiUrl accepts
                     // the current base URL.
                     if (AppUtils.isOpenAiUrl((String) baseUrl$delegate.getValue())) {
                         keysKey = -1312570480;
@@ -690,7 +690,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String visionBaseUrl = (String) baseUrl$delegate.getValue();
                     boolean visionShowPaid = (Boolean) showPaidModels$delegate.getValue();
                     List noModels = EmptyList.INSTANCE;
-                    // For example, a base URL accepted by isOpenAiHost gives the catalog's vision
+                    // For example, a base URL accepted by isOpenAiUrl gives the catalog's vision
                     // list, and any other URL gives the shared empty list. The text list below
                     // follows the same rule.
                     List visionModels = officialHost ? OpenAiCatalog.INSTANCE.getVISION_MODELS() : noModels;

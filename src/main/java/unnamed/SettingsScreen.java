@@ -388,7 +388,7 @@ public final class SettingsScreen implements Function2 {
             Object onAnalyzingChange = composer.rememberedValue();
             if (analyzingInvalid || onAnalyzingChange == empty) {
                // Actions numbered 0 and 1 back the analyzing and insight choosers; each chooser
-               // takes its current value from the snapshot and its slot from WaitAnimationSlot.
+               // takes its current value from the snapshot and its slot from AnalysisMode.
                onAnalyzingChange = new SettingUpdateAction(onSettingsChange, settings, 0);
                composer.updateRememberedValue(onAnalyzingChange);
             }
