@@ -190,6 +190,26 @@ class MainActivityTest {
     }
 
     @Test
+    fun aMealEditedFromItsHomeRowIsReviewedAndReplacesItsLog() {
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
+        val (activity, viewModel) = startHomeWithSheets("Soup")
+        fun food(name: String, kcal: Int) = FoodEntryDraft(name, listOf(IngredientDraft.fromAbsolute(name, 50, kcal, 3.0, 10.0, 1.0)))
+        runBlocking { app.repository.saveMealDraft(MealDraft("Brunch", System.currentTimeMillis(), listOf(food("Toast", 80), food("Egg", 70))),
+            viewModel.selectedDateKey.value) }
+        val meal = runBlocking { app.database.foodLogDao().getAllOnce() }.single { it.dishName == "Brunch" }
+        // A meal of two foods opens the meal review sheet, whose Save replaces the log.
+        sheetAction(activity, "Brunch", "Edit")
+        val save = app.getString(R.string.food_save)
+        until { viewModel.pendingMealDraft.value != null &&
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { node(it.window!!.decorView, save, SemanticsActions.OnClick) } != null }
+        act(ShadowDialog.getLatestDialog().window!!.decorView, save, SemanticsActions.OnClick)
+        until { viewModel.uiState.value.statusMessage == app.getString(R.string.vm_logged_kcal_4, "Brunch", 150) }
+        assertEquals(listOf(meal.id to 150), runBlocking { app.database.foodLogDao().getAllOnce() }.filter { it.dishName == "Brunch" }.map { it.id to it.calories })
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } } // the class's tests share the database
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    }
+
+    @Test
     @Config(qualifiers = "h1600dp")
     fun theHomeWaterCardLogsADrinkAndSetsAnAmountAndItsRowEditsAndDeletes() {
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() }; app.syncService.dataStore.edit { it[SyncService.waterTrackingEnabledKey] = true } }
