@@ -45,27 +45,17 @@ public final class BarcodeReader {
         public boolean getTryHarder() {
             return tryHarder;
         }
-
-        public void setTryHarder(boolean tryHarder) {
-            this.tryHarder = tryHarder;
-        }
     }
 
     public static final class Result {
         private final String text;
-        private final Format format;
 
-        public Result(String text, Format format) {
+        public Result(String text) {
             this.text = text;
-            this.format = format;
         }
 
         public String getText() {
             return text;
-        }
-
-        public Format getFormat() {
-            return format;
         }
     }
 
@@ -112,7 +102,7 @@ public final class BarcodeReader {
         List<Result> results = new ArrayList<>();
         try {
             com.google.zxing.Result found = reader.decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
-            results.add(new Result(found.getText(), fromZxing(found.getBarcodeFormat())));
+            results.add(new Result(found.getText()));
         } catch (NotFoundException e) {
             // no barcode in this frame
         }
@@ -139,14 +129,5 @@ public final class BarcodeReader {
             case UPC_E: return BarcodeFormat.UPC_E;
             default: return null;
         }
-    }
-
-    private static Format fromZxing(BarcodeFormat format) {
-        for (Format candidate : Format.values()) {
-            if (toZxing(candidate) == format) {
-                return candidate;
-            }
-        }
-        return Format.NONE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for CameraX (androidx.camera), which Maven Central does not serve: what a bound camera
- * reports: zoom range, torch state and whether it has a flash.
+ * reports: zoom range and whether it has a flash.
  */
 package androidx.camera.core;
 
@@ -8,8 +8,6 @@ import androidx.lifecycle.LiveData;
 
 public interface CameraInfo {
     LiveData<ZoomState> getZoomState();
-
-    LiveData<Integer> getTorchState();
 
     boolean hasFlashUnit();
 }

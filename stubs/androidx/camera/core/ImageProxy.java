@@ -11,8 +11,6 @@ public interface ImageProxy extends AutoCloseable {
         ByteBuffer getBuffer();
 
         int getRowStride();
-
-        int getPixelStride();
     }
 
     int getWidth();

@@ -1,6 +1,6 @@
 /*
  * Stand-in for CameraX (androidx.camera), which Maven Central does not serve: the preview use case;
- * the stand-in camera has no picture to show, so the surface provider is only kept.
+ * the stand-in camera has no picture to show, so the surface provider is not used.
  */
 package androidx.camera.core;
 
@@ -15,13 +15,6 @@ public final class Preview extends UseCase {
         }
     }
 
-    private SurfaceProvider surfaceProvider;
-
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
-        this.surfaceProvider = surfaceProvider;
-    }
-
-    public SurfaceProvider getSurfaceProvider() {
-        return surfaceProvider;
     }
 }

@@ -4,11 +4,7 @@
 package androidx.camera.core;
 
 public interface ZoomState {
-    float getZoomRatio();
-
     float getMinZoomRatio();
 
     float getMaxZoomRatio();
-
-    float getLinearZoom();
 }

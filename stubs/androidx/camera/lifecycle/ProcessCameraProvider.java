@@ -3,8 +3,8 @@
  * and a stand-in frame source. There is no camera here; a bound camera takes its frames from the
  * image file named by the system property fitbuddy.camera.image (a photo of a barcode, say): while
  * an ImageAnalysis with an analyzer is bound, that image is decoded and its luminance handed to
- * the analyzer every 300 ms. Without the setting the camera delivers no frames. Torch and zoom
- * requests only change the state the camera reports.
+ * the analyzer every 300 ms. Without the setting the camera delivers no frames. Torch, zoom and
+ * focus requests change nothing.
  */
 package androidx.camera.lifecycle;
 
@@ -61,10 +61,6 @@ public final class ProcessCameraProvider {
             frames.scheduleWithFixedDelay(this::deliverFrame, 300L, 300L, TimeUnit.MILLISECONDS);
         }
         return new BoundCamera();
-    }
-
-    public synchronized boolean isBound(UseCase useCase) {
-        return bound.contains(useCase);
     }
 
     public synchronized void unbind(UseCase... useCases) {
@@ -145,11 +141,6 @@ public final class ProcessCameraProvider {
                 public int getRowStride() {
                     return width;
                 }
-
-                @Override
-                public int getPixelStride() {
-                    return 1;
-                }
             }};
         }
 
@@ -158,10 +149,9 @@ public final class ProcessCameraProvider {
         }
     }
 
-    /** The bound camera: torch off, zoom 1x within 1x..4x, until asked otherwise. */
+    /** The bound camera: zoom within 1x..4x. */
     private static final class BoundCamera implements Camera, CameraControl, CameraInfo {
-        private final MutableLiveData<Integer> torch = new MutableLiveData<>(0);
-        private final MutableLiveData<ZoomState> zoom = new MutableLiveData<>(new Zoom(1.0f));
+        private final MutableLiveData<ZoomState> zoom = new MutableLiveData<>(new Zoom());
 
         @Override
         public CameraControl getCameraControl() {
@@ -175,13 +165,11 @@ public final class ProcessCameraProvider {
 
         @Override
         public ListenableFuture<Void> enableTorch(boolean on) {
-            torch.postValue(on ? 1 : 0);
             return done();
         }
 
         @Override
         public ListenableFuture<Void> setZoomRatio(float ratio) {
-            zoom.postValue(new Zoom(Math.max(Zoom.MIN, Math.min(Zoom.MAX, ratio))));
             return done();
         }
 
@@ -193,11 +181,6 @@ public final class ProcessCameraProvider {
         @Override
         public LiveData<ZoomState> getZoomState() {
             return zoom;
-        }
-
-        @Override
-        public LiveData<Integer> getTorchState() {
-            return torch;
         }
 
         @Override
@@ -215,16 +198,6 @@ public final class ProcessCameraProvider {
     private static final class Zoom implements ZoomState {
         static final float MIN = 1.0f;
         static final float MAX = 4.0f;
-        private final float ratio;
-
-        Zoom(float ratio) {
-            this.ratio = ratio;
-        }
-
-        @Override
-        public float getZoomRatio() {
-            return ratio;
-        }
 
         @Override
         public float getMinZoomRatio() {
@@ -234,11 +207,6 @@ public final class ProcessCameraProvider {
         @Override
         public float getMaxZoomRatio() {
             return MAX;
-        }
-
-        @Override
-        public float getLinearZoom() {
-            return (ratio - MIN) / (MAX - MIN);
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.camera.core.SurfaceRequest;
 public final class PreviewView extends FrameLayout {
     public enum ScaleType { FILL_START, FILL_CENTER, FILL_END, FIT_START, FIT_CENTER, FIT_END }
 
-    private ScaleType scaleType = ScaleType.FILL_CENTER;
     private final MeteringPointFactory meteringPointFactory = new MeteringPointFactory();
     private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
         @Override
@@ -30,11 +29,6 @@ public final class PreviewView extends FrameLayout {
     }
 
     public void setScaleType(ScaleType scaleType) {
-        this.scaleType = scaleType;
-    }
-
-    public ScaleType getScaleType() {
-        return scaleType;
     }
 
     public Preview.SurfaceProvider getSurfaceProvider() {
