@@ -1,5 +1,6 @@
 /*
- * Packs twenty-nine unrelated two-argument coroutine bodies into one class, with caseIndex
+ * Packs twenty-nine unrelated two-argument coroutine bodies into one class (18, the photo queue's
+ * delete, moved whole into KeyActionBlock), with caseIndex
  * choosing which body an instance runs. A call enters through invoke(first, second), which asks
  * create() for a fresh instance with the same caseIndex and captured value, then runs
  * invokeSuspend on that instance with Unit. Each instance holds only target and captured. Some

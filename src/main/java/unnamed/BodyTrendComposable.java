@@ -126,7 +126,7 @@ public final class BodyTrendComposable implements Function2 {
                 return instance;
             }
             default: {
-                // Every variant not matched above, meaning anything other than 0 to 4, is treated
+                // Every variant not matched above, meaning anything other than 4, is treated
                 // as a BodyMeasurement display.
                 final BodyMeasurement measurement = (BodyMeasurement) captured;
                 final Composer composer = (Composer) composerObj;

@@ -32,8 +32,8 @@ import androidx.compose.ui.Modifier;
 public final class PaymentOptionsContent implements Function3 {
     /**
      * Chosen once at construction and never changed, so every call to apply on one instance runs
-     * the same branch. Indices 0 to 28 have their own branch; any other value, including
-     * negatives, falls to the default branch.
+     * the same branch. Indices 0 to 28 have their own branch (10 is in DeferredPaymentOptionsContent);
+     * any other value, including negatives, falls to the default branch.
      */
     public final int index;
 

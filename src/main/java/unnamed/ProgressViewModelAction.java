@@ -29,7 +29,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ProgressViewModelAction extends ReflectionMemberBinding implements Function1 {
     /**
      * Selects the branch of invoke and never changes after construction. Variants 0 to 28 have
-     * their own cases, and 29 or any other value reaches the SavedFood default.
+     * their own cases (0 to 4 and 25 to 27 in ViewModelTaskAction), and 29 or any other value
+     * reaches the SavedFood default.
      */
     public final int variant;
 

@@ -1,6 +1,7 @@
 /*
  * Renders a settings screen and its reusable pieces through calls on a Composer instance, plus two
- * plain helpers, formatTimestamp and validatePassword. SettingsScreen seeds dozens of MutableState, MutableIntState and
+ * plain helpers, formatTimestamp and validatePassword. SettingsScreen (moved whole, with
+ * ModelSelectionSection and ProviderSettingsItem, into DeferredSettingsComposables) seeds dozens of MutableState, MutableIntState and
  * zl4 holders from SettingsUiState and UserProfile and registers keyed k47 effects. It then lays
  * out a fixed sequence of SettingsCategory cards whose content lambdas use the smaller functions
  * such as ApiKeysEditor, ModelSelectionSection, ToggleRow and PickerDropdown. Every function here

@@ -1,9 +1,9 @@
 /*
  * Bundles one deferred action with four untyped captured values and runs it on demand. caseId,
  * fixed at construction, picks a branch in run, and each branch casts the four fields to the types
- * it expects. The branches build camera components with tracing and timing, copy text to the
- * clipboard with a toast, and drive animation and bottom-sheet state. Others route history
- * entries, navigate, and write edited settings or drafts back through a callback. The only shared
+ * it expects. The branches copy text to the clipboard with a toast, route history entries, and
+ * write edited settings or drafts back through a callback (the camera, animation, navigation,
+ * draft-edit and bottom-sheet cases are in DeferredTaskDispatcher). The only shared
  * state outside the object is currentToast, which the clipboard branches cancel and replace.
  */
 package unnamed

@@ -20,7 +20,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * Helpers for a wave card: a composable that remembers its animation state and particles, plus
+ * Helpers for a wave card: a composable that remembers its animation state and particles (moved
+ * whole into WaveCard), plus
  * canvas routines that draw two opposed strands with rungs, fills and glow dots.
  */
 public abstract class WaveRenderer {
