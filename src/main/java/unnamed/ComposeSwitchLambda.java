@@ -1,6 +1,7 @@
 /*
  * Holds up to four captured values plus a selector. When invoked, it runs one of seventeen bodies
- * chosen by switchIndex: cases 0 to 15 and a default. Most bodies take a composer and boxed change
+ * chosen by switchIndex: cases 0 to 15 and a default (12, the OpenRouter key list, moved whole into
+ * OpenRouterKeysContent). Most bodies take a composer and boxed change
  * flags; case 11 takes a success flag and a message instead. Each body casts the captures to its
  * own types, so the constructor's argument order must match the case it selects. Composable bodies
  * ask shouldExecute whether to run and otherwise skip to the group end. They cache handlers or

@@ -1,6 +1,6 @@
 /*
  * Packs up to three captured values, a change-flag int and a case number into one Function2 callback, so
- * one class stands in for twenty composable calls (the water row's restart moved to WaterActionRowRestart). A constructor fills the fields in the order
+ * one class stands in for eighteen composable calls (the water row's restart moved to WaterActionRowRestart, 18 and 19 to RestartLambda). A constructor fills the fields in the order
  * its target call expects. Later, v reads index to pick the call, casts the captured values to
  * that call's parameter types and forwards its first argument as the Composer composer. Every branch
  * returns Unit.INSTANCE.
@@ -177,8 +177,8 @@ public final class ContentLambda implements Function2 {
     }
 
     /**
-     * Generic form for branches that pass changed between second and third, such as 12 and the
-     * default; flags is discarded.
+     * Generic form for branches that pass changed between second and third, such as 12; flags is
+     * discarded.
      */
     public ContentLambda(Object first, Object second, int changed, Object third, int flags, int index) {
         this.index = index;

@@ -17,7 +17,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Two lambda bodies share these fields. The field names fit variant 1; variant 0 stores slider
+ * Two lambda bodies share these fields (variant 1, the add-exercise dialog's confirm, moved whole into
+ * AddExerciseConfirmButton). The field names fit variant 1; variant 0 stores slider
  * arguments in them and casts them back in apply.
  */
 public final class ContentLambda2 implements Function2 {

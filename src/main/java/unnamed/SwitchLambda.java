@@ -58,7 +58,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * One class holds many two-argument function bodies (12, the raw AI JSON dialog's Close, moved into ViewModelButton): id picks the branch and payload is the
+ * One class holds many two-argument function bodies (12, the raw AI JSON dialog's Close, moved into ViewModelButton; 5 into DailySummaryRestart, 8 into RemoveIngredientIcon): id picks the branch and payload is the
  * captured value, which each branch casts to the type it expects. An id paired with the wrong
  * payload type fails with ClassCastException only when invoke runs.
  */

@@ -1,5 +1,6 @@
 /*
- * Serves as one Function2 callback whose kind selects among five composable calls and one branch that
+ * Serves as one Function2 callback whose kind selects among five composable calls (4, the water amount
+ * dialog's title, moved whole into DialogTitleLambda) and one branch that
  * fills a qa6 menu from a text classification. The composable branches take the composer as the
  * first argument of v and the flags as the second. The menu branch takes the menu and a Context
  * instead.
