@@ -208,7 +208,7 @@ public final class ComposeContentLambda implements Function2 {
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Alignment.Horizontal alignment = Alignment.Companion.getStart();
-                    // Box layout node set up in the same create-or-reuse order as id 2; the
+                    // Box layout node set up in the same create-or-reuse order as id 2 (now SelectedDayContent); the
                     // endNode() at the end closes it.
                     MeasurePolicy box = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

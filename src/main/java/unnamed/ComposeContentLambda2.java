@@ -95,7 +95,7 @@ public final class ComposeContentLambda2 implements Function3
 
     /**
      * The return value depends on the branch. Case 0 returns new content, case 2 returns a
-     * Boolean, case 16 returns the layout result, case 17 returns a modifier, and case 4 returns
+     * Boolean, case 16 returns the layout result, the default returns a modifier, and case 4 returns
      * null when a drink kind maps to no known colour. All other paths fall through to unit.
      */
     @Override

@@ -44,23 +44,23 @@ public final class DraftItemContent implements Function4 {
     public final int kind;
     /**
      * Indexed directly by the second argument of n, so that index must be in range. Its elements
-     * are FoodEntryDraft, BodyMeasurement or ExerciseDraft, depending on kind.
+     * are FoodEntryDraft or ExerciseDraft, depending on kind.
      */
     public final List items;
     /**
-     * For kinds 0 and 1 this is an Function1 click handler. For other kinds it is a List of
+     * For kind 0 this is an Function1 click handler. For other kinds it is a List of
      * CatalogExercise that is searched for gif fallbacks.
      */
     public final Object catalog;
     /**
-     * A SnapshotStateList for food and exercise rows, and a UnitSystem for body-measurement rows.
+     * A SnapshotStateList for food and exercise rows.
      */
     public final Object state;
 
     /** Food draft rows. */
     public DraftItemContent(List items, SnapshotStateList state, Function1 catalog) { this.kind = 0; this.items = items; this.state = state; this.catalog = catalog; }
 
-    /** Body-measurement rows (kind 1) or exercise draft rows (any other kind). */
+    /** Exercise draft rows (any other kind; kind 1, the body-measurement rows, moved to ReadingRowContent). */
     public DraftItemContent(List items, Object catalog, Object state, int kind) { this.kind = kind; this.items = items; this.catalog = catalog; this.state = state; }
 
     @Override
