@@ -199,10 +199,9 @@ class MainActivityTest {
         val meal = runBlocking { app.database.foodLogDao().getAllOnce() }.single { it.dishName == "Brunch" }
         // A meal of two foods opens the meal review sheet, whose Save replaces the log.
         sheetAction(activity, "Brunch", "Edit")
-        val save = app.getString(R.string.food_save)
-        until { viewModel.pendingMealDraft.value != null &&
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { node(it.window!!.decorView, save, SemanticsActions.OnClick) } != null }
-        act(ShadowDialog.getLatestDialog().window!!.decorView, save, SemanticsActions.OnClick)
+        // The review is up once its title shows (the row's actions sheet has a "Save as favorite" too).
+        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { node(it.window!!.decorView, app.getString(R.string.meal_review_edit_meal), SemanticsProperties.Text) } != null }
+        act(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.food_save), SemanticsActions.OnClick)
         until { viewModel.uiState.value.statusMessage == app.getString(R.string.vm_logged_kcal_4, "Brunch", 150) }
         assertEquals(listOf(meal.id to 150), runBlocking { app.database.foodLogDao().getAllOnce() }.filter { it.dishName == "Brunch" }.map { it.id to it.calories })
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } } // the class's tests share the database
