@@ -173,7 +173,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun aFoodOfTwoServingsOpenedFromItsHomeRowShowsAndLogsBothServings() {
+    fun aFoodOfTwoServingsOpenedFromItsHomeRowShowsSavesAndLogsBothServings() {
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
         val (activity, viewModel) = startHomeWithSheets("Soup")
         runBlocking { app.repository.saveMealDraft(MealDraft("Toast", System.currentTimeMillis(), listOf(FoodEntryDraft("Toast",
@@ -182,6 +182,9 @@ class MainActivityTest {
         until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { node(it.window!!.decorView, "Log food", SemanticsActions.OnClick) } != null }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(node(sheet, "160 kcal", SemanticsProperties.Text) != null)
+        // The sheet's Save puts the food in the library (LogActionReference 18), both servings.
+        act(sheet, "Save", SemanticsActions.OnClick)
+        until { runBlocking { app.database.savedFoodDao().getAllOnce() }.map { it.name to it.calories } == listOf("Toast" to 160) }
         act(sheet, "Log food", SemanticsActions.OnClick)
         until { viewModel.uiState.value.foodDraft == null }
         assertEquals(listOf(160), runBlocking { app.database.foodLogDao().getAllOnce() }.filter { it.dishName == "Toast" }.map { it.calories })
