@@ -1,6 +1,7 @@
 /*
  * Dialogs and inputs for setting one exercise's sets, reps, hold or carry time, weight, or cardio
- * minutes and distance, plus the number formatting they share. DraftExerciseCard (like
+ * minutes and distance, plus the number formatting they share (moved whole into NumberFormats.kt).
+ * DraftExerciseCard (like
  * CatalogExerciseCard, in DeferredExerciseFormComponents) reads the logging mode and the unit system and keeps every field as
  * remembered text. Only when OK is pressed does it parse that text into an ExerciseDraft, turning
  * pounds back into kilograms. DraftExerciseDetails shows a card that opens DraftExerciseCard and

@@ -55,7 +55,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Holds the food log screen, its dialogs, and typed accessors for the screen's state holders. All
+ * Holds the food log screen, its dialogs (moved whole into FoodLogDialogs, which it extends), and
+ * typed accessors for the screen's state holders. All
  * members are static and the class is never instantiated.
  */
 public abstract class FoodLogScreenUtils extends FoodLogDialogs {
