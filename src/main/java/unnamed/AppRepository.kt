@@ -386,4 +386,8 @@ class AppRepository(
         }
         outcome.getOrThrow()
     }
+
+    // AI analysis and chat
+    /** The AI provider client (AiApi over the app's AI Retrofit, NetworkModule.aiRetrofit). */
+    val ai: AiRepository by lazy { AiRepository(NetworkModule.aiRetrofit.value.create(com.telritec.fitbuddy.data.remote.AiApi::class.java), NetworkModule.moshi()) }
 }

@@ -76,6 +76,20 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                     value4 = mutableState5.getValue();
                 } while (!mutableState5.compareAndSet(value4, new SavingState()));
                 return unit;
+            case 23:
+                HomeViewModel chartContext16 = (HomeViewModel) obj;
+                // The clarification fields are reset before uiState is updated.
+                chartContext16.clarificationText = "";
+                chartContext16.pendingClarification = null;
+                MutableStateFlow mutableState6 = chartContext16.uiState;
+                Object value5;
+                MainUiState current5;
+                do {
+                    value5 = current5 = (MainUiState) mutableState6.getValue();
+                } while (!mutableState6.compareAndSet(value5, current5.copy(false, current5.loadingMessage, null, current5.foodDraft,
+                        current5.mealSnapshot, current5.isProcessing, current5.errorTitle, current5.errorMessage, current5.statusMessage, current5.reviewMessage, current5.rawAiJson,
+                        current5.shareText, current5.foodDraftError, current5.editingMeal, current5.editingMealIndex, current5.toastMessage)));
+                return unit;
             case 24:
                 MutableStateFlow mutableState7 = ((HomeViewModel) obj).uiState;
                 Object value6;

@@ -14,8 +14,7 @@ import androidx.compose.ui.node.LayoutNode;
 
 /**
  * BoundFunctionReference's kinds that call parts not in the build yet (content capture and focus
- * library pieces, the AI/backup coroutines, the update prompt, the progress insight, the
- * clarification), moved whole into their own class with the same kind numbers; default as before.
+ * library pieces, the AI/backup coroutines, the update prompt, the progress insight), moved whole into their own class with the same kind numbers; default as before.
  */
 public final class DeferredBoundFunctionReference extends ReflectionMemberBinding implements Function0 {
     public final int kind;
@@ -120,17 +119,6 @@ public final class DeferredBoundFunctionReference extends ReflectionMemberBindin
                     } while (!mutableState4.compareAndSet(value3, ProgressInsightUiState.copy((ProgressInsightUiState) value3, true, false, null, null, 126)));
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext14), null, null, new ProgressInsightLoadCoroutine(chartContext14, null), 3);
                 }
-                return unit;
-            case 23:
-                HomeViewModel chartContext16 = (HomeViewModel) obj;
-                // The clarification fields are reset before uiState is updated.
-                chartContext16.clarificationText = "";
-                chartContext16.pendingClarification = null;
-                MutableStateFlow mutableState6 = chartContext16.uiState;
-                Object value5;
-                do {
-                    value5 = mutableState6.getValue();
-                } while (!mutableState6.compareAndSet(value5, UiState.copy((UiState) value5, false, null, null, null, null, false, null, null, null, null, null, null, 4090)));
                 return unit;
             case 28:
                 MutableStateFlow mutableState9 = ((HomeViewModel) obj).updateUiState;

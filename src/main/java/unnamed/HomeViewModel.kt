@@ -557,4 +557,111 @@ class HomeViewModel(
     }
 
     fun navigate(route: String) = openRoute(route)
+
+    // AI analysis and chat
+    /** The region's prompt wording (FoodLogScreenUtils picks the same one for its hints). */
+    fun promptSource(): PromptSource = when (Region.fromCode(settings.value.region) ?: Region.INDIA) {
+        Region.INDIA -> IndiaPromptSource
+        Region.UK -> UkPromptSource
+        Region.US -> UsPromptSource
+        Region.OTHER -> OtherPromptSource
+    }
+
+    /** The AI's question about the meal being analysed: the answer typed so far and the description it asks about. */
+    @JvmField var clarificationText = ""
+    @JvmField var pendingClarification: String? = null
+
+    /** A meal described in words, analysed by the AI provider in settings. */
+    fun analyzeMealText(description: String) = analyzeMeal(description.trim(), emptyList())
+
+    /** A meal in one or more photos (camera, gallery), with an optional note. */
+    fun analyzeMealPhotos(photos: List<android.graphics.Bitmap>, note: String = "") = analyzeMeal(note.trim(), photos)
+
+    /** The answer to the AI's question: the meal is analysed again with it. */
+    fun answerClarification(answer: String) {
+        val description = pendingClarification ?: return
+        clarificationText = answer
+        analyzeMeal((description + "\n" + answer.trim()).trim(), emptyList())
+    }
+
+    /** BoundFunctionReference's case 23 (the first commit's body). */
+    fun dismissClarification() { BoundFunctionReference(23, this).invoke() }
+
+    /**
+     * The analysis as BackgroundTaskCoroutine's case 9 turns its outcome into the UI state: one food goes to the
+     * food sheet, several to the meal review, a question to the question dialog, none or a failure to the error dialog.
+     */
+    private fun analyzeMeal(description: String, photos: List<android.graphics.Bitmap>) {
+        uiState.update { it.copy(isProcessing = true, question = null, errorTitle = null, errorMessage = null) }
+        viewModelScope.launch {
+            val outcome = repository.ai.analyzeMeal(settings.value, description, photos, promptSource().promptNotes(), selectedTimestamp())
+            if (outcome is MealNeedsDetails) pendingClarification = description else pendingClarification = null
+            uiState.update {
+                when (outcome) {
+                    is MealEstimated -> it.copy(isProcessing = false, foodDraft = outcome.estimate, statusMessage = outcome.message)
+                    is MealDraftReady -> it.copy(isProcessing = false, mealSnapshot = outcome.draft.snapshot(), statusMessage = outcome.message)
+                    is MealNeedsDetails -> it.copy(isProcessing = false, question = outcome.question, statusMessage = outcome.message)
+                    is MealNotIdentified -> it.copy(isProcessing = false, errorTitle = getString(R.string.vm_item_not_identified), errorMessage = outcome.reason)
+                    is MealAnalysisFailed -> it.copy(isProcessing = false, errorTitle = getString(R.string.vm_couldn_t_reach_ai), errorMessage = outcome.reason)
+                }
+            }
+        }
+    }
+
+    /** The progress coach's chat (ViewModelTaskAction's case 4): the message joins the chat and the AI answers with the progress context. */
+    fun sendProgressChatMessage(message: String) {
+        val text = message.trim()
+        val state = progressInsightState.value
+        val context = state.metricsContextFull
+        if (text.isBlank() || state.isChatLoading || context == null) return
+        @Suppress("UNCHECKED_CAST")
+        val messages = (state.chatMessages as List<ChatMessage>) + ChatMessage(ChatRole.USER, text)
+        progressInsightState.update { ProgressInsightUiState.copy(it, false, true, messages, null, false, System.currentTimeMillis(), 829) }
+        viewModelScope.launch {
+            val turns = listOf(com.telritec.fitbuddy.data.remote.dto.ChatMessagePlain("system", COACH_PROMPT + context)) + messages.map {
+                com.telritec.fitbuddy.data.remote.dto.ChatMessagePlain(if (it.role == ChatRole.USER) "user" else "assistant", it.content)
+            }
+            val answer = try { Result.success(repository.ai.chat(settings.value, turns)) } catch (e: AiException) { Result.failure(e) }
+            progressInsightState.update { now ->
+                ProgressInsightUiState.copy(now, false, false, answer.map { messages + ChatMessage(ChatRole.ASSISTANT, it) }.getOrDefault(messages),
+                    answer.exceptionOrNull()?.message, true, System.currentTimeMillis(), 1)
+            }
+        }
+    }
+
+    /** The body-targets page's plan request: the AI's target plan for these body data (activityVersion.targetPlan). */
+    fun requestTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String, activityLevel: String, goal: String) {
+        activityVersion.update { it.copy(isRunning = true, message = null, targetPlan = null) }
+        viewModelScope.launch {
+            val context = "age: $age\nsex: $sex\nheight_cm: $heightCm\nweight_kg: $weightKg\nactivity_level: $activityLevel\ngoal: $goal"
+            try {
+                val plan = repository.ai.requestTargetPlan(settings.value, context)
+                activityVersion.update { it.copy(isRunning = false, targetPlan = plan) }
+            } catch (e: AiException) {
+                activityVersion.update { it.copy(isRunning = false, message = e.message) }
+            }
+        }
+    }
+
+    /** The plan's targets saved to the profile with these body data; the page's plan is done (its version steps). */
+    fun applyTargetPlan(plan: com.telritec.fitbuddy.data.model.TargetPlanResponse, age: Int, heightCm: Double, weightKg: Double,
+                        targetWeightKg: Double?, sex: String, activityLevel: String, @Suppress("UNUSED_PARAMETER") forceRecalc: Boolean) {
+        viewModelScope.launch {
+            val old = profile.value
+            repository.database.userProfileDao().insertOrUpdateProfileWithLatestWeight(UserProfile(1, age, weightKg, heightCm,
+                plan.dailyTargetCalories, plan.targetProteinG, plan.targetCarbsG, plan.targetFatsG, System.currentTimeMillis(), sex,
+                plan.recommendedGoal.ifBlank { old?.goal ?: "RECOMP" }, plan.recommendedActivityLevel ?: activityLevel, plan.rationale,
+                targetWeightKg ?: old?.targetWeightKg))
+            activityVersion.update { ActivityVersion(version = it.version + 1) }
+            showMessage(getString(R.string.vm_body_saved_dashboard_recalibrated))
+        }
+    }
+
+    fun applyTargetPlan(plan: com.telritec.fitbuddy.data.model.TargetPlanResponse, age: Int, heightCm: Double, weightKg: Double,
+                        sex: String, activityLevel: String, forceRecalc: Boolean) =
+        applyTargetPlan(plan, age, heightCm, weightKg, null, sex, activityLevel, forceRecalc)
+
+    private companion object {
+        const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
+    }
 }

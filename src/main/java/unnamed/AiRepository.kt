@@ -1,0 +1,142 @@
+/*
+ * The AI provider chosen in settings, reached through AiApi: the meal analysis from a description
+ * and photos, the target plan, the coach's plain chat answers and the workout calorie estimate.
+ * Each request goes to AppSettings' chat completions URL with its key and model; answers the app
+ * asks for as JSON are read into the data/model classes. The system property fitbuddy.ai_url
+ * points the fixed provider hosts (OpenRouter, Gemini, OpenAI, Ollama cloud) at another server
+ * (the stand-in in stubs/standin); Ollama's local and the custom base URLs come from settings.
+ */
+package unnamed
+
+import android.graphics.Bitmap
+import android.util.Base64
+import com.squareup.moshi.Moshi
+import com.telritec.fitbuddy.data.model.FitnessTrackerResponse
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.MealDraft
+import com.telritec.fitbuddy.data.model.TargetPlanResponse
+import com.telritec.fitbuddy.data.model.WorkoutCaloriesResponse
+import com.telritec.fitbuddy.data.model.asSingleFoodDraftOrNull
+import com.telritec.fitbuddy.data.remote.AiApi
+import com.telritec.fitbuddy.data.remote.dto.ChatMessage as ApiMessage
+import com.telritec.fitbuddy.data.remote.dto.ChatMessagePlain
+import com.telritec.fitbuddy.data.remote.dto.ChatRequest
+import com.telritec.fitbuddy.data.remote.dto.ChatRequestPlain
+import com.telritec.fitbuddy.data.remote.dto.ChatResponse
+import com.telritec.fitbuddy.data.remote.dto.ContentPart
+import com.telritec.fitbuddy.data.remote.dto.ImageUrl
+import java.io.ByteArrayOutputStream
+import retrofit2.HttpException
+
+/** A provider's refusal or an answer the app can't read; the message is shown to the user. */
+class AiException(message: String) : Exception(message)
+
+/** What a meal analysis came to (BackgroundTaskCoroutine's case 9 turns each into the UI state). */
+sealed class MealAnalysisResult
+/** One food: its draft goes to the food sheet. */
+class MealEstimated(val estimate: com.telritec.fitbuddy.data.model.FoodDraft, val message: String?) : MealAnalysisResult()
+/** Several foods: the meal goes to the review sheet. */
+class MealDraftReady(val draft: MealDraft, val message: String?) : MealAnalysisResult()
+/** The AI asks a question first (clarification or portion). */
+class MealNeedsDetails(val question: String, val message: String?) : MealAnalysisResult()
+/** No food recognised. */
+class MealNotIdentified(val reason: String, val message: String?) : MealAnalysisResult()
+/** The provider failed (HTTP error, no answer, an answer that is not the JSON asked for). */
+class MealAnalysisFailed(val reason: String) : MealAnalysisResult()
+
+class AiRepository(val api: AiApi, private val moshi: Moshi) {
+
+    /** A plain answer of the provider chosen in [settings] (its text model), for [messages] as role/content pairs. */
+    suspend fun chat(settings: AppSettings, messages: List<ChatMessagePlain>): String =
+        contentOf(call { api.chatCompletionPlain(resolveUrl(settings.getChatCompletionsUrl()), settings.getAuthorizationHeader(),
+            ChatRequestPlain(settings.getTextModel(), messages)) })
+
+    /** A JSON answer to [prompt] (with [images] as JPEG data URLs), read as [type]. */
+    suspend fun <T> askJson(settings: AppSettings, prompt: String, user: String, images: List<Bitmap>, type: Class<T>): T {
+        val parts = listOf(ContentPart("text", user)) + images.map { ContentPart("image_url", imageUrl = ImageUrl(dataUrl(it))) }
+        val request = ChatRequest(settings.getActiveModel(images.isNotEmpty()),
+            listOf(ApiMessage("system", listOf(ContentPart("text", prompt))), ApiMessage("user", parts)))
+        val content = contentOf(call { api.chatCompletion(resolveUrl(settings.getChatCompletionsUrl()), settings.getAuthorizationHeader(), request) })
+        val json = content.substringAfter('{', "").substringBeforeLast('}', "")
+        return try {
+            moshi.adapter(type).fromJson("{$json}")
+        } catch (e: Exception) {
+            null
+        } ?: throw AiException("The AI's answer is not the JSON the app asked for: " + content.take(120))
+    }
+
+    /** The meal in [description] and [images], analysed with the region's [notes]; logged at [timestamp]. */
+    suspend fun analyzeMeal(settings: AppSettings, description: String, images: List<Bitmap>, notes: String, timestamp: Long): MealAnalysisResult {
+        val answer = try {
+            askJson(settings, MEAL_PROMPT + notes, description.ifBlank { "Analyse the meal in the photos." }, images, FitnessTrackerResponse::class.java)
+        } catch (e: AiException) {
+            return MealAnalysisFailed(e.message.orEmpty())
+        }
+        val analysis = answer.foodAnalysis
+        val foods = analysis?.foods.orEmpty().map { food ->
+            FoodEntryDraft(food.name, food.ingredients.orEmpty().map {
+                IngredientDraft.fromAbsolute(it.name, it.weightG, it.calories, it.proteinG, it.carbsG, it.fatsG)
+            }, food.servings)
+        }
+        return when {
+            answer.status == "needs_details" -> MealNeedsDetails(answer.clarificationMessage ?: "Tell me more about the meal.", null)
+            answer.status == "not_food" || foods.isEmpty() -> MealNotIdentified(answer.clarificationMessage ?: "No food was recognised.", null)
+            else -> {
+                val meal = MealDraft(analysis?.mealName ?: foods.first().name, timestamp, foods, analysis?.iconTopic)
+                meal.asSingleFoodDraftOrNull()?.let { MealEstimated(it, null) } ?: MealDraftReady(meal, null)
+            }
+        }
+    }
+
+    suspend fun requestTargetPlan(settings: AppSettings, context: String): TargetPlanResponse =
+        askJson(settings, TARGET_PLAN_PROMPT, context, emptyList(), TargetPlanResponse::class.java)
+
+    suspend fun estimateWorkoutCalories(settings: AppSettings, workout: String): WorkoutCaloriesResponse =
+        askJson(settings, WORKOUT_PROMPT, workout, emptyList(), WorkoutCaloriesResponse::class.java)
+
+    private suspend fun call(request: suspend () -> ChatResponse): ChatResponse = try {
+        request()
+    } catch (e: HttpException) {
+        throw AiException("The AI provider answered HTTP " + e.code() + ": " + (e.response()?.errorBody()?.string()?.take(200) ?: e.message()))
+    } catch (e: com.squareup.moshi.JsonDataException) {
+        throw AiException("The AI provider's answer could not be read: " + e.message)
+    } catch (e: com.squareup.moshi.JsonEncodingException) {
+        throw AiException("The AI provider's answer is not JSON: " + e.message)
+    }
+
+    private fun contentOf(response: ChatResponse): String {
+        val choice = response.choices.firstOrNull()
+        val error = response.error ?: choice?.error
+        if (error != null) throw AiException(error.message ?: ("Error " + error.code))
+        return choice?.message?.content?.takeIf { it.isNotBlank() } ?: throw AiException(response.message ?: "The AI gave no answer.")
+    }
+
+    companion object {
+        private const val MEAL_PROMPT = "You analyse meals for a food log. Answer with JSON only, as " +
+            "{\"status\":\"ok\"|\"needs_details\"|\"not_food\",\"clarification_message\":string|null,\"food_analysis\":{\"meal_name\":string," +
+            "\"icon_topic\":string,\"foods\":[{\"name\":string,\"servings\":number,\"ingredients\":[{\"name\":string,\"weight_g\":int," +
+            "\"calories\":int,\"protein_g\":number,\"carbs_g\":number,\"fats_g\":number}]}]}}, one food per food named or pictured. "
+        private const val TARGET_PLAN_PROMPT = "You plan daily nutrition targets from the profile given. Answer with JSON only, as " +
+            "{\"recommended_goal\":string,\"daily_target_calories\":int,\"target_protein_g\":int,\"target_carbs_g\":int,\"target_fats_g\":int,\"rationale\":string}."
+        private const val WORKOUT_PROMPT = "You estimate the calories a workout burns for the person described. Answer with JSON only, as " +
+            "{\"calories_burned\":int,\"duration_minutes\":int,\"intensity_note\":string}."
+
+        private val fixedHosts = setOf("openrouter.ai", "generativelanguage.googleapis.com", "api.openai.com", "ollama.com")
+
+        /** [url] with a fixed provider host replaced by the fitbuddy.ai_url server, when that property is set. */
+        @JvmStatic
+        fun resolveUrl(url: String): String {
+            val base = System.getProperty("fitbuddy.ai_url")?.trim()?.trimEnd('/') ?: return url
+            val host = url.substringAfter("://").substringBefore('/')
+            return if (host in fixedHosts) base + url.substringAfter("://").substring(host.length) else url
+        }
+
+        @JvmStatic
+        fun dataUrl(bitmap: Bitmap): String {
+            val out = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
+            return "data:image/jpeg;base64," + Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
+        }
+    }
+}
