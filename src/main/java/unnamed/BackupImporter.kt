@@ -9,12 +9,14 @@ package unnamed
 
 import android.net.Uri
 import com.telritec.fitbuddy.R
+import io.sentry.Sentry
+import io.sentry.protocol.User
 import kotlinx.coroutines.flow.first
 
 class BackupImporter(
     private val viewModel: HomeViewModel,
     private val backupUri: Uri,
-    private val passwordSource: CaseFunction,
+    private val passwordSource: suspend () -> CharArray?,
     private val listener: (Boolean, String?) -> Unit
 ) {
     suspend operator fun invoke() {
@@ -39,7 +41,7 @@ class BackupImporter(
         }
         // Apply the restored support id when one is set
         val prof = viewModel.settingsRepository.settings.first()
-        if (prof.supportId.isNotBlank()) AppSettings2.applySupportId(prof.supportId)
+        if (prof.supportId.isNotBlank()) Sentry.setUser(User().apply { id = prof.supportId })
         try {
             viewModel.backupManager.afterImport()
         } catch (e: Throwable) {

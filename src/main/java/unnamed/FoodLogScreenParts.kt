@@ -55,7 +55,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.platform.LocalFocusManager
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.Continuation
 
 private typealias Content = Function2<Composer, Int, Unit>
@@ -288,7 +288,7 @@ class CloseButtonContent(private val state: MutableState<Any?>, private val kind
 }
 
 /**
- * Dismisses a password dialog and forgets what it held: 4 the import password dialog (its running
+ * Dismisses a password dialog and forgets what it held: 4 the import password dialog (its waiting
  * import is cancelled; job, file, password, error), 5 the password prompt (its pending action, open
  * flag, password, error).
  */
@@ -298,7 +298,7 @@ class DialogReset(
 ) : () -> Unit {
     override fun invoke() {
         if (kind == 4) {
-            (first.value as Job?)?.cancel()
+            (first.value as CancellableContinuation<*>?)?.cancel()
             first.value = null
             second.value = null
         } else {

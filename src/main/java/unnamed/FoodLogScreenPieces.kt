@@ -52,6 +52,7 @@ import com.telritec.fitbuddy.data.model.ScannedProduct
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -338,10 +339,10 @@ class TopBar private constructor(
 
 /**
  * The screen's password dialogs' buttons, labelled by the same kind of DialogButtonContent: 1 the
- * import password dialog's Cancel (its running import cancelled; file, password and error forgotten,
+ * import password dialog's Cancel (its waiting password request cancelled, the import aborted; file, password and error forgotten,
  * as DialogReset 4), 3 the password prompt's Cancel (as DialogReset 5), 2 the prompt's Unlock (the
- * prompt closes and its pending action gets the typed password). (0, the import's Unlock, is the
- * backup part's.)
+ * prompt closes and its pending action gets the typed password), 0 the import's Unlock (the waiting
+ * import, ImportConfirmButton's request, gets the typed password; the attempt is counted).
  */
 class PasswordButton(
     private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>,
@@ -349,6 +350,15 @@ class PasswordButton(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         when (kind) {
+            0 -> TextButton({
+                val request = fourth.value as CancellableContinuation<CharArray?>?
+                val typed = (first.value as String).toCharArray()
+                fourth.value = null
+                third.value = null
+                first.value = ""
+                second.value = (second.value as Int) + 1
+                request?.resumeWith(Result.success(typed))
+            }, enabled = (first.value as String).isNotEmpty()) { DialogButtonContent(0).invoke(this, currentComposer, 0) }
             1 -> TextButton(DialogReset(first, second, third, fourth, 4)) { DialogButtonContent(1).invoke(this, currentComposer, 0) }
             3 -> TextButton(DialogReset(first, second, third, fourth, 5)) { DialogButtonContent(3).invoke(this, currentComposer, 0) }
             2 -> {

@@ -557,4 +557,46 @@ class HomeViewModel(
     }
 
     fun navigate(route: String) = openRoute(route)
+
+    // Backup: export, import and cloud backup (issue 25)
+    val backupManager by lazy { BackupRepository(context, repository, settingsRepository) }
+    @JvmField val backupState = MutableStateFlow(BackupState())
+    /** Whether cloud backup is on for this device's Support ID. */
+    @JvmField val accountState: StateFlow<Boolean> = settings.map { it.cloudBackupEnabled }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val isRestoring = MutableStateFlow(false)
+
+    /** Writes a backup of everything, sealed with the password when one is given, and hands it to the share sheet. */
+    fun exportBackup(context: Context, password: CharArray?) {
+        viewModelScope.launch {
+            backupState.value = BackupState(inProgress = true)
+            val file = File(context.cacheDir, "backups/fitbuddy-backup-${DateUtils.todayKey(0)}.json")
+            val outcome = runCatching { backupManager.exportTo(file, password) }
+            password?.fill('\u0000')
+            outcome.onSuccess { shareFile(context, file, "application/json", getString(R.string.vm_share_fitbuddy_backup)) }
+            val message = outcome.fold({ getString(R.string.vm_shared_records, it) }, { getString(R.string.vm_export_failed, it.message ?: "") })
+            backupState.value = BackupState(false, message, outcome.isFailure)
+            showMessage(message)
+        }
+    }
+
+    /** Restores the backup at [uri] (BackupImporter), asking [passwordSource] for the password of a sealed one; says what was restored. */
+    fun importBackup(uri: android.net.Uri, passwordSource: suspend () -> CharArray?, onDone: (Boolean, String) -> Unit = { _, _ -> }) =
+        viewModelScope.launch {
+            isRestoring.value = true
+            backupState.value = BackupState(inProgress = true)
+            var outcome: Pair<Boolean, String?> = false to null
+            BackupImporter(this@HomeViewModel, uri, passwordSource) { ok, error -> outcome = ok to error }.run()
+            val (ok, error) = outcome
+            val message = if (ok) getString(R.string.vm_backup_restored, BackupRepository.countItems(backupManager.collectBackup())) else error.orEmpty()
+            backupState.value = BackupState(false, message, !ok)
+            showMessage(message)
+            onDone(ok, message)
+        }
+
+    /** Puts restored settings to work in the running app: its language, crash reports and widgets. */
+    suspend fun applyRestoredSettings(settings: AppSettings) {
+        LocaleManager.applyLanguage(settings.appLanguage)
+        UsageReporter.enabled = settings.crashReportingEnabled
+        AppWidgetUpdater.update(context)
+    }
 }
