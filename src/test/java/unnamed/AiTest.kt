@@ -1,0 +1,115 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.telritec.fitbuddy.FitBuddyApp
+import com.telritec.fitbuddy.data.ai.AiProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.AiStandInServer
+import java.net.InetSocketAddress
+
+/** The AI jobs through the view model against the AI stand-in (stubs/standin), the fixed hosts pointed at it by fitbuddy.ai_url. */
+@RunWith(RobolectricTestRunner::class)
+class AiTest {
+    private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+    private val server = AiStandInServer(0).start()
+    private lateinit var vm: HomeViewModel
+
+    @Before
+    fun open() {
+        System.setProperty("fitbuddy.ai_url", server.baseUrl())
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
+        vm = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
+        store { it.withApiKey(AiProvider.OPENROUTER, "test-key") }
+    }
+
+    @After
+    fun close() {
+        server.stop()
+        System.clearProperty("fitbuddy.ai_url")
+    }
+
+    private fun <T> until(read: () -> T, done: (T) -> Boolean): T {
+        repeat(2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = read()
+            if (done(value)) return value
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: " + read())
+    }
+
+    private fun store(transform: (AppSettings) -> AppSettings) {
+        val write = vm.viewModelScope.launch { app.syncService.update(transform) }
+        until({ write.isCompleted }) { it }
+        until({ vm.settings.value }) { it.isConfigured() && it.provider == transform(it).provider }
+    }
+
+    @Test
+    fun aDescribedMealOfSeveralFoodsGoesToTheReviewAndOneFoodToTheFoodSheet() {
+        vm.analyzeMealText("2 rotis, dal and chai")
+        val meal = until({ vm.uiState.value }) { it.mealSnapshot != null }.mealSnapshot!!
+        assertEquals(listOf("rotis" to 2.0, "dal" to 1.0, "chai" to 1.0), meal.foods.map { it.name to it.servings })
+        vm.analyzeMealText("paneer tikka")
+        assertEquals("paneer tikka", until({ vm.uiState.value }) { it.foodDraft != null }.foodDraft!!.dishName)
+    }
+
+    @Test
+    fun aMealPhotoIsAnalysedAsOneFoodPerImage() {
+        vm.analyzeMealPhotos(listOf(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        val meal = until({ vm.uiState.value }) { it.mealSnapshot != null }.mealSnapshot!!
+        assertEquals(listOf("Food in photo 1", "Food in photo 2"), meal.foods.map { it.name })
+    }
+
+    @Test
+    fun theTargetPlanIsRequestedAndAppliedToTheProfile() {
+        vm.requestTargetPlan(30, 180.0, 80.0, "MALE", "MODERATE", "LOSE")
+        val plan = until({ vm.activityVersion.value }) { it.targetPlan != null }.targetPlan!!
+        // Mifflin-St Jeor: 1780 kcal resting, x1.55 moderate = 2759, -500 to lose.
+        assertEquals(listOf(2259, 144), listOf(plan.dailyTargetCalories, plan.targetProteinG))
+        vm.applyTargetPlan(plan, 30, 180.0, 80.0, "MALE", "MODERATE", false)
+        assertEquals(2259, until({ vm.profile.value }) { it != null }!!.dailyTargetCalories)
+    }
+
+    @Test
+    fun aFailingProviderShowsItsErrorNotAMeal() {
+        // A custom endpoint that first fails (HTTP 503), then answers with no JSON.
+        var calls = 0
+        val html = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        html.createContext("/") {
+            val page = "<html>busy</html>".toByteArray()
+            it.sendResponseHeaders(if (calls++ == 0) 503 else 200, page.size.toLong())
+            it.responseBody.use { out -> out.write(page) }
+        }
+        html.start()
+        try {
+            store { it.copy(provider = AiProvider.CUSTOM, customBaseUrl = "http://127.0.0.1:" + html.address.port, customModel = "m") }
+            vm.analyzeMealText("toast")
+            val failed = until({ vm.uiState.value }) { it.errorTitle != null }
+            assertEquals("Couldn't reach the AI", failed.errorTitle)
+            assertTrue(failed.errorMessage, failed.errorMessage!!.contains("HTTP 503"))
+            vm.dismissErrorDialog()
+            vm.analyzeMealText("toast")
+            val unreadable = until({ vm.uiState.value }) { it.errorTitle != null }
+            assertTrue(unreadable.errorMessage, unreadable.errorMessage!!.contains("not JSON"))
+            assertEquals(null, unreadable.foodDraft)
+        } finally {
+            html.stop(0)
+        }
+    }
+}
