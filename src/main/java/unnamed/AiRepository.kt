@@ -92,6 +92,9 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
     suspend fun requestTargetPlan(settings: AppSettings, context: String): TargetPlanResponse =
         askJson(settings, TARGET_PLAN_PROMPT, context, emptyList(), TargetPlanResponse::class.java)
 
+    suspend fun generateInsight(settings: AppSettings, context: String): com.telritec.fitbuddy.data.model.ProgressInsightResponse =
+        askJson(settings, INSIGHT_PROMPT, context, emptyList(), com.telritec.fitbuddy.data.model.ProgressInsightResponse::class.java)
+
     suspend fun estimateWorkoutCalories(settings: AppSettings, workout: String): WorkoutCaloriesResponse =
         askJson(settings, WORKOUT_PROMPT, workout, emptyList(), WorkoutCaloriesResponse::class.java)
 
@@ -119,6 +122,8 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
             "\"calories\":int,\"protein_g\":number,\"carbs_g\":number,\"fats_g\":number}]}]}}, one food per food named or pictured. "
         private const val TARGET_PLAN_PROMPT = "You plan daily nutrition targets from the profile given. Answer with JSON only, as " +
             "{\"recommended_goal\":string,\"daily_target_calories\":int,\"target_protein_g\":int,\"target_carbs_g\":int,\"target_fats_g\":int,\"rationale\":string}."
+        private const val INSIGHT_PROMPT = "You review a person's logged progress below. Answer with JSON only, as " +
+            "{\"summary\":string,\"recommendations\":[string],\"body_score\":number|null}."
         private const val WORKOUT_PROMPT = "You estimate the calories a workout burns for the person described. Answer with JSON only, as " +
             "{\"calories_burned\":int,\"duration_minutes\":int,\"intensity_note\":string}."
 

@@ -608,6 +608,49 @@ class HomeViewModel(
         }
     }
 
+    /** The progress page's figures the insight and the coach's chat are given: the analytics month's food days and body readings, and the targets. */
+    fun metricsContext(): String {
+        val days = analyticsFoodLogs.value
+        val weights = analyticsWeights.value.sortedBy { it.timestamp }
+        val target = profile.value
+        return buildString {
+            append("days_logged: ").append(days.size)
+            if (days.isNotEmpty()) append("\naverage_calories: ").append(days.sumOf { it.totalCalories } / days.size)
+                .append("\naverage_protein_g: ").append(Math.round(days.sumOf { it.totalProtein } / days.size))
+            if (target != null) append("\ntarget_calories: ").append(target.dailyTargetCalories).append("\ngoal: ").append(target.goal)
+            if (weights.isNotEmpty()) append("\nlatest_weight_kg: ").append(weights.last().weightKg)
+                .append("\nweight_change_kg: ").append(Math.round((weights.last().weightKg - weights.first().weightKg) * 10) / 10.0)
+        }
+    }
+
+    /**
+     * The progress insight, by InsightCoroutine.fetchInsight's rules: the AI's summary opens the coach's chat (with the body score and
+     * recommendations), the context is kept for the chat; a failure keeps the chat and shows the error.
+     */
+    fun generateProgressInsight(keepChat: Boolean = false) {
+        if (progressInsightState.value.isLoading) return
+        progressInsightState.update { ProgressInsightUiState.copy(it, true, false, null, null, false, 0L, 0x742) }
+        viewModelScope.launch {
+            val ctx = metricsContext()
+            try {
+                val response = repository.ai.generateInsight(settings.value, ctx.take(8_000))
+                val summary = buildString {
+                    append(response.summary)
+                    response.bodyScore?.let { append("\nBody score: ").append(it.toInt()).append("/100") }
+                    if (response.recommendations.isNotEmpty()) append("\nRecommendations:")
+                    response.recommendations.forEach { append("\n\u2022 ").append(it) }
+                }
+                progressInsightState.value = ProgressInsightUiState(false, false, response.summary, response.recommendations,
+                    response.bodyScore?.toInt(), ctx, listOf(ChatMessage(ChatRole.ASSISTANT, summary)), null, keepChat, true, System.currentTimeMillis())
+            } catch (e: AiException) {
+                progressInsightState.update {
+                    ProgressInsightUiState(false, false, null, it.recommendations, it.bodyScore, it.metricsContextFull, it.chatMessages,
+                        getString(R.string.vm_couldn_t_generate_insight) + ": " + e.message, keepChat, it.showInsightDialog, 0L)
+                }
+            }
+        }
+    }
+
     /** The progress coach's chat (ViewModelTaskAction's case 4): the message joins the chat and the AI answers with the progress context. */
     fun sendProgressChatMessage(message: String) {
         val text = message.trim()

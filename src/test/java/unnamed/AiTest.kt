@@ -87,6 +87,17 @@ class AiTest {
     }
 
     @Test
+    fun theProgressInsightOpensTheCoachsChatWhichAnswersWithItsContext() {
+        vm.generateProgressInsight()
+        val insight = until({ vm.progressInsightState.value }) { it.summary != null }
+        assertEquals("0 days logged.", insight.summary)
+        vm.sendProgressChatMessage("How am I doing?")
+        val chat = until({ vm.progressInsightState.value }) { it.chatMessages.size == 3 }.chatMessages.map { (it as ChatMessage).role to it.content }
+        assertEquals(ChatRole.USER to "How am I doing?", chat[1])
+        assertTrue(chat[2].second, chat[2].first == ChatRole.ASSISTANT && chat[2].second.contains("How am I doing?"))
+    }
+
+    @Test
     fun aFailingProviderShowsItsErrorNotAMeal() {
         // A custom endpoint that first fails (HTTP 503), then answers with no JSON.
         var calls = 0
