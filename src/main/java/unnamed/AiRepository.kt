@@ -46,6 +46,11 @@ class MealNotIdentified(val reason: String, val message: String?) : MealAnalysis
 class MealAnalysisFailed(val reason: String) : MealAnalysisResult()
 
 class AiRepository(val api: AiApi, private val moshi: Moshi) {
+    /** The providers' model lists (ModelCatalogLoader). */
+    val catalog = ModelCatalog(this)
+
+    /** Ollama's vision models at [url]. */
+    suspend fun fetchPhotoFromUrl(url: String, key: String) = catalog.ollama(url, key, true)
 
     /** A plain answer of the provider chosen in [settings] (its text model), for [messages] as role/content pairs. */
     suspend fun chat(settings: AppSettings, messages: List<ChatMessagePlain>): String =

@@ -35,6 +35,10 @@ import com.telritec.fitbuddy.data.model.ScannedProduct
 import com.telritec.fitbuddy.data.model.asSingleFoodDraftOrNull
 import com.telritec.fitbuddy.data.model.snapshot
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
+import com.telritec.fitbuddy.data.ai.AiProvider
+import com.telritec.fitbuddy.data.ai.DefaultModels
+import com.telritec.fitbuddy.data.model.ModelOption
+import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -703,6 +707,48 @@ class HomeViewModel(
     fun applyTargetPlan(plan: com.telritec.fitbuddy.data.model.TargetPlanResponse, age: Int, heightCm: Double, weightKg: Double,
                         sex: String, activityLevel: String, forceRecalc: Boolean) =
         applyTargetPlan(plan, age, heightCm, weightKg, null, sex, activityLevel, forceRecalc)
+
+    /** The settings' photo and text model pickers (ModelCatalogLoader fills them for the provider it is given). */
+    @JvmField val photoModelState = MutableStateFlow(ModelUiState())
+    @JvmField val textModelState = MutableStateFlow(ModelUiState())
+    var photoModelsLoadedFor: String? = null
+    var textModelsLoadedFor: String? = null
+    val dataSource: AiRepository get() = repository.ai
+
+    /** The chosen provider's photo or text models, fetched with its key and base URL (ModelCatalogLoader). */
+    fun loadModels(isPhoto: Boolean, forceRefresh: Boolean) {
+        val s = settings.value
+        val baseUrl = when (s.provider) { AiProvider.OLLAMA -> s.getOllamaBaseUrl(); AiProvider.CUSTOM -> s.customBaseUrl; else -> "" }
+        (if (isPhoto) photoModelState else textModelState).update { it.copy(isLoading = true, error = null) }
+        viewModelScope.launch {
+            ModelCatalogLoader(this@HomeViewModel, s.provider, s.getApiKey(s.provider), baseUrl, isPhoto, forceRefresh, false, s.provider.name).invoke(this)
+        }
+    }
+
+    /** The loader's list as shown; the pickers' state keeps it, nothing else is stored. */
+    fun persistModels(models: List<ModelOption>, @Suppress("UNUSED_PARAMETER") provider: AiProvider, @Suppress("UNUSED_PARAMETER") apiKey: String,
+                      @Suppress("UNUSED_PARAMETER") baseUrl: String): List<ModelOption> = models
+
+    /** A stored model the provider no longer lists is replaced by the built-in default when listed, else by the first model. */
+    fun applyModels(provider: AiProvider, models: List<ModelOption>, isPhoto: Boolean) {
+        val s = settings.value
+        if (models.isEmpty() || s.provider != provider) return
+        val current = if (isPhoto) s.getModel() else s.getTextModel()
+        if (models.any { it.id == current }) return
+        val default = DefaultModels.defaultModelFor(provider, if (isPhoto) ModelCatalogModality.PHOTO else ModelCatalogModality.TEXT)
+        val chosen = models.firstOrNull { it.id == default }?.id ?: models.first().id
+        viewModelScope.launch {
+            settingsRepository.update {
+                when (provider) {
+                    AiProvider.OPENROUTER -> if (isPhoto) it.copy(openRouterModel = chosen) else it.copy(openRouterTextModel = chosen)
+                    AiProvider.GEMINI -> if (isPhoto) it.copy(geminiModel = chosen) else it.copy(geminiTextModel = chosen)
+                    AiProvider.OLLAMA -> if (isPhoto) it.copy(ollamaModel = chosen) else it.copy(ollamaTextModel = chosen)
+                    AiProvider.OPENAI -> if (isPhoto) it.copy(openAiModel = chosen) else it.copy(openAiTextModel = chosen)
+                    AiProvider.CUSTOM -> if (isPhoto) it.copy(customModel = chosen) else it.copy(customTextModel = chosen)
+                }
+            }
+        }
+    }
 
     private companion object {
         const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"

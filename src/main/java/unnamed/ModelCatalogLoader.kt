@@ -5,7 +5,7 @@ import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-private class ModelCatalogLoader(
+class ModelCatalogLoader(
     private val repository: HomeViewModel,
     private val provider: AiProvider,
     private val apiKey: String,

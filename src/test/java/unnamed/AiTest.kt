@@ -98,6 +98,18 @@ class AiTest {
     }
 
     @Test
+    fun eachProvidersModelsAreListedForPhotosAndAStoredModelNoLongerListedGetsTheDefault() {
+        store { it.copy(openRouterModel = "gone/model") }
+        vm.loadModels(isPhoto = true, forceRefresh = true)
+        val photo = until({ vm.photoModelState.value }) { it.fetchSource }.models.map { it.id }
+        assertTrue(photo.toString(), "google/gemma-4-26b-a4b-it:free" in photo && "meta-llama/llama-3.3-8b-instruct:free" !in photo)
+        assertEquals("google/gemma-4-26b-a4b-it:free", until({ vm.settings.value }) { it.openRouterModel != "gone/model" }.openRouterModel)
+        store { it.copy(provider = AiProvider.GEMINI).withApiKey(AiProvider.GEMINI, "g-key") }
+        vm.loadModels(isPhoto = false, forceRefresh = true)
+        assertEquals(listOf("gemini-2.5-flash", "gemini-2.0-flash-lite"), until({ vm.textModelState.value }) { it.fetchSource }.models.map { it.id })
+    }
+
+    @Test
     fun aFailingProviderShowsItsErrorNotAMeal() {
         // A custom endpoint that first fails (HTTP 503), then answers with no JSON.
         var calls = 0
