@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.test.core.app.ApplicationProvider
+import com.telritec.fitbuddy.FitBuddyApp
+import com.telritec.fitbuddy.data.database.FoodLog
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The backup jobs through the main view model on the app's real database and settings store. */
+@RunWith(RobolectricTestRunner::class)
+class BackupTest {
+    private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+    private val db = app.database
+    private lateinit var vm: HomeViewModel
+
+    @Before
+    fun open() {
+        runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
+        vm = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
+    }
+
+    private fun <T> until(read: suspend () -> T, done: (T) -> Boolean): T {
+        repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = runBlocking { read() }
+            if (done(value)) return value
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: " + runBlocking { read() })
+    }
+
+    private fun run(block: suspend () -> Unit) = vm.viewModelScope.launch { block() }.let { job -> until({ job.isCompleted }) { it } }
+
+    /** Imports [file], answering the password requests with [passwords] in turn; the message it ends with. */
+    private fun import(file: File, vararg passwords: String): String {
+        val asked = passwords.iterator()
+        var message: String? = null
+        vm.importBackup(Uri.fromFile(file), { if (asked.hasNext()) asked.next().toCharArray() else null }) { _, text -> message = text }
+        return until({ message }) { it != null }!!
+    }
+
+    @Test
+    fun exportsSealedSharesAndRestoresEveryTableAndTheSettingsAfterAWrongPassword() {
+        run { db.foodLogDao().insertFoodLog(FoodLog(dishName = "Dal", timestamp = 1L, dateString = "2026-12-01", calories = 350, proteinG = 18.0, carbsG = 40.0, fatsG = 9.0)) }
+        run { app.syncService.update { it.copy(waterGoalMl = 2750) } }
+        vm.exportBackup(app, "correct horse".toCharArray())
+        until({ vm.backupState.value }) { !it.inProgress && it.message != null }
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val file = File(app.cacheDir, "backups").listFiles()!!.single()
+        assertEquals("application/json", shared.type)
+        assertTrue(file.readText().contains("\"enc\":\"aes-256-gcm\"") && !file.readText().contains("Dal"))
+
+        run { withContext(Dispatchers.IO) { db.clearAllTables() }; app.syncService.update { it.copy(waterGoalMl = 2000) } }
+        assertEquals(app.getString(com.telritec.fitbuddy.R.string.vm_backup_restored, 1), import(file, "wrong horse", "correct horse"))
+        assertEquals("Dal", runBlocking { db.foodLogDao().getAllOnce() }.single().dishName)
+        assertEquals(2750, runBlocking { app.syncService.settings.first() }.waterGoalMl)
+    }
+
+    @Test
+    fun aCorruptFileAndFiveWrongPasswordsAreReportedAndRestoreNothing() {
+        val damaged = File(app.cacheDir, "damaged.json").apply { writeText("""{"fitbuddyBackup":1,"enc":"none","compression":"gzip","ciphertext":"AAAA"}""") }
+        assertEquals("Backup is corrupt or damaged", import(damaged))
+        val sealed = File(app.cacheDir, "sealed.json").apply { writeText(vm.backupManager.cipher.encrypt("{}", "right password".toCharArray())) }
+        assertEquals("Import failed: too many incorrect password attempts", import(sealed, "1wrong-pw", "2wrong-pw", "3wrong-pw", "4wrong-pw", "5wrong-pw", "right password"))
+    }
+}
