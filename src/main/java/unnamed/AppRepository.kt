@@ -36,7 +36,15 @@ import com.telritec.fitbuddy.data.remote.OpenFoodFactsApi
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
+import com.squareup.moshi.Moshi
+import com.telritec.fitbuddy.data.backup.crypto.BackupCipher
+import com.telritec.fitbuddy.data.backup.crypto.BackupPasswordException
+import java.io.File
+import java.io.IOException
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -363,20 +371,71 @@ class AppRepository(
         waterLogs = database.waterLogDao().getAllOnce(),
     )
 
+    /** Every table, the profile and the settings as a backup made now. */
+    suspend fun collectBackup(): BackupData = exportBackup().copy(settings = cloudStore().settings.first().toBackupSettings())
+
+    /** Replaces every table with the backup's rows, and the settings with its settings (this device's names kept). */
+    suspend fun restoreBackup(data: BackupData) {
+        database.withTransaction {
+            val db = database
+            db.userProfileDao().clearAll(); db.bodyMeasurementDao().clearAll(); db.foodLogDao().clearAll(); db.mealFoodDao().clearAll()
+            db.exerciseLogDao().clearAll(); db.savedFoodDao().clearAll(); db.mealPresetDao().clearAll(); db.exercisePresetDao().clearAll()
+            db.exerciseUsageDao().clearAll(); db.workoutSessionDao().clearAll(); db.workoutExerciseDao().clearAll(); db.waterLogDao().clearAll()
+            data.profile?.let { db.userProfileDao().insertOrUpdateProfile(it) }
+            db.bodyMeasurementDao().insertAll(data.measurements)
+            db.foodLogDao().insertAll(data.foodLogs)
+            db.mealFoodDao().insertAll(data.mealFoods)
+            db.exerciseLogDao().insertAll(data.exerciseLogs)
+            db.savedFoodDao().insertAll(data.savedFoods.ifEmpty { data.presets })
+            db.mealPresetDao().insertAll(data.mealPresets)
+            db.exercisePresetDao().insertAll(data.exercisePresets)
+            db.exerciseUsageDao().insertAll(data.exerciseUsages)
+            db.workoutSessionDao().insertAll(data.workoutSessions)
+            db.workoutExerciseDao().insertAll(data.workoutExercises)
+            db.waterLogDao().insertAll(data.waterLogs)
+        }
+        data.settings?.let { restored -> cloudStore().update { restored.applyTo(it) } }
+        changed()
+    }
+
+    private fun cloudStore() = (AppContextHolder.context as FitBuddyApp).syncService
+
+    /** Where the cloud backup's own password is kept; without one the Support ID protects the backup. */
+    private val cloudKeyFile get() = File(AppContextHolder.context.noBackupFilesDir, "cloud-backup-key")
+
+    private fun cloudPassword(supportId: String) = cloudKeyFile.takeIf { it.isFile }?.readText()?.toCharArray() ?: supportId.toCharArray()
+
+    private suspend fun sealedBackup(supportId: String) =
+        BackupCipher().seal(Moshi.Builder().build().adapter(BackupData::class.java).toJson(collectBackup()), cloudPassword(supportId))
+
+    /** The chunks stored under [supportId], in chain order (CoroutineBody 4 walks it); none when nothing is stored yet. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun cloudChain(token: String, supportId: String, settings: AppSettings): List<BackupChunk> = try {
+        coroutineScope {
+            (CoroutineBody(supportId, CloudBackupClient(), token, settings.mongoDbName, settings.mongoCollectionName, null) as suspend CoroutineScope.() -> List<BackupChunk>)(this)
+        }
+    } catch (e: IOException) {
+        if (e.message?.startsWith("Cloud backup HTTP 404") == true) emptyList() else throw e
+    }
+
     /**
-     * Uploads the whole backup to the cloud backup service under the Support ID, as the one chunk
-     * of its chain, in the database and collection the settings name, with CloudProxy's session
-     * token. The attempt's time, outcome and error go to the settings either way; a failure is
-     * rethrown.
+     * Uploads the whole backup, sealed with the cloud password (or the Support ID), to the cloud
+     * backup service as the newest chunk of the Support ID's chain, in the database and collection
+     * the settings name, with CloudProxy's session token; [newChunk] starts a new chunk after it.
+     * The attempt's time, outcome and error go to the settings either way; a failure is rethrown.
      */
-    suspend fun uploadCloudBackup() {
-        val store = (AppContextHolder.context as FitBuddyApp).syncService
+    suspend fun uploadCloudBackup(newChunk: Boolean = false) {
+        val store = cloudStore()
         val settings = store.settings.first()
         val outcome = runCatching {
             val token = CloudProxy.requestToken()
-            val chunk = BackupChunk(settings.supportId, null, exportBackup())
+            val sealed = sealedBackup(settings.supportId)
+            val tip = cloudChain(token, settings.supportId, settings).lastOrNull()?.id ?: settings.supportId
+            val next = if (newChunk) UUID.randomUUID().toString() else null
             withContext(Dispatchers.IO) {
-                CloudBackupClient().putChunk(token, settings.mongoDbName, settings.mongoCollectionName, settings.supportId, chunk)
+                val client = CloudBackupClient()
+                client.putChunk(token, settings.mongoDbName, settings.mongoCollectionName, settings.supportId, BackupChunk(tip, next, sealed))
+                if (next != null) client.putChunk(token, settings.mongoDbName, settings.mongoCollectionName, settings.supportId, BackupChunk(next, null, sealed))
             }
         }
         store.dataStore.edit {
@@ -385,5 +444,32 @@ class AppRepository(
             it[SyncService.mongoLastErrorKey] = outcome.exceptionOrNull()?.let { e -> e.message ?: e.toString() }.orEmpty()
         }
         outcome.getOrThrow()
+    }
+
+    /** Turns cloud backup on: the password is kept for the uploads (none: Support-ID protection), and the first upload is made. */
+    suspend fun enableCloudBackup(password: CharArray?) {
+        if (password == null || password.all { it.isWhitespace() }) cloudKeyFile.delete() else cloudKeyFile.writeText(String(password))
+        password?.fill('\u0000')
+        cloudStore().update { it.copy(cloudBackupPasswordSet = cloudKeyFile.isFile) }
+        uploadCloudBackup()
+    }
+
+    /**
+     * Restores the newest backup stored under [supportId]: its chunk chain is followed to the end
+     * and the last chunk opened with the Support ID, or with the password [passwordSource] gives
+     * (kept for later uploads).
+     */
+    suspend fun restoreFromCloud(supportId: String, passwordSource: suspend () -> CharArray?) {
+        val settings = cloudStore().settings.first()
+        val chain = cloudChain(CloudProxy.requestToken(), supportId, settings)
+        val envelope = chain.lastOrNull()?.data ?: throw IllegalStateException("No cloud backup found for this Support ID")
+        val cipher = BackupCipher()
+        val json = try {
+            cipher.decrypt(envelope, supportId.toCharArray())
+        } catch (e: BackupPasswordException) {
+            val password = passwordSource() ?: throw IllegalStateException("Restore cancelled")
+            cipher.decrypt(envelope, password).also { cloudKeyFile.writeText(String(password)) }
+        }
+        restoreBackup(Moshi.Builder().build().adapter(BackupData::class.java).fromJson(json)!!)
     }
 }

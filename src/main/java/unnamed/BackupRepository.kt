@@ -9,7 +9,6 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import androidx.room.withTransaction
 import com.squareup.moshi.Moshi
 import com.telritec.fitbuddy.data.ai.AiProvider
 import com.telritec.fitbuddy.data.backup.BackupData
@@ -19,7 +18,6 @@ import com.telritec.fitbuddy.data.backup.crypto.BackupPasswordException
 import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 sealed interface ImportResult
@@ -32,14 +30,13 @@ object Aborted : ImportResult
 /** The backup's state for the screens: a backup or restore under way, and its last outcome. */
 data class BackupState(@JvmField val inProgress: Boolean = false, @JvmField val message: String? = null, @JvmField val isError: Boolean = false)
 
-class BackupRepository(private val context: Context, private val repository: AppRepository, private val settingsRepository: SyncService) {
+class BackupRepository(private val context: Context, private val repository: AppRepository) {
     private val moshi = Moshi.Builder().build()
     val cipher = BackupCipher(moshi)
     private val dataAdapter = moshi.adapter(BackupData::class.java)
 
     /** Every table, the profile and the settings as of now. */
-    suspend fun collectBackup(): BackupData =
-        repository.exportBackup().copy(settings = settingsRepository.settings.first().toBackupSettings())
+    suspend fun collectBackup(): BackupData = repository.collectBackup()
 
     /** Writes the backup, sealed with [password] when one is given, to [file]; the number of items written. */
     suspend fun exportTo(file: File, password: CharArray?): Int {
@@ -64,31 +61,8 @@ class BackupRepository(private val context: Context, private val repository: App
         } catch (e: Exception) {
             return Corrupt
         }
-        restore(data)
+        repository.restoreBackup(data)
         return Success(countItems(data))
-    }
-
-    /** Replaces every table with the backup's rows, and the settings with its settings (this device's name kept). */
-    suspend fun restore(data: BackupData) {
-        val db = repository.database
-        db.withTransaction {
-            db.userProfileDao().clearAll(); db.bodyMeasurementDao().clearAll(); db.foodLogDao().clearAll(); db.mealFoodDao().clearAll()
-            db.exerciseLogDao().clearAll(); db.savedFoodDao().clearAll(); db.mealPresetDao().clearAll(); db.exercisePresetDao().clearAll()
-            db.exerciseUsageDao().clearAll(); db.workoutSessionDao().clearAll(); db.workoutExerciseDao().clearAll(); db.waterLogDao().clearAll()
-            data.profile?.let { db.userProfileDao().insertOrUpdateProfile(it) }
-            db.bodyMeasurementDao().insertAll(data.measurements)
-            db.foodLogDao().insertAll(data.foodLogs)
-            db.mealFoodDao().insertAll(data.mealFoods)
-            db.exerciseLogDao().insertAll(data.exerciseLogs)
-            db.savedFoodDao().insertAll(data.savedFoods.ifEmpty { data.presets })
-            db.mealPresetDao().insertAll(data.mealPresets)
-            db.exercisePresetDao().insertAll(data.exercisePresets)
-            db.exerciseUsageDao().insertAll(data.exerciseUsages)
-            db.workoutSessionDao().insertAll(data.workoutSessions)
-            db.workoutExerciseDao().insertAll(data.workoutExercises)
-            db.waterLogDao().insertAll(data.waterLogs)
-        }
-        data.settings?.let { restored -> settingsRepository.update { restored.applyTo(it) } }
     }
 
     /** Tells Android's backup that the data changed. */

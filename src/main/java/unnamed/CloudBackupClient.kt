@@ -1,6 +1,6 @@
 /*
  * The cloud backup service's client. A backup is stored under the user's Support ID as a chain of
- * chunks in the settings' database and collection: each chunk holds a BackupData and the id of the
+ * chunks in the settings' database and collection: each chunk holds a sealed backup (BackupEnvelope) and the id of the
  * next chunk (none on the last); the chain starts at the chunk whose id is the Support ID. Requests
  * carry the session token that CloudProxy obtains. The service is "https://cloud-backup.example";
  * the system property fitbuddy.cloud_backup_url points it elsewhere (the stand-in in stubs/).
@@ -8,7 +8,7 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
-import com.telritec.fitbuddy.data.backup.BackupData
+import com.telritec.fitbuddy.data.backup.crypto.BackupEnvelope
 import java.io.IOException
 import java.net.URLEncoder
 import kotlin.coroutines.Continuation
@@ -19,10 +19,10 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-data class BackupChunk(val id: String, val nextChunkId: String?, val data: BackupData)
+data class BackupChunk(val id: String, val nextChunkId: String?, val data: BackupEnvelope)
 
 class CloudBackupClient(private val http: OkHttpClient = OkHttpClient()) {
-    private val dataAdapter = Moshi.Builder().build().adapter(BackupData::class.java)
+    private val dataAdapter = Moshi.Builder().build().adapter(BackupEnvelope::class.java)
 
     val baseUrl: String
         get() = (System.getProperty("fitbuddy.cloud_backup_url") ?: "https://cloud-backup.example").trim().trimEnd('/')

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 internal suspend fun HomeViewModel.enableCloudBackup(chars: CharArray?) {
-    _isWorking.value = true
+    isWorking.value = true
 
     // Without a usable password the backup is protected with the support ID instead.
     val isNullOrBlank = chars == null || chars.isEmpty() || chars.all { it.isWhitespace() }
@@ -21,11 +21,11 @@ internal suspend fun HomeViewModel.enableCloudBackup(chars: CharArray?) {
         // Overwrites the password characters so they do not stay in the caller's array after the
         // early return.
         chars?.fill('\u0000')
-        settingsRepository.updateSettings { it.copy(cloudBackupEnabled = false) }
-        _uiState.update { state ->
+        settingsRepository.update { it.copy(cloudBackupEnabled = false) }
+        uiState.update { state ->
             state.copy(statusMessage = blockedReason)
         }
-        _isWorking.value = false
+        isWorking.value = false
         return
     }
 
@@ -33,29 +33,27 @@ internal suspend fun HomeViewModel.enableCloudBackup(chars: CharArray?) {
     // propagating.
     runCatching {
         settingsRepository.prepareCloudBackup()
-        val currentSettings = settingsRepository.settingsFlow.first()
-        settingsRepository.saveSettings(
+        val currentSettings = settingsRepository.settings.first()
+        settingsRepository.updateSettings(
             currentSettings.copy(
                 cloudBackupEnabled = true,
-                cloudBackupSetupComplete = true,
-                cloudBackupPromptSeen = true
             )
         )
         CloudSyncState.backupEnabled = true
         repository.enableCloudBackup(chars)
     }.onSuccess {
-        _uiState.update { state ->
+        uiState.update { state ->
             state.copy(
                 statusMessage = if (isNullOrBlank) getString(R.string.vm_cloud_backup_enabled_default_support_id_protecti)
                 else getString(R.string.vm_cloud_backup_enabled_encrypted)
             )
         }
     }.onFailure { error ->
-        _uiState.update { state ->
+        uiState.update { state ->
             state.copy(
                 statusMessage = getString(
                     R.string.vm_cloud_backup_enable_failed,
-                    sanitizeErrorMessage(error.message, SupportId.get(appContext))
+                    sanitizeErrorMessage(error.message, settings.value.supportId)
                 )
             )
         }
@@ -63,5 +61,5 @@ internal suspend fun HomeViewModel.enableCloudBackup(chars: CharArray?) {
 
     // Both outcomes reach this line, so the working flag is cleared whenever backup was not
     // blocked.
-    _isWorking.value = false
+    isWorking.value = false
 }

@@ -51,6 +51,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import unnamed.enableCloudBackup as enableCloudBackupJob
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(
@@ -559,7 +561,7 @@ class HomeViewModel(
     fun navigate(route: String) = openRoute(route)
 
     // Backup: export, import and cloud backup (issue 25)
-    val backupManager by lazy { BackupRepository(context, repository, settingsRepository) }
+    val backupManager by lazy { BackupRepository(context, repository) }
     @JvmField val backupState = MutableStateFlow(BackupState())
     /** Whether cloud backup is on for this device's Support ID. */
     @JvmField val accountState: StateFlow<Boolean> = settings.map { it.cloudBackupEnabled }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -598,5 +600,51 @@ class HomeViewModel(
         LocaleManager.applyLanguage(settings.appLanguage)
         UsageReporter.enabled = settings.crashReportingEnabled
         AppWidgetUpdater.update(context)
+    }
+
+    // Cloud backup (issue 25): the settings' cloud section and the onboarding's restore step.
+    val isWorking = MutableStateFlow(false)
+    val restoringCloud = MutableStateFlow(false)
+
+    /** Turns cloud backup on with this password (blank: Support-ID protection) and schedules the weekly upload. */
+    fun enableCloudBackup(password: CharArray) {
+        viewModelScope.launch {
+            enableCloudBackupJob(password)
+            if (settingsRepository.settings.first().cloudBackupEnabled) runWeeklyBackupSchedule(context as FitBuddyApp)
+        }
+    }
+
+    fun setCloudBackupEnabled(enabled: Boolean) {
+        if (enabled) return enableCloudBackup(CharArray(0))
+        viewModelScope.launch {
+            settingsRepository.update { it.copy(cloudBackupEnabled = false) }
+            runRecentBackupTimerCancel(context as FitBuddyApp)
+        }
+    }
+
+    fun setCloudAutoUploadEnabled(enabled: Boolean) {
+        viewModelScope.launch { settingsRepository.update { it.copy(cloudAutoUploadEnabled = enabled) } }
+    }
+
+    /** Uploads now ([newChunk]: and starts a new chunk after this one); says how many records went up. */
+    fun uploadMongoBackup(newChunk: Boolean = false) {
+        viewModelScope.launch {
+            isWorking.value = true
+            val outcome = runCatching { repository.uploadCloudBackup(newChunk) }
+            showMessage(outcome.fold({ getString(R.string.vm_uploaded_records_cloud_backup, BackupRepository.countItems(repository.collectBackup())) },
+                { getString(R.string.vm_cloud_upload_failed, sanitizeErrorMessage(it.message, settings.value.supportId)) }))
+            isWorking.value = false
+        }
+    }
+
+    fun forceNewCloudBackupChunk() = uploadMongoBackup(newChunk = true)
+
+    /** The cloud backup's new password (blank: Support-ID protection), with an upload sealed with it. */
+    fun changeCloudPassword(password: CharArray) = enableCloudBackup(password)
+
+    /** Restores the cloud backup stored under [supportId] (RestoreCloudContinuation); [passwordSource] answers a password-sealed one. */
+    fun restoreFromCloud(supportId: String, passwordSource: suspend () -> CharArray?, onDone: (Boolean, String?) -> Unit) {
+        restoringCloud.value = true
+        viewModelScope.launch { RestoreCloudContinuation(supportId, this@HomeViewModel, passwordSource, onDone).run() }
     }
 }

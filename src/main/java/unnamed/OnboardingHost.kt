@@ -4,8 +4,11 @@
  * model. The OpenRouter sign-in runs through HomeViewModel.startOpenRouterOAuth (its key comes back
  * as settings.openRouterOAuthKey through MainActivity's deep link), the view model's error message
  * shows as the form's message, the notification permission is the optional permission step, and
- * finishing saves the profile and the provider settings (saveOnboardingProfile). The backup
- * restore and import parts are not in the build yet: their callbacks do nothing here.
+ * finishing saves the profile and the provider settings (saveOnboardingProfile). The restore
+ * step's Next restores the cloud backup of the typed Support ID (HomeViewModel.restoreFromCloud; a
+ * password-sealed one asks the secret prompt), the start choice's local import imports the picked
+ * file (HomeViewModel.importBackup; a sealed one asks the code prompt for its password); either
+ * ends the onboarding once it succeeds, or shows its message.
  */
 @file:Suppress("UNCHECKED_CAST")
 
@@ -13,10 +16,12 @@ package unnamed
 
 import android.Manifest
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -55,8 +60,30 @@ fun OnboardingHost(viewModel: HomeViewModel) {
         signedIn, false, false, false, false, settings.crashReportingEnabled, if (signedIn) context.getString(com.telritec.fitbuddy.R.string.settings_openrouter) else null,
         connecting, { viewModel.startOpenRouterOAuth(context) }, Build.VERSION.SDK_INT >= 33 && !notifications.status(), rememberModalBottomSheetState(),
         { notifications.launchRequest() }, false, settings.openRouterOAuthKey, uiState.errorMessage, { viewModel.uiState.update { it.copy(errorMessage = null) } },
-        { ctx: Any? -> viewModel.startOpenRouterOAuth(ctx as Context) }, {}, {}, { _: Any?, _: Any?, _: Any? -> }, { _: Any?, _: Any?, _: Any? -> },
+        { ctx: Any? -> viewModel.startOpenRouterOAuth(ctx as Context) }, {}, {},
+        { id: Any?, askSecret: Any?, error: Any? -> restoreFromCloud(viewModel, context, id as String, askSecret as suspend (String) -> CharArray?, error as MutableState<Any?>) },
+        { uri: Any?, askCode: Any?, result: Any? -> importBackup(viewModel, context, uri as Uri, askCode as suspend (String) -> Int?, result as MutableState<Any?>) },
         { _: Any?, _: Any? -> }, { profile: Any?, provider: Any? -> viewModel.saveOnboardingProfile(profile as UserProfile, provider as AppSettings) },
         { _: Any? -> }, Modifier, currentComposer, 0,
     )
+}
+
+/** The onboarding ends after a restore or an import succeeded. */
+private fun finishOnboarding(viewModel: HomeViewModel) {
+    viewModel.onboardingCompleted.value = true
+    viewModel.showOnboarding.value = false
+}
+
+private fun restoreFromCloud(viewModel: HomeViewModel, context: Context, id: String, askSecret: suspend (String) -> CharArray?, error: MutableState<Any?>) {
+    error.value = null
+    viewModel.restoreFromCloud(id, { askSecret(context.getString(com.telritec.fitbuddy.R.string.main_password_required)) }) { ok, message ->
+        if (ok) finishOnboarding(viewModel) else error.value = message
+    }
+}
+
+private fun importBackup(viewModel: HomeViewModel, context: Context, uri: Uri, askCode: suspend (String) -> Int?, result: MutableState<Any?>) {
+    viewModel.importBackup(uri, { askCode(context.getString(com.telritec.fitbuddy.R.string.main_password_required))?.toString()?.toCharArray() }) { ok, message ->
+        result.value = message
+        if (ok) finishOnboarding(viewModel)
+    }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 class RestoreCloudContinuation(
     private val rawInput: String,
     private val model: HomeViewModel,
-    private val fetchBlock: CaseFunction,
+    private val fetchBlock: suspend () -> CharArray?,
     private val callback: (Boolean, String?) -> Unit,
 ) {
     suspend fun run() {
@@ -24,16 +24,15 @@ class RestoreCloudContinuation(
                 .mapCatching {
                     val current = model.settingsRepository.settings.first()
                     // A non-blank id stored in the settings wins over the entered one.
-                    val resolved = current.cloudSyncId.trim().ifBlank { token }
+                    val resolved = current.supportId.trim().ifBlank { token }
                     // The token is reassigned so the session below receives the resolved id. For
                     // example, a stored "abc" beats an entered "xyz".
                     token = resolved
-                    model.settingsRepository.update(
+                    model.settingsRepository.updateSettings(
                         current.copy(
-                            cloudSyncId = resolved,
-                            cloudSyncPaused = false,
-                            cloudRestorePending = false,
-                            cloudSyncError = null,
+                            supportId = resolved,
+                            cloudBackupEnabled = true,
+                            mongoLastError = "",
                         ),
                     )
                 }
@@ -41,9 +40,9 @@ class RestoreCloudContinuation(
                     CloudSyncSession.setSyncId(token)
                     CloudSyncSession.restored = true
                     // A failed sync after the restore does not fail the restore.
-                    runCatching { model.repository.syncWithCloud() }
+                    runCatching { model.repository.uploadCloudBackup() }
                 }
-                .mapCatching { model.applySettings(model.settingsRepository.settings.first()) }
+                .mapCatching { model.applyRestoredSettings(model.settingsRepository.settings.first()) }
         // Cleared before the callback runs, on success and failure alike.
         model.restoringCloud.value = false
         // A failure without a message falls back to a localized string.

@@ -27,15 +27,17 @@ class BackupCipher(moshi: Moshi = Moshi.Builder().build()) {
     private val adapter = moshi.adapter(BackupEnvelope::class.java)
     private val random = SecureRandom()
 
-    fun encrypt(json: String, password: CharArray?): String {
+    fun encrypt(json: String, password: CharArray?): String = adapter.toJson(seal(json, password))
+
+    fun seal(json: String, password: CharArray?): BackupEnvelope {
         val packed = ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(json.toByteArray()) } }.toByteArray()
         if (password == null || password.all { it.isWhitespace() }) {
-            return adapter.toJson(BackupEnvelope(FORMAT, "none", compression = "gzip", ciphertext = encode(packed)))
+            return BackupEnvelope(FORMAT, "none", compression = "gzip", ciphertext = encode(packed))
         }
         val salt = ByteArray(16).also(random::nextBytes)
         val iv = ByteArray(12).also(random::nextBytes)
         val cipher = Cipher.getInstance(AES).apply { init(Cipher.ENCRYPT_MODE, key(password, salt, ITERATIONS), GCMParameterSpec(128, iv)) }
-        return adapter.toJson(BackupEnvelope(FORMAT, "aes-256-gcm", KDF, ITERATIONS, encode(salt), encode(iv), "gzip", encode(cipher.doFinal(packed))))
+        return BackupEnvelope(FORMAT, "aes-256-gcm", KDF, ITERATIONS, encode(salt), encode(iv), "gzip", encode(cipher.doFinal(packed)))
     }
 
     /** The envelope in [text], or null when it is no backup envelope. */
