@@ -187,6 +187,8 @@ public final class AppSettings {
      * prompt found a stored name). Like the upload status fields, copy always carries it over.
      */
     public final boolean nameConfirmed;
+    /** When the update banner was last dismissed (epoch ms), null if never; copy carries it over. */
+    public final Long updateDismissedAt;
     /**
      * Filled once in the static block at the end of the class, with five goal sizes from 1500 to
      * 3500 in steps of 500.
@@ -231,7 +233,7 @@ public final class AppSettings {
                        boolean cloudAutoUploadEnabled, boolean cloudBackupPasswordSet,
                        String mongoDbName, String mongoCollectionName, long mongoLastUploadAt,
                        boolean mongoLastUploadOk, String mongoLastError,
-                       long lastSuccessfulBackupAt, boolean nameConfirmed) {
+                       long lastSuccessfulBackupAt, boolean nameConfirmed, Long updateDismissedAt) {
         // Assignment order matches the field order, which is also the bit order used by the masks
         // of copy and of the defaults constructor.
         this.provider = provider;
@@ -321,6 +323,7 @@ public final class AppSettings {
         this.mongoLastError = mongoLastError;
         this.lastSuccessfulBackupAt = lastSuccessfulBackupAt;
         this.nameConfirmed = nameConfirmed;
+        this.updateDismissedAt = updateDismissedAt;
     }
 
     // Each bit set in the masks selects the default value for the matching parameter.
@@ -445,7 +448,8 @@ public final class AppSettings {
                 false,
                 "",
                 0L,
-                false
+                false,
+                null
         );
     }
 
@@ -572,7 +576,8 @@ public final class AppSettings {
                 settings.mongoLastUploadOk,
                 settings.mongoLastError,
                 settings.lastSuccessfulBackupAt,
-                settings.nameConfirmed
+                settings.nameConfirmed,
+                settings.updateDismissedAt
         );
     }
 
@@ -938,7 +943,8 @@ public final class AppSettings {
             return false;
         // lastSuccessfulBackupAt takes part too, so two settings that differ only in a backup
         // timestamp are not equal.
-        return this.lastSuccessfulBackupAt == that.lastSuccessfulBackupAt && this.nameConfirmed == that.nameConfirmed;
+        return this.lastSuccessfulBackupAt == that.lastSuccessfulBackupAt && this.nameConfirmed == that.nameConfirmed
+                && java.util.Objects.equals(this.updateDismissedAt, that.updateDismissedAt);
     }
 
     /**
@@ -1092,7 +1098,8 @@ public final class AppSettings {
         result = HashSupport.addString(this.mongoLastError, result, 31);
         result = LongHashSupport.addLong(this.lastSuccessfulBackupAt, result, 31);
         // The last field is added without a further multiply by 31, which closes the chain.
-        return Boolean.hashCode(this.nameConfirmed) + result;
+        result = HashSupport.addBoolean(result, 31, this.nameConfirmed);
+        return java.util.Objects.hashCode(this.updateDismissedAt) + result;
     }
 
     /**
@@ -1610,6 +1617,7 @@ public final class AppSettings {
                 .append(", mongoLastError=").append(this.mongoLastError)
                 .append(", lastSuccessfulBackupAt=").append(this.lastSuccessfulBackupAt)
                 .append(", nameConfirmed=").append(this.nameConfirmed)
+                .append(", updateDismissedAt=").append(this.updateDismissedAt)
                 .append(")")
                 .toString();
     }

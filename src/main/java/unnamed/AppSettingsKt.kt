@@ -99,6 +99,7 @@ fun AppSettings(
     mongoLastError: String = "",
     lastSuccessfulBackupAt: Long = 0L,
     nameConfirmed: Boolean = false,
+    updateDismissedAt: Long? = null,
 ): AppSettings = AppSettings(
         provider, openRouterApiKeys as List<*>, openRouterApiKey, openRouterOAuthKey, openRouterModel,
         openRouterTextModel, geminiApiKeys, geminiApiKey, geminiModel, geminiTextModel,
@@ -117,7 +118,7 @@ fun AppSettings(
         strictClarification, verboseHttpLogging, developerUnlockThemes, forceShowLoadingAnimations,
         healthConnectEnabled, healthConnectAutoSync, healthConnectMetrics, cloudBackupEnabled,
         cloudAutoUploadEnabled, cloudBackupPasswordSet, mongoDbName, mongoCollectionName,
-        mongoLastUploadAt, mongoLastUploadOk, mongoLastError, lastSuccessfulBackupAt, nameConfirmed,
+        mongoLastUploadAt, mongoLastUploadOk, mongoLastError, lastSuccessfulBackupAt, nameConfirmed, updateDismissedAt,
     )
 
 fun AppSettings.copy(
@@ -206,6 +207,7 @@ fun AppSettings.copy(
     mongoLastError: String = this.mongoLastError,
     lastSuccessfulBackupAt: Long = this.lastSuccessfulBackupAt,
     nameConfirmed: Boolean = this.nameConfirmed,
+    updateDismissedAt: Long? = this.updateDismissedAt,
 ): AppSettings = AppSettings(
         provider, openRouterApiKeys, openRouterApiKey, openRouterOAuthKey, openRouterModel,
         openRouterTextModel, geminiApiKeys, geminiApiKey, geminiModel, geminiTextModel,
@@ -224,5 +226,5 @@ fun AppSettings.copy(
         strictClarification, verboseHttpLogging, developerUnlockThemes, forceShowLoadingAnimations,
         healthConnectEnabled, healthConnectAutoSync, healthConnectMetrics, cloudBackupEnabled,
         cloudAutoUploadEnabled, cloudBackupPasswordSet, mongoDbName, mongoCollectionName,
-        mongoLastUploadAt, mongoLastUploadOk, mongoLastError, lastSuccessfulBackupAt, nameConfirmed,
+        mongoLastUploadAt, mongoLastUploadOk, mongoLastError, lastSuccessfulBackupAt, nameConfirmed, updateDismissedAt,
     )

@@ -54,6 +54,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 
 object InfoDialogs {
@@ -161,13 +162,20 @@ class SaveMealCall(
 /**
  * A keyed effect: 1 (keyed on the view model's pending meal) a meal the view model opened (a
  * logged meal of several foods) goes to the meal review sheet, as a meal already logged (not new).
- * (2, keyed on the update banner, is the update check's.)
+ * 2 (keyed on the update banner's update, download address and the settings' updateDismissedAt): an
+ * update found within a day of the banner's last dismissal is dismissed again, so the banner stays away.
  */
 class DraftEffect(
-    @Suppress("unused") private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
+    private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
     @Suppress("unused") completion: Continuation<*>?, private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 2) {
+            val dismissedAt = ((second as State<*>).value as AppSettings).updateDismissedAt
+            if (((first as State<*>).value as UpdateUiState).updateAvailable == true && dismissedAt != null &&
+                System.currentTimeMillis() - dismissedAt < 86_400_000L) (fourth as HomeViewModel).updateUiState.update { it.copy(updateInfo = null) }
+            return
+        }
         if (kind != 1) return
         val pending = (second as State<*>).value as MealDraft? ?: return
         (third as MutableState<Any?>).value = false

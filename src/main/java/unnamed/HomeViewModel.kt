@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -557,4 +558,31 @@ class HomeViewModel(
     }
 
     fun navigate(route: String) = openRoute(route)
+
+    // Update check, donor roster, exercise catalogs
+    /** The update check's state; the food log screen's banner reads it as updateBanner and writes it as bannerFlow. */
+    @JvmField val updateUiState = MutableStateFlow(UpdateUiState(null, null, false, false, false, false, null, null, false))
+    @JvmField val bannerFlow: MutableStateFlow<UpdateUiState> = updateUiState
+    @JvmField val updateBanner: StateFlow<UpdateUiState> = updateUiState
+    val updateChecker by lazy { UpdateChecker.forApp(context) }
+
+    /** Checks for an app update (by hand from settings; silently at start while automatic checks are on). */
+    fun checkForUpdates(silent: Boolean) {
+        viewModelScope.launch { checkForUpdatesCoroutine(silent) }
+    }
+
+    init {
+        viewModelScope.launch { if (settingsRepository.settings.first().autoCheckUpdates) checkForUpdatesCoroutine(true) }
+    }
+
+    /** The update banner's Dismiss: the prompt clears and the time is kept, so the banner stays away for a day. */
+    fun dismissUpdatePrompt() {
+        updateUiState.update { it.copy(updateInfo = null, statusMessage = null, statusIsError = false, backupCompleted = false, pendingDownloadUrlAfterBackup = null) }
+        viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
+    }
+
+    /** The update banner's Back up & update: the download waits for a backup of the data first. */
+    fun backUpBeforeUpdate(context: Context, url: String) {
+        updateUiState.update { it.copy(pendingDownloadUrlAfterBackup = url, isAwaitingBackupFilePick = true) }
+    }
 }

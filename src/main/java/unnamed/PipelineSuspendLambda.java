@@ -457,6 +457,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 editor.set(SyncService.firstNameKey, StringChecks.trim(settings.firstName).toString());
                 editor.set(SyncService.lastNameKey, StringChecks.trim(settings.lastName).toString());
                 editor.set(SyncService.nameConfirmedKey, settings.nameConfirmed);
+                if (settings.updateDismissedAt != null) editor.set(SyncService.updateDismissedAtKey, settings.updateDismissedAt);
                 editor.set(SyncService.unitSystemKey, settings.unitSystem);
                 editor.set(SyncService.appLanguageKey, settings.appLanguage);
                 editor.set(SyncService.colorThemeKey, settings.colorTheme.name());

@@ -204,6 +204,7 @@ class PreferenceFlowMapper(
                     firstName = snapshot[SyncService.firstNameKey].orEmpty(),
                     lastName = snapshot[SyncService.lastNameKey].orEmpty(),
                     nameConfirmed = snapshot[SyncService.nameConfirmedKey] ?: false,
+                    updateDismissedAt = snapshot[SyncService.updateDismissedAtKey],
                     supportId = snapshot[SyncService.supportIdKey].orEmpty(),
                     crashReportingEnabled = snapshot[SyncService.crashReportingEnabledKey] ?: false,
                     region = snapshot[SyncService.regionKey].orEmpty(),

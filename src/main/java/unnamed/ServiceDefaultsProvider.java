@@ -64,7 +64,7 @@ public final class ServiceDefaultsProvider implements Function0<Object> {
             case 1: {
                 // Same setup as variant 0, but with the GitHub base URL and client.
                 Retrofit.Builder apiBuilder = new Retrofit.Builder();
-                apiBuilder.baseUrl("https://api.github.com/");
+                apiBuilder.baseUrl(System.getProperty("fitbuddy.github_url", "https://api.github.com").replaceAll("/*$", "/"));
                 OkHttpClient client = (OkHttpClient) NetworkModule.githubClient.getValue();
                 Objects.requireNonNull(client, "client == null");
                 apiBuilder.client(client);

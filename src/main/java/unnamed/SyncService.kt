@@ -118,6 +118,7 @@ class SyncService(context: Context) {
         @JvmField val firstNameKey = stringPreferencesKey("first_name")
         @JvmField val lastNameKey = stringPreferencesKey("last_name")
         @JvmField val nameConfirmedKey = booleanPreferencesKey("name_confirmed")
+        @JvmField val updateDismissedAtKey = longPreferencesKey("update_dismissed_at")
         @JvmField val supportIdKey = stringPreferencesKey("support_id")
         @JvmField val crashReportingEnabledKey = booleanPreferencesKey("crash_reporting_enabled")
         @JvmField val diagnosticLoggingEnabledKey = booleanPreferencesKey("diagnostic_logging_enabled")

@@ -1,26 +1,15 @@
 /*
  * Runs the home screen's background actions as suspend extensions on HomeViewModel: a forced
  * repository refresh, an app-update check, a full or quick check, and toggles for stored settings.
- * Each function writes its outcome into one of the view model's state holders (updateState,
+ * Each function writes its outcome into one of the view model's state holders (updateUiState,
  * checkState, uiState) or into settingsRepository. The auto-sync and Health Connect toggles write
- * the setting first, then read the settings to decide whether startSync should run.
+ * the setting first, then read the settings to decide whether startSync should run. All but the
+ * update check were moved whole into DeferredToggleRefreshCoroutine.kt until what they call is built.
  */
 package unnamed
 
 import com.telritec.fitbuddy.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.withContext
-
-/**
- * Refreshes the repository once [forzaAggiornamenti] is true. Failures are ignored.
- */
-suspend fun HomeViewModel.toggleRefreshCoroutine(forzaAggiornamenti: Boolean) {
-    // When false, the function does nothing, not even a refresh.
-    if (!forzaAggiornamenti) return
-    runCatching { repository.refresh(false) }
-}
 
 /**
  * Checks for an app update. When [silent] is true, no message is shown unless an update is found.
@@ -28,21 +17,21 @@ suspend fun HomeViewModel.toggleRefreshCoroutine(forzaAggiornamenti: Boolean) {
 suspend fun HomeViewModel.checkForUpdatesCoroutine(silent: Boolean) {
     // Set before the check so the UI shows progress; a non-silent check clears the old message and
     // error flag, and a silent one keeps them.
-    updateState.update {
+    updateUiState.update {
         it.copy(
             isChecking = true,
-            message = if (silent) it.message else null,
-            isError = if (silent) it.isError else false
+            statusMessage = if (silent) it.statusMessage else null,
+            statusIsError = if (silent) it.statusIsError else false
         )
     }
     // Every branch replaces the whole state, so isChecking always ends false.
     when (val result = updateChecker.check(90)) {
-        is UpdateAvailable -> updateState.update {
+        is UpdateAvailable -> updateUiState.update {
             // The found update is kept in the state and no message is set, in both silent and
             // non-silent mode.
             UpdateUiState(false, result, null, false, false, false, false, null, null, false)
         }
-        UpToDate -> updateState.update {
+        UpToDate -> updateUiState.update {
             UpdateUiState(
                 false,
                 null,
@@ -56,7 +45,7 @@ suspend fun HomeViewModel.checkForUpdatesCoroutine(silent: Boolean) {
                 false
             )
         }
-        is UpdateError -> updateState.update {
+        is UpdateError -> updateUiState.update {
             // The error flag is raised only in non-silent mode, so a silent failure leaves no
             // message or error.
             UpdateUiState(
@@ -72,71 +61,5 @@ suspend fun HomeViewModel.checkForUpdatesCoroutine(silent: Boolean) {
                 false
             )
         }
-    }
-}
-
-/**
- * Runs the full or the quick check on the IO dispatcher and publishes its outcome.
- */
-suspend fun HomeViewModel.runCheckCoroutine(full: Boolean) {
-    // Reset before the task so the UI shows a running check with no earlier outcome.
-    checkState.value = CheckState(false, true, null, false, 0L)
-    val result: CheckResult = if (full) {
-        withContext(Dispatchers.IO, FullCheckTask(2, null))
-    } else {
-        withContext(Dispatchers.IO, QuickCheckTask(2, null, 0))
-    }
-    when (result) {
-        is CheckPassed -> {
-            // A pass clears retryCount, so later failures start counting from zero.
-            retryCount = 0
-            checkState.value = CheckState(30, true)
-        }
-        is CheckFailed -> onCheckFailed(result.code, result.message)
-    }
-}
-
-/**
- * Stores the setting and does nothing more.
- */
-suspend fun HomeViewModel.toggleSettingCoroutine(enabled: Boolean) {
-    settingsRepository.update(SettingUpdate(2, enabled))
-}
-
-/**
- * Stores the feature flag only when it differs from the current settings.
- */
-suspend fun HomeViewModel.setFeatureFlagCoroutine(enabled: Boolean) {
-    // Reads the current settings snapshot and saves a copy, so every other field keeps its value.
-    val current = settingsSource.state.value
-    if (current.featureEnabled != enabled) {
-        settingsRepository.save(current.copy(featureEnabled = enabled))
-    }
-}
-
-/**
- * Stores the auto sync setting and starts a sync when it was turned on and the settings ask for it.
- */
-suspend fun HomeViewModel.toggleAutoSyncCoroutine(enabled: Boolean) {
-    // The write comes first, so the settings read below already include it.
-    settingsRepository.update(SettingUpdate(3, enabled))
-    if (!enabled) return
-    if (settingsRepository.settings.first().syncOnEnable) {
-        startSync(false)
-    }
-}
-
-/**
- * Stores the Health Connect setting; turning it off shows a message, turning it on may start a sync.
- */
-suspend fun HomeViewModel.toggleHealthConnectCoroutine(enabled: Boolean) {
-    settingsRepository.update(SettingUpdate(4, enabled))
-    if (!enabled) {
-        // Disabling shows a message and never starts a sync.
-        uiState.update { it.copy(snackbarMessage = getString(R.string.vm_health_connect_disabled)) }
-        return
-    }
-    if (settingsRepository.settings.first().healthSyncOnEnable) {
-        startSync(true)
     }
 }

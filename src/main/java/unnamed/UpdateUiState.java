@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state for the update and backup screen; every change builds a new instance.
  */
 public final class UpdateUiState {
-    public final UpdateInfo updateInfo;
+    /** True while an update check runs (checkForUpdatesCoroutine). */
+    public final boolean isChecking;
+    public final UpdateAvailable updateInfo;
+    /** What the food log screen's banner keys on: an update found, and its download address. */
+    public final Boolean updateAvailable;
+    public final String downloadUrl;
     public final String statusMessage;
     public final boolean statusIsError;
     public final boolean backupCompleted;
@@ -14,8 +21,15 @@ public final class UpdateUiState {
     public final String backupStatusMessage;
     public final boolean backupStatusIsError;
 
-    public UpdateUiState(UpdateInfo updateInfo, String statusMessage, boolean statusIsError, boolean backupCompleted, boolean isExportingBackup, boolean isAwaitingBackupFilePick, String pendingDownloadUrlAfterBackup, String backupStatusMessage, boolean backupStatusIsError) {
+    public UpdateUiState(UpdateAvailable updateInfo, String statusMessage, boolean statusIsError, boolean backupCompleted, boolean isExportingBackup, boolean isAwaitingBackupFilePick, String pendingDownloadUrlAfterBackup, String backupStatusMessage, boolean backupStatusIsError) {
+        this(false, updateInfo, statusMessage, statusIsError, backupCompleted, isExportingBackup, isAwaitingBackupFilePick, pendingDownloadUrlAfterBackup, backupStatusMessage, backupStatusIsError);
+    }
+
+    public UpdateUiState(boolean isChecking, UpdateAvailable updateInfo, String statusMessage, boolean statusIsError, boolean backupCompleted, boolean isExportingBackup, boolean isAwaitingBackupFilePick, String pendingDownloadUrlAfterBackup, String backupStatusMessage, boolean backupStatusIsError) {
+        this.isChecking = isChecking;
         this.updateInfo = updateInfo;
+        this.updateAvailable = updateInfo != null;
+        this.downloadUrl = updateInfo == null ? null : updateInfo.getDownloadUrl();
         this.statusMessage = statusMessage;
         this.statusIsError = statusIsError;
         this.backupCompleted = backupCompleted;
@@ -30,9 +44,9 @@ public final class UpdateUiState {
      * A set mask bit keeps the field from update, and a clear bit takes the argument.
      */
     public static final UpdateUiState copy$default(UpdateUiState update, String statusMessage, boolean statusIsError, boolean backupCompleted, boolean isExportingBackup, String pendingDownloadUrlAfterBackup, String backupStatusMessage, boolean backupStatusIsError, int mask) {
-        // updateInfo and isAwaitingBackupFilePick have no argument, so a clear bit gives null and
-        // false.
-        return new UpdateUiState((mask & 2) != 0 ? update.updateInfo : null, (mask & 4) != 0 ? update.statusMessage : statusMessage, (mask & 8) != 0 ? update.statusIsError : statusIsError, (mask & 16) != 0 ? update.backupCompleted : backupCompleted, (mask & 32) != 0 ? update.isExportingBackup : isExportingBackup, (mask & 64) != 0 ? update.isAwaitingBackupFilePick : false, (mask & 128) != 0 ? update.pendingDownloadUrlAfterBackup : pendingDownloadUrlAfterBackup, (mask & 256) != 0 ? update.backupStatusMessage : backupStatusMessage, (mask & 512) != 0 ? update.backupStatusIsError : backupStatusIsError);
+        // isChecking, updateInfo and isAwaitingBackupFilePick have no argument, so a clear bit gives
+        // false and null.
+        return new UpdateUiState((mask & 1) != 0 && update.isChecking, (mask & 2) != 0 ? update.updateInfo : null, (mask & 4) != 0 ? update.statusMessage : statusMessage, (mask & 8) != 0 ? update.statusIsError : statusIsError, (mask & 16) != 0 ? update.backupCompleted : backupCompleted, (mask & 32) != 0 ? update.isExportingBackup : isExportingBackup, (mask & 64) != 0 ? update.isAwaitingBackupFilePick : false, (mask & 128) != 0 ? update.pendingDownloadUrlAfterBackup : pendingDownloadUrlAfterBackup, (mask & 256) != 0 ? update.backupStatusMessage : backupStatusMessage, (mask & 512) != 0 ? update.backupStatusIsError : backupStatusIsError);
     }
 
     @Override
@@ -44,7 +58,7 @@ public final class UpdateUiState {
             return false;
         }
         UpdateUiState update = (UpdateUiState) obj;
-        if (!Intrinsics.areEqual(this.updateInfo, update.updateInfo) || !Intrinsics.areEqual(this.statusMessage, update.statusMessage) || this.statusIsError != update.statusIsError || this.backupCompleted != update.backupCompleted || this.isExportingBackup != update.isExportingBackup || this.isAwaitingBackupFilePick != update.isAwaitingBackupFilePick || !Intrinsics.areEqual(this.pendingDownloadUrlAfterBackup, update.pendingDownloadUrlAfterBackup) || !Intrinsics.areEqual(this.backupStatusMessage, update.backupStatusMessage) || this.backupStatusIsError != update.backupStatusIsError) {
+        if (this.isChecking != update.isChecking || !Intrinsics.areEqual(this.updateInfo, update.updateInfo) || !Intrinsics.areEqual(this.statusMessage, update.statusMessage) || this.statusIsError != update.statusIsError || this.backupCompleted != update.backupCompleted || this.isExportingBackup != update.isExportingBackup || this.isAwaitingBackupFilePick != update.isAwaitingBackupFilePick || !Intrinsics.areEqual(this.pendingDownloadUrlAfterBackup, update.pendingDownloadUrlAfterBackup) || !Intrinsics.areEqual(this.backupStatusMessage, update.backupStatusMessage) || this.backupStatusIsError != update.backupStatusIsError) {
             return false;
         }
         return true;
@@ -52,13 +66,11 @@ public final class UpdateUiState {
 
     @Override
     public final int hashCode() {
-        // Seeded with the hash of false, which stands for the isChecking value that is always
-        // false.
-        int hashCode = Boolean.hashCode(false) * 31;
+        int hashCode = Boolean.hashCode(this.isChecking) * 31;
         int withInfo = (hashCode + (this.updateInfo == null ? 0 : this.updateInfo.hashCode())) * 31;
         // Each boolean is folded in with multiplier 31, in field order, matching the order equals
         // uses.
-        int flagsHash = IntHashing.combine(IntHashing.combine(IntHashing.combine(IntHashing.combine((withInfo + (this.statusMessage == null ? 0 : this.statusMessage.hashCode())) * 31, 31, this.statusIsError), 31, this.backupCompleted), 31, this.isExportingBackup), 31, this.isAwaitingBackupFilePick);
+        int flagsHash = HashSupport.addBoolean(HashSupport.addBoolean(HashSupport.addBoolean(HashSupport.addBoolean((withInfo + (this.statusMessage == null ? 0 : this.statusMessage.hashCode())) * 31, 31, this.statusIsError), 31, this.backupCompleted), 31, this.isExportingBackup), 31, this.isAwaitingBackupFilePick);
         String str = this.pendingDownloadUrlAfterBackup;
         int hashCode2 = (flagsHash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.backupStatusMessage;
@@ -69,8 +81,9 @@ public final class UpdateUiState {
 
     @Override
     public final String toString() {
-        // isChecking is always printed as false.
-        StringBuilder builder = new StringBuilder("UpdateUiState(isChecking=false, updateInfo=");
+        StringBuilder builder = new StringBuilder("UpdateUiState(isChecking=");
+        builder.append(this.isChecking);
+        builder.append(", updateInfo=");
         builder.append(this.updateInfo);
         builder.append(", statusMessage=");
         builder.append(this.statusMessage);
@@ -83,7 +96,7 @@ public final class UpdateUiState {
         builder.append(", isAwaitingBackupFilePick=");
         builder.append(this.isAwaitingBackupFilePick);
         builder.append(", pendingDownloadUrlAfterBackup=");
-        StringBuilders.appendAll(builder, this.pendingDownloadUrlAfterBackup, ", backupStatusMessage=", this.backupStatusMessage, ", backupStatusIsError=");
+        CanvasUtils.appendAll(builder, this.pendingDownloadUrlAfterBackup, ", backupStatusMessage=", this.backupStatusMessage, ", backupStatusIsError=");
         builder.append(this.backupStatusIsError);
         builder.append(")");
         return builder.toString();
