@@ -48,7 +48,7 @@ class DonorRepository(private val store: SettingsStore) {
             }
             if (hash.isEmpty()) return null
 
-            return registry.donors.find { it.hashedId == hash }
+            return registry.donors.find { it.lowerCaseHash == hash }
         }
 
         /**
@@ -57,10 +57,10 @@ class DonorRepository(private val store: SettingsStore) {
         fun hasDonorTier(registry: DonorsFile, codeString: String): Boolean {
             val donor = findDonor(registry, codeString) ?: return false
             // The "og" tag always counts as a tier; otherwise the donated total decides
-            if (!donor.tags().contains("og".trim().lowercase())) {
+            if (!donor.normalizedTags.contains("og".trim().lowercase())) {
                 // Negative amounts count as zero; for example donations of 2.0, 1.5 and -4.0 total
                 // 3.5, which reaches GENEROUS and returns true, and exactly 3.0 also qualifies.
-                val total = donor.donations.sumOf { it.amount.coerceAtLeast(0.0) }
+                val total = donor.donations.sumOf { it.amountUsd.coerceAtLeast(0.0) }
                 val tier = when {
                     total > 10.0 -> DonorTier.GODLIKE
                     total > 5.0 -> DonorTier.LEGENDARY
@@ -84,24 +84,24 @@ class DonorRepository(private val store: SettingsStore) {
         yearAgoDate: String?,
         currentDate: String?
     ): ArrayList<DonorEntry> {
-        val today = dateStringForOffset(0)
+        val today = TimeParser.todayPlusDays(0)
         // The cutoff is six months before currentDate, or before today when currentDate is null or
         // normalizes to null.
-        val startDate = LocalDate.parse(normalizeDate(currentDate) ?: today).plusMonths(-6).toString()
+        val startDate = LocalDate.parse(Hashing2.normalize(currentDate) ?: today).plusMonths(-6).toString()
 
         return registry.donors.filterTo(ArrayList()) { donor ->
             // Skip donors without a hashed ID or name
-            if (donor.hashedId.isEmpty() || donor.name == null) {
+            if (donor.lowerCaseHash.isEmpty() || donor.name == null) {
                 return@filterTo false
             }
 
-            val after = normalizeDate(yearAgoDate)
-            val upTo = normalizeDate(currentDate)
-            val cutoff = normalizeDate(startDate)
+            val after = Hashing2.normalize(yearAgoDate)
+            val upTo = Hashing2.normalize(currentDate)
+            val cutoff = Hashing2.normalize(startDate)
 
             // Check if this donor has any donation in range
             donor.donations.any { donation ->
-                val date = donation.date.trim()
+                val date = donation.at.trim()
                 if (date.isEmpty()) return@any false
                 // Comparisons are on strings, so they follow date order only when both sides share
                 // the same zero-padded year-month-day form.
@@ -144,7 +144,7 @@ class DonorRepository(private val store: SettingsStore) {
      */
     fun parseDonors(jsonString: String): DonorsFile? {
         // Any exception from parsing or normalizing becomes null, as does a null fromJson result.
-        return runCatching { donorAdapter.value.fromJson(jsonString)?.normalized() }.getOrNull()
+        return runCatching { donorAdapter.value.fromJson(jsonString)?.withRosterIndices() }.getOrNull()
     }
 
     /**
@@ -170,4 +170,15 @@ class DonorRepository(private val store: SettingsStore) {
         // When the fetch yields null, falls back to the stored copy or an empty registry.
         loadDonors()
     }
+
+    /**
+     * The published roster (DonorsFile JSON) at its address, or null when it can't be had; the
+     * system property fitbuddy.donors_url points it at another host (the stand-in in stubs/standin).
+     */
+    private fun fetchLatestDonors(): DonorsFile? = runCatching {
+        val url = System.getProperty("fitbuddy.donors_url") ?: "https://raw.githubusercontent.com/example-user/FitBuddy/main/donors.json"
+        client.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
+            if (response.isSuccessful) parseDonors(response.body!!.string()) else null
+        }
+    }.getOrNull()
 }

@@ -17,40 +17,40 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.donorSyncCoroutine(owner: HomeViewModel) {
     try {
         syncDonors(owner)
-        owner.finish()
+        owner.refreshLastSeenDonorDonationDate()
     } catch (ex: Throwable) {
         // A failed sync ends quietly, without finishing.
     }
 }
 
 private suspend fun syncDonors(owner: HomeViewModel) {
-    val scopeHolder = owner.scopeHolder
+    val scopeHolder = owner.settingsRepository
     val donorRepository = owner.donorRepository
     val chatRepository = owner.chatRepository
-    val dispatcher = scopeHolder.dispatcher
+    val dispatcher = scopeHolder
 
     var settings = CoroutineUtils.loadSettings(dispatcher)
     // When donationLastNudgeAt is zero or negative, the holder waits until the current time and
     // settings are loaded again.
     if (settings.donationLastNudgeAt <= 0L) {
-        scopeHolder.waitUntil(System.currentTimeMillis())
+        scopeHolder.updateSettings(settings.copy(donationLastNudgeAt = System.currentTimeMillis()))
         settings = CoroutineUtils.loadSettings(dispatcher)
     }
 
-    val fetchCount = scopeHolder.fetchCount()
+    val fetchCount = scopeHolder.lastVersionCode()
     val MIN_DONORS = 90
 
     // With fetchCount 40, both branches run; with 90, neither runs; with 120 or null, only the
     // threshold is set to 90.
     if (fetchCount != null && MIN_DONORS > fetchCount) {
-        scopeHolder.setLimit(true)
+        scopeHolder.setLegacyUser(true)
         settings = CoroutineUtils.loadSettings(dispatcher)
     }
     if (fetchCount == null || MIN_DONORS != fetchCount) {
-        scopeHolder.setThreshold(MIN_DONORS)
+        scopeHolder.setLastVersionCode(MIN_DONORS)
     }
 
-    val refreshDonors = donorRepository.refreshDonors(force = true)
+    val refreshDonors = donorRepository.refreshDonors(forceInfusion = true)
 
     val supportId = settings.supportId
     val hasSupporter = DonorRepository.findDonor(refreshDonors, supportId) != null
@@ -61,13 +61,13 @@ private suspend fun syncDonors(owner: HomeViewModel) {
     // A supporter with reminders on clears the limit, and a non-supporter with reminders off sets
     // it; the other two cases leave it unchanged.
     if (hasSupporter && settings.donationReminderEnabled) {
-        scopeHolder.setLimit(false)
+        scopeHolder.setLegacyUser(false)
         CoroutineUtils.loadSettings(dispatcher)
     } else {
         if (!hasSupporter) {
             val shouldReset = settings.donationReminderEnabled
             if (!shouldReset) {
-                scopeHolder.setLimit(true)
+                scopeHolder.setLegacyUser(true)
                 CoroutineUtils.loadSettings(dispatcher)
             }
         }
@@ -80,7 +80,7 @@ private suspend fun syncDonors(owner: HomeViewModel) {
     }
 
     settings = CoroutineUtils.loadSettings(dispatcher)
-    val resolveKey = scopeHolder.resolveKey()
+    val resolveKey = scopeHolder.donorLastSeen()
     val signupDate = settings.signupDate
     val signupOrNull = if (StringUtils.isBlank(signupDate)) null else signupDate
 
@@ -111,14 +111,14 @@ private suspend fun syncDonors(owner: HomeViewModel) {
     }
 
     val donorRepository2 = owner.donorRepository
-    val filteredDonors = DonorRepository.filterDonorsByDate(donorRepository2, refreshDonors, resolveKey, signupOrNull)
+    val filteredDonors = donorRepository2.filterDonorsByDate(refreshDonors, resolveKey, signupOrNull)
 
     if (filteredDonors.isNotEmpty()) {
-        owner.donors.value = filteredDonors
+        owner.newDonors.value = filteredDonors
         return
     }
 
     // This is reached only when filtering found nothing; with no donor key, nothing is saved.
     val donorKey = CoroutineUtils.donorKeyOf(refreshDonors) ?: return
-    scopeHolder.saveDonorKey(donorKey)
+    scopeHolder.setDonorLastSeen(donorKey)
 }

@@ -581,6 +581,10 @@ class HomeViewModel(
         viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
     }
 
+    /** The donor roster (its last good copy kept in filesDir/donors.json), and whether the user's support ID is a donor with a tier. */
+    val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
+    @JvmField val donorTier = MutableStateFlow(false)
+
     /** The update banner's Back up & update: the download waits for a backup of the data first. */
     fun backUpBeforeUpdate(context: Context, url: String) {
         updateUiState.update { it.copy(pendingDownloadUrlAfterBackup = url, isAwaitingBackupFilePick = true) }

@@ -66,7 +66,10 @@ class UpdateChecker(private val github: GithubRepository, private val fdroid: Fd
         /** The checker for this app: F-Droid's API when F-Droid installed it, else GitHub's releases. */
         @JvmStatic
         fun forApp(context: android.content.Context): UpdateChecker {
-            val installer = runCatching { context.packageManager.getInstallerPackageName(context.packageName) }.getOrNull()
+            val installer = runCatching {
+                if (android.os.Build.VERSION.SDK_INT >= 30) context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
+                else @Suppress("DEPRECATION") context.packageManager.getInstallerPackageName(context.packageName)
+            }.getOrNull()
             val fdroid = Retrofit.Builder()
                 .baseUrl((System.getProperty("fitbuddy.fdroid_url") ?: "https://f-droid.org").trim().trimEnd('/') + "/")
                 .client(NetworkModule.githubClient.value)

@@ -4,159 +4,21 @@
  * show a message. A settings write copies the whole snapshot and changes only a few fields, so
  * every other field keeps the value it had when it was read. The two verification actions share
  * one shape. Each marks the state busy, runs the cloud call on the IO dispatcher and reads the
- * status. It then replaces the whole state and hands the result to the context callback.
+ * status. It then replaces the whole state and hands the result to the context callback. All but the
+ * donor sync's start were moved whole into DeferredViewModelActionSuspend.kt until what they call is built.
  */
 package unnamed
 
-import com.telritec.fitbuddy.R
-import com.telritec.fitbuddy.data.ai.AiProvider
-import com.telritec.fitbuddy.data.ai.DefaultModels
-import com.telritec.fitbuddy.data.ai.ProviderDefaults
-import com.telritec.fitbuddy.data.donors.DonorsFile
-import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.update
 
 // Waits for the settings flow to emit, refreshes, then starts the donor sync in the view model scope.
 internal suspend fun startDonorSync(nv: HomeViewModel) {
-  val settingsFlow = nv.repository.settingsFlow
-    awaitFirst(settingsFlow)
-    nv.refresh(null)
-    // The launch returns at once and the sync runs in the scope from CoroutineScopeProvider, so
+  val settingsFlow = nv.settingsRepository.settings
+    settingsFlow.first()
+    nv.refresh()
+    // The launch returns at once and the sync runs in the view model's scope, so
     // this function can finish before the sync does.
-    CoroutineScopeProvider.scopeOf(nv).launch { DonorSyncCoroutine(nv) }
-}
-
-internal suspend fun runSuspendedTask(nv: HomeViewModel) {
-  val backgroundTask = nv.backgroundTask
-  backgroundTask.runSuspend()
-}
-
-
-internal suspend fun applyVerification(nv: HomeViewModel) {
-  // The busy text is set with update so the other fields of the current state stay visible until
-  // the result replaces them.
-  nv.verificationState.update { it.copy(rawResult = "Applying…") }
-    val result = withContext(Dispatchers.IO) {
-      CloudProxy.verify()
-    }
-    // Status is read only after the verify call has returned.
-    val status = CloudProxy.status()
-    // The whole state is replaced. On success it takes the used model, the status detail and "OK".
-    // On failure the model is empty, the detail is null and the failure message fills the text
-    // slot. Both cases tag the action "apply" and end with false.
-    nv.verificationState.value = when (result) {
-      is VerifySuccess ->
-        VerificationUiState(result.usedModel, status.detail, status.source, "OK", "apply", false)
-      is VerifyFailure ->
-        VerificationUiState("", null, status.source, result.message, "apply", false)
-    }
-    // The callback runs after the state is set, so it sees the final value.
-    nv.onVerificationResult(result)
-}
-
-internal suspend fun applyModelDefaults(nv: HomeViewModel) {
-  // All model fields are reset in one write, while every non-model setting keeps its snapshot
-  // value.
-  val value = nv.settings.state.value
-    val repository = nv.repository
-    repository.updateSettings(
-      value.copy(
-        openRouterModel = ProviderDefaults.openRouterModel(),
-        openRouterTextModel = DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.TEXT),
-        geminiModel = DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.PHOTO),
-        geminiTextModel = DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.TEXT),
-        ollamaModel = DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.PHOTO),
-        ollamaTextModel = DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.TEXT),
-      ),
-    )
-    nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_built_model_defaults_applied)) }
-}
-
-internal suspend fun clearModelCooldowns(nv: HomeViewModel) {
-  nv.repository.clearModelCooldowns()
-    nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_model_cooldowns_cleared)) }
-}
-
-internal suspend fun disableDailyLogReminder(nv: HomeViewModel) {
-  val value = nv.settings.state.value
-    // The write is skipped when the reminder is already off.
-    if (value.dailyLogReminderEnabled) {
-      val repository = nv.repository
-      repository.updateSettings(value.copy(dailyLogReminderEnabled = false))
-    }
-}
-
-internal suspend fun disconnectOpenRouter(nv: HomeViewModel) {
-  // Session and job references are cleared before the repository calls, so both are already null
-  // even if the disconnect suspends or throws. The stop call is skipped when there is no job.
-  nv.openRouterSession = null
-    nv.openRouterJob?.stop()
-    nv.openRouterJob = null
-    val repository = nv.repository
-    repository.disconnectOpenRouter()
-    repository.clearOpenRouterState()
-    nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_openrouter_disconnected)) }
-}
-
-internal suspend fun syncDonorFromFile(nv: HomeViewModel) {
-  val donorsFile: DonorsFile = nv.donorsSource.loadDonors()
-    // Returns without writing anything when no key can be taken from the file.
-    val donorKey = donorKey(donorsFile) ?: return
-    nv.repository.setDonorKey(donorKey)
-}
-
-internal suspend fun waitForWorker(nv: HomeViewModel) {
-  val keptChats = nv.keptChats
-  keptChats.purge()
-}
-
-
-internal suspend fun reloadSettings(nv: HomeViewModel) {
-  nv.repository.reload()
-}
-
-
-internal suspend fun refreshVerification(nv: HomeViewModel) {
-  nv.verificationState.update { it.copy(rawResult = "Refreshing…") }
-    val result = withContext(Dispatchers.IO) {
-      CloudProxy.refresh()
-    }
-    val status = CloudProxy.status()
-    nv.verificationState.value = when (result) {
-      is VerifySuccess ->
-        VerificationUiState(result.usedModel, status.detail, status.source, "OK", "refresh", false)
-      is VerifyFailure ->
-        VerificationUiState("", null, status.source, result.message, "refresh", false)
-    }
-    nv.onVerificationResult(result)
-}
-
-
-internal suspend fun updateKeptChatState(nv: HomeViewModel) {
-  val keptChats = nv.keptChats
-  // The lookup uses the current time. The state is left as the same object when the boolean is
-  // unchanged, so collectors of the state flow get no new emission. For example, if it is already
-  // true and a chat is found, nothing is emitted.
-  val keptChat = keptChats.findActive(System.currentTimeMillis())
-    val hasKeptChat = keptChat != null
-    nv.chatUiState.update { if (it.hasKeptChat != hasKeptChat) it.copy(hasKeptChat = hasKeptChat) else it }
-}
-
-
-internal suspend fun applyDefaultsSuspend(nv: HomeViewModel) {
-  val repository = nv.repository
-    val edit = SettingsEdit(8)
-    repository.edit(edit)
-}
-
-internal suspend fun setLoadingFlagSuspend(nv: HomeViewModel) {
-  nv.setLoading(true)
-}
-
-internal suspend fun fetchModelsSuspend(nv: HomeViewModel) {
-  val repository = nv.repository
-    repository.reload()
+    nv.viewModelScope.launch { donorSyncCoroutine(nv) }
 }
