@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -842,5 +843,36 @@ class HomeViewModel(
     fun restoreFromCloud(supportId: String, passwordSource: suspend () -> CharArray?, onDone: (Boolean, String?) -> Unit) {
         restoringCloud.value = true
         viewModelScope.launch { RestoreCloudContinuation(supportId, this@HomeViewModel, passwordSource, onDone).run() }
+    }
+
+    // Update check, donor roster, exercise catalogs
+    /** The update check's state; the food log screen's banner reads it as updateBanner and writes it as bannerFlow. */
+    @JvmField val updateUiState = MutableStateFlow(UpdateUiState(null, null, false, false, false, false, null, null, false))
+    @JvmField val bannerFlow: MutableStateFlow<UpdateUiState> = updateUiState
+    @JvmField val updateBanner: StateFlow<UpdateUiState> = updateUiState
+    val updateChecker by lazy { UpdateChecker.forApp(context) }
+
+    /** Checks for an app update (by hand from settings; silently at start while automatic checks are on). */
+    fun checkForUpdates(silent: Boolean) {
+        viewModelScope.launch { checkForUpdatesCoroutine(silent) }
+    }
+
+    init {
+        viewModelScope.launch { if (settingsRepository.settings.first().autoCheckUpdates) checkForUpdatesCoroutine(true) }
+    }
+
+    /** The update banner's Dismiss: the prompt clears and the time is kept, so the banner stays away for a day. */
+    fun dismissUpdatePrompt() {
+        updateUiState.update { it.copy(updateInfo = null, statusMessage = null, statusIsError = false, backupCompleted = false, pendingDownloadUrlAfterBackup = null) }
+        viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
+    }
+
+    /** The donor roster (its last good copy kept in filesDir/donors.json), and whether the user's support ID is a donor with a tier. */
+    val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
+    @JvmField val donorTier = MutableStateFlow(false)
+
+    /** The update banner's Back up & update: the download waits for a backup of the data first. */
+    fun backUpBeforeUpdate(context: Context, url: String) {
+        updateUiState.update { it.copy(pendingDownloadUrlAfterBackup = url, isAwaitingBackupFilePick = true) }
     }
 }
