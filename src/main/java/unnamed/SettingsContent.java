@@ -16,6 +16,11 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import android.content.Context;
 
 /**
  * Composable content lambdas for the settings screens, chosen by variant: one class holds every
@@ -23,9 +28,61 @@ import androidx.compose.foundation.layout.RowScope;
  */
 public final class SettingsContent implements Function3 {
     public final int variant;
+    /**
+     * The settings page's captures (FoodLogScreenUtils' Scaffold content, variant -1): the view
+     * model, its collected settings, profile (dashboard state), reminder settings, theme, account,
+     * update banner and backup states, the backup file picker, the context, and the screen's
+     * export password, about and password prompt states; null in the label variants.
+     */
+    public final HomeViewModel viewModel;
+    public final State settings;
+    public final ManagedActivityResultLauncher backupPicker;
+    public final Context context;
+    public final State profile;
+    public final State reminderSettings;
+    public final State themeMode;
+    public final State accountState;
+    public final State updateBanner;
+    public final State backupState;
+    public final MutableState exportPasswordOpen;
+    public final MutableState aboutOpen;
+    public final MutableState promptAction;
+    public final MutableState promptError;
+    public final MutableState passwordPromptOpen;
 
     public SettingsContent(int i) {
+        this(i, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    /** The settings page's content: its body is SettingsHostParts' SettingsPage. */
+    public SettingsContent(HomeViewModel viewModel, State settings, ManagedActivityResultLauncher backupPicker, Context context,
+            State profile, State reminderSettings, State themeMode, State accountState, State updateBanner, State backupState,
+            MutableState exportPasswordOpen, MutableState aboutOpen, MutableState promptAction, MutableState promptError,
+            MutableState passwordPromptOpen) {
+        this(-1, viewModel, settings, backupPicker, context, profile, reminderSettings, themeMode, accountState, updateBanner,
+                backupState, exportPasswordOpen, aboutOpen, promptAction, promptError, passwordPromptOpen);
+    }
+
+    private SettingsContent(int i, HomeViewModel viewModel, State settings, ManagedActivityResultLauncher backupPicker, Context context,
+            State profile, State reminderSettings, State themeMode, State accountState, State updateBanner, State backupState,
+            MutableState exportPasswordOpen, MutableState aboutOpen, MutableState promptAction, MutableState promptError,
+            MutableState passwordPromptOpen) {
         this.variant = i;
+        this.viewModel = viewModel;
+        this.settings = settings;
+        this.backupPicker = backupPicker;
+        this.context = context;
+        this.profile = profile;
+        this.reminderSettings = reminderSettings;
+        this.themeMode = themeMode;
+        this.accountState = accountState;
+        this.updateBanner = updateBanner;
+        this.backupState = backupState;
+        this.exportPasswordOpen = exportPasswordOpen;
+        this.aboutOpen = aboutOpen;
+        this.promptAction = promptAction;
+        this.promptError = promptError;
+        this.passwordPromptOpen = passwordPromptOpen;
     }
 
     /**
@@ -39,9 +96,12 @@ public final class SettingsContent implements Function3 {
         // Always false, so each "? true : z" reduces to the bare condition. In case 22 the byte
         // argument becomes 0.
         boolean z = false;
-        // Variants 0 to 28 have their own cases. Negative values and anything from 29 upward land
-        // in default.
+        // Variant -1 is the settings page; variants 0 to 28 have their own cases. Other negative
+        // values and anything from 29 upward land in default.
         switch (this.variant) {
+            case -1:
+                SettingsHostPartsKt.SettingsPage(this, (PaddingValues) obj, (Composer) obj2, (Integer) obj3);
+                return unit;
             case 0:
                 Object rowScope = obj;
                 int changed = (Integer) obj3;

@@ -6,10 +6,13 @@
  * messages the categories hand on.
  */
 @file:Suppress("UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package unnamed
 
+import android.Manifest
 import android.content.ClipData
+import android.os.Build
 import android.content.Context
 import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -19,6 +22,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -36,6 +45,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.res.stringResource
@@ -249,4 +259,86 @@ class ThemesSettingsContent(
     }
 
     private fun optionText(option: Enum<*>) = option.name.lowercase().replaceFirstChar { it.uppercase() }
+}
+
+/**
+ * The settings page (SettingsContent -1, FoodLogScreenUtils' Scaffold content): the settings
+ * screen's categories in DeferredSettingsComposables.SettingsScreen's order, each drawn by the
+ * first commit's category content over the page's captures: the provider badge, profile, themes,
+ * preferences (with the reminder time dialog) and about. The first commit's host
+ * (SettingsScreenContent over SettingsScreen) stays out of the build until the AI, backup,
+ * update and donor members its other categories bind exist.
+ */
+@Composable
+fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
+    val viewModel = page.viewModel
+    val context = page.context
+    val settings = page.settings.value as AppSettings
+    val profile = (page.profile.value as DashboardUiState).profile
+    val units = LocalUnitSystem.current
+    val composer = currentComposer
+    val updateSettings = remember(viewModel) { ViewModelCallback(viewModel, 2) }
+    val onSettingsChange = remember(viewModel) { ViewModelCallback(viewModel, 3) }
+    val onMessage = remember(context) { ContextCallback(context, 2) }
+    val reminderPending = remember { mutableStateOf(false) }
+    val timePickerOpen = remember { mutableStateOf(false) }
+    val exactAlarmPrompt = remember { mutableStateOf(false) }
+    val notifications = Permissions.rememberPermission(Manifest.permission.POST_NOTIFICATIONS,
+        NotificationPermissionResult(updateSettings, settings, onMessage, reminderPending), composer)
+    val firstName = remember(settings.firstName) { mutableStateOf<Any?>(settings.firstName) }
+    val lastName = remember(settings.lastName) { mutableStateOf<Any?>(settings.lastName) }
+    val age = remember(profile?.age) { mutableStateOf<Any?>(profile?.age?.takeIf { it > 0 }?.toString() ?: "") }
+    val height = remember(profile?.heightCm, units) {
+        mutableStateOf<Any?>(profile?.heightCm?.takeIf { it > 0.0 }?.let { UnitFormatter.formatNumber(if (units == UnitSystem.IMPERIAL) it / 2.54 else it) } ?: "")
+    }
+    val sex = remember(profile?.sex) { mutableStateOf<Any?>(profile?.sex ?: "") }
+    val saveProfile = remember(viewModel) {
+        ViewModelMultiArgAction(5, 0, HomeViewModel::class.java, viewModel, "savePermanentProfile",
+            "savePermanentProfile(Ljava/lang/String;Ljava/lang/String;IDLjava/lang/String;)V")
+    }
+    Column(
+        Modifier.padding(padding).fillMaxSize().imePadding().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        SettingsComposablesKt.ProviderBadge(settings.isConfigured(), settings.provider, composer, 0)
+        SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_profile), false, false, null, null, null, false, null,
+            ComposeSupport.composableLambda(1603697655, ProfileSettingsContent(firstName, lastName, age, units, height, sex,
+                saveProfile as Function5<Any?, Any?, Any?, Any?, Any?, *>, 5), composer), composer, 100663680, 250)
+        val themesUnlocked = settings.developerUnlockThemes
+        SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_themes), false, false, null, null,
+            ComposeSupport.composableLambda(-1858189767, ComposeContentLambda3(8, themesUnlocked), composer), themesUnlocked, null,
+            ComposeSupport.composableLambda(-1074184426, ThemesSettingsContent(settings, onSettingsChange, onSettingsChange, 16), composer),
+            composer, 100663680, 154)
+        SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_preferences), false, false, null, null, null, false, null,
+            ComposeSupport.composableLambda(542900789, SettingsScreen(settings, updateSettings, notifications, context, onMessage,
+                onSettingsChange, Build.VERSION.SDK_INT >= 33, reminderPending, timePickerOpen, exactAlarmPrompt, units,
+                { region: Any? -> viewModel.setRegion(region as Region) }, ViewModelProgressCallback(viewModel, page.settings, 1)), composer),
+            composer, 100663680, 250)
+        if (timePickerOpen.value) {
+            val time = rememberTimePickerState(settings.dailyLogReminderHour, settings.dailyLogReminderMinute, false)
+            Dialogs.alertDialog(StateLambda(timePickerOpen, 10),
+                ComposeSupport.composableLambda(1889480492, ReminderTimeConfirm(updateSettings, settings, time, timePickerOpen, 15), composer), null,
+                ComposeSupport.composableLambda(1302395310, CancelButton(timePickerOpen, 0), composer), null, SettingsSingletons.A,
+                ComposeSupport.composableLambda(421767537, TimePickerContent(1, time), composer), null, Color.Unspecified, Color.Unspecified,
+                Color.Unspecified, Color.Unspecified, null, composer,
+                1772598, 16276)
+        }
+    }
+}
+
+/**
+ * The notification permission's result (n61 of the first commit's screen): a reminder switched on
+ * while the permission was missing (ScheduleAction's pending flag) is turned on once it is
+ * granted, else the pending flag drops and the user is told.
+ */
+class NotificationPermissionResult(
+    private val updateSettings: Function1<Any?, *>, private val settings: AppSettings, private val onMessage: Function1<Any?, *>,
+    private val reminderPending: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) {
+        if (!reminderPending.value) return
+        reminderPending.value = false
+        if (granted) updateSettings.invoke(settings.copy(dailyLogReminderEnabled = true))
+        else onMessage.invoke("Notifications are off")
+    }
 }

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.telritec.fitbuddy.FitBuddyApp
+import com.telritec.fitbuddy.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The settings page (SettingsContent -1) as FoodLogScreen's Scaffold composes it, over the started app's view model. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsPageTest {
+    private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+
+    init {
+        activity.setContent {
+            val none = remember { mutableStateOf<Any?>(null) }
+            val settings = FlowStates.collect(viewModel.settings, currentComposer)
+            val profile = FlowStates.collect(viewModel.dashboardState, currentComposer)
+            Scaffold { padding ->
+                SettingsContent(viewModel, settings, null, activity, profile, none, none, none, none, none, none, none, none, none, none)
+                    .invoke(padding, currentComposer, 0)
+            }
+        }
+        idle()
+    }
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+
+    private fun nodes(): List<SemanticsNode> {
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        root.measureAndLayoutForTest()
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(root.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun click(text: String) {
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .let { label -> generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun unitsChosenOnThePageAreStoredAndTheAppShowsImperial() {
+        click("Preferences")
+        click("Imperial")
+        assertEquals(UnitSystem.IMPERIAL.name, runBlocking { app.syncService.settings.first() }.unitSystem)
+        assertEquals(false, viewModel.useMetricUnits.value)
+    }
+}
