@@ -1,0 +1,129 @@
+/*
+ * The home's progress page (TrackerPageContent's tab 0), which the first commit calls as
+ * ProgressScreenKt.ProgressScreen and which exists nowhere else: the analytics month (the 30 days
+ * ending on the view model's monthStartKey) stepped back and forth 30 days at a time, and its charts
+ * over the logged days, drawn by FitnessChartsKt: the calories eaten against the profile's target,
+ * the weight readings against the target weight, the burned-calories calendar of the six months
+ * ending with it and the exercise of its last week. The lists come from HomeViewModel's analytics
+ * flows in the order the tab host hands them on.
+ */
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.database.BodyMeasurement
+import com.telritec.fitbuddy.data.database.ExerciseDailySummary
+import com.telritec.fitbuddy.data.database.FoodDailySummary
+import com.telritec.fitbuddy.data.database.UserProfile
+
+/**
+ * The first commit's call: the month's food totals by day, the exercise totals of its last week, of
+ * the month and of the calendar's six months, the month's body readings and all readings; the
+ * profile read through [profileOf]; the goal, the month's last day and the selected day; the
+ * insight state and the wait animation settings (the insight card is the AI part's); the 30-day
+ * step ([onShiftMonth]) with the page's month offset kept by [onMonthOffset] and taken back to
+ * the current month by [onThisMonth].
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ProgressScreen(
+    foodSummaries: List<*>, weekExercise: List<*>, monthExercise: List<*>, monthWeights: List<*>,
+    calendarExercise: List<*>, measurements: List<*>, profileOf: (Any?) -> Any?, goal: String, monthKey: String,
+    dateKey: String, insight: ProgressInsightUiState, isLoading: Boolean, animationChoice: String,
+    forceAnimations: Boolean, onShiftMonth: (Any?) -> Any?, onRequestInsight: () -> Any?,
+    onMonthOffset: (Any?) -> Any?, onThisMonth: (Any?) -> Any?, onDismissInsight: () -> Any?,
+    modifier: Modifier?, composer: Composer, changed: Int,
+) = composer.emit {
+    ProgressPage(foodSummaries as List<FoodDailySummary>, weekExercise as List<ExerciseDailySummary>,
+        calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>,
+        profileOf(Unit) as UserProfile?, goal, monthKey, onShiftMonth, onMonthOffset, onThisMonth, modifier ?: Modifier)
+}
+
+@Composable
+private fun ProgressPage(
+    foodSummaries: List<FoodDailySummary>, weekExercise: List<ExerciseDailySummary>,
+    calendarExercise: List<ExerciseDailySummary>, monthWeights: List<BodyMeasurement>, profile: UserProfile?,
+    goal: String, monthKey: String, onShiftMonth: (Any?) -> Any?, onMonthOffset: (Any?) -> Any?, onThisMonth: (Any?) -> Any?,
+    modifier: Modifier,
+) {
+    val imperial = LocalUnitSystem.current == UnitSystem.IMPERIAL
+    val toUnit = if (imperial) 2.20462 else 1.0
+    val cutting = goal == "LOSE_WEIGHT"
+    val monthStart = DateUtils.addDays(-29, monthKey)
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        val canGoForward = monthKey < DateUtils.todayKey()
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton({ onShiftMonth(-1); onMonthOffset(-1) }) {
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.analytics_previous_30_days))
+            }
+            // A tap on an earlier month's range goes back to the current month.
+            Text("$monthStart – $monthKey", Modifier.weight(1f).clickable(canGoForward) { onThisMonth(0) },
+                textAlign = TextAlign.Center)
+            IconButton({ onShiftMonth(1); onMonthOffset(1) }, enabled = canGoForward) {
+                ComposeContentLambda3(0, canGoForward).invoke(currentComposer, 0)
+            }
+        }
+        ChartSection(stringResource(R.string.analytics_calories_eaten_vs_target)) {
+            FitnessChartsKt.CalorieTrendChart(foodSummaries, profile?.dailyTargetCalories ?: 2000,
+                Modifier.fillMaxWidth().height(220.dp), cutting, currentComposer, 0)
+        }
+        ChartSection(stringResource(R.string.analytics_weight)) {
+            // Oldest first, as the chart draws them; readings are kept in kg.
+            val points = monthWeights.filter { it.weightKg > 0 }.sortedBy { it.timestamp }
+                .map { kotlin.Pair(it.dateString, it.weightKg * toUnit) }
+            FitnessChartsKt.WeightTrendChart(points, if (imperial) " lb" else " kg", Modifier.fillMaxWidth().height(220.dp),
+                FitnessChartsKt.isMuscleGoal(goal), profile?.targetWeightKg?.let { it * toUnit }, true, 0L, currentComposer, 0)
+        }
+        ChartSection(stringResource(R.string.charts_calories_burned_contribution_calendar)) {
+            FitnessChartsKt.ExerciseCalendar(calendarExercise, DateUtils.addDays(-182, monthKey), monthKey,
+                Modifier.fillMaxWidth(), currentComposer, 0)
+        }
+        ChartSection(stringResource(R.string.analytics_exercise_this_week)) {
+            val selected = remember { mutableStateOf<String?>(null) }
+            val points = DateUtils.weekDates(monthKey).map { day ->
+                val burned = weekExercise.firstOrNull { it.dateString == day }?.totalBurned ?: 0
+                SeriesPoint(day, DateUtils.formatDayName(day).take(3), burned, burned, 0, 0)
+            }
+            FitnessChartsKt.ExerciseVolumeChart(points, selected.value, { key: Any? -> selected.value = key as String? },
+                Modifier.fillMaxWidth().height(200.dp), false, FitnessChartsKt.colorSuccess, FitnessChartsKt.colorWarning,
+                FitnessChartsKt.colorAlert, currentComposer, 0)
+        }
+    }
+}
+
+/** One chart under its title, in a card. */
+@Composable
+private fun ChartSection(title: String, content: @Composable () -> Unit) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            content()
+        }
+    }
+}
