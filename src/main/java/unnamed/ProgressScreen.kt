@@ -59,16 +59,37 @@ fun ProgressScreen(
     onMonthOffset: (Any?) -> Any?, onThisMonth: (Any?) -> Any?, onDismissInsight: () -> Any?,
     modifier: Modifier?, composer: Composer, changed: Int,
 ) = composer.emit {
+    val profile = profileOf(Unit) as UserProfile?
     ProgressPage(foodSummaries as List<FoodDailySummary>, weekExercise as List<ExerciseDailySummary>,
-        calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>,
-        profileOf(Unit) as UserProfile?, goal, monthKey, onShiftMonth, onMonthOffset, onThisMonth, modifier ?: Modifier)
+        calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>, profile?.dailyTargetCalories ?: 2000,
+        profile?.targetWeightKg, goal, monthKey, { steps -> onShiftMonth(steps); onMonthOffset(steps) }, onThisMonth, modifier ?: Modifier)
+}
+
+/**
+ * The same page as the food log screen's tab host (TrackerScreenContent's progress tab) calls it: the
+ * profile's calorie target and target weight handed as values, the 30-day step alone.
+ */
+object ProgressInsightSection {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun show(
+        foodSummaries: List<*>, weekExercise: List<*>, monthExercise: List<*>, monthWeights: List<*>,
+        calendarExercise: List<*>, measurements: List<*>, calorieTarget: Int, targetWeightKg: Double?, goal: String,
+        monthKey: String, dateKey: String, insight: ProgressInsightUiState, isLoading: Boolean, animationChoice: String,
+        forceAnimations: Boolean, onShiftMonth: (Any?) -> Any?, onRequestInsight: () -> Any?, onOpenInsights: () -> Any?,
+        onDismissInsight: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int,
+    ) = composer.emit {
+        ProgressPage(foodSummaries as List<FoodDailySummary>, weekExercise as List<ExerciseDailySummary>,
+            calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>, calorieTarget,
+            targetWeightKg, goal, monthKey, onShiftMonth, null, modifier ?: Modifier)
+    }
 }
 
 @Composable
 private fun ProgressPage(
     foodSummaries: List<FoodDailySummary>, weekExercise: List<ExerciseDailySummary>,
-    calendarExercise: List<ExerciseDailySummary>, monthWeights: List<BodyMeasurement>, profile: UserProfile?,
-    goal: String, monthKey: String, onShiftMonth: (Any?) -> Any?, onMonthOffset: (Any?) -> Any?, onThisMonth: (Any?) -> Any?,
+    calendarExercise: List<ExerciseDailySummary>, monthWeights: List<BodyMeasurement>, calorieTarget: Int,
+    targetWeightKg: Double?, goal: String, monthKey: String, onShiftMonth: (Any?) -> Any?, onThisMonth: ((Any?) -> Any?)?,
     modifier: Modifier,
 ) {
     val imperial = LocalUnitSystem.current == UnitSystem.IMPERIAL
@@ -79,18 +100,18 @@ private fun ProgressPage(
         verticalArrangement = Arrangement.spacedBy(16.dp)) {
         val canGoForward = monthKey < DateUtils.todayKey()
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton({ onShiftMonth(-1); onMonthOffset(-1) }) {
+            IconButton({ onShiftMonth(-1) }) {
                 Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.analytics_previous_30_days))
             }
             // A tap on an earlier month's range goes back to the current month.
-            Text("$monthStart – $monthKey", Modifier.weight(1f).clickable(canGoForward) { onThisMonth(0) },
+            Text("$monthStart – $monthKey", Modifier.weight(1f).clickable(canGoForward && onThisMonth != null) { onThisMonth?.invoke(0) },
                 textAlign = TextAlign.Center)
-            IconButton({ onShiftMonth(1); onMonthOffset(1) }, enabled = canGoForward) {
+            IconButton({ onShiftMonth(1) }, enabled = canGoForward) {
                 ComposeContentLambda3(0, canGoForward).invoke(currentComposer, 0)
             }
         }
         ChartSection(stringResource(R.string.analytics_calories_eaten_vs_target)) {
-            FitnessChartsKt.CalorieTrendChart(foodSummaries, profile?.dailyTargetCalories ?: 2000,
+            FitnessChartsKt.CalorieTrendChart(foodSummaries, calorieTarget,
                 Modifier.fillMaxWidth().height(220.dp), cutting, currentComposer, 0)
         }
         ChartSection(stringResource(R.string.analytics_weight)) {
@@ -98,7 +119,7 @@ private fun ProgressPage(
             val points = monthWeights.filter { it.weightKg > 0 }.sortedBy { it.timestamp }
                 .map { kotlin.Pair(it.dateString, it.weightKg * toUnit) }
             FitnessChartsKt.WeightTrendChart(points, if (imperial) " lb" else " kg", Modifier.fillMaxWidth().height(220.dp),
-                FitnessChartsKt.isMuscleGoal(goal), profile?.targetWeightKg?.let { it * toUnit }, true, 0L, currentComposer, 0)
+                FitnessChartsKt.isMuscleGoal(goal), targetWeightKg?.let { it * toUnit }, true, 0L, currentComposer, 0)
         }
         ChartSection(stringResource(R.string.charts_calories_burned_contribution_calendar)) {
             FitnessChartsKt.ExerciseCalendar(calendarExercise, DateUtils.addDays(-182, monthKey), monthKey,
