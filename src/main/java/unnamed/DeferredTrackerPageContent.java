@@ -1,9 +1,8 @@
 /*
- * TrackerPageContent's progress page (tab 0: ProgressScreen) and body-targets page (tab 2:
- * BodyTargetsScreen), moved whole out of its tab switch with the same case numbers: both bind
- * view-model actions whose work is not in the build yet (the progress insight: requestProgressInsight
- * and dismissProgressInsight, DeferredViewModelActionFunction cases 5 and 6; the target plan:
- * requestTargetPlan and applyTargetPlan). They read the host's state holders under the same names.
+ * TrackerPageContent's progress page (tab 0: ProgressScreen), moved whole out of its tab switch with
+ * the same case number: it binds view-model actions whose work is not in the build yet (the progress
+ * insight: requestProgressInsight and dismissProgressInsight, DeferredViewModelActionFunction cases 5
+ * and 6). It reads the host's state holders under the same names.
  */
 package unnamed;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +57,7 @@ public final class DeferredTrackerPageContent {
         this.progressInsightState = host.progressInsightState;
     }
 
-    /** Draws one of the two pages inside the tab's box node; empty is the composer's empty marker. */
+    /** Draws the page inside the tab's box node; empty is the composer's empty marker. */
     public final void page(TrackerTab tab, Composer composer, Object empty) {
                     switch (tab.ordinal()) {
                         case 0: {
@@ -151,86 +150,6 @@ public final class DeferredTrackerPageContent {
                             ProgressScreenKt.ProgressScreen(dailyTargets, macroTargets, weeklyHistory, recentEntries, suggestions, measurements, onProfileMapped, goal, goalLabel, dateLabel, insight, isEditable, message, shouldPollJobs, onShiftMonth, onRequestInsight, monthOffsetAction, otherMonthOffsetAction, (Function0) dismissInsight, null, composer, 0);
                             // Closes this branch's replace group before the per-tab node is closed
                             // after the switch.
-                            composer.endReplaceGroup();
-                            break;
-                        }
-                        case 2: {
-                            composer.startReplaceGroup(1981274961);
-                            // The profile may be null here and is passed on as is, unlike the
-                            // progress tab, which substitutes a fallback goal.
-                            UserProfile profile = ((DayProgress) this.profileState.getValue()).getProfile();
-                            // The latest measurement and the measurement list come from separate
-                            // holders and are not checked against each other here.
-                            BodyMeasurement latestMeasurement = (BodyMeasurement) this.latestMeasurementState.getValue();
-                            List measurements = (List) this.measurementsState.getValue();
-                            ActivityVersion planState = (ActivityVersion) this.progressInsightState.getValue();
-                            boolean isEditable = MealLogUi.isEditable(this.loadingState);
-                            String message = ((AppSettings) this.settingsState.getValue()).analyzingAnimationChoice;
-                            boolean shouldPollJobs = ((AppSettings) this.settingsState.getValue()).forceShowLoadingAnimations;
-                            boolean saveProfileChanged = composer.changedInstance(this.viewModel);
-                            Object onSaveProfile$iv = composer.rememberedValue();
-                            if (saveProfileChanged || onSaveProfile$iv == empty) {
-                                // Two-argument reference to saveProfile taking two strings.
-                                onSaveProfile$iv = new FunctionReference(2, this.viewModel, HomeViewModel.class, "saveProfile", "saveProfile(Ljava/lang/String;Ljava/lang/String;)V", 0, 5);
-                                composer.updateRememberedValue(onSaveProfile$iv);
-                            }
-                            Function2 onSaveProfile = (Function2) onSaveProfile$iv;
-                            boolean saveDailyTargetsChanged = composer.changedInstance(this.viewModel);
-                            Object onSaveDailyTargets$iv = composer.rememberedValue();
-                            if (saveDailyTargetsChanged || onSaveDailyTargets$iv == empty) {
-                                // Bound to saveDailyTargets, which takes four ints.
-                                DailyTargetsSubmitAction action = new DailyTargetsSubmitAction(4, 0, HomeViewModel.class, this.viewModel, "saveDailyTargets", "saveDailyTargets(IIII)V");
-                                composer.updateRememberedValue(action);
-                                onSaveDailyTargets$iv = action;
-                            }
-                            Function4 onSaveDailyTargets = (Function4) onSaveDailyTargets$iv;
-                            boolean addMeasurementChanged = composer.changedInstance(this.viewModel);
-                            Object onAddMeasurement$iv = composer.rememberedValue();
-                            if (addMeasurementChanged || onAddMeasurement$iv == empty) {
-                                ProgressViewModelAction action = new ProgressViewModelAction(1, this.viewModel, HomeViewModel.class, "addMeasurement", "addMeasurement(Lcom/telritec/fitbuddy/data/database/BodyMeasurement;)V", 0, 11);
-                                composer.updateRememberedValue(action);
-                                onAddMeasurement$iv = action;
-                            }
-                            Function1 onAddMeasurement = (Function1) onAddMeasurement$iv;
-                            boolean deleteMeasurementChanged = composer.changedInstance(this.viewModel);
-                            Object onDeleteMeasurement$iv = composer.rememberedValue();
-                            if (deleteMeasurementChanged || onDeleteMeasurement$iv == empty) {
-                                ProgressViewModelAction action = new ProgressViewModelAction(1, this.viewModel, HomeViewModel.class, "deleteMeasurement", "deleteMeasurement(Lcom/telritec/fitbuddy/data/database/BodyMeasurement;)V", 0, 12);
-                                composer.updateRememberedValue(action);
-                                onDeleteMeasurement$iv = action;
-                            }
-                            Function1 onDeleteMeasurement = (Function1) onDeleteMeasurement$iv;
-                            boolean requestTargetPlanChanged = composer.changedInstance(this.viewModel);
-                            Object onRequestTargetPlan$iv = composer.rememberedValue();
-                            if (requestTargetPlanChanged || onRequestTargetPlan$iv == empty) {
-                                // Bound to requestTargetPlan, whose descriptor takes an int, two
-                                // doubles and three strings.
-                                TargetPlanRequestAction action = new TargetPlanRequestAction(6, 0, HomeViewModel.class, this.viewModel, "requestTargetPlan", "requestTargetPlan(IDDLjava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
-                                composer.updateRememberedValue(action);
-                                onRequestTargetPlan$iv = action;
-                            }
-                            Function6 onRequestTargetPlan = (Function6) onRequestTargetPlan$iv;
-                            boolean applyTargetPlanChanged = composer.changedInstance(this.viewModel);
-                            Object onApplyTargetPlan$iv = composer.rememberedValue();
-                            if (applyTargetPlanChanged || onApplyTargetPlan$iv == empty) {
-                                // Bound to applyTargetPlan, whose descriptor takes a plan
-                                // response, an int, two doubles, two strings and a boolean.
-                                TargetPlanSaveAction action = new TargetPlanSaveAction(7, 0, HomeViewModel.class, this.viewModel, "applyTargetPlan", "applyTargetPlan(Lcom/telritec/fitbuddy/data/model/TargetPlanResponse;IDDLjava/lang/String;Ljava/lang/String;Z)V");
-                                composer.updateRememberedValue(action);
-                                onApplyTargetPlan$iv = action;
-                            }
-                            Function7 onApplyTargetPlan = (Function7) onApplyTargetPlan$iv;
-                            boolean dismissTargetPlanChanged = composer.changedInstance(this.viewModel);
-                            Object onDismissTargetPlan$iv = composer.rememberedValue();
-                            if (dismissTargetPlanChanged || onDismissTargetPlan$iv == empty) {
-                                ViewModelActionFunction action = new ViewModelActionFunction(0, this.viewModel, HomeViewModel.class, "dismissTargetPlan", "dismissTargetPlan()V", 0, 7);
-                                composer.updateRememberedValue(action);
-                                onDismissTargetPlan$iv = action;
-                            }
-                            // The final mask ORs UserProfile's stability bits with
-                            // BodyMeasurement's shifted left by 3, so each lands in the slot of
-                            // the first and second parameter.
-                            ProfileContentKt.BodyTargetsScreen(profile, latestMeasurement, measurements, planState, isEditable, message, shouldPollJobs, onSaveProfile, onSaveDailyTargets, onAddMeasurement, onDeleteMeasurement, onRequestTargetPlan, onApplyTargetPlan, (Function0) onDismissTargetPlan$iv, null, composer, UserProfile.$stable | BodyMeasurement.$stable << 3);
                             composer.endReplaceGroup();
                             break;
                         }

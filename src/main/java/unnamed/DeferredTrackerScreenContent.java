@@ -1,9 +1,8 @@
 /*
- * TrackerScreenContent's progress tab (ProgressInsightSection) and settings tab (SettingsSection),
- * moved whole out of its tab switch: both bind view-model actions whose work is not in the build yet
- * (the progress insight: requestProgressInsight and dismissProgressInsight, DeferredViewModelActionFunction
- * cases 5 and 6; the target plan: requestTargetPlan and applyTargetPlan). They read the host's state
- * holders under the same names.
+ * TrackerScreenContent's progress tab (ProgressInsightSection), moved whole out of its tab switch: it
+ * binds view-model actions whose work is not in the build yet (the progress insight:
+ * requestProgressInsight and dismissProgressInsight, DeferredViewModelActionFunction cases 5 and 6).
+ * It reads the host's state holders under the same names.
  */
 package unnamed;
 import kotlin.jvm.functions.Function0;
@@ -78,122 +77,10 @@ public final class DeferredTrackerScreenContent {
         this.settingsDialogState = host.settingsDialogState;
     }
 
-    /** Draws one of the two tabs inside the tab's box node; empty is the composer's empty marker. */
+    /** Draws the tab inside the tab's box node; empty is the composer's empty marker. */
     public final void page(TrackerTab tab, Composer composer, Object empty) {
                     int ordinal = tab.ordinal();
-                    if (ordinal == 2) {
-                            // Settings tab.
-                            composer.startReplaceGroup(1517458462);
-                            UserProfile profile = ((DashboardUiState) profileState.getValue()).profile;
-                            BodyMeasurement latest = (BodyMeasurement) latestMeasurement.getValue();
-                            List measurementList = (List) measurements.getValue();
-                            int entryCount = ((List) recentEntries.getValue()).size();
-                            ActivityVersion activityVersion = (ActivityVersion) activityVersionState.getValue();
-                            boolean loading = (Boolean) isLoading.getValue();
-                            String animationChoice = ((AppSettings) uiState.getValue()).analyzingAnimationChoice;
-                            boolean forceAnimations = ((AppSettings) uiState.getValue()).forceShowLoadingAnimations;
-                            // Each callback is rebuilt only on first composition or when a
-                            // different viewModel instance arrives, so SettingsSection keeps
-                            // receiving the same objects. rememberedValue takes no key here, so
-                            // each call reads the next slot. Adding, removing or reordering these
-                            // calls shifts which stored object each one gets.
-                            boolean saveProfileChanged = composer.changedInstance(viewModel);
-                            Object saveProfile = composer.rememberedValue();
-                            if (saveProfileChanged || saveProfile == empty) {
-                                // This is a bound reference to viewModel.saveProfile(Double,
-                                // String, String), and the callbacks below follow the same
-                                // pattern. Each descriptor string names the target method's
-                                // parameter types.
-                                saveProfile = new FunctionRef3(3, viewModel, HomeViewModel.class, "saveProfile",
-                                        "saveProfile(Ljava/lang/Double;Ljava/lang/String;Ljava/lang/String;)V", 0, 4);
-                                composer.updateRememberedValue(saveProfile);
-                            }
-                            Function3 onSaveProfile = (Function3) saveProfile;
-                            boolean saveTargetsChanged = composer.changedInstance(viewModel);
-                            Object saveTargets = composer.rememberedValue();
-                            if (saveTargetsChanged || saveTargets == empty) {
-                                DailyTargetsSubmitAction saveTargetsRef = new DailyTargetsSubmitAction(4, 0, HomeViewModel.class, viewModel,
-                                        "saveDailyTargets", "saveDailyTargets(IIII)V");
-                                composer.updateRememberedValue(saveTargetsRef);
-                                saveTargets = saveTargetsRef;
-                            }
-                            Function4 onSaveTargets = (Function4) saveTargets;
-                            boolean addChanged = composer.changedInstance(viewModel);
-                            Object addMeasurement = composer.rememberedValue();
-                            if (addChanged || addMeasurement == empty) {
-                                ProgressViewModelAction addRef = new ProgressViewModelAction(1, viewModel, HomeViewModel.class,
-                                        "addMeasurement",
-                                        "addMeasurement(Lcom/telritec/fitbuddy/data/database/BodyMeasurement;)V", 0, 11);
-                                composer.updateRememberedValue(addRef);
-                                addMeasurement = addRef;
-                            }
-                            Function1 onAddMeasurement = (Function1) addMeasurement;
-                            boolean deleteChanged = composer.changedInstance(viewModel);
-                            Object deleteMeasurement = composer.rememberedValue();
-                            if (deleteChanged || deleteMeasurement == empty) {
-                                ProgressViewModelAction deleteRef = new ProgressViewModelAction(1, viewModel, HomeViewModel.class,
-                                        "deleteMeasurement",
-                                        "deleteMeasurement(Lcom/telritec/fitbuddy/data/database/BodyMeasurement;)V", 0,
-                                        12);
-                                composer.updateRememberedValue(deleteRef);
-                                deleteMeasurement = deleteRef;
-                            }
-                            Function1 onDeleteMeasurement = (Function1) deleteMeasurement;
-                            boolean requestPlanChanged = composer.changedInstance(viewModel);
-                            Object requestPlan = composer.rememberedValue();
-                            if (requestPlanChanged || requestPlan == empty) {
-                                FunctionRef6 requestPlanRef = new FunctionRef6(6, 0, HomeViewModel.class, viewModel,
-                                        "requestTargetPlan",
-                                        "requestTargetPlan(IDDLjava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
-                                composer.updateRememberedValue(requestPlanRef);
-                                requestPlan = requestPlanRef;
-                            }
-                            Function6 onRequestPlan = (Function6) requestPlan;
-                            boolean applyPlanChanged = composer.changedInstance(viewModel);
-                            Object applyPlan = composer.rememberedValue();
-                            if (applyPlanChanged || applyPlan == empty) {
-                                FunctionRef8 applyPlanRef = new FunctionRef8(8, 0, HomeViewModel.class, viewModel,
-                                        "applyTargetPlan",
-                                        "applyTargetPlan(Lcom/telritec/fitbuddy/data/model/TargetPlanResponse;IDDLjava/lang/Double;Ljava/lang/String;Ljava/lang/String;Z)V");
-                                composer.updateRememberedValue(applyPlanRef);
-                                applyPlan = applyPlanRef;
-                            }
-                            Function8 onApplyPlan = (Function8) applyPlan;
-                            boolean dismissPlanChanged = composer.changedInstance(viewModel);
-                            Object dismissPlan = composer.rememberedValue();
-                            if (dismissPlanChanged || dismissPlan == empty) {
-                                ViewModelActionFunction dismissPlanRef = new ViewModelActionFunction(0, viewModel, HomeViewModel.class,
-                                        "dismissTargetPlan", "dismissTargetPlan()V", 0, 7);
-                                composer.updateRememberedValue(dismissPlanRef);
-                                dismissPlan = dismissPlanRef;
-                            }
-                            Function0 onDismissPlan = (Function0) dismissPlan;
-                            // The draft and settings-dialog actions capture only draftSource and
-                            // state holders. They are remembered once, with no viewModel check,
-                            // and never rebuilt while their slot lives.
-                            Object draftAction = composer.rememberedValue();
-                            if (draftAction == empty) {
-                                draftAction = new ThreeStateLambda(draftSource, draftTextState, draftDialogState, 9);
-                                composer.updateRememberedValue(draftAction);
-                            }
-                            Function0 onDraftAction = (Function0) draftAction;
-                            Object settingsDialogAction = composer.rememberedValue();
-                            if (settingsDialogAction == empty) {
-                                settingsDialogAction = new OneStateLambda(settingsDialogState, 28);
-                                composer.updateRememberedValue(settingsDialogAction);
-                            }
-                            // The last argument packs stability bits per parameter: UserProfile's
-                            // in the low bits for profile, and BodyMeasurement's shifted left by 3
-                            // for latest.
-                            SettingsSection.show(profile, latest, measurementList, entryCount, activityVersion,
-                                    loading, animationChoice, forceAnimations, onSaveProfile, onSaveTargets,
-                                    onAddMeasurement, onDeleteMeasurement, onRequestPlan, onApplyPlan, onDismissPlan,
-                                    onDraftAction, (Function0) settingsDialogAction, null, composer,
-                                    UserProfile.$stable | BodyMeasurement.$stable << 3);
-                            // Each branch closes exactly the group it opened, so the nesting stays
-                            // balanced for the tab's end(true).
-                            composer.endReplaceGroup();
-                    } else if (ordinal == 0) {
+                    if (ordinal == 0) {
                         // Progress tab.
                         composer.startReplaceGroup(1517411314);
                         List foodLogs = (List) analyticsFoodLogs.getValue();
