@@ -47,17 +47,6 @@ public final class CalorieChartLambda implements Function1 {
 
     public final Object arg3;
 
-    /**
-     * Builds kind 4, which sums child extents and advances counter toward items.size().
-     */
-    public CalorieChartLambda(ArrayList sizes, IntHolder counter, List items, int flags, OrientedState orientedState) {
-        this.kind = 4;
-        this.arg0 = sizes;
-        this.arg1 = counter;
-        this.arg2 = items;
-        this.arg3 = orientedState;
-    }
-
     @Override
     public final Object invoke(Object input) {
         int i = this.kind;
@@ -97,31 +86,6 @@ public final class CalorieChartLambda implements Function1 {
                 // InfiniteTransition.run's frame callback: play time (or the tooling override), restart on a new
                 // duration scale, then every animation's value at the scaled time.
                 return PrivateMembersKt.callDeclared("androidx.compose.animation.core.InfiniteTransition$run$1$1", null, "invokeSuspend$lambda$0", timeState, animationHost, floatHolder, coroutineScope, frameTime);
-            case 4:
-                List sizes = (List) first;
-                IntHolder counter = (IntHolder) second;
-                List items4 = (List) third;
-                OrientedState orientedState = (OrientedState) fourth;
-                ye3 measureResult = (ye3) input;
-                ng4 placeable = measureResult.e;
-                // A null placeable counts as zero children, so total stays 0 and 0 is still
-                // recorded.
-                int count = placeable != null ? placeable.b() : 0;
-                // Sum the extents along the main axis: low 32 bits when vertical, high 32 bits otherwise.
-                for (int index4 = 0; index4 < count; index4++) {
-                    // For example, a packed value with 40 in the high half and 25 in the low half
-                    // adds 25 when vertical and 40 otherwise.
-                    total += (int) ((orientedState.orientation == Orientation.Vertical ? (placeable != null ? placeable.c(index4) : 0L) & 4294967295L : (placeable != null ? placeable.c(index4) : 0L) >> 32) & 4294967295L);
-                }
-                // With no sizes list, the computed total is dropped.
-                if (sizes != null) {
-                    sizes.add(Integer.valueOf(total));
-                }
-                // Stops advancing once counter equals items4.size().
-                if (counter.value != items4.size()) {
-                    counter.value++;
-                }
-                return unit;
             case 5:
                 LazyLayoutPrefetchState node = (LazyLayoutPrefetchState) first;
                 LazyLayoutItemContentFactory chartInput = (LazyLayoutItemContentFactory) second;
@@ -142,17 +106,6 @@ public final class CalorieChartLambda implements Function1 {
                 // ChartAction, 3 versus 5.
                 routeHost.getLifecycle().addObserver(observer);
                 return new ChartAction(3, routeHost, observer);
-            case 7:
-                CoroutineScope coroutineScope2 = (CoroutineScope) first;
-                HomeViewModel context2 = (HomeViewModel) second;
-                MutableState actionCallback5 = (MutableState) third;
-                MutableState actionCallback6 = (MutableState) fourth;
-                Bitmap bitmap = (Bitmap) input;
-                // A null bitmap launches nothing.
-                if (bitmap != null) {
-                    CoroutineLauncher.launch(coroutineScope2, su0.a, null, new BitmapChart(bitmap, context2, actionCallback5, actionCallback6, null, 3), 2);
-                }
-                return unit;
             case 8:
                 Ref.FloatRef floatHolder2 = (Ref.FloatRef) first;
                 MouseWheelScrollingLogic floatDecay = (MouseWheelScrollingLogic) second;
@@ -161,7 +114,8 @@ public final class CalorieChartLambda implements Function1 {
                 AnimationScope dragState = (AnimationScope) input;
                 // Foundation's mouse-wheel scroll animation step (MouseWheelScrollingLogic.animateMouseWheelScroll).
                 return PrivateMembersKt.callDeclared("androidx.compose.foundation.gestures.MouseWheelScrollingLogic", null, "animateMouseWheelScroll$lambda$0", floatHolder2, floatDecay, decay, predicate, dragState);
-            case 9:
+            default:
+                // 9 (4, 7 and the option toggle that was the default moved whole into DeferredCalorieChartLambda).
                 LifecycleOwner routeHost2 = (LifecycleOwner) first;
                 Context context3 = (Context) second;
                 Function1 draftCallback2 = (Function1) third;
@@ -171,24 +125,9 @@ public final class CalorieChartLambda implements Function1 {
                 LifecycleCallback observer2 = new LifecycleCallback(context3, draftCallback2, actionCallback7);
                 routeHost2.getLifecycle().addObserver(observer2);
                 return new ChartAction(5, routeHost2, observer2);
-            default:
-                Function1 onUpdate = (Function1) first;
-                OptionUpdater optionUpdater = (OptionUpdater) second;
-                MutableState checkedState = (MutableState) third;
-                State optionsState = (MutableState) fourth;
-                Boolean checked = (Boolean) input;
-                boolean checkedValue = checked;
-                // checkedState is written before onUpdate runs. The new option set comes from
-                // optionsState's current value with the toggle applied.
-                checkedState.setValue(checked);
-                onUpdate.invoke(optionUpdater.withToggle((OptionSet) optionsState.getValue(), checkedValue));
-                return unit;
         }
     }
 
-    /**
-     * Any kind outside 0 to 9 runs the default toggle branch.
-     */
     public CalorieChartLambda(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
         this.arg0 = first;

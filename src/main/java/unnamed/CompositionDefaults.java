@@ -79,10 +79,10 @@ public final class CompositionDefaults implements Function0<Object> {
             return Unit.INSTANCE;
          case 17:
             // Starts at an index picked from the current time
-            List items = AnalysisUtils.LOADING_MESSAGES;
+            List items = DayValues.ITEMS;
             // The index falls in [0, size) for non-negative times. An empty ITEMS would throw
             // ArithmeticException.
-            return ComposeStates.mutableStateOf((int)(System.currentTimeMillis() % AnalysisUtils.LOADING_MESSAGES.size()));
+            return ComposeStates.mutableStateOf((int)(System.currentTimeMillis() % DayValues.ITEMS.size()));
          case 18:
             return ComposeStates.mutableStateOf(TrackerTab.TRACKER);
          case 19:

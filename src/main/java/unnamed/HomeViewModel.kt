@@ -105,14 +105,7 @@ class HomeViewModel(
     init {
         // Today follows the stored day-change hour; views still on the old today move with it.
         viewModelScope.launch {
-            settings.collect { current ->
-                val today = DateUtils.todayKey(current.dayChangeHour)
-                val old = todayKey.value
-                if (today != old) {
-                    for (key in listOf(selectedDateKey, weekStartKey, monthStartKey)) if (key.value == old) key.value = today
-                    todayKey.value = today
-                }
-            }
+            settings.collect { refresh() }
         }
     }
 
@@ -557,4 +550,25 @@ class HomeViewModel(
     }
 
     fun navigate(route: String) = openRoute(route)
+
+    // The main screen (FoodLogScreenUtils.FoodLogScreen)
+    /**
+     * Today follows the clock and the stored day-change hour; views still on the old today move with
+     * it (on each settings change, and when the screen comes back to the foreground: LifecycleCallback 0).
+     */
+    fun refresh() {
+        val today = DateUtils.todayKey(settings.value.dayChangeHour)
+        val old = todayKey.value
+        if (today != old) {
+            for (key in listOf(selectedDateKey, weekStartKey, monthStartKey)) if (key.value == old) key.value = today
+            todayKey.value = today
+        }
+    }
+
+    /** Whether the daily log reminder is on (the settings page's reminder section). */
+    @JvmField val reminderSettings: StateFlow<Boolean> = settings.map { it.dailyLogReminderEnabled }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** The workout editor's extras (its showExtras): no setting, key or rule for them exists, so they stay off. */
+    @JvmField val workoutTimerEnabled: StateFlow<Boolean> = MutableStateFlow(false)
 }

@@ -39,16 +39,17 @@ public final class LifecycleCallback implements LifecycleEventObserver {
                 HomeViewModel chart = (HomeViewModel) owner;
                 MutableState isEditMode = actionCallback;
                 MutableState currentPageIndex = (MutableState) dependency;
-                switch (ok2.$SwitchMap$unnamed$od2[event.ordinal()]) {
+                // The when's order is the events' own: 1 ON_START, 2 ON_RESUME, any other none.
+                switch (event.ordinal()) {
                     case 1:
                         // In edit mode the event only leaves edit mode. Otherwise the page index
                         // advances and wraps, so index 2 with 3 items becomes 0. An empty
-                        // Pages.ITEMS makes the remainder throw ArithmeticException.
+                        // DayValues.ITEMS makes the remainder throw ArithmeticException.
                         if (((Boolean) isEditMode.getValue()).booleanValue()) {
                             isEditMode.setValue(Boolean.FALSE);
                             return;
                         }
-                        currentPageIndex.setValue(Integer.valueOf((((Number) currentPageIndex.getValue()).intValue() + 1) % Pages.ITEMS.size()));
+                        currentPageIndex.setValue(Integer.valueOf((((Number) currentPageIndex.getValue()).intValue() + 1) % DayValues.ITEMS.size()));
                         return;
                     case 2:
                         chart.refresh();
