@@ -1338,7 +1338,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 int closeQuestionInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeQuestionSlot = composer.rememberedValue();
                 if (closeQuestionInvalid != 0 || closeQuestionSlot == empty) {
-                    closeQuestionSlot = new DeferredBoundFunctionReference(0, viewModel, HomeViewModel.class, "dismissClarification", "dismissClarification()V", 0, 23);
+                    closeQuestionSlot = new BoundFunctionReference(23, viewModel);
                     composer.updateRememberedValue(closeQuestionSlot);
                 }
                 Function0 closeQuestion = (Function0) closeQuestionSlot;
@@ -1669,7 +1669,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             int dismissInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object dismissSlot = composer.rememberedValue();
             if (dismissInvalid != 0 || dismissSlot == empty) {
-                dismissSlot = new DeferredBoundFunctionReference(0, viewModel, HomeViewModel.class, "dismissUpdatePrompt", "dismissUpdatePrompt()V", 0, 28);
+                dismissSlot = new BoundFunctionReference(28, viewModel);
                 composer.updateRememberedValue(dismissSlot);
             }
             Function0 onDismissBanner = (Function0) dismissSlot;
