@@ -4,12 +4,16 @@
  * Each request goes to AppSettings' chat completions URL with its key and model; answers the app
  * asks for as JSON are read into the data/model classes. The system property fitbuddy.ai_url
  * points the fixed provider hosts (OpenRouter, Gemini, OpenAI, Ollama cloud) at another server
- * (the stand-in in stubs/standin); Ollama's local and the custom base URLs come from settings.
+ * (the stand-in in stubs/standin); Ollama's local and the custom base URLs come from settings. A failing model
+ * gives way to the next of its provider's failover ladder while auto-failover is on.
  */
 package unnamed
 
 import android.graphics.Bitmap
 import android.util.Base64
+import androidx.datastore.preferences.core.edit
+import com.telritec.fitbuddy.FitBuddyApp
+import kotlinx.coroutines.flow.first
 import com.squareup.moshi.Moshi
 import com.telritec.fitbuddy.data.model.FitnessTrackerResponse
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
@@ -30,7 +34,7 @@ import java.io.ByteArrayOutputStream
 import retrofit2.HttpException
 
 /** A provider's refusal or an answer the app can't read; the message is shown to the user. */
-class AiException(message: String) : Exception(message)
+class AiException(message: String, val httpCode: Int? = null) : Exception(message)
 
 /** What a meal analysis came to (BackgroundTaskCoroutine's case 9 turns each into the UI state). */
 sealed class MealAnalysisResult
@@ -53,16 +57,18 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
     suspend fun fetchPhotoFromUrl(url: String, key: String) = catalog.ollama(url, key, true)
 
     /** A plain answer of the provider chosen in [settings] (its text model), for [messages] as role/content pairs. */
-    suspend fun chat(settings: AppSettings, messages: List<ChatMessagePlain>): String =
+    suspend fun chat(settings: AppSettings, messages: List<ChatMessagePlain>, maxTokens: Int? = null): String = withFailover(settings, false) { model ->
         contentOf(call { api.chatCompletionPlain(resolveUrl(settings.getChatCompletionsUrl()), settings.getAuthorizationHeader(),
-            ChatRequestPlain(settings.getTextModel(), messages)) })
+            ChatRequestPlain(model, messages, maxTokens = maxTokens)) })
+    }
 
     /** A JSON answer to [prompt] (with [images] as JPEG data URLs), read as [type]. */
     suspend fun <T> askJson(settings: AppSettings, prompt: String, user: String, images: List<Bitmap>, type: Class<T>): T {
         val parts = listOf(ContentPart("text", user)) + images.map { ContentPart("image_url", imageUrl = ImageUrl(dataUrl(it))) }
-        val request = ChatRequest(settings.getActiveModel(images.isNotEmpty()),
-            listOf(ApiMessage("system", listOf(ContentPart("text", prompt))), ApiMessage("user", parts)))
-        val content = contentOf(call { api.chatCompletion(resolveUrl(settings.getChatCompletionsUrl()), settings.getAuthorizationHeader(), request) })
+        val messages = listOf(ApiMessage("system", listOf(ContentPart("text", prompt))), ApiMessage("user", parts))
+        val content = withFailover(settings, images.isNotEmpty()) { model ->
+            contentOf(call { api.chatCompletion(resolveUrl(settings.getChatCompletionsUrl()), settings.getAuthorizationHeader(), ChatRequest(model, messages)) })
+        }
         val json = content.substringAfter('{', "").substringBeforeLast('}', "")
         return try {
             moshi.adapter(type).fromJson("{$json}")
@@ -103,10 +109,41 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
     suspend fun estimateWorkoutCalories(settings: AppSettings, workout: String): WorkoutCaloriesResponse =
         askJson(settings, WORKOUT_PROMPT, workout, emptyList(), WorkoutCaloriesResponse::class.java)
 
+    /**
+     * [request] with the settings' model; while auto-failover is on for the provider, a model that fails is cooled down for
+     * ten minutes (the settings' model_cooldowns, "PROVIDER|model" to the time it ends) and the next model of the provider's
+     * ladder (/failover_ladders.json) not cooling down is tried. The last failure is thrown when none answers.
+     */
+    private suspend fun <T> withFailover(settings: AppSettings, photo: Boolean, request: suspend (String) -> T): T {
+        val provider = settings.provider
+        val chosen = settings.getActiveModel(photo)
+        if (!settings.isAutoFailoverEnabled(provider)) return request(chosen)
+        val store = (AppContextHolder.context as FitBuddyApp).syncService
+        val ladder = FailoverLoader.LADDERS.value.let { if (photo) it.photo else it.text }[provider.name].orEmpty()
+        val cooling = ListFactory.decodeMap(store.dataStore.data.first()[SyncService.modelOverridesKey], System.currentTimeMillis())
+        val models = (listOf(chosen) + ladder).distinct().let { all -> all.filter { provider.name + "|" + it !in cooling }.ifEmpty { all } }
+        var failure: AiException? = null
+        for (model in models) {
+            try {
+                return request(model)
+            } catch (e: AiException) {
+                failure = e
+                // A refused key or request (400, 401, 403) is no model's fault: no other model is tried.
+                if (e.httpCode in 400..403) throw e
+                store.dataStore.edit {
+                    val now = System.currentTimeMillis()
+                    it[SyncService.modelOverridesKey] = ListFactory.encodeMap(ListFactory.decodeMap(it[SyncService.modelOverridesKey], now) +
+                        (provider.name + "|" + model to now + COOLDOWN_MS))
+                }
+            }
+        }
+        throw failure!!
+    }
+
     private suspend fun call(request: suspend () -> ChatResponse): ChatResponse = try {
         request()
     } catch (e: HttpException) {
-        throw AiException("The AI provider answered HTTP " + e.code() + ": " + (e.response()?.errorBody()?.string()?.take(200) ?: e.message()))
+        throw AiException("The AI provider answered HTTP " + e.code() + ": " + (e.response()?.errorBody()?.string()?.take(200) ?: e.message()), e.code())
     } catch (e: com.squareup.moshi.JsonDataException) {
         throw AiException("The AI provider's answer could not be read: " + e.message)
     } catch (e: com.squareup.moshi.JsonEncodingException) {
@@ -131,6 +168,8 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
             "{\"summary\":string,\"recommendations\":[string],\"body_score\":number|null}."
         private const val WORKOUT_PROMPT = "You estimate the calories a workout burns for the person described. Answer with JSON only, as " +
             "{\"calories_burned\":int,\"duration_minutes\":int,\"intensity_note\":string}."
+
+        private const val COOLDOWN_MS = 10 * 60_000L
 
         private val fixedHosts = setOf("openrouter.ai", "generativelanguage.googleapis.com", "api.openai.com", "ollama.com")
 

@@ -476,4 +476,9 @@ class AppRepository(
         }
         restoreBackup(Moshi.Builder().build().adapter(BackupData::class.java).fromJson(json)!!)
     }
+
+    /** The failover's model cooldowns are forgotten: every model may be tried again. */
+    suspend fun clearModelCooldowns() {
+        cloudStore().dataStore.edit { it.remove(SyncService.modelOverridesKey) }
+    }
 }

@@ -14,4 +14,8 @@ object FailoverLoader {
 
     @JvmField
     val ADAPTER: Lazy<JsonAdapter<FailoverLadders.LadderFile>> = lazy(ValueFactory(22) as () -> JsonAdapter<FailoverLadders.LadderFile>)
+
+    /** The ladders themselves (ValueFactory 23 reads the resource once). */
+    @JvmField
+    val LADDERS: Lazy<FailoverLadders.LadderFile> = lazy(ValueFactory(23) as () -> FailoverLadders.LadderFile)
 }

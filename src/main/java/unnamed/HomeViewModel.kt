@@ -746,6 +746,29 @@ class HomeViewModel(
         }
     }
 
+    /** The developer tools' Clear model cooldowns. */
+    fun clearModelCooldowns() {
+        viewModelScope.launch { repository.clearModelCooldowns() }
+    }
+
+    /** True while a key is checked. */
+    @JvmField val validatingKey = MutableStateFlow(false)
+
+    /** A one-token request with [settings]' provider, key and model; throws the provider's refusal. */
+    suspend fun validateKey(settings: AppSettings) {
+        repository.ai.chat(settings, listOf(com.telritec.fitbuddy.data.remote.dto.ChatMessagePlain("user", "ping")), maxTokens = 1)
+    }
+
+    /** The key check as SuspendTask's case 15 runs it: the flag cleared, then [callback] gets (true, null) or (false, the error). */
+    fun checkApiKey(settings: AppSettings, callback: (Boolean, String?) -> Unit) {
+        validatingKey.value = true
+        viewModelScope.launch {
+            val error = try { validateKey(settings); null } catch (e: AiException) { e }
+            validatingKey.value = false
+            if (error == null) callback(true, null) else callback(false, error.message ?: "Couldn't validate that API key")
+        }
+    }
+
     private companion object {
         const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
     }

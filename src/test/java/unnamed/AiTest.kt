@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.ai.AiProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -107,6 +108,28 @@ class AiTest {
         store { it.copy(provider = AiProvider.GEMINI).withApiKey(AiProvider.GEMINI, "g-key") }
         vm.loadModels(isPhoto = false, forceRefresh = true)
         assertEquals(listOf("gemini-2.5-flash", "gemini-2.0-flash-lite"), until({ vm.textModelState.value }) { it.fetchSource }.models.map { it.id })
+    }
+
+    @Test
+    fun aModelThatFailsIsCooledDownAndTheLadderAnswersUntilTheCooldownsAreCleared() {
+        store { it.copy(openRouterTextModel = "retired/model") }
+        vm.analyzeMealText("toast")
+        assertEquals("toast", until({ vm.uiState.value }) { it.foodDraft != null || it.errorTitle != null }.foodDraft?.dishName)
+        val cooling = { runBlocking { app.syncService.dataStore.data.first()[SyncService.modelOverridesKey] } }
+        assertEquals(setOf("OPENROUTER|retired/model"), ListFactory.decodeMap(cooling(), System.currentTimeMillis()).keys)
+        vm.clearModelCooldowns()
+        until({ cooling() }) { it == null }
+    }
+
+    @Test
+    fun aKeyIsCheckedWithTheProviderAndARefusedOneGivesItsError() {
+        val answers = mutableListOf<Pair<Boolean, String?>>()
+        vm.checkApiKey(vm.settings.value) { valid, message -> answers += valid to message }
+        vm.checkApiKey(vm.settings.value.copy(openRouterApiKeys = emptyList<String>(), openRouterApiKey = "")) { valid, message -> answers += valid to message }
+        until({ answers.size }) { it == 2 }
+        assertEquals(true to null, answers.first { it.first })
+        assertTrue(answers.toString(), answers.first { !it.first }.second!!.contains("HTTP 401"))
+        assertEquals(false, vm.validatingKey.value)
     }
 
     @Test
