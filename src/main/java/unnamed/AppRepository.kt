@@ -481,4 +481,30 @@ class AppRepository(
     suspend fun clearModelCooldowns() {
         cloudStore().dataStore.edit { it.remove(SyncService.modelOverridesKey) }
     }
+
+    /**
+     * A workout logged with the calories the AI estimated: its exercise log, its session and exercises, under [date] at [timestamp];
+     * an edited workout replaces the log [replaceLogId] with its session.
+     */
+    suspend fun saveWorkout(draft: com.telritec.fitbuddy.data.model.WorkoutDraft, estimate: com.telritec.fitbuddy.data.model.WorkoutCaloriesResponse,
+                            date: String, timestamp: Long, replaceLogId: Int?) {
+        database.withTransaction {
+            if (replaceLogId != null) database.exerciseLogDao().getById(replaceLogId)?.let { old ->
+                database.workoutSessionDao().getByExerciseLogId(old.id)?.let {
+                    database.workoutExerciseDao().deleteForSession(it.id)
+                    database.workoutSessionDao().delete(it)
+                }
+                database.exerciseLogDao().deleteExerciseLog(old)
+            }
+            val logId = database.exerciseLogDao().insertAll(listOf(ExerciseLog(activityName = draft.name, timestamp = timestamp, dateString = date,
+                caloriesBurned = estimate.caloriesBurned, durationMinutes = estimate.durationMinutes, iconTopic = estimate.iconTopic))).first().toInt()
+            val sessionId = database.workoutSessionDao().insert(com.telritec.fitbuddy.data.database.WorkoutSession(name = draft.name, timestamp = timestamp,
+                dateString = date, durationMinutes = estimate.durationMinutes, caloriesBurned = estimate.caloriesBurned, exerciseLogId = logId)).toInt()
+            database.workoutExerciseDao().insertAll(draft.exercises.mapIndexed { index, it ->
+                com.telritec.fitbuddy.data.database.WorkoutExercise(sessionId = sessionId, name = it.name, sets = it.sets, reps = it.reps, weightKg = it.weightKg,
+                    orderIndex = index, equipment = it.equipment, durationMinutes = it.durationMinutes, distanceKm = it.distanceKm, durationSeconds = it.durationSeconds)
+            })
+        }
+        changed()
+    }
 }

@@ -245,8 +245,8 @@ class ViewModelCall(private val kind: Int, private val viewModel: HomeViewModel)
 
 /**
  * A submitted text: 1 the scanner's barcode, looked up (the product opens its sheet and the
- * scanner closes; an unknown barcode opens the not-found dialog over the scanner). (2, the
- * description sent to the AI analysis, is that part's.)
+ * scanner closes; an unknown barcode opens the not-found dialog over the scanner); 2 the meal
+ * description: the dialog closes and the AI analyses it (HomeViewModel.analyzeMealText).
  */
 class SubmitCall(
     private val viewModel: HomeViewModel, private val open: MutableState<Any?>, private val result: MutableState<Any?>,
@@ -255,6 +255,9 @@ class SubmitCall(
     override fun invoke(text: Any?) {
         if (kind == 1) {
             viewModel.lookupProduct(text as String, { product -> result.value = product; open.value = false }, { missing.value = it })
+        } else if (kind == 2) {
+            open.value = false
+            viewModel.analyzeMealText(text as String)
         }
     }
 }

@@ -769,6 +769,33 @@ class HomeViewModel(
         }
     }
 
+    /**
+     * The workout editor's save (ActionDispatcher's cases 15 and 16, WorkoutLogLambda's work): an empty workout is ignored;
+     * otherwise the AI estimates its calories for this person, and the workout is logged (a new or cloned one) or replaces
+     * the log it was opened from; a failure stays in the editor (savingState's error).
+     */
+    fun saveWorkout(draft: com.telritec.fitbuddy.data.model.WorkoutDraft) {
+        val editing = workoutEditor.value
+        if (draft.exercises.isEmpty()) return
+        savingState.value = SavingState(true, null)
+        viewModelScope.launch {
+            val replaced = editing?.takeIf { !it.isNew }?.logId
+            val weight = profile.value?.weightKg
+            val description = draft.name + ", about " + draft.estimatedDurationMinutes + " min" + (weight?.let { "\nweight_kg: $it" } ?: "") +
+                draft.exercises.joinToString("") { "\n- " + it.name + ": " + (it.durationMinutes?.let { m -> "$m min" } ?: (it.sets.toString() + " x " + it.reps)) }
+            try {
+                val estimate = repository.ai.estimateWorkoutCalories(settings.value, description)
+                val timestamp = if (replaced != null) editing.date else selectedTimestamp()
+                repository.saveWorkout(draft, estimate, DateUtils.dayKey(timestamp, settings.value.dayChangeHour), timestamp, replaced)
+                workoutEditor.value = null
+                savingState.value = SavingState()
+                showMessage((if (replaced != null) "Updated " else "Logged ") + draft.name + " \u00b7 -" + estimate.caloriesBurned + " kcal")
+            } catch (e: AiException) {
+                savingState.value = SavingState(false, e.message ?: if (replaced != null) "Couldn't update this workout" else "Couldn't log this workout")
+            }
+        }
+    }
+
     private companion object {
         const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
     }

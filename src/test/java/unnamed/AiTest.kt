@@ -8,6 +8,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.ai.AiProvider
+import com.telritec.fitbuddy.data.model.ExerciseDraft
+import com.telritec.fitbuddy.data.model.WorkoutDraft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -130,6 +132,16 @@ class AiTest {
         assertEquals(true to null, answers.first { it.first })
         assertTrue(answers.toString(), answers.first { !it.first }.second!!.contains("HTTP 401"))
         assertEquals(false, vm.validatingKey.value)
+    }
+
+    @Test
+    fun aSavedWorkoutIsLoggedWithTheCaloriesTheAiEstimates() {
+        vm.saveWorkout(WorkoutDraft("Evening run", 30, listOf(ExerciseDraft("Running", durationMinutes = 30))))
+        val log = until({ runBlocking { app.database.exerciseLogDao().getAllOnce() } }) { it.isNotEmpty() }.single()
+        // The stand-in's 6 METs for 30 minutes at 70 kg.
+        assertEquals(listOf("Evening run", 210, 30), listOf(log.activityName, log.caloriesBurned, log.durationMinutes))
+        assertEquals(listOf("Running"), runBlocking { vm.repository.loadWorkout(log.id)!!.exercises.map { it.name } })
+        assertEquals(SavingState(), until({ vm.savingState.value }) { !it.isSaving })
     }
 
     @Test
