@@ -672,6 +672,41 @@ class HomeViewModel(
         }
     }
 
+    /**
+     * Keeps the coach's chat for the day (ProgressChatSessionLoader's mode 0): an insight with its chat is written to the
+     * session file (BackgroundTask 20) and the chat counts as kept; with no insight to keep, a session kept earlier today
+     * still counts.
+     */
+    fun keepProgressChat() {
+        val state = progressInsightState.value
+        viewModelScope.launch {
+            val summary = state.summary
+            val kept = if (summary.isNullOrBlank() || state.metricsContextFull == null) {
+                chatSessionStore.loadSession(System.currentTimeMillis()) != null
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                val session = com.telritec.fitbuddy.data.model.ProgressChatSession((state.chatMessages as List<ChatMessage>).map {
+                    com.telritec.fitbuddy.data.model.ProgressChatSessionMessage(if (it.role == ChatRole.USER) "user" else "assistant", it.content)
+                }, state.metricsContextFull, summary, state.recommendations as List<String>, state.bodyScore,
+                    state.lastMessageAtEpochMs.takeIf { it > 0L } ?: System.currentTimeMillis())
+                @Suppress("UNCHECKED_CAST")
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, BackgroundTask(chatSessionStore, session, null, 20) as suspend CoroutineScope.() -> Unit)
+                true
+            }
+            progressInsightState.update { ProgressInsightUiState.copy(it, false, false, null, null, kept, 0L, 0x6C3) }
+        }
+    }
+
+    /** The chat kept today, back in the insights screen (its summary, context and messages); none kept leaves the state as it is. */
+    fun restoreProgressChat() {
+        viewModelScope.launch {
+            val session = chatSessionStore.loadSession(System.currentTimeMillis()) ?: return@launch
+            progressInsightState.value = ProgressInsightUiState(false, false, session.summary, session.recommendations, session.bodyScore,
+                session.metricsContextFull, session.messages.map { ChatMessage(if (it.role == "user") ChatRole.USER else ChatRole.ASSISTANT, it.content) },
+                null, true, true, session.lastMessageAtEpochMs)
+        }
+    }
+
     /** The body-targets page's plan request: the AI's target plan for these body data (activityVersion.targetPlan). */
     fun requestTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String, activityLevel: String, goal: String) {
         activityVersion.update { it.copy(isRunning = true, message = null, targetPlan = null) }

@@ -90,7 +90,7 @@ class AiTest {
     }
 
     @Test
-    fun theProgressInsightOpensTheCoachsChatWhichAnswersWithItsContext() {
+    fun theProgressInsightOpensTheCoachsChatWhichAnswersWithItsContextAndIsKeptForTheDay() {
         vm.generateProgressInsight()
         val insight = until({ vm.progressInsightState.value }) { it.summary != null }
         assertEquals("0 days logged.", insight.summary)
@@ -98,6 +98,12 @@ class AiTest {
         val chat = until({ vm.progressInsightState.value }) { it.chatMessages.size == 3 }.chatMessages.map { (it as ChatMessage).role to it.content }
         assertEquals(ChatRole.USER to "How am I doing?", chat[1])
         assertTrue(chat[2].second, chat[2].first == ChatRole.ASSISTANT && chat[2].second.contains("How am I doing?"))
+        // Kept for the day, the chat comes back in another view model.
+        vm.keepProgressChat()
+        until({ vm.progressInsightState.value }) { it.hasKeptChat }
+        val again = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
+        again.restoreProgressChat()
+        assertEquals(chat, until({ again.progressInsightState.value }) { it.chatMessages.size == 3 }.chatMessages.map { (it as ChatMessage).role to it.content })
     }
 
     @Test
