@@ -4,7 +4,7 @@
  * Each request goes to AppSettings' chat completions URL with its key and model; answers the app
  * asks for as JSON are read into the data/model classes. The system property fitbuddy.ai_url
  * points the fixed provider hosts (OpenRouter, Gemini, OpenAI, Ollama cloud) at another server
- * (the stand-in in stubs/standin); Ollama's local and the custom base URLs come from settings. A failing model
+ * (the stand-in in stubs/standin; standInHosts on the AI client); Ollama's local and the custom base URLs come from settings. A failing model
  * gives way to the next of its provider's failover ladder while auto-failover is on.
  */
 package unnamed
@@ -31,6 +31,8 @@ import com.telritec.fitbuddy.data.remote.dto.ChatResponse
 import com.telritec.fitbuddy.data.remote.dto.ContentPart
 import com.telritec.fitbuddy.data.remote.dto.ImageUrl
 import java.io.ByteArrayOutputStream
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
 import retrofit2.HttpException
 
 /** A provider's refusal or an answer the app can't read; the message is shown to the user. */
@@ -58,8 +60,7 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
 
     /** A plain answer of the provider chosen in [settings] (its text model), for [messages] as role/content pairs. */
     suspend fun chat(settings: AppSettings, messages: List<ChatMessagePlain>, maxTokens: Int? = null): String = withFailover(settings, false) { model ->
-        contentOf(call { api.chatCompletionPlain(resolveUrl(settings.getChatCompletionsUrl()), settings.getAuthorizationHeader(),
-            ChatRequestPlain(model, messages, maxTokens = maxTokens)) })
+        contentOf(call { chatCompletion(this, settings, ChatRequestPlain(model, messages, maxTokens = maxTokens)) })
     }
 
     /** A JSON answer to [prompt] (with [images] as JPEG data URLs), read as [type]. */
@@ -67,7 +68,7 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
         val parts = listOf(ContentPart("text", user)) + images.map { ContentPart("image_url", imageUrl = ImageUrl(dataUrl(it))) }
         val messages = listOf(ApiMessage("system", listOf(ContentPart("text", prompt))), ApiMessage("user", parts))
         val content = withFailover(settings, images.isNotEmpty()) { model ->
-            contentOf(call { api.chatCompletion(resolveUrl(settings.getChatCompletionsUrl()), settings.getAuthorizationHeader(), ChatRequest(model, messages)) })
+            contentOf(call { api.chatCompletion(settings.getChatCompletionsUrl(), settings.getAuthorizationHeader(), ChatRequest(model, messages)) })
         }
         val json = content.substringAfter('{', "").substringBeforeLast('}', "")
         return try {
@@ -173,12 +174,13 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
 
         private val fixedHosts = setOf("openrouter.ai", "generativelanguage.googleapis.com", "api.openai.com", "ollama.com")
 
-        /** [url] with a fixed provider host replaced by the fitbuddy.ai_url server, when that property is set. */
-        @JvmStatic
-        fun resolveUrl(url: String): String {
-            val base = System.getProperty("fitbuddy.ai_url")?.trim()?.trimEnd('/') ?: return url
-            val host = url.substringAfter("://").substringBefore('/')
-            return if (host in fixedHosts) base + url.substringAfter("://").substring(host.length) else url
+        /** The AI client's rewrite of the fixed provider hosts to the fitbuddy.ai_url server, when that property is set. */
+        @JvmField
+        val standInHosts = Interceptor { chain ->
+            val request = chain.request()
+            val base = System.getProperty("fitbuddy.ai_url")?.trim()?.toHttpUrlOrNull()
+            if (base == null || request.url.host !in fixedHosts) chain.proceed(request)
+            else chain.proceed(request.newBuilder().url(request.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()).build())
         }
 
         @JvmStatic

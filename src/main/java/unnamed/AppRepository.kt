@@ -447,8 +447,11 @@ class AppRepository(
     }
 
     // AI analysis and chat
-    /** The AI provider client (AiApi over the app's AI Retrofit, NetworkModule.aiRetrofit). */
-    val ai: AiRepository by lazy { AiRepository(NetworkModule.aiRetrofit.value.create(com.telritec.fitbuddy.data.remote.AiApi::class.java), NetworkModule.moshi()) }
+    /** The AI provider client (AiApi over the app's AI Retrofit, NetworkModule.aiRetrofit, its fixed hosts reachable at fitbuddy.ai_url). */
+    val ai: AiRepository by lazy {
+        val client = NetworkModule.httpClient.value.newBuilder().addInterceptor(AiRepository.standInHosts).build()
+        AiRepository(NetworkModule.aiRetrofit.value.newBuilder().client(client).build().create(com.telritec.fitbuddy.data.remote.AiApi::class.java), NetworkModule.moshi())
+    }
 
     /** Turns cloud backup on: the password is kept for the uploads (none: Support-ID protection), and the first upload is made. */
     suspend fun enableCloudBackup(password: CharArray?) {

@@ -23,7 +23,7 @@ class ModelCatalog(private val ai: AiRepository) {
     private fun auth(key: String) = key.takeIf { it.isNotBlank() }?.let { "Bearer $it" }
 
     private suspend fun openAiShaped(url: String, key: String, photo: Boolean?): List<ModelOption> =
-        ai.api.listModels(AiRepository.resolveUrl(url), auth(key)).data
+        ai.api.listModels(url, auth(key)).data
             .filter { photo != true || it.supportsVision }
             .map { ModelOption(it.id, it.name ?: it.id) }
 
@@ -42,7 +42,7 @@ class ModelCatalog(private val ai: AiRepository) {
     }
 
     suspend fun fetchByModality(key: String, @Suppress("UNUSED_PARAMETER") forceRefresh: Boolean, modality: ModelCatalogModality): List<ModelOption> =
-        ai.api.listGeminiModels(AiRepository.resolveUrl(GEMINI_MODELS), key).models
+        ai.api.listGeminiModels(GEMINI_MODELS, key).models
             .filter { it.supportsGenerateContent && (modality == ModelCatalogModality.TEXT || it.supportsVision) }
             .map { ModelOption(it.modelId, it.displayName ?: it.modelId) }
 
@@ -54,7 +54,7 @@ class ModelCatalog(private val ai: AiRepository) {
         openAiShaped(ComposeViewBinder.joinUrl(ComposeViewBinder.normalizeBaseUrl(url), "models"), key, true)
 
     suspend fun ollama(url: String, key: String, photo: Boolean): List<ModelOption> {
-        val list = ai.api.listModels(AiRepository.resolveUrl(url.trimEnd('/') + "/api/tags"), auth(key))
+        val list = ai.api.listModels(url.trimEnd('/') + "/api/tags", auth(key))
         return list.models.filter { !photo || it.isMultimodal }.mapNotNull { (it.model ?: it.name)?.let { id -> ModelOption(id, it.name ?: id) } }
     }
 
