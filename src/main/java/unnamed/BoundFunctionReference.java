@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.ui.focus.FocusInvalidationManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,6 +35,18 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
         Unit unit = Unit.INSTANCE;
         Object obj = this.receiver;
         switch (this.kind) {
+            case 0:
+                View view = (View) obj;
+                // ui AndroidComposeView's content capture session getter (marks the view important for content capture, then reads its session).
+                return PrivateMembersKt.callDeclared("androidx.compose.ui.platform.AndroidComposeView_androidKt", null, "getContentCaptureSessionCompat", view);
+            case 1:
+                return ((TextContextMenuDataProvider) obj).data();
+            case 2: {
+                FocusInvalidationManager manager = (FocusInvalidationManager) obj;
+                // ui FocusInvalidationManager's invalidateNodes (the scheduled focus state invalidation).
+                PrivateMembersKt.callPrivate(manager, "invalidateNodes");
+                return unit;
+            }
             case 4:
                 HomeViewModel chartContext = (HomeViewModel) obj;
                 chartContext.getClass();
@@ -56,6 +70,12 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 HomeViewModel chartContext13 = (HomeViewModel) obj;
                 chartContext13.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext13), null, null, (Function2) new SettingsActionCoroutine(9, null, chartContext13), 3);
+                return unit;
+            case 19:
+                MutableStateFlow mutableState2 = ((HomeViewModel) obj).progressInsightState;
+                ProgressInsightUiState progressInsightUiState = new ProgressInsightUiState(null, null, null, null, null, false, false, 0L, 255);
+                mutableState2.getClass();
+                mutableState2.setValue(progressInsightUiState);
                 return unit;
             case 20:
                 MutableStateFlow mutableState3 = ((HomeViewModel) obj).activityVersion;
@@ -106,6 +126,17 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 return unit;
             case 26:
                 ((HomeViewModel) obj).consumeRawAiJson();
+                return unit;
+            case 28:
+                MutableStateFlow mutableState9 = ((HomeViewModel) obj).updateUiState;
+                UpdateUiState currentState = (UpdateUiState) mutableState9.getValue();
+                // Ignored while a backup file pick is awaited or a backup export is running.
+                if (!currentState.isAwaitingBackupFilePick && !currentState.isExportingBackup) {
+                    Object value8;
+                    do {
+                        value8 = mutableState9.getValue();
+                    } while (!mutableState9.compareAndSet(value8, UpdateUiState.copy$default((UpdateUiState) value8, null, false, false, false, null, null, false, 1)));
+                }
                 return unit;
             default:
                 MutableStateFlow mutableState8 = ((HomeViewModel) obj).uiState;

@@ -13,8 +13,9 @@ import android.view.contentcapture.ContentCaptureSession;
 import androidx.compose.ui.node.LayoutNode;
 
 /**
- * BoundFunctionReference's kinds that call parts not in the build yet (content capture and focus
- * library pieces, the AI/backup coroutines, the update prompt, the progress insight), moved whole into their own class with the same kind numbers; default as before.
+ * BoundFunctionReference's kinds that call parts not in the build yet (a library piece, the AI
+ * coroutines, the update draft, the progress insight's load), moved whole into their own class with
+ * the same kind numbers; default as before.
  */
 public final class DeferredBoundFunctionReference extends ReflectionMemberBinding implements Function0 {
     public final int kind;
@@ -29,18 +30,6 @@ public final class DeferredBoundFunctionReference extends ReflectionMemberBindin
         Unit unit = Unit.INSTANCE;
         Object obj = this.receiver;
         switch (this.kind) {
-            case 0:
-                View view = (View) obj;
-                // ui AndroidComposeView's content capture session getter (marks the view important for content capture, then reads its session).
-                return PrivateMembersKt.callDeclared("androidx.compose.ui.platform.AndroidComposeView_androidKt", null, "getContentCaptureSessionCompat", view);
-            case 1:
-                return ((TextContextMenuDataProvider) obj).data();
-            case 2: {
-                FocusInvalidationManager manager = (FocusInvalidationManager) obj;
-                // ui FocusInvalidationManager's invalidateNodes (the scheduled focus state invalidation).
-                PrivateMembersKt.callPrivate(manager, "invalidateNodes");
-                return unit;
-            }
             case 3:
                 return ld1.d1(((sd1) obj).t0);
             case 7:
@@ -101,12 +90,6 @@ public final class DeferredBoundFunctionReference extends ReflectionMemberBindin
                     updateUiState.getClass();
                 } while (!mutableState.compareAndSet(value, new UpdateUiState(updateDraft, null, false, false, false, false, null, null, false)));
                 return unit;
-            case 19:
-                MutableStateFlow mutableState2 = ((HomeViewModel) obj).insightState;
-                ProgressInsightUiState progressInsightUiState = new ProgressInsightUiState(null, null, null, null, null, 255);
-                mutableState2.getClass();
-                mutableState2.setValue(progressInsightUiState);
-                return unit;
             case 21:
                 HomeViewModel chartContext14 = (HomeViewModel) obj;
                 MutableStateFlow mutableState4 = chartContext14.insightState;
@@ -118,17 +101,6 @@ public final class DeferredBoundFunctionReference extends ReflectionMemberBindin
                         value3 = mutableState4.getValue();
                     } while (!mutableState4.compareAndSet(value3, ProgressInsightUiState.copy((ProgressInsightUiState) value3, true, false, null, null, 126)));
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext14), null, null, new ProgressInsightLoadCoroutine(chartContext14, null), 3);
-                }
-                return unit;
-            case 28:
-                MutableStateFlow mutableState9 = ((HomeViewModel) obj).updateUiState;
-                UpdateUiState currentState = (UpdateUiState) mutableState9.getValue();
-                // Ignored while a backup file pick is awaited or a backup export is running.
-                if (!currentState.isAwaitingBackupFilePick && !currentState.isExportingBackup) {
-                    Object value8;
-                    do {
-                        value8 = mutableState9.getValue();
-                    } while (!mutableState9.compareAndSet(value8, UpdateUiState.copy((UpdateUiState) value8, null, false, false, false, null, null, false, 1)));
                 }
                 return unit;
             default:

@@ -288,7 +288,7 @@ public final class RenderLambda implements Function2 {
                         // changes. getValue is still read on every pass, so DefaultTextContextMenuDropdown gets the current
                         // data.
                         if (invalid || derived == emptySlot) {
-                            derived = SnapshotStateKt.derivedStateOf(new DeferredBoundFunctionReference(0, menuSource, TextContextMenuDataProvider.class, "data",
+                            derived = SnapshotStateKt.derivedStateOf(new BoundFunctionReference(0, menuSource, TextContextMenuDataProvider.class, "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                                     1));
                             composer.updateRememberedValue(derived);
