@@ -86,6 +86,19 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                     activityVersion = (ActivityVersion) value2;
                 } while (!mutableState3.compareAndSet(value2, new ActivityVersion(false, null, null, activityVersion.version)));
                 return unit;
+            case 21:
+                HomeViewModel chartContext14 = (HomeViewModel) obj;
+                MutableStateFlow mutableState4 = chartContext14.progressInsightState;
+                // While a load is running nothing happens, so repeated calls start at most one
+                // load. The loading flag is set before the coroutine launches.
+                if (!((ProgressInsightUiState) mutableState4.getValue()).isLoading) {
+                    Object value3;
+                    do {
+                        value3 = mutableState4.getValue();
+                    } while (!mutableState4.compareAndSet(value3, ProgressInsightUiState.copy((ProgressInsightUiState) value3, true, false, null, null, 126)));
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext14), null, null, new ProgressInsightLoadCoroutine(chartContext14, null), 3);
+                }
+                return unit;
             case 22:
                 HomeViewModel chartContext15 = (HomeViewModel) obj;
                 // workoutEditor is cleared before savingState is replaced.

@@ -14,7 +14,7 @@ import androidx.compose.ui.node.LayoutNode;
 
 /**
  * BoundFunctionReference's kinds that call parts not in the build yet (a library piece, the AI
- * coroutines, the update draft, the progress insight's load), moved whole into their own class with
+ * coroutines, the update draft), moved whole into their own class with
  * the same kind numbers; default as before.
  */
 public final class DeferredBoundFunctionReference extends ReflectionMemberBinding implements Function0 {
@@ -89,19 +89,6 @@ public final class DeferredBoundFunctionReference extends ReflectionMemberBindin
                     updateDraft = new UpdateDraft();
                     updateUiState.getClass();
                 } while (!mutableState.compareAndSet(value, new UpdateUiState(updateDraft, null, false, false, false, false, null, null, false)));
-                return unit;
-            case 21:
-                HomeViewModel chartContext14 = (HomeViewModel) obj;
-                MutableStateFlow mutableState4 = chartContext14.insightState;
-                // While a load is running nothing happens, so repeated calls start at most one
-                // load. The loading flag is set before the coroutine launches.
-                if (!((ProgressInsightUiState) mutableState4.getValue()).isLoading) {
-                    Object value3;
-                    do {
-                        value3 = mutableState4.getValue();
-                    } while (!mutableState4.compareAndSet(value3, ProgressInsightUiState.copy((ProgressInsightUiState) value3, true, false, null, null, 126)));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext14), null, null, new ProgressInsightLoadCoroutine(chartContext14, null), 3);
-                }
                 return unit;
             default:
                 ((w03) obj).e();

@@ -623,33 +623,8 @@ class HomeViewModel(
         }
     }
 
-    /**
-     * The progress insight, by InsightCoroutine.fetchInsight's rules: the AI's summary opens the coach's chat (with the body score and
-     * recommendations), the context is kept for the chat; a failure keeps the chat and shows the error.
-     */
-    fun generateProgressInsight(keepChat: Boolean = false) {
-        if (progressInsightState.value.isLoading) return
-        progressInsightState.update { ProgressInsightUiState.copy(it, true, false, null, null, false, 0L, 0x742) }
-        viewModelScope.launch {
-            val ctx = metricsContext()
-            try {
-                val response = repository.ai.generateInsight(settings.value, ctx.take(8_000))
-                val summary = buildString {
-                    append(response.summary)
-                    response.bodyScore?.let { append("\nBody score: ").append(it.toInt()).append("/100") }
-                    if (response.recommendations.isNotEmpty()) append("\nRecommendations:")
-                    response.recommendations.forEach { append("\n\u2022 ").append(it) }
-                }
-                progressInsightState.value = ProgressInsightUiState(false, false, response.summary, response.recommendations,
-                    response.bodyScore?.toInt(), ctx, listOf(ChatMessage(ChatRole.ASSISTANT, summary)), null, keepChat, true, System.currentTimeMillis())
-            } catch (e: AiException) {
-                progressInsightState.update {
-                    ProgressInsightUiState(false, false, null, it.recommendations, it.bodyScore, it.metricsContextFull, it.chatMessages,
-                        getString(R.string.vm_couldn_t_generate_insight) + ": " + e.message, keepChat, it.showInsightDialog, 0L)
-                }
-            }
-        }
-    }
+    /** The progress insight (BoundFunctionReference's case 21: at most one load runs; ProgressInsightLoadCoroutine loads it). */
+    fun generateProgressInsight() { BoundFunctionReference(21, this).invoke() }
 
     /** The progress coach's chat (ViewModelTaskAction's case 4): the message joins the chat and the AI answers with the progress context. */
     fun sendProgressChatMessage(message: String) {

@@ -62,6 +62,11 @@ public final class ProgressInsightUiState {
         return new ProgressInsightUiState(newIsLoading, newIsChatLoading, summary, recommendations, bodyScore, metricsContextFull, newChatMessages, newError, newHasKeptChat, newShowInsightDialog, newLastMessageAtEpochMs);
     }
 
+    // The same copy without the kept-chat flag and the last-message time, which are always kept.
+    public static ProgressInsightUiState copy(ProgressInsightUiState state, boolean isLoading, boolean isChatLoading, List chatMessages, String error, int mask) {
+        return copy(state, isLoading, isChatLoading, chatMessages, error, state.hasKeptChat, state.lastMessageAtEpochMs, mask | 0x700);
+    }
+
     /**
      * Stores every argument as given; the list fields keep the caller's references.
      */
