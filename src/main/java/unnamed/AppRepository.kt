@@ -447,8 +447,11 @@ class AppRepository(
     }
 
     // AI analysis and chat
-    /** The AI provider client (AiApi over the app's AI Retrofit, NetworkModule.aiRetrofit). */
-    val ai: AiRepository by lazy { AiRepository(NetworkModule.aiRetrofit.value.create(com.telritec.fitbuddy.data.remote.AiApi::class.java), NetworkModule.moshi()) }
+    /** The AI provider client (AiApi over the app's AI Retrofit, NetworkModule.aiRetrofit, its fixed hosts reachable at fitbuddy.ai_url). */
+    val ai: AiRepository by lazy {
+        val client = NetworkModule.httpClient.value.newBuilder().addInterceptor(AiRepository.standInHosts).build()
+        AiRepository(NetworkModule.aiRetrofit.value.newBuilder().client(client).build().create(com.telritec.fitbuddy.data.remote.AiApi::class.java), NetworkModule.moshi())
+    }
 
     /** Turns cloud backup on: the password is kept for the uploads (none: Support-ID protection), and the first upload is made. */
     suspend fun enableCloudBackup(password: CharArray?) {
@@ -475,5 +478,36 @@ class AppRepository(
             cipher.decrypt(envelope, password).also { cloudKeyFile.writeText(String(password)) }
         }
         restoreBackup(Moshi.Builder().build().adapter(BackupData::class.java).fromJson(json)!!)
+    }
+
+    /** The failover's model cooldowns are forgotten: every model may be tried again. */
+    suspend fun clearModelCooldowns() {
+        cloudStore().dataStore.edit { it.remove(SyncService.modelOverridesKey) }
+    }
+
+    /**
+     * A workout logged with the calories the AI estimated: its exercise log, its session and exercises, under [date] at [timestamp];
+     * an edited workout replaces the log [replaceLogId] with its session.
+     */
+    suspend fun saveWorkout(draft: com.telritec.fitbuddy.data.model.WorkoutDraft, estimate: com.telritec.fitbuddy.data.model.WorkoutCaloriesResponse,
+                            date: String, timestamp: Long, replaceLogId: Int?) {
+        database.withTransaction {
+            if (replaceLogId != null) database.exerciseLogDao().getById(replaceLogId)?.let { old ->
+                database.workoutSessionDao().getByExerciseLogId(old.id)?.let {
+                    database.workoutExerciseDao().deleteForSession(it.id)
+                    database.workoutSessionDao().delete(it)
+                }
+                database.exerciseLogDao().deleteExerciseLog(old)
+            }
+            val logId = database.exerciseLogDao().insertAll(listOf(ExerciseLog(activityName = draft.name, timestamp = timestamp, dateString = date,
+                caloriesBurned = estimate.caloriesBurned, durationMinutes = estimate.durationMinutes, iconTopic = estimate.iconTopic))).first().toInt()
+            val sessionId = database.workoutSessionDao().insert(com.telritec.fitbuddy.data.database.WorkoutSession(name = draft.name, timestamp = timestamp,
+                dateString = date, durationMinutes = estimate.durationMinutes, caloriesBurned = estimate.caloriesBurned, exerciseLogId = logId)).toInt()
+            database.workoutExerciseDao().insertAll(draft.exercises.mapIndexed { index, it ->
+                com.telritec.fitbuddy.data.database.WorkoutExercise(sessionId = sessionId, name = it.name, sets = it.sets, reps = it.reps, weightKg = it.weightKg,
+                    orderIndex = index, equipment = it.equipment, durationMinutes = it.durationMinutes, distanceKm = it.distanceKm, durationSeconds = it.durationSeconds)
+            })
+        }
+        changed()
     }
 }
