@@ -60,7 +60,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override
         public KeyPair generateKeyPair() {
             try {
-                KeyPairGenerator ec = KeyPairGenerator.getInstance("EC", "SunEC");
+                KeyPairGenerator ec = KeyPairGenerator.getInstance("EC", platformEc());
                 ec.initialize(spec.getAlgorithmParameterSpec());
                 KeyPair pair = ec.generateKeyPair();
                 byte[] challenge = spec.getAttestationChallenge() == null ? new byte[0] : spec.getAttestationChallenge();
@@ -69,6 +69,14 @@ public final class AndroidKeyStoreStandIn extends Provider {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
+        }
+
+        /** The platform's own EC key generator (not this stand-in's). */
+        private static Provider platformEc() {
+            for (Provider provider : java.security.Security.getProviders("KeyPairGenerator.EC")) {
+                if (!(provider instanceof AndroidKeyStoreStandIn)) return provider;
+            }
+            throw new IllegalStateException("no EC key generator");
         }
 
         /** A self-signed X.509 v3 certificate (DER written here) with the challenge in its attestation extension. */

@@ -40,7 +40,7 @@ class CloudBackupClient(private val http: OkHttpClient = OkHttpClient()) {
 
     fun fetchChunk(token: String, database: String, collection: String, documentKey: String, chunkId: String): BackupChunk {
         val json = JSONObject(send(Request.Builder().url(url(database, collection, documentKey, chunkId)).get(), token))
-        return BackupChunk(json.getString("id"), json.optString("nextChunkId").ifEmpty { null },
+        return BackupChunk(json.getString("id"), if (json.isNull("nextChunkId")) null else json.getString("nextChunkId").ifEmpty { null },
             dataAdapter.fromJson(json.getJSONObject("data").toString())!!)
     }
 

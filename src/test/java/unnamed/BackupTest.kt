@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.CloudBackupServer
 
 /** The backup jobs through the main view model on the app's real database and settings store. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +79,34 @@ class BackupTest {
         assertEquals("Backup is corrupt or damaged", import(damaged))
         val sealed = File(app.cacheDir, "sealed.json").apply { writeText(vm.backupManager.cipher.encrypt("{}", "right password".toCharArray())) }
         assertEquals("Import failed: too many incorrect password attempts", import(sealed, "1wrong-pw", "2wrong-pw", "3wrong-pw", "4wrong-pw", "5wrong-pw", "right password"))
+    }
+
+    @Test
+    fun cloudBackupWithAPasswordUploadsStartsANewChunkAndRestoresBySupportIdFollowingTheChain() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null // a session of another test's service
+        try {
+            run { db.foodLogDao().insertFoodLog(FoodLog(dishName = "Poha", timestamp = 1L, dateString = "2026-12-02", calories = 250, proteinG = 5.0, carbsG = 45.0, fatsG = 6.0)) }
+            vm.enableCloudBackup("cloud secret".toCharArray())
+            val id = until({ app.syncService.settings.first() }) { it.cloudBackupEnabled && it.mongoLastUploadOk }.supportId
+            vm.forceNewCloudBackupChunk()
+            val first = until({ server.chunk("fitbuddy/fitbuddy_backup/$id/chunks/$id") }) { it?.contains("\"nextChunkId\":\"") == true }!!
+            assertTrue(first.contains("aes-256-gcm") && !first.contains("Poha"))
+            val next = first.substringAfter("\"nextChunkId\":\"").substringBefore('"')
+            until({ server.chunk("fitbuddy/fitbuddy_backup/$id/chunks/$next") }) { it != null }
+
+            run { withContext(Dispatchers.IO) { db.clearAllTables() } }
+            var outcome: Pair<Boolean, String?>? = null
+            vm.restoreFromCloud(id, { "wrong secret".toCharArray() }) { ok, message -> outcome = ok to message }
+            assertEquals(false to "Incorrect password", until({ outcome }) { it != null })
+            outcome = null
+            vm.restoreFromCloud(id, { "cloud secret".toCharArray() }) { ok, message -> outcome = ok to message }
+            assertEquals(true to null, until({ outcome }) { it != null })
+            assertEquals("Poha", runBlocking { db.foodLogDao().getAllOnce() }.single().dishName)
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CloudBackupServer
 import standin.TelemetryServer
+import unnamed.CloudProxy
 import unnamed.SyncService
 import unnamed.UsageReporter
 
@@ -108,14 +109,16 @@ class BackgroundAlarmsTest {
         System.setProperty("fitbuddy.proxy_url", server.baseUrl())
         System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
         try {
+            CloudProxy.cachedSession = null // a session of another test's service
             runBlocking { app.syncService.dataStore.edit { it[SyncService.cloudBackupEnabledKey] = true; it[SyncService.supportIdKey] = "FB-TEST" } }
             val before = System.currentTimeMillis()
             app.sendBroadcast(Intent(BACKUP).setClass(app, MongoBackupReceiver::class.java))
             shadowOf(Looper.getMainLooper()).idle()
-            // Robolectric has no Android key store, so the attestation fails: the attempt is recorded as failed.
+            // Attested through the key store's stand-in, the sealed backup is the Support ID's chunk on the service.
             val settings = runBlocking { app.syncService.settings.first() }
             assertTrue(settings.mongoLastUploadAt >= before)
-            assertEquals(false to "Unable to verify this app. Cloud backup stays off.", settings.mongoLastUploadOk to settings.mongoLastError)
+            assertEquals(true to "", settings.mongoLastUploadOk to settings.mongoLastError)
+            assertTrue(server.chunk("fitbuddy/fitbuddy_backup/FB-TEST/chunks/FB-TEST")!!.contains("\"ciphertext\""))
             val next = alarm(BACKUP)!!
             assertEquals(AlarmManager.RTC_WAKEUP to true, next.type to next.allowWhileIdle)
             assertEquals(settings.mongoLastUploadAt + 7 * 24 * 3_600_000L, next.triggerAtTime)
