@@ -25,6 +25,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import androidx.datastore.preferences.core.edit
+import com.squareup.moshi.Moshi
+import com.telritec.fitbuddy.data.backup.BackupData
+import com.telritec.fitbuddy.data.backup.crypto.BackupCipher
+import com.telritec.fitbuddy.data.database.UserProfile
+import standin.CloudBackupServer
+import unnamed.BackupChunk
+import unnamed.CloudBackupClient
+import unnamed.CloudProxy
 import unnamed.HomeViewModel
 import unnamed.SyncService
 import unnamed.UnitSystem
@@ -124,5 +132,26 @@ class OnboardingTest {
         click(text(R.string.settings_ollama))
         click(text(R.string.region_next))
         until { "Height (in)" in shown() && "Current weight (lb)" in shown() }
+    }
+
+    @Test
+    fun theRestoreStepRestoresTheTypedSupportIdsCloudBackupAndLeadsHome() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null // a session of another test's service
+        try {
+            val profile = UserProfile(age = 41, weightKg = 70.0, heightCm = 170.0, dailyTargetCalories = 1900, targetProteinG = 110, targetCarbsG = 220, targetFatsG = 55, lastUpdatedTimestamp = 1)
+            val backup = BackupData(exportedAt = 1, profile = profile)
+            val sealed = BackupCipher().seal(Moshi.Builder().build().adapter(BackupData::class.java).toJson(backup), "ABCD1234-EF01".toCharArray())
+            runBlocking { CloudBackupClient().putChunk(CloudProxy.requestToken(), "fitbuddy", "fitbuddy_backup", "ABCD1234-EF01", BackupChunk("ABCD1234-EF01", null, sealed)) }
+            click(text(R.string.onboarding_restore_from_cloud_backup))
+            type(text(R.string.donate_reminder_support_id), "ABCD1234-EF01")
+            click(text(R.string.region_next))
+            until { text(R.string.onboarding_restore_from_cloud) !in shown() }
+            assertEquals(1900, runBlocking { app.database.userProfileDao().getProfileOnce() }!!.dailyTargetCalories)
+        } finally {
+            server.stop()
+        }
     }
 }
