@@ -446,6 +446,10 @@ class AppRepository(
         outcome.getOrThrow()
     }
 
+    // AI analysis and chat
+    /** The AI provider client (AiApi over the app's AI Retrofit, NetworkModule.aiRetrofit). */
+    val ai: AiRepository by lazy { AiRepository(NetworkModule.aiRetrofit.value.create(com.telritec.fitbuddy.data.remote.AiApi::class.java), NetworkModule.moshi()) }
+
     /** Turns cloud backup on: the password is kept for the uploads (none: Support-ID protection), and the first upload is made. */
     suspend fun enableCloudBackup(password: CharArray?) {
         if (password == null || password.all { it.isWhitespace() }) cloudKeyFile.delete() else cloudKeyFile.writeText(String(password))
