@@ -405,9 +405,6 @@ class AppRepository(
 
     private fun cloudPassword(supportId: String) = cloudKeyFile.takeIf { it.isFile }?.readText()?.toCharArray() ?: supportId.toCharArray()
 
-    private suspend fun sealedBackup(supportId: String) =
-        BackupCipher().seal(Moshi.Builder().build().adapter(BackupData::class.java).toJson(collectBackup()), cloudPassword(supportId))
-
     /** The chunks stored under [supportId], in chain order (CoroutineBody 4 walks it); none when nothing is stored yet. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun cloudChain(token: String, supportId: String, settings: AppSettings): List<BackupChunk> = try {
@@ -423,13 +420,15 @@ class AppRepository(
      * backup service as the newest chunk of the Support ID's chain, in the database and collection
      * the settings name, with CloudProxy's session token; [newChunk] starts a new chunk after it.
      * The attempt's time, outcome and error go to the settings either way; a failure is rethrown.
+     * The number of items uploaded.
      */
-    suspend fun uploadCloudBackup(newChunk: Boolean = false) {
+    suspend fun uploadCloudBackup(newChunk: Boolean = false): Int {
         val store = cloudStore()
         val settings = store.settings.first()
         val outcome = runCatching {
             val token = CloudProxy.requestToken()
-            val sealed = sealedBackup(settings.supportId)
+            val data = collectBackup()
+            val sealed = BackupCipher().seal(Moshi.Builder().build().adapter(BackupData::class.java).toJson(data), cloudPassword(settings.supportId))
             val tip = cloudChain(token, settings.supportId, settings).lastOrNull()?.id ?: settings.supportId
             val next = if (newChunk) UUID.randomUUID().toString() else null
             withContext(Dispatchers.IO) {
@@ -437,13 +436,20 @@ class AppRepository(
                 client.putChunk(token, settings.mongoDbName, settings.mongoCollectionName, settings.supportId, BackupChunk(tip, next, sealed))
                 if (next != null) client.putChunk(token, settings.mongoDbName, settings.mongoCollectionName, settings.supportId, BackupChunk(next, null, sealed))
             }
+            BackupRepository.countItems(data)
         }
         store.dataStore.edit {
             it[SyncService.mongoLastUploadAtKey] = clock.millis()
             it[SyncService.mongoLastUploadOkKey] = outcome.isSuccess
             it[SyncService.mongoLastErrorKey] = outcome.exceptionOrNull()?.let { e -> e.message ?: e.toString() }.orEmpty()
+            if (outcome.isSuccess) it[SyncService.lastSuccessfulBackupAtKey] = clock.millis()
         }
-        outcome.getOrThrow()
+        return outcome.getOrThrow()
+    }
+
+    /** Records a backup made now as the last successful one. */
+    suspend fun backupSucceeded() {
+        cloudStore().dataStore.edit { it[SyncService.lastSuccessfulBackupAtKey] = clock.millis() }
     }
 
     // AI analysis and chat

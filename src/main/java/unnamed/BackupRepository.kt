@@ -38,15 +38,21 @@ class BackupRepository(private val context: Context, private val repository: App
     /** Every table, the profile and the settings as of now. */
     suspend fun collectBackup(): BackupData = repository.collectBackup()
 
-    /** Writes the backup, sealed with [password] when one is given, to [file]; the number of items written. */
-    suspend fun exportTo(file: File, password: CharArray?): Int {
+    /**
+     * Writes the backup, sealed with [password] when one is given, to a dated file in the cache
+     * (the share sheet's folder) and records it as the last successful backup; the file and the
+     * number of items written.
+     */
+    suspend fun exportBackup(password: CharArray?): Pair<File, Int> {
         val data = collectBackup()
         val text = cipher.encrypt(dataAdapter.toJson(data), password)
+        val file = File(context.cacheDir, "backups/fitbuddy-backup-${DateUtils.todayKey(0)}.json")
         withContext(Dispatchers.IO) {
             file.parentFile?.mkdirs()
             file.writeText(text)
         }
-        return countItems(data)
+        repository.backupSucceeded()
+        return file to countItems(data)
     }
 
     /** Reads the backup at [uri]; an encrypted one asks [passwordSource] (null: the import is aborted). */

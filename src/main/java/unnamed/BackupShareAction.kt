@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -9,7 +10,10 @@ class BackupShareAction(
     private val stateHolder: HomeViewModel,
     private val cloud: Boolean,
     private val context: Context,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     /**
      * Cloud mode uploads; otherwise the backup is exported locally and shared. Failures from
      * either path become an error status instead of propagating.
@@ -23,10 +27,10 @@ class BackupShareAction(
             )
         }
         val result = if (cloud) {
-            runCatching { repo.uploadBackup().recordCount }
+            runCatching { repo.uploadCloudBackup() }
         } else {
             runCatching {
-                val (file, count) = repo.exportBackup(null)
+                val (file, count) = stateHolder.backupManager.exportBackup(null)
                 shareFile(context.applicationContext, file, "application/json", "Share FitBuddy backup")
                 count
             }
@@ -49,10 +53,10 @@ class BackupShareAction(
             }
         }.onSuccess { count ->
             // The stored backup record is checked once the export itself has finished
-            val record = stateHolder.backupStore.lastBackup.first()
+            val record = stateHolder.settingsRepository.settings.first()
             // This return leaves run itself, so a missing or stale record replaces the success
             // message with an error.
-            if (!record.isRecentBackup()) {
+            if (!AppSettings.hasRecentSuccessfulBackup(record)) {
                 updateState {
                     it.copy(
                         backupCompleted = false,
@@ -81,6 +85,6 @@ class BackupShareAction(
      * no side effects.
      */
     private fun updateState(transform: (UpdateUiState) -> UpdateUiState) {
-        stateHolder.uiState.update(transform)
+        stateHolder.updateUiState.update(transform)
     }
 }

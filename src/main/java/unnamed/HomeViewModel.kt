@@ -761,11 +761,10 @@ class HomeViewModel(
     fun exportBackup(context: Context, password: CharArray?) {
         viewModelScope.launch {
             backupState.value = BackupState(inProgress = true)
-            val file = File(context.cacheDir, "backups/fitbuddy-backup-${DateUtils.todayKey(0)}.json")
-            val outcome = runCatching { backupManager.exportTo(file, password) }
+            val outcome = runCatching { backupManager.exportBackup(password) }
             password?.fill('\u0000')
-            outcome.onSuccess { shareFile(context, file, "application/json", getString(R.string.vm_share_fitbuddy_backup)) }
-            val message = outcome.fold({ getString(R.string.vm_shared_records, it) }, { getString(R.string.vm_export_failed, it.message ?: "") })
+            outcome.onSuccess { shareFile(context, it.first, "application/json", getString(R.string.vm_share_fitbuddy_backup)) }
+            val message = outcome.fold({ getString(R.string.vm_shared_records, it.second) }, { getString(R.string.vm_export_failed, it.message ?: "") })
             backupState.value = BackupState(false, message, outcome.isFailure)
             showMessage(message)
         }
@@ -821,7 +820,7 @@ class HomeViewModel(
         viewModelScope.launch {
             isWorking.value = true
             val outcome = runCatching { repository.uploadCloudBackup(newChunk) }
-            showMessage(outcome.fold({ getString(R.string.vm_uploaded_records_cloud_backup, BackupRepository.countItems(repository.collectBackup())) },
+            showMessage(outcome.fold({ getString(R.string.vm_uploaded_records_cloud_backup, it) },
                 { getString(R.string.vm_cloud_upload_failed, sanitizeErrorMessage(it.message, settings.value.supportId)) }))
             isWorking.value = false
         }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.database.FoodLog
@@ -33,6 +34,8 @@ class BackupTest {
     @Before
     fun open() {
         runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
+        // The file provider keeps each authority's folders for the process: this test's app has its own cache folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         vm = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
     }
 
@@ -108,5 +111,13 @@ class BackupTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun theBackupBeforeAnUpdateSharesAFreshBackupAndMarksItCompleted() {
+        val job = vm.viewModelScope.launch { BackupShareAction(vm, false, app).run(this) }
+        until({ job.isCompleted }) { it }
+        assertEquals(true to "Shared 0 records", vm.updateUiState.value.backupCompleted to vm.updateUiState.value.statusMessage)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
     }
 }
