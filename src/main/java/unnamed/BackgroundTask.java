@@ -780,7 +780,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             // Builds a GET request that asks for JSON through the Accept header,
                             // and runs it synchronously on the catalog's client.
                             Request.Builder builder = new Request.Builder();
-                            builder.url("https://data.example/ExerciseGymGifsDB/api/en/exercises.json");
+                            builder.url(System.getProperty("fitbuddy.gymgifs_url", "https://data.example/ExerciseGymGifsDB/api/en/exercises.json"));
                             builder.header("Accept", "application/json");
                             builder.get();
                             Request request = builder.build();
