@@ -35,6 +35,10 @@ import com.telritec.fitbuddy.data.model.ScannedProduct
 import com.telritec.fitbuddy.data.model.asSingleFoodDraftOrNull
 import com.telritec.fitbuddy.data.model.snapshot
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
+import com.telritec.fitbuddy.data.ai.AiProvider
+import com.telritec.fitbuddy.data.ai.DefaultModels
+import com.telritec.fitbuddy.data.model.ModelOption
+import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -52,6 +56,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import unnamed.enableCloudBackup as enableCloudBackupJob
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(
@@ -106,14 +112,7 @@ class HomeViewModel(
     init {
         // Today follows the stored day-change hour; views still on the old today move with it.
         viewModelScope.launch {
-            settings.collect { current ->
-                val today = DateUtils.todayKey(current.dayChangeHour)
-                val old = todayKey.value
-                if (today != old) {
-                    for (key in listOf(selectedDateKey, weekStartKey, monthStartKey)) if (key.value == old) key.value = today
-                    todayKey.value = today
-                }
-            }
+            settings.collect { refresh() }
         }
     }
 
@@ -609,6 +608,49 @@ class HomeViewModel(
         }
     }
 
+    /** The progress page's figures the insight and the coach's chat are given: the analytics month's food days and body readings, and the targets. */
+    fun metricsContext(): String {
+        val days = analyticsFoodLogs.value
+        val weights = analyticsWeights.value.sortedBy { it.timestamp }
+        val target = profile.value
+        return buildString {
+            append("days_logged: ").append(days.size)
+            if (days.isNotEmpty()) append("\naverage_calories: ").append(days.sumOf { it.totalCalories } / days.size)
+                .append("\naverage_protein_g: ").append(Math.round(days.sumOf { it.totalProtein } / days.size))
+            if (target != null) append("\ntarget_calories: ").append(target.dailyTargetCalories).append("\ngoal: ").append(target.goal)
+            if (weights.isNotEmpty()) append("\nlatest_weight_kg: ").append(weights.last().weightKg)
+                .append("\nweight_change_kg: ").append(Math.round((weights.last().weightKg - weights.first().weightKg) * 10) / 10.0)
+        }
+    }
+
+    /**
+     * The progress insight, by InsightCoroutine.fetchInsight's rules: the AI's summary opens the coach's chat (with the body score and
+     * recommendations), the context is kept for the chat; a failure keeps the chat and shows the error.
+     */
+    fun generateProgressInsight(keepChat: Boolean = false) {
+        if (progressInsightState.value.isLoading) return
+        progressInsightState.update { ProgressInsightUiState.copy(it, true, false, null, null, false, 0L, 0x742) }
+        viewModelScope.launch {
+            val ctx = metricsContext()
+            try {
+                val response = repository.ai.generateInsight(settings.value, ctx.take(8_000))
+                val summary = buildString {
+                    append(response.summary)
+                    response.bodyScore?.let { append("\nBody score: ").append(it.toInt()).append("/100") }
+                    if (response.recommendations.isNotEmpty()) append("\nRecommendations:")
+                    response.recommendations.forEach { append("\n\u2022 ").append(it) }
+                }
+                progressInsightState.value = ProgressInsightUiState(false, false, response.summary, response.recommendations,
+                    response.bodyScore?.toInt(), ctx, listOf(ChatMessage(ChatRole.ASSISTANT, summary)), null, keepChat, true, System.currentTimeMillis())
+            } catch (e: AiException) {
+                progressInsightState.update {
+                    ProgressInsightUiState(false, false, null, it.recommendations, it.bodyScore, it.metricsContextFull, it.chatMessages,
+                        getString(R.string.vm_couldn_t_generate_insight) + ": " + e.message, keepChat, it.showInsightDialog, 0L)
+                }
+            }
+        }
+    }
+
     /** The progress coach's chat (ViewModelTaskAction's case 4): the message joins the chat and the AI answers with the progress context. */
     fun sendProgressChatMessage(message: String) {
         val text = message.trim()
@@ -662,12 +704,54 @@ class HomeViewModel(
                         sex: String, activityLevel: String, forceRecalc: Boolean) =
         applyTargetPlan(plan, age, heightCm, weightKg, null, sex, activityLevel, forceRecalc)
 
+    /** The settings' photo and text model pickers (ModelCatalogLoader fills them for the provider it is given). */
+    @JvmField val photoModelState = MutableStateFlow(ModelUiState())
+    @JvmField val textModelState = MutableStateFlow(ModelUiState())
+    var photoModelsLoadedFor: String? = null
+    var textModelsLoadedFor: String? = null
+    val dataSource: AiRepository get() = repository.ai
+
+    /** The chosen provider's photo or text models, fetched with its key and base URL (ModelCatalogLoader). */
+    fun loadModels(isPhoto: Boolean, forceRefresh: Boolean) {
+        val s = settings.value
+        val baseUrl = when (s.provider) { AiProvider.OLLAMA -> s.getOllamaBaseUrl(); AiProvider.CUSTOM -> s.customBaseUrl; else -> "" }
+        (if (isPhoto) photoModelState else textModelState).update { it.copy(isLoading = true, error = null) }
+        viewModelScope.launch {
+            ModelCatalogLoader(this@HomeViewModel, s.provider, s.getApiKey(s.provider), baseUrl, isPhoto, forceRefresh, false, s.provider.name).invoke(this)
+        }
+    }
+
+    /** The loader's list as shown; the pickers' state keeps it, nothing else is stored. */
+    fun persistModels(models: List<ModelOption>, @Suppress("UNUSED_PARAMETER") provider: AiProvider, @Suppress("UNUSED_PARAMETER") apiKey: String,
+                      @Suppress("UNUSED_PARAMETER") baseUrl: String): List<ModelOption> = models
+
+    /** A stored model the provider no longer lists is replaced by the built-in default when listed, else by the first model. */
+    fun applyModels(provider: AiProvider, models: List<ModelOption>, isPhoto: Boolean) {
+        val s = settings.value
+        if (models.isEmpty() || s.provider != provider) return
+        val current = if (isPhoto) s.getModel() else s.getTextModel()
+        if (models.any { it.id == current }) return
+        val default = DefaultModels.defaultModelFor(provider, if (isPhoto) ModelCatalogModality.PHOTO else ModelCatalogModality.TEXT)
+        val chosen = models.firstOrNull { it.id == default }?.id ?: models.first().id
+        viewModelScope.launch {
+            settingsRepository.update {
+                when (provider) {
+                    AiProvider.OPENROUTER -> if (isPhoto) it.copy(openRouterModel = chosen) else it.copy(openRouterTextModel = chosen)
+                    AiProvider.GEMINI -> if (isPhoto) it.copy(geminiModel = chosen) else it.copy(geminiTextModel = chosen)
+                    AiProvider.OLLAMA -> if (isPhoto) it.copy(ollamaModel = chosen) else it.copy(ollamaTextModel = chosen)
+                    AiProvider.OPENAI -> if (isPhoto) it.copy(openAiModel = chosen) else it.copy(openAiTextModel = chosen)
+                    AiProvider.CUSTOM -> if (isPhoto) it.copy(customModel = chosen) else it.copy(customTextModel = chosen)
+                }
+            }
+        }
+    }
+
     private companion object {
         const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
     }
 
     // Backup: export, import and cloud backup (issue 25)
-    val backupManager by lazy { BackupRepository(context, repository, settingsRepository) }
+    val backupManager by lazy { BackupRepository(context, repository) }
     @JvmField val backupState = MutableStateFlow(BackupState())
     /** Whether cloud backup is on for this device's Support ID. */
     @JvmField val accountState: StateFlow<Boolean> = settings.map { it.cloudBackupEnabled }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -708,6 +792,51 @@ class HomeViewModel(
         AppWidgetUpdater.update(context)
     }
 
+    // Cloud backup (issue 25): the settings' cloud section and the onboarding's restore step.
+    val isWorking = MutableStateFlow(false)
+    val restoringCloud = MutableStateFlow(false)
+
+    /** Turns cloud backup on with this password (blank: Support-ID protection) and schedules the weekly upload. */
+    fun enableCloudBackup(password: CharArray) {
+        viewModelScope.launch {
+            enableCloudBackupJob(password)
+            if (settingsRepository.settings.first().cloudBackupEnabled) runWeeklyBackupSchedule(context as FitBuddyApp)
+        }
+    }
+
+    fun setCloudBackupEnabled(enabled: Boolean) {
+        if (enabled) return enableCloudBackup(CharArray(0))
+        viewModelScope.launch {
+            settingsRepository.update { it.copy(cloudBackupEnabled = false) }
+            runRecentBackupTimerCancel(context as FitBuddyApp)
+        }
+    }
+
+    fun setCloudAutoUploadEnabled(enabled: Boolean) {
+        viewModelScope.launch { settingsRepository.update { it.copy(cloudAutoUploadEnabled = enabled) } }
+    }
+
+    /** Uploads now ([newChunk]: and starts a new chunk after this one); says how many records went up. */
+    fun uploadMongoBackup(newChunk: Boolean = false) {
+        viewModelScope.launch {
+            isWorking.value = true
+            val outcome = runCatching { repository.uploadCloudBackup(newChunk) }
+            showMessage(outcome.fold({ getString(R.string.vm_uploaded_records_cloud_backup, BackupRepository.countItems(repository.collectBackup())) },
+                { getString(R.string.vm_cloud_upload_failed, sanitizeErrorMessage(it.message, settings.value.supportId)) }))
+            isWorking.value = false
+        }
+    }
+
+    fun forceNewCloudBackupChunk() = uploadMongoBackup(newChunk = true)
+
+    /** The cloud backup's new password (blank: Support-ID protection), with an upload sealed with it. */
+    fun changeCloudPassword(password: CharArray) = enableCloudBackup(password)
+
+    /** Restores the cloud backup stored under [supportId] (RestoreCloudContinuation); [passwordSource] answers a password-sealed one. */
+    fun restoreFromCloud(supportId: String, passwordSource: suspend () -> CharArray?, onDone: (Boolean, String?) -> Unit) {
+        restoringCloud.value = true
+        viewModelScope.launch { RestoreCloudContinuation(supportId, this@HomeViewModel, passwordSource, onDone).run() }
+    }
 
     // Update check, donor roster, exercise catalogs
     /** The update check's state; the food log screen's banner reads it as updateBanner and writes it as bannerFlow. */
@@ -739,4 +868,25 @@ class HomeViewModel(
     fun backUpBeforeUpdate(context: Context, url: String) {
         updateUiState.update { it.copy(pendingDownloadUrlAfterBackup = url, isAwaitingBackupFilePick = true) }
     }
+
+    // The main screen (FoodLogScreenUtils.FoodLogScreen)
+    /**
+     * Today follows the clock and the stored day-change hour; views still on the old today move with
+     * it (on each settings change, and when the screen comes back to the foreground: LifecycleCallback 0).
+     */
+    fun refresh() {
+        val today = DateUtils.todayKey(settings.value.dayChangeHour)
+        val old = todayKey.value
+        if (today != old) {
+            for (key in listOf(selectedDateKey, weekStartKey, monthStartKey)) if (key.value == old) key.value = today
+            todayKey.value = today
+        }
+    }
+
+    /** Whether the daily log reminder is on (the settings page's reminder section). */
+    @JvmField val reminderSettings: StateFlow<Boolean> = settings.map { it.dailyLogReminderEnabled }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** The workout editor's extras (its showExtras): no setting, key or rule for them exists, so they stay off. */
+    @JvmField val workoutTimerEnabled: StateFlow<Boolean> = MutableStateFlow(false)
 }
