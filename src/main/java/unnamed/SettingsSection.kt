@@ -1,8 +1,8 @@
 /*
  * The body-targets page as the food log screen's tab host (TrackerScreenContent's tab 2) calls it:
  * ProfileContentKt.BodyTargetsScreen, with the goal saved beside the profile's target weight and the
- * plan applied with it, under a row that opens the meal builder and the food library (with its
- * number of foods), whose sheets that screen draws.
+ * plan applied with it, under a row with the food library's number of foods and the first commit's
+ * Build meal and Manage buttons (ScreenButtonContent 26, 27), whose sheets that screen draws.
  */
 package unnamed
 
@@ -16,6 +16,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -34,9 +35,11 @@ object SettingsSection {
         onDismissPlan: Function0<*>, onBuildMeal: Function0<*>, onOpenLibrary: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int,
     ) = composer.emit {
         Column(modifier ?: Modifier.fillMaxSize()) {
-            Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton({ onBuildMeal() }) { Text(stringResource(R.string.meal_build_a_meal)) }
-                OutlinedButton({ onOpenLibrary() }) { Text(stringResource(R.string.home_food_library, libraryCount)) }
+            Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.home_food_library, libraryCount), Modifier.weight(1f))
+                OutlinedButton({ onBuildMeal() }) { ScreenButtonContent(26).invoke(this, currentComposer, 0) }
+                OutlinedButton({ onOpenLibrary() }) { ScreenButtonContent(27).invoke(this, currentComposer, 0) }
             }
             Box(Modifier.weight(1f)) {
                 ProfileContentKt.BodyTargetsScreen(profile, latest, measurements, planState, isSaving, animationChoice, forceAnimations,
