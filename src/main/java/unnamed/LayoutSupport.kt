@@ -1,7 +1,7 @@
 /*
  * The progress coach's full screen (LayoutSupport.ProgressInsightsScreen, which the food log screen
- * shows while its insights are open and which exists nowhere else): the insight's body score and
- * recommendations, the chat with the coach (the first answer is the insight's summary) and its input.
+ * shows while its insights are open and which exists nowhere else): the chat with the coach (its first
+ * answer is the insight: summary, body score and recommendations) and its input.
  * Leaving with a chat asks whether to keep it (the first commit's "Leave conversation?" texts and
  * buttons: ComposeLambda 19-23, ScreenButtonContent 28 and 29); the chat's work is the view model's.
  */
@@ -62,8 +62,6 @@ object LayoutSupport {
         }) { padding ->
             Column(Modifier.padding(padding).fillMaxSize()) {
                 LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    insights.bodyScore?.let { score -> item { Text("Body score: $score", style = MaterialTheme.typography.titleMedium) } }
-                    items(insights.recommendations as List<String>? ?: emptyList()) { Text("• $it") }
                     items(messages) { message ->
                         val mine = message.role == ChatRole.USER
                         Text(message.content, Modifier.fillMaxWidth().padding(start = if (mine) 48.dp else 0.dp, end = if (mine) 0.dp else 48.dp),

@@ -4,8 +4,8 @@
  * ending on the view model's monthStartKey) stepped back and forth 30 days at a time, and its charts
  * over the logged days, drawn by FitnessChartsKt: the calories eaten against the profile's target,
  * the weight readings against the target weight, the burned-calories calendar of the six months
- * ending with it and the exercise of its last week. The lists come from HomeViewModel's analytics
- * flows in the order the tab host hands them on.
+ * ending with it and the exercise of its last week, under the AI insight card. The lists come from
+ * HomeViewModel's analytics flows in the order the tab host hands them on.
  */
 package unnamed
 
@@ -21,11 +21,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -46,7 +48,7 @@ import com.telritec.fitbuddy.data.database.UserProfile
  * The first commit's call: the month's food totals by day, the exercise totals of its last week, of
  * the month and of the calendar's six months, the month's body readings and all readings; the
  * profile read through [profileOf]; the goal, the month's last day and the selected day; the
- * insight state and the wait animation settings (the insight card is the AI part's); the 30-day
+ * insight state and the wait animation settings (forced on, the insight card shows its wait label); the 30-day
  * step ([onShiftMonth]) with the page's month offset kept by [onMonthOffset] and taken back to
  * the current month by [onThisMonth].
  */
@@ -62,7 +64,8 @@ fun ProgressScreen(
     val profile = profileOf(Unit) as UserProfile?
     ProgressPage(foodSummaries as List<FoodDailySummary>, weekExercise as List<ExerciseDailySummary>,
         calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>, profile?.dailyTargetCalories ?: 2000,
-        profile?.targetWeightKg, goal, monthKey, { steps -> onShiftMonth(steps); onMonthOffset(steps) }, onThisMonth, modifier ?: Modifier)
+        profile?.targetWeightKg, goal, monthKey, { steps -> onShiftMonth(steps); onMonthOffset(steps) }, onThisMonth, insight,
+        forceAnimations, onRequestInsight, null, onDismissInsight, modifier ?: Modifier)
 }
 
 /**
@@ -81,7 +84,8 @@ object ProgressInsightSection {
     ) = composer.emit {
         ProgressPage(foodSummaries as List<FoodDailySummary>, weekExercise as List<ExerciseDailySummary>,
             calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>, calorieTarget,
-            targetWeightKg, goal, monthKey, onShiftMonth, null, modifier ?: Modifier)
+            targetWeightKg, goal, monthKey, onShiftMonth, null, insight, forceAnimations, onRequestInsight,
+            onOpenInsights, onDismissInsight, modifier ?: Modifier)
     }
 }
 
@@ -90,7 +94,8 @@ private fun ProgressPage(
     foodSummaries: List<FoodDailySummary>, weekExercise: List<ExerciseDailySummary>,
     calendarExercise: List<ExerciseDailySummary>, monthWeights: List<BodyMeasurement>, calorieTarget: Int,
     targetWeightKg: Double?, goal: String, monthKey: String, onShiftMonth: (Any?) -> Any?, onThisMonth: ((Any?) -> Any?)?,
-    modifier: Modifier,
+    insight: ProgressInsightUiState, busy: Boolean, onRequestInsight: () -> Any?, onOpenInsights: (() -> Any?)?,
+    onDismissInsight: () -> Any?, modifier: Modifier,
 ) {
     val imperial = LocalUnitSystem.current == UnitSystem.IMPERIAL
     val toUnit = if (imperial) 2.20462 else 1.0
@@ -109,6 +114,14 @@ private fun ProgressPage(
             IconButton({ onShiftMonth(1) }, enabled = canGoForward) {
                 ComposeContentLambda3(0, canGoForward).invoke(currentComposer, 0)
             }
+        }
+        // The insight opens the coach's screen where the host has one (the food log screen), else its own dialog.
+        InsightCard(insight, busy, stringResource(R.string.analytics_generate_insight), true, { (onOpenInsights ?: onRequestInsight)() },
+            { onRequestInsight(); onOpenInsights?.invoke() }, currentComposer, 0)
+        if (onOpenInsights == null && insight.showInsightDialog) {
+            AlertDialog({ onDismissInsight() }, { TextButton({ onDismissInsight() }) { Text(stringResource(android.R.string.ok)) } },
+                title = { Text(stringResource(R.string.analytics_ai_insight)) },
+                text = { Text((insight.chatMessages.firstOrNull() as ChatMessage?)?.content ?: insight.summary.orEmpty()) })
         }
         ChartSection(stringResource(R.string.analytics_calories_eaten_vs_target)) {
             FitnessChartsKt.CalorieTrendChart(foodSummaries, calorieTarget,
