@@ -2,7 +2,7 @@
  * The progress page's AI insight card (InsightCardKt.InsightCard, which AiInsightCard's restart calls
  * and which exists nowhere else): AiInsightCard's body (the prompt, the error, the generate or continue
  * button, the hint when no AI is set up) in a card under its heading; the generate button's label
- * (InsightButtonContent 0) and the continue button's (ym6.c) with it.
+ * (InsightButtonContent 0) and the continue button's (ym6.c) with it; and its older twin InsightCards.
  */
 package unnamed
 
@@ -22,21 +22,35 @@ import androidx.compose.ui.unit.dp
 import com.telritec.fitbuddy.R
 
 /** [busy] shows the wait label on the generate button; [onRequest] generates, [onOpenChat] continues a kept chat. */
-@Suppress("UNCHECKED_CAST")
 fun InsightCard(
     insight: ProgressInsightUiState, busy: Boolean, title: String, aiEnabled: Boolean, onOpenChat: Function0<*>,
     onRequest: Function0<*>, composer: Composer, changed: Int,
 ) {
+    insightCardFrame(AiInsightCard(onOpenChat, onRequest, insight, title, busy, aiEnabled),
+        AiInsightCard(insight, busy, title, aiEnabled, onOpenChat, onRequest, changed), composer)
+}
+
+/** The card's older twin (InsightCardLambda's restart calls it): one button, which generates the insight. */
+object InsightCards {
+    @JvmStatic
+    fun insightCard(insight: ProgressInsightUiState, busy: Boolean, title: String, aiEnabled: Boolean, onClick: Function0<*>,
+                    composer: Composer, changed: Int) = insightCardFrame(InsightCardLambda(onClick, insight, title, busy, aiEnabled),
+        InsightCardLambda(insight, busy, title, aiEnabled, onClick, changed), composer)
+}
+
+/** The card under its heading around [body], restarted through [restart]. */
+@Suppress("UNCHECKED_CAST")
+private fun insightCardFrame(body: Any, restart: Any, composer: Composer) {
     composer.startRestartGroup(-1061862390)
     composer.emit {
         Card(Modifier.fillMaxWidth()) {
             Column(Modifier.padding(16.dp)) {
                 Text(stringResource(R.string.analytics_ai_insight), style = MaterialTheme.typography.titleMedium)
-                AiInsightCard(onOpenChat, onRequest, insight, title, busy, aiEnabled).invoke(currentComposer, 0)
+                (body as (Composer, Int) -> Unit).invoke(currentComposer, 0)
             }
         }
     }
-    composer.endRestartGroup()?.updateScope(AiInsightCard(insight, busy, title, aiEnabled, onOpenChat, onRequest, changed) as (Composer, Int) -> Unit)
+    composer.endRestartGroup()?.updateScope(restart as (Composer, Int) -> Unit)
 }
 
 /** The insight button's label (0): the wait text while the insight loads, else the button's title. */

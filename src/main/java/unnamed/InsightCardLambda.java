@@ -108,7 +108,7 @@ public final class InsightCardLambda implements Function2 {
                             ? c13.paddingValues(0.0f, 0.0f, 0.0f, 0.0f)
                             : c13.paddingValues(16.0f, 8.0f, 16.0f, 8.0f);
                     ComposableLambda label = ComposeSupport.composableLambda(-44860179,
-                            new InsightButtonLabel(0, this.title, loading), composer);
+                            new InsightButtonContent(0, this.title, loading), composer);
                     Buttons.button(this.onClick, buttonModifier, clickable, null, colors, null, padding, label,
                             composer, 100663344, 168);
                     // The settings hint shows only while disconnected, below a 4-unit spacer.
