@@ -122,7 +122,7 @@ public final class ComposeBlocks implements Function3 {
 					format.getClass();
 					// The start is passed as a first-of-month date, while the end is the original
 					// string unchanged.
-					MonthChartsKt.MonthRangeChart(list, format.concat("-01"), str, composer, 0);
+					FitnessChartsKt.ExerciseCalendar(list, format.concat("-01"), str, modifier, composer, 0);
 				}
 				else {
 					composer.skipToGroupEnd();

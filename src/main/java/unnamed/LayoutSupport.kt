@@ -1,7 +1,8 @@
 /*
  * The progress coach's full screen (LayoutSupport.ProgressInsightsScreen, which the food log screen
  * shows while its insights are open and which exists nowhere else): the chat with the coach (its first
- * answer is the insight: summary, body score and recommendations) and its input.
+ * answer is the insight: summary, body score and recommendations; ItemUpdate 3, as ComposeBlocks 9
+ * lists it) and its input.
  * Leaving with a chat asks whether to keep it (the first commit's "Leave conversation?" texts and
  * buttons: ComposeLambda 19-23, ScreenButtonContent 28 and 29); the chat's work is the view model's.
  */
@@ -10,20 +11,18 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -36,7 +35,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 object LayoutSupport {
@@ -61,15 +59,8 @@ object LayoutSupport {
                 navigationIcon = { IconButton({ leave() }) { ComposeLambda(22).invoke(currentComposer, 0) } })
         }) { padding ->
             Column(Modifier.padding(padding).fillMaxSize()) {
-                LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(messages) { message ->
-                        val mine = message.role == ChatRole.USER
-                        Text(message.content, Modifier.fillMaxWidth().padding(start = if (mine) 48.dp else 0.dp, end = if (mine) 0.dp else 48.dp),
-                            textAlign = if (mine) TextAlign.End else TextAlign.Start)
-                    }
-                    if (insights.isLoading || insights.isChatLoading) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
-                    insights.error?.let { error -> item { Text(error, color = MaterialTheme.colorScheme.error) } }
-                }
+                LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp, 12.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp), content = ItemUpdate(3, insights))
                 Row(Modifier.padding(16.dp)) {
                     OutlinedTextField(text, { text = it }, Modifier.weight(1f), placeholder = { ComposeLambda(23).invoke(currentComposer, 0) })
                     IconButton({ onSend(text.trim()); text = "" }, enabled = text.isNotBlank() && !insights.isChatLoading) {

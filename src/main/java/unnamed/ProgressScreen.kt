@@ -43,6 +43,9 @@ import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.ExerciseDailySummary
 import com.telritec.fitbuddy.data.database.FoodDailySummary
 import com.telritec.fitbuddy.data.database.UserProfile
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * The first commit's call: the month's food totals by day, the exercise totals of its last week, of
@@ -135,7 +138,11 @@ private fun ProgressPage(
                 FitnessChartsKt.isMuscleGoal(goal), targetWeightKg?.let { it * toUnit }, true, 0L, currentComposer, 0)
         }
         ChartSection(stringResource(R.string.charts_calories_burned_contribution_calendar)) {
-            FitnessChartsKt.ExerciseCalendar(calendarExercise, DateUtils.addDays(-182, monthKey), monthKey,
+            // From the first of the month five months before the month's end (LogSummaryCoroutine 4's range).
+            val start = Calendar.getInstance().apply {
+                time = DateUtils.parseDate(monthKey.take(7) + "-01"); set(Calendar.HOUR_OF_DAY, 12); add(Calendar.MONTH, -5)
+            }
+            FitnessChartsKt.ExerciseCalendar(calendarExercise, SimpleDateFormat("yyyy-MM", Locale.US).format(start.time) + "-01", monthKey,
                 Modifier.fillMaxWidth(), currentComposer, 0)
         }
         ChartSection(stringResource(R.string.analytics_exercise_this_week)) {
