@@ -1,0 +1,111 @@
+package com.telritec.fitbuddy
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.telritec.fitbuddy.data.database.UserProfile
+import java.time.Duration
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.DayProgress
+import unnamed.HomeViewModel
+import unnamed.TrackerPageContent
+import unnamed.TrackerTab
+
+/**
+ * The home tab host's progress and body-targets pages over the app started from MainActivity: the tab
+ * host (TrackerPageContent) is shown on the tab the test selects, as its tab row sets it, over the
+ * started app's view model and its stored data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabsTest {
+    private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+
+    /** MainActivity started over a stored profile (2000 kcal), its tab host shown on [tab]. */
+    private fun startOnTab(tab: TrackerTab): Pair<MainActivity, HomeViewModel> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { app.scope.coroutineContext.job.children.count() == 2 }
+        val vm = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+        runBlocking {
+            app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
+                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+        }
+        show(activity, vm, tab)
+        return activity to vm
+    }
+
+    private fun show(activity: MainActivity, vm: HomeViewModel, tab: TrackerTab) = activity.setContent {
+            val profile = vm.profile.collectAsState()
+            val day = remember { derivedStateOf { DayProgress(profile.value, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0) } }
+            val lists = with(vm) { listOf(analyticsFoodLogs, analyticsExerciseLogs, analyticsTargets, analyticsWeights, analyticsSummaries) }
+                .map { it.collectAsState() }
+            val unused = remember { mutableStateOf(null) }
+            val page = TrackerPageContent(remember { mutableStateOf(setOf(tab)) }, remember { mutableStateOf(tab) }, vm, day,
+                vm.selectedDateKey.collectAsState(), unused, unused, vm.settings.collectAsState(), unused, unused, unused,
+                lists[0], lists[1], lists[2], lists[3], lists[4], vm.measurements.collectAsState(), vm.monthStartKey.collectAsState(),
+                vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, remember { mutableStateOf(0) },
+                vm.latestMeasurement.collectAsState(), vm.activityVersion.collectAsState())
+            BoxWithConstraints { page.invoke(this, currentComposer, 0) }
+        }
+
+    @Test
+    fun manualTargetsSavedOnTheBodyPageReachTheProfileAndShowThere() {
+        val (activity, vm) = startOnTab(TrackerTab.BODY)
+        val window = activity.window.decorView
+        until { node(window, "Calories (kcal)", SemanticsActions.SetText) != null }
+        node(window, "Calories (kcal)", SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2200"))
+        idle()
+        node(window, app.getString(R.string.profile_save_manual_targets), SemanticsActions.OnClick)!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        until { runBlocking { app.database.userProfileDao().getProfileOnce() }?.dailyTargetCalories == 2200 }
+        idle()
+        // Shown anew, the page's fields hold the saved targets.
+        show(activity, vm, TrackerTab.BODY)
+        until { nodes(window).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.take(4) == listOf("2200", "120", "250", "60") }
+        idle()
+    }
+
+    private fun nodes(window: View): List<SemanticsNode> {
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val r = root(window) ?: return emptyList()
+        r.measureAndLayoutForTest()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(r.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun node(window: View, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>) = nodes(window).firstOrNull { n ->
+        n.config.contains(action) && ((n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)).any { text in it } }
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+
+    private fun until(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
