@@ -27,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import unnamed.DayProgress
 import unnamed.HomeViewModel
 import unnamed.TrackerPageContent
@@ -82,6 +84,34 @@ class HomeTabsTest {
         // Shown anew, the page's fields hold the saved targets.
         show(activity, vm, TrackerTab.BODY)
         until { nodes(window).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.take(4) == listOf("2200", "120", "250", "60") }
+        idle()
+    }
+
+    @Test
+    fun aReadingAddedOnTheBodyPageIsStoredListedAndDeleted() {
+        // The add-a-reading sheet is a popup, which asks for a frame on every frame: frames 16 ms apart let idling end.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val (activity, _) = startOnTab(TrackerTab.BODY)
+        until { node(activity.window.decorView, app.getString(R.string.profile_add_a_reading), SemanticsActions.OnClick) != null }
+        click(activity.window.decorView, app.getString(R.string.profile_add_a_reading))
+        until { sheet()?.let { node(it, "Weight (kg)", SemanticsActions.SetText) } != null }
+        node(sheet()!!, "Weight (kg)", SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("78.5"))
+        idle()
+        click(sheet()!!, app.getString(R.string.profile_save_reading))
+        until { runBlocking { app.database.bodyMeasurementDao().getAllOnce() }.map { it.weightKg } == listOf(78.5) }
+        // The reading history lists it with its delete.
+        until { nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delete reading") } }
+        nodes(activity.window.decorView).first { it.config.contains(SemanticsActions.OnClick) &&
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delete reading") }.config[SemanticsActions.OnClick].action!!.invoke()
+        until { runBlocking { app.database.bodyMeasurementDao().getAllOnce() }.isEmpty() }
+        idle()
+    }
+
+    private fun sheet(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    private fun click(window: View, text: String) {
+        node(window, text, SemanticsActions.OnClick)!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
