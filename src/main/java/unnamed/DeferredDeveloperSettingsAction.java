@@ -5,12 +5,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
-import android.widget.Toast;
 
 /**
- * DeveloperSettingsAction's modes that call parts not in the build yet, moved whole into their own
- * class: 0 takes a Boolean for developer settings (SentryProxyJob), 1 (now the default) takes a
- * String for a backup share.
+ * DeveloperSettingsAction's mode that calls parts not in the build yet, moved whole into its own
+ * class: 1 (now the default) takes a String for a backup share. (Mode 0, developer settings, is
+ * back in DeveloperSettingsAction.)
  */
 public final class DeferredDeveloperSettingsAction implements Function1 {
 
@@ -28,23 +27,6 @@ public final class DeferredDeveloperSettingsAction implements Function1 {
     public final Object invoke(Object p1) {
         Unit result;
         switch (this.mode) {
-            case 0:
-
-                result = Unit.INSTANCE;
-
-                // Unboxing means a null argument throws here.
-                boolean it = (Boolean) p1;
-                CoroutineLauncher.launch(
-                        ViewModelKt.getViewModelScope(this.viewModel),
-                        null,
-                        null,
-                        new SentryProxyJob(2, null, this.viewModel, it),
-                        3
-                );
-                // The toast appears at once and does not wait for the launched job.
-                String message = it ? "Developer settings unlocked" : "Developer settings hidden";
-                Toast.makeText(this.context.getApplicationContext(), message, 0).show();
-                break;
             default:
                 result = Unit.INSTANCE;
 

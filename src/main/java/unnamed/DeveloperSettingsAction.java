@@ -7,14 +7,16 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
+import androidx.lifecycle.ViewModelKt;
 
 import com.telritec.fitbuddy.MainActivity;
 
 import java.util.List;
 
 /**
- * Takes a route to open: brings the app forward and opens the route. (Modes 0, developer settings,
- * and 1, the backup share, are in DeferredDeveloperSettingsAction.)
+ * Mode 0 takes a Boolean for developer settings (SentryProxyJob); the default takes a route to open:
+ * brings the app forward and opens the route. (Mode 1, the backup share, is in
+ * DeferredDeveloperSettingsAction.)
  */
 public final class DeveloperSettingsAction implements Function1 {
 
@@ -32,6 +34,23 @@ public final class DeveloperSettingsAction implements Function1 {
     public final Object invoke(Object p1) {
         Unit result;
         switch (this.mode) {
+            case 0:
+
+                result = Unit.INSTANCE;
+
+                // Unboxing means a null argument throws here.
+                boolean it = (Boolean) p1;
+                CoroutineLauncher.launch(
+                        ViewModelKt.getViewModelScope(this.viewModel),
+                        null,
+                        null,
+                        new SentryProxyJob(2, null, this.viewModel, it),
+                        3
+                );
+                // The toast appears at once and does not wait for the launched job.
+                String message = it ? "Developer settings unlocked" : "Developer settings hidden";
+                Toast.makeText(this.context.getApplicationContext(), message, 0).show();
+                break;
             default:
                 result = Unit.INSTANCE;
 

@@ -14,6 +14,7 @@ import android.Manifest
 import android.content.ClipData
 import android.os.Build
 import android.content.Context
+import android.content.Intent
 import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
@@ -37,11 +38,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -265,7 +268,8 @@ class ThemesSettingsContent(
  * The settings page (SettingsContent -1, FoodLogScreenUtils' Scaffold content): the settings
  * screen's categories in DeferredSettingsComposables.SettingsScreen's order, each drawn by the
  * first commit's category content over the page's captures: the provider badge, profile, themes,
- * preferences (with the reminder time dialog) and about. The first commit's host
+ * preferences (with the reminder time dialog and the reminder's scheduling), updates and support
+ * (crash reports, diagnostic log) and about (the developer category's unlock). The first commit's host
  * (SettingsScreenContent over SettingsScreen) stays out of the build until the AI, backup,
  * update and donor members its other categories bind exist.
  */
@@ -285,6 +289,14 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     val exactAlarmPrompt = remember { mutableStateOf(false) }
     val notifications = Permissions.rememberPermission(Manifest.permission.POST_NOTIFICATIONS,
         NotificationPermissionResult(updateSettings, settings, onMessage, reminderPending), composer)
+    // The reminder effect (ur5): an enabled reminder is scheduled at its time once notifications may show
+    // (ReminderReceiver skips a reminder that was turned off since).
+    LaunchedEffect(notifications.status(), settings.dailyLogReminderEnabled, reminderPending.value, settings.dailyLogReminderHour,
+        settings.dailyLogReminderMinute) {
+        if (settings.dailyLogReminderEnabled && (Build.VERSION.SDK_INT < 33 || notifications.status())) {
+            ReminderScheduler.scheduleDailyLog(context, settings.dailyLogReminderHour, settings.dailyLogReminderMinute)
+        }
+    }
     val firstName = remember(settings.firstName) { mutableStateOf<Any?>(settings.firstName) }
     val lastName = remember(settings.lastName) { mutableStateOf<Any?>(settings.lastName) }
     val age = remember(profile?.age) { mutableStateOf<Any?>(profile?.age?.takeIf { it > 0 }?.toString() ?: "") }
@@ -296,6 +308,8 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         ViewModelMultiArgAction(5, 0, HomeViewModel::class.java, viewModel, "savePermanentProfile",
             "savePermanentProfile(Ljava/lang/String;Ljava/lang/String;IDLjava/lang/String;)V")
     }
+    val developerTaps = remember { mutableIntStateOf(0) }
+    val developerToggle = remember(viewModel, context) { DeveloperSettingsAction(viewModel, context, 0) }
     Column(
         Modifier.padding(padding).fillMaxSize().imePadding().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -314,6 +328,13 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
                 onSettingsChange, Build.VERSION.SDK_INT >= 33, reminderPending, timePickerOpen, exactAlarmPrompt, units,
                 { region: Any? -> viewModel.setRegion(region as Region) }, ViewModelProgressCallback(viewModel, page.settings, 1)), composer),
             composer, 100663680, 250)
+        SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_updates_support), false, false, null, null, null, false, null,
+            ComposeSupport.composableLambda(1099189138, SupportSettingsContent(context, settings, viewModel), composer), composer, 100663680, 250)
+        SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_about), false, false, context.getString(R.string.settings_about_fitbuddy),
+            "AI-powered health tracker with region-aware diets. Log meals and workouts via photo or loose text; the AI estimates calories and macros.\n\nBuilt with Kotlin, Jetpack Compose, MVVM + Room. Data stays on your device.",
+            null, false, null,
+            ComposeSupport.composableLambda(-1578692943, AboutSettingsContent(context, settings.developerModeUnlocked, developerTaps,
+                developerToggle), composer), composer, 100663344, 228)
         if (timePickerOpen.value) {
             val time = rememberTimePickerState(settings.dailyLogReminderHour, settings.dailyLogReminderMinute, false)
             Dialogs.alertDialog(StateLambda(timePickerOpen, 10),
@@ -340,5 +361,80 @@ class NotificationPermissionResult(
         reminderPending.value = false
         if (granted) updateSettings.invoke(settings.copy(dailyLogReminderEnabled = true))
         else onMessage.invoke("Notifications are off")
+    }
+}
+
+/**
+ * The support part of the "Updates and support" category: the crash reports switch (turning it
+ * off first asks through ConfirmDialog, as it also stops diagnostic logging and cloud backup:
+ * applyCrashReportSetting) and the diagnostic log's button: Start logging (runTextDiagnostics),
+ * or while a log runs, Stop logging and export (stopDiagnosticLogging, then the log shared as
+ * text).
+ */
+class SupportSettingsContent(private val context: Context, private val settings: AppSettings, private val viewModel: HomeViewModel) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        val confirmOff = remember { mutableStateOf(false) }
+        val crashReports = { on: Any? ->
+            if (on == true) viewModel.viewModelScope.launch { applyCrashReportSetting(viewModel, true) } else confirmOff.value = true
+            Unit
+        }
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            SettingsComposablesKt.ToggleRow(0, 56, crashReports, currentComposer, "Send crash reports", null, null,
+                settings.crashReportingEnabled, false)
+            val logging = settings.diagnosticLoggingEnabled
+            Button({
+                viewModel.viewModelScope.launch {
+                    viewModel.setLoggingEnabled(!logging)
+                    if (logging) shareLatestLog(context)
+                }
+            }, Modifier.fillMaxWidth()) {
+                Text(stringResource(if (logging) R.string.settings_stop_logging_export else R.string.settings_start_logging))
+            }
+        }
+        if (confirmOff.value) {
+            SettingsComposablesKt.ConfirmDialog({
+                confirmOff.value = false
+                viewModel.viewModelScope.launch { applyCrashReportSetting(viewModel, false) }
+            }, { confirmOff.value = false }, currentComposer, 0)
+        }
+    }
+
+    /** Shares the newest diagnostic log's text through the system share sheet. */
+    private fun shareLatestLog(context: Context) {
+        val log = DiagnosticsLog.directory?.listFiles { file -> file.name.endsWith(".log") }?.maxByOrNull { it.lastModified() } ?: return
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, log.name).putExtra(Intent.EXTRA_TEXT, log.readText())
+        context.startActivity(Intent.createChooser(send, log.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+/**
+ * The about category's content: the app's package name and version; 31 taps on the package name
+ * (as the developer category's caption says) show or hide the developer category
+ * (DeveloperSettingsAction 0).
+ */
+class AboutSettingsContent(private val context: Context, private val developerUnlocked: Boolean, private val taps: MutableIntState,
+    private val onDeveloperToggle: Function1<Any?, *>) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(context.packageName, Modifier.fillMaxWidth().clickable {
+                taps.intValue += 1
+                if (taps.intValue >= 31) {
+                    taps.intValue = 0
+                    onDeveloperToggle.invoke(!developerUnlocked)
+                }
+            }.padding(vertical = 8.dp))
+            Text("Version $version")
+        }
+    }
+}
+
+/** DeveloperSettingsAction 0's job: kind 2 stores whether the developer category shows (AppSettings.developerModeUnlocked). */
+class SentryProxyJob(private val kind: Int, continuation: Any?, private val viewModel: HomeViewModel, private val flag: Boolean) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = when (kind) {
+        2 -> viewModel.saveSettings(viewModel.settings.value.copy(developerModeUnlocked = flag), false)
+        else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -1,6 +1,11 @@
 package unnamed
 
+import android.Manifest
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Scaffold
@@ -16,15 +21,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.MainActivity
+import com.telritec.fitbuddy.reminders.ReminderReceiver
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The settings page (SettingsContent -1) as FoodLogScreen's Scaffold composes it, over the started app's view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,17 +57,27 @@ class SettingsPageTest {
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
 
-    private fun nodes(): List<SemanticsNode> {
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    private fun nodes(root: RootForTest = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest): List<SemanticsNode> {
         root.measureAndLayoutForTest()
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return all(root.semanticsOwner.rootSemanticsNode)
     }
 
-    private fun click(text: String) {
-        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+    private fun click(text: String, nodes: List<SemanticsNode> = nodes()) {
+        nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
             .let { label -> generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun clickInDialog(text: String) {
+        fun root(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        click(text, nodes(root(ShadowDialog.getLatestDialog().window!!.decorView)!!))
+    }
+
+    private fun toggle() {
+        nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -68,5 +87,49 @@ class SettingsPageTest {
         click("Imperial")
         assertEquals(UnitSystem.IMPERIAL.name, runBlocking { app.syncService.settings.first() }.unitSystem)
         assertEquals(false, viewModel.useMetricUnits.value)
+    }
+
+    private fun stored() = runBlocking { app.syncService.settings.first() }
+
+    @Test
+    fun aReminderTurnedOffAndOnAgainIsStoredAndItsAlarmIsSet() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val alarms = app.getSystemService(AlarmManager::class.java)!!
+        val reminder = IntentFactory.actionIntent(app, ReminderReceiver::class.java, "com.telritec.fitbuddy.action.DAILY_LOG_REMINDER")
+        alarms.cancel(PendingIntent.getBroadcast(app, 7101, reminder, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+        click("Preferences")
+        toggle()
+        assertFalse(stored().dailyLogReminderEnabled)
+        toggle()
+        assertTrue(stored().dailyLogReminderEnabled)
+        assertTrue(shadowOf(alarms).scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == reminder.action })
+    }
+
+    @Test
+    fun crashReportsTurnedOffAfterTheConfirmationAreStoredAndTheReporterStops() {
+        click("Updates and support")
+        toggle()
+        assertTrue(stored().crashReportingEnabled)
+        toggle()
+        clickInDialog("OK")
+        assertFalse(stored().crashReportingEnabled)
+        assertFalse(UsageReporter.enabled)
+    }
+
+    @Test
+    fun diagnosticLoggingStartsAFileAndItsStopSharesTheLog() {
+        click("Updates and support")
+        click("Start logging")
+        assertTrue(stored().diagnosticLoggingEnabled)
+        click("Stop logging and export")
+        assertFalse(stored().diagnosticLoggingEnabled)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertTrue((chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!).contains(" started by="))
+    }
+
+    @Test
+    fun thirtyOneTapsOnThePackageNameShowTheDeveloperCategory() {
+        repeat(31) { click(app.packageName) }
+        assertTrue(stored().developerModeUnlocked)
     }
 }
