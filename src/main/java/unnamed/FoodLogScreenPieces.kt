@@ -52,8 +52,10 @@ import com.telritec.fitbuddy.data.model.ScannedProduct
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 
 object InfoDialogs {
@@ -161,13 +163,20 @@ class SaveMealCall(
 /**
  * A keyed effect: 1 (keyed on the view model's pending meal) a meal the view model opened (a
  * logged meal of several foods) goes to the meal review sheet, as a meal already logged (not new).
- * (2, keyed on the update banner, is the update check's.)
+ * 2 (keyed on the update banner's update, download address and the settings' updateDismissedAt): an
+ * update found within a day of the banner's last dismissal is dismissed again, so the banner stays away.
  */
 class DraftEffect(
-    @Suppress("unused") private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
+    private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
     @Suppress("unused") completion: Continuation<*>?, private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 2) {
+            val dismissedAt = ((second as State<*>).value as AppSettings).updateDismissedAt
+            if (((first as State<*>).value as UpdateUiState).updateAvailable == true && dismissedAt != null &&
+                System.currentTimeMillis() - dismissedAt < 86_400_000L) (fourth as HomeViewModel).updateUiState.update { it.copy(updateInfo = null) }
+            return
+        }
         if (kind != 1) return
         val pending = (second as State<*>).value as MealDraft? ?: return
         (third as MutableState<Any?>).value = false
@@ -338,10 +347,10 @@ class TopBar private constructor(
 
 /**
  * The screen's password dialogs' buttons, labelled by the same kind of DialogButtonContent: 1 the
- * import password dialog's Cancel (its running import cancelled; file, password and error forgotten,
+ * import password dialog's Cancel (its waiting password request cancelled, the import aborted; file, password and error forgotten,
  * as DialogReset 4), 3 the password prompt's Cancel (as DialogReset 5), 2 the prompt's Unlock (the
- * prompt closes and its pending action gets the typed password). (0, the import's Unlock, is the
- * backup part's.)
+ * prompt closes and its pending action gets the typed password), 0 the import's Unlock (the waiting
+ * import, ImportConfirmButton's request, gets the typed password; the attempt is counted).
  */
 class PasswordButton(
     private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>,
@@ -349,6 +358,15 @@ class PasswordButton(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         when (kind) {
+            0 -> TextButton({
+                val request = fourth.value as CancellableContinuation<CharArray?>?
+                val typed = (first.value as String).toCharArray()
+                fourth.value = null
+                third.value = null
+                first.value = ""
+                second.value = (second.value as Int) + 1
+                request?.resumeWith(Result.success(typed))
+            }, enabled = (first.value as String).isNotEmpty()) { DialogButtonContent(0).invoke(this, currentComposer, 0) }
             1 -> TextButton(DialogReset(first, second, third, fourth, 4)) { DialogButtonContent(1).invoke(this, currentComposer, 0) }
             3 -> TextButton(DialogReset(first, second, third, fourth, 5)) { DialogButtonContent(3).invoke(this, currentComposer, 0) }
             2 -> {
