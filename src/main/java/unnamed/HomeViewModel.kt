@@ -701,8 +701,11 @@ class HomeViewModel(
                         targetWeightKg: Double?, sex: String, activityLevel: String, @Suppress("UNUSED_PARAMETER") forceRecalc: Boolean) {
         viewModelScope.launch {
             val old = profile.value
+            // As ApplyTargetPlanJob: the plan's targets only when it changed them, else the stored ones (the plan's with no profile).
+            val kept = if (plan.targetsChanged || old == null) plan else plan.copy(dailyTargetCalories = old.dailyTargetCalories,
+                targetProteinG = old.targetProteinG, targetCarbsG = old.targetCarbsG, targetFatsG = old.targetFatsG)
             repository.database.userProfileDao().insertOrUpdateProfileWithLatestWeight(UserProfile(1, age, weightKg, heightCm,
-                plan.dailyTargetCalories, plan.targetProteinG, plan.targetCarbsG, plan.targetFatsG, System.currentTimeMillis(), sex,
+                kept.dailyTargetCalories, kept.targetProteinG, kept.targetCarbsG, kept.targetFatsG, System.currentTimeMillis(), sex,
                 plan.recommendedGoal.ifBlank { old?.goal ?: "RECOMP" }, plan.recommendedActivityLevel ?: activityLevel, plan.rationale,
                 targetWeightKg ?: old?.targetWeightKg))
             activityVersion.update { ActivityVersion(version = it.version + 1) }

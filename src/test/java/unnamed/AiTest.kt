@@ -87,6 +87,9 @@ class AiTest {
         assertEquals(listOf(2259, 144), listOf(plan.dailyTargetCalories, plan.targetProteinG))
         vm.applyTargetPlan(plan, 30, 180.0, 80.0, "MALE", "MODERATE", false)
         assertEquals(2259, until({ vm.profile.value }) { it != null }!!.dailyTargetCalories)
+        // A plan that leaves the targets unchanged keeps the stored ones and takes its activity level.
+        vm.applyTargetPlan(plan.copy(dailyTargetCalories = 1800, targetsChanged = false, recommendedActivityLevel = "ACTIVE"), 30, 180.0, 80.0, "MALE", "MODERATE", false)
+        assertEquals(2259, until({ vm.profile.value!! }) { it.activityLevel == "ACTIVE" }.dailyTargetCalories)
     }
 
     @Test
