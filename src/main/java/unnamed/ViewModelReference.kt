@@ -1,6 +1,7 @@
 /*
  * A one-argument reference bound to the view model: kind 22, the progress insights screen's chat
- * input, is HomeViewModel.sendProgressChatMessage.
+ * input, is HomeViewModel.sendProgressChatMessage (as DispatchLambda's kind 22, which stays out of
+ * the build with its backup kinds).
  */
 package unnamed
 
