@@ -220,8 +220,8 @@ class StateGroupAction(
  * The view model's actions on one item (the first commit's ActionDispatcher(kind, receiver), whose
  * cases 10-14 and 18 are LogActionReference's): the history picker's delete of a meal preset (10),
  * the food library sheets' delete (11 picking, 13 managing) and edit (12, 14) of a saved food, the
- * food editor's name (18), save to the library (19) and log (20) of its draft. (15/16 exercise
- * removal and 17 the AI's answer are their parts'.)
+ * food editor's name (18), save to the library (19) and log (20) of its draft, the answer to the
+ * AI's question (17: the meal is analysed again with it). (15/16 exercise removal are their part's.)
  */
 class ViewModelItemCall(private val kind: Int, private val viewModel: HomeViewModel) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
@@ -229,6 +229,7 @@ class ViewModelItemCall(private val kind: Int, private val viewModel: HomeViewMo
             10 -> viewModel.deleteMealPreset(item as MealPreset)
             11, 13 -> viewModel.deleteSavedFood(item as SavedFood)
             12, 14 -> viewModel.updateSavedFood(item as SavedFood)
+            17 -> viewModel.answerClarification(item as String)
             18 -> viewModel.uiState.update { it.copy(foodDraft = it.foodDraft?.copy(dishName = item as String)) }
             19 -> viewModel.saveDraftAsSavedFood(item as FoodDraft)
             20 -> viewModel.logMeal((item as FoodDraft).toSingleFoodMeal())
@@ -431,8 +432,8 @@ class CameraPermissionResult(
  * Opens or closes an overlay beside the view model (TrackerScreenContent's ViewModelStateLambda 2
  * is this class's kind 2): 2 opens the day sheet / macros dialog, 7 closes the day sheet (Back),
  * 4 closes the workout editor (the view model's dismissWorkoutDetails drops its workout and saving state),
- * 6 the food editor's back (the edited meal entry's index is forgotten and the editor closes).
- * (5, the insights', is the AI part's.)
+ * 6 the food editor's back (the edited meal entry's index is forgotten and the editor closes),
+ * 5 the insights' leave without keeping the chat (the coach's chat and its kept session are cleared).
  */
 @Suppress("UNCHECKED_CAST")
 class ViewModelClose(private val viewModel: HomeViewModel, state: State<*>, private val kind: Int) : () -> Unit {
@@ -443,6 +444,7 @@ class ViewModelClose(private val viewModel: HomeViewModel, state: State<*>, priv
             7 -> state.value = false
             4 -> { state.value = false; viewModel.dismissWorkoutDetails() }
             6 -> { state.value = null; viewModel.closeFoodEditor() }
+            5 -> { state.value = false; viewModel.clearProgressChat() }
         }
     }
 }

@@ -682,6 +682,12 @@ class HomeViewModel(
         }
     }
 
+    /** The coach's chat left without keeping it: the insight state reset (BoundFunctionReference's case 19) and the kept session deleted. */
+    fun clearProgressChat() {
+        BoundFunctionReference(19, this).invoke()
+        viewModelScope.launch { chatSessionStore.clearSession() }
+    }
+
     /** The body-targets page's plan request: the AI's target plan for these body data (activityVersion.targetPlan). */
     fun requestTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String, activityLevel: String, goal: String) {
         activityVersion.update { it.copy(isRunning = true, message = null, targetPlan = null) }

@@ -70,6 +70,12 @@ class AiTest {
         assertEquals(listOf("rotis" to 2.0, "dal" to 1.0, "chai" to 1.0), meal.foods.map { it.name to it.servings })
         vm.analyzeMealText("paneer tikka")
         assertEquals("paneer tikka", until({ vm.uiState.value }) { it.foodDraft != null }.foodDraft!!.dishName)
+        // Nothing named: the AI asks, and the question dialog's answer (ViewModelItemCall 17) is analysed.
+        vm.closeFoodEditor()
+        vm.analyzeMealText("")
+        assertEquals("What did you eat?", until({ vm.uiState.value }) { it.question != null }.question)
+        ViewModelItemCall(17, vm).invoke("2 eggs")
+        assertEquals("eggs", until({ vm.uiState.value }) { it.foodDraft != null }.foodDraft!!.dishName)
     }
 
     @Test
@@ -107,6 +113,10 @@ class AiTest {
         val again = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
         again.restoreProgressChat()
         assertEquals(chat, until({ again.progressInsightState.value }) { it.chatMessages.size == 3 }.chatMessages.map { (it as ChatMessage).role to it.content })
+        // Left without keeping it (the screen's ViewModelClose 5), the chat is gone and no session is kept.
+        ViewModelClose(again, androidx.compose.runtime.mutableStateOf<Any?>(true), 5).invoke()
+        assertTrue(again.progressInsightState.value.chatMessages.isEmpty())
+        until({ runBlocking { again.chatSessionStore.loadSession(System.currentTimeMillis()) } }) { it == null }
     }
 
     @Test
