@@ -31,12 +31,12 @@ public final class CloudBackupContent implements Function2 {
     public final Function1 onAutoUploadChanged;
     public final boolean isUploadInProgress;
     public final Function0 onManualUpload;
-    public final y80 backupController;
+    public final androidx.compose.ui.platform.ClipboardManager backupController;
     public final Function0 onSupportIdAction;
     public final MutableState cloudEnabledState;
     public final MutableState uploadEnabledState;
 
-    public CloudBackupContent(Function0 action0, boolean z, AppSettings appSettings, Function0 action02, Function1 action1, Function1 action12, boolean z2, Function0 action03, y80 y80Var, Function0 action04, MutableState actionCallback, MutableState actionCallback2) {
+    public CloudBackupContent(Function0 action0, boolean z, AppSettings appSettings, Function0 action02, Function1 action1, Function1 action12, boolean z2, Function0 action03, androidx.compose.ui.platform.ClipboardManager y80Var, Function0 action04, MutableState actionCallback, MutableState actionCallback2) {
         this.onUploadNow = action0;
         this.isCloudAvailable = z;
         this.uiState = appSettings;
@@ -93,7 +93,7 @@ public final class CloudBackupContent implements Function2 {
                 str2 = "(generating…)";
             }
             TextUi.text(str2, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 0, 0, 131068);
-            y80 y80Var = this.backupController;
+            androidx.compose.ui.platform.ClipboardManager y80Var = this.backupController;
             // The copy action is rebuilt only when settings, controller or callback change.
             // Otherwise the cached slot value is reused.
             boolean zH = composer.changedInstance(appSettings) | composer.changedInstance(y80Var);
