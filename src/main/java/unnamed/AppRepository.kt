@@ -428,7 +428,9 @@ class AppRepository(
         val outcome = runCatching {
             val token = CloudProxy.requestToken()
             val data = collectBackup()
-            val sealed = BackupCipher().seal(Moshi.Builder().build().adapter(BackupData::class.java).toJson(data), cloudPassword(settings.supportId))
+            val sealed = withContext(Dispatchers.Default) {
+                BackupCipher().seal(Moshi.Builder().build().adapter(BackupData::class.java).toJson(data), cloudPassword(settings.supportId))
+            }
             val tip = cloudChain(token, settings.supportId, settings).lastOrNull()?.id ?: settings.supportId
             val next = if (newChunk) UUID.randomUUID().toString() else null
             withContext(Dispatchers.IO) {
@@ -475,10 +477,10 @@ class AppRepository(
         val envelope = chain.lastOrNull()?.data ?: throw IllegalStateException("No cloud backup found for this Support ID")
         val cipher = BackupCipher()
         val json = try {
-            cipher.decrypt(envelope, supportId.toCharArray())
+            withContext(Dispatchers.Default) { cipher.decrypt(envelope, supportId.toCharArray()) }
         } catch (e: BackupPasswordException) {
             val password = passwordSource() ?: throw IllegalStateException("Restore cancelled")
-            cipher.decrypt(envelope, password).also { cloudKeyFile.writeText(String(password)) }
+            withContext(Dispatchers.Default) { cipher.decrypt(envelope, password) }.also { cloudKeyFile.writeText(String(password)) }
         }
         restoreBackup(Moshi.Builder().build().adapter(BackupData::class.java).fromJson(json)!!)
     }

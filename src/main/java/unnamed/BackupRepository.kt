@@ -45,7 +45,7 @@ class BackupRepository(private val context: Context, private val repository: App
      */
     suspend fun exportBackup(password: CharArray?): Pair<File, Int> {
         val data = collectBackup()
-        val text = cipher.encrypt(dataAdapter.toJson(data), password)
+        val text = withContext(Dispatchers.Default) { cipher.encrypt(dataAdapter.toJson(data), password) }
         val file = File(context.cacheDir, "backups/fitbuddy-backup-${DateUtils.todayKey(0)}.json")
         withContext(Dispatchers.IO) {
             file.parentFile?.mkdirs()
@@ -61,7 +61,7 @@ class BackupRepository(private val context: Context, private val repository: App
         val envelope = cipher.open(text) ?: return Invalid
         val password = if (cipher.isEncrypted(envelope)) passwordSource() ?: return Aborted else null
         val data = try {
-            dataAdapter.fromJson(cipher.decrypt(envelope, password)) ?: return Corrupt
+            withContext(Dispatchers.Default) { dataAdapter.fromJson(cipher.decrypt(envelope, password)) } ?: return Corrupt
         } catch (e: BackupPasswordException) {
             return PasswordRequired
         } catch (e: Exception) {
