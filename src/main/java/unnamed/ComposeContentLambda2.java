@@ -6,7 +6,8 @@
  * second argument. The other branches are plain callbacks: releasing a mutex or a permit,
  * forwarding an error or a pointer position, updating a text selection, or measuring a child and
  * reporting a centre alignment line. No state is kept between calls beyond tag and captured. Every
- * branch returns unit unless it returns its own value.
+ * branch returns unit unless it returns its own value. Case 15, the update dialog's skip-backup
+ * label, was moved whole into SlotContent.
  */
 package unnamed;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
@@ -458,7 +459,7 @@ public final class ComposeContentLambda2 implements Function3
             // indicator with stroke 2 and a checking label. Otherwise it shows a refresh icon and
             // a check-for-updates label.
             case 13:
-                UpdateCheckState uiState0 = (UpdateCheckState) captured;
+                UpdateUiState uiState0 = (UpdateUiState) captured;
                 RowScope modifier16 = (RowScope) p1;
                 Composer composer9 = (Composer) p2;
                 int flags9 = ((Integer) p3).intValue();
@@ -466,7 +467,7 @@ public final class ComposeContentLambda2 implements Function3
                 int validity9 = flags9 & 1;
 
                 if (composer9.shouldExecute((flags9 & 17) != 16, validity9)) {
-                    if (uiState0.checking) {
+                    if (uiState0.isChecking) {
                         composer9.startReplaceGroup(-1600715562);
 
                         Modifier progressModifier = b.n(baseModifier, 16.0F);
@@ -601,64 +602,6 @@ public final class ComposeContentLambda2 implements Function3
                     }
                 } else {
                     composer10.skipToGroupEnd();
-                }
-                break;
-            // Button label for skipping a backup. backupCount is read twice, once for the test and
-            // once for the format argument.
-            case 15:
-                MutableIntState onboarding = (MutableIntState) captured;
-                RowScope modifier18 = (RowScope) p1;
-                Composer composer11 = (Composer) p2;
-                int flags11 = ((Integer) p3).intValue();
-                modifier18.getClass();
-                int validity11 = flags11 & 1;
-
-                if (composer11.shouldExecute((flags11 & 17) != 16, validity11)) {
-                    String skipBackupLabel;
-
-                    // A positive count uses the formatted string with the count. Zero or a
-                    // negative count falls back to the second string through groupString.
-                    if (onboarding.getIntValue() > 0) {
-                        composer11.startReplaceGroup(-1198564008);
-                        skipBackupLabel = StringResources.stringResource(
-                                R.string.settings_skip_backup_update,
-                                new Object[]{onboarding.getIntValue()},
-                                composer11
-                        );
-                        composer11.endReplaceGroup();
-                    } else {
-                        skipBackupLabel = StringResources.stringInGroup(
-                                composer11,
-                                -1198417688,
-                                R.string.settings_skip_backup_update_2,
-                                composer11,
-                                false
-                        );
-                    }
-
-                    TextUi.text(
-                            skipBackupLabel,
-                            null,
-                            0L,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            composer11,
-                            0,
-                            0,
-                            262142
-                    );
-                } else {
-                    composer11.skipToGroupEnd();
                 }
                 break;
             // Measures a single child and reports a centre alignment line along with its size.

@@ -19,7 +19,7 @@ sealed interface UpdateCheckResult
  * download address (none for F-Droid, which installs from its own client) and the what's-new lines.
  */
 data class UpdateAvailable(
-    val version: String, val build: Int, val link: String, val downloadUrl: String?, val changelog: List<String>,
+    @JvmField val version: String, @JvmField val build: Int, @JvmField val link: String, val downloadUrl: String?, val changelog: List<String>,
     val fromFdroid: Boolean,
 ) : UpdateCheckResult
 

@@ -37,10 +37,10 @@ import androidx.compose.runtime.Composer;
  * two-argument Function2 callback is expected.
  */
 public final class UpdateSettingsContent implements Function2 {
-    public final SaveResultError versionInfo;
+    public final UpdateAvailable versionInfo;
     public final List changelog;
     public final androidx.compose.ui.platform.UriHandler launcher;
-    public final ProfileUiState state;
+    public final UpdateUiState state;
     /**
      * Read twice: it is captured into the link button's MultiContent, and when true it appends an
      * extra sentence to the backup note.
@@ -60,7 +60,7 @@ public final class UpdateSettingsContent implements Function2 {
     public final boolean isExpanded;
     public final MutableIntState content;
 
-    public UpdateSettingsContent(SaveResultError info, List list, androidx.compose.ui.platform.UriHandler launcherState, ProfileUiState uiState, boolean fDroid, boolean cloud, boolean hidden, Function1 openLink, Function1 install, boolean expanded,
+    public UpdateSettingsContent(UpdateAvailable info, List list, androidx.compose.ui.platform.UriHandler launcherState, UpdateUiState uiState, boolean fDroid, boolean cloud, boolean hidden, Function1 openLink, Function1 install, boolean expanded,
             MutableIntState onboarding) {
         versionInfo = info;
         changelog = list;
@@ -117,7 +117,7 @@ public final class UpdateSettingsContent implements Function2 {
         // Headline text of the version in bold, using the headline style from the TypographyLocal
         // key.
         TextUi.text(version, null, 0L, 0L, ve1.d0, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
-        String s = CanvasUtils.join("Build ", versionInfo.build, "  \u00b7  you have 3.2.90");
+        String s = CanvasUtils.concat("Build ", versionInfo.build, "  \u00b7  you have 3.2.90");
         TextStyle bodyStyle = ((tw4) composer.consume(titleStyleKey)).k;
         TextUi.text(s, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
         // The changelog section appears only for a non-empty list; the else branch still opens and
@@ -231,7 +231,7 @@ public final class UpdateSettingsContent implements Function2 {
         composer.endReplaceGroup();
         TextStyle noteStyle = ((tw4) composer.consume(vw4.a)).l;
         TextUi.text(s2, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
-        ProfileUiState stateX = state;
+        UpdateUiState stateX = state;
         String status = stateX.statusMessage;
         // A null message emits nothing. Otherwise statusIsError picks the alert colour over the
         // accent colour.

@@ -12,6 +12,9 @@ public final class UpdateUiState {
     /** What the food log screen's banner keys on: an update found, and its download address. */
     public final Boolean updateAvailable;
     public final String downloadUrl;
+    /** What the update dialog (UpdateSettingsContent) reads: a progress bar while a check or backup runs, its buttons off meanwhile. */
+    public final boolean showProgress;
+    public final boolean busy;
     public final String statusMessage;
     public final boolean statusIsError;
     public final boolean backupCompleted;
@@ -30,6 +33,8 @@ public final class UpdateUiState {
         this.updateInfo = updateInfo;
         this.updateAvailable = updateInfo != null;
         this.downloadUrl = updateInfo == null ? null : updateInfo.getDownloadUrl();
+        this.showProgress = isChecking || isExportingBackup;
+        this.busy = isChecking || isExportingBackup || isAwaitingBackupFilePick;
         this.statusMessage = statusMessage;
         this.statusIsError = statusIsError;
         this.backupCompleted = backupCompleted;
