@@ -405,9 +405,6 @@ class AppRepository(
 
     private fun cloudPassword(supportId: String) = cloudKeyFile.takeIf { it.isFile }?.readText()?.toCharArray() ?: supportId.toCharArray()
 
-    private suspend fun sealedBackup(supportId: String) =
-        BackupCipher().seal(Moshi.Builder().build().adapter(BackupData::class.java).toJson(collectBackup()), cloudPassword(supportId))
-
     /** The chunks stored under [supportId], in chain order (CoroutineBody 4 walks it); none when nothing is stored yet. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun cloudChain(token: String, supportId: String, settings: AppSettings): List<BackupChunk> = try {
@@ -423,13 +420,15 @@ class AppRepository(
      * backup service as the newest chunk of the Support ID's chain, in the database and collection
      * the settings name, with CloudProxy's session token; [newChunk] starts a new chunk after it.
      * The attempt's time, outcome and error go to the settings either way; a failure is rethrown.
+     * The number of items uploaded.
      */
-    suspend fun uploadCloudBackup(newChunk: Boolean = false) {
+    suspend fun uploadCloudBackup(newChunk: Boolean = false): Int {
         val store = cloudStore()
         val settings = store.settings.first()
         val outcome = runCatching {
             val token = CloudProxy.requestToken()
-            val sealed = sealedBackup(settings.supportId)
+            val data = collectBackup()
+            val sealed = BackupCipher().seal(Moshi.Builder().build().adapter(BackupData::class.java).toJson(data), cloudPassword(settings.supportId))
             val tip = cloudChain(token, settings.supportId, settings).lastOrNull()?.id ?: settings.supportId
             val next = if (newChunk) UUID.randomUUID().toString() else null
             withContext(Dispatchers.IO) {
@@ -437,18 +436,28 @@ class AppRepository(
                 client.putChunk(token, settings.mongoDbName, settings.mongoCollectionName, settings.supportId, BackupChunk(tip, next, sealed))
                 if (next != null) client.putChunk(token, settings.mongoDbName, settings.mongoCollectionName, settings.supportId, BackupChunk(next, null, sealed))
             }
+            BackupRepository.countItems(data)
         }
         store.dataStore.edit {
             it[SyncService.mongoLastUploadAtKey] = clock.millis()
             it[SyncService.mongoLastUploadOkKey] = outcome.isSuccess
             it[SyncService.mongoLastErrorKey] = outcome.exceptionOrNull()?.let { e -> e.message ?: e.toString() }.orEmpty()
+            if (outcome.isSuccess) it[SyncService.lastSuccessfulBackupAtKey] = clock.millis()
         }
-        outcome.getOrThrow()
+        return outcome.getOrThrow()
+    }
+
+    /** Records a backup made now as the last successful one. */
+    suspend fun backupSucceeded() {
+        cloudStore().dataStore.edit { it[SyncService.lastSuccessfulBackupAtKey] = clock.millis() }
     }
 
     // AI analysis and chat
-    /** The AI provider client (AiApi over the app's AI Retrofit, NetworkModule.aiRetrofit). */
-    val ai: AiRepository by lazy { AiRepository(NetworkModule.aiRetrofit.value.create(com.telritec.fitbuddy.data.remote.AiApi::class.java), NetworkModule.moshi()) }
+    /** The AI provider client (AiApi over the app's AI Retrofit, NetworkModule.aiRetrofit, its fixed hosts reachable at fitbuddy.ai_url). */
+    val ai: AiRepository by lazy {
+        val client = NetworkModule.httpClient.value.newBuilder().addInterceptor(AiRepository.standInHosts).build()
+        AiRepository(NetworkModule.aiRetrofit.value.newBuilder().client(client).build().create(com.telritec.fitbuddy.data.remote.AiApi::class.java), NetworkModule.moshi())
+    }
 
     /** Turns cloud backup on: the password is kept for the uploads (none: Support-ID protection), and the first upload is made. */
     suspend fun enableCloudBackup(password: CharArray?) {
@@ -475,5 +484,36 @@ class AppRepository(
             cipher.decrypt(envelope, password).also { cloudKeyFile.writeText(String(password)) }
         }
         restoreBackup(Moshi.Builder().build().adapter(BackupData::class.java).fromJson(json)!!)
+    }
+
+    /** The failover's model cooldowns are forgotten: every model may be tried again. */
+    suspend fun clearModelCooldowns() {
+        cloudStore().dataStore.edit { it.remove(SyncService.modelOverridesKey) }
+    }
+
+    /**
+     * A workout logged with the calories the AI estimated: its exercise log, its session and exercises, under [date] at [timestamp];
+     * an edited workout replaces the log [replaceLogId] with its session.
+     */
+    suspend fun saveWorkout(draft: com.telritec.fitbuddy.data.model.WorkoutDraft, estimate: com.telritec.fitbuddy.data.model.WorkoutCaloriesResponse,
+                            date: String, timestamp: Long, replaceLogId: Int?) {
+        database.withTransaction {
+            if (replaceLogId != null) database.exerciseLogDao().getById(replaceLogId)?.let { old ->
+                database.workoutSessionDao().getByExerciseLogId(old.id)?.let {
+                    database.workoutExerciseDao().deleteForSession(it.id)
+                    database.workoutSessionDao().delete(it)
+                }
+                database.exerciseLogDao().deleteExerciseLog(old)
+            }
+            val logId = database.exerciseLogDao().insertAll(listOf(ExerciseLog(activityName = draft.name, timestamp = timestamp, dateString = date,
+                caloriesBurned = estimate.caloriesBurned, durationMinutes = estimate.durationMinutes, iconTopic = estimate.iconTopic))).first().toInt()
+            val sessionId = database.workoutSessionDao().insert(com.telritec.fitbuddy.data.database.WorkoutSession(name = draft.name, timestamp = timestamp,
+                dateString = date, durationMinutes = estimate.durationMinutes, caloriesBurned = estimate.caloriesBurned, exerciseLogId = logId)).toInt()
+            database.workoutExerciseDao().insertAll(draft.exercises.mapIndexed { index, it ->
+                com.telritec.fitbuddy.data.database.WorkoutExercise(sessionId = sessionId, name = it.name, sets = it.sets, reps = it.reps, weightKg = it.weightKg,
+                    orderIndex = index, equipment = it.equipment, durationMinutes = it.durationMinutes, distanceKm = it.distanceKm, durationSeconds = it.durationSeconds)
+            })
+        }
+        changed()
     }
 }
