@@ -1,10 +1,10 @@
 /*
- * Runs one donor sync in a coroutine: the entry point calls syncDonors and calls finish only if it
- * returns normally. syncDonors loads settings through the scope holder's dispatcher, adjusts the
- * holder's limit and threshold, refreshes donors, publishes the donor-tier flag and syncs chat.
- * After that, a date gate decides whether to continue. Past the gate it either publishes
- * date-filtered donors or saves a donor key. Settings are loaded again after holder changes, so
- * later steps read fresh values.
+ * Runs one donor sync in a coroutine: the entry point calls syncDonors and refreshes the view
+ * model's last-seen donor date only if it returns normally. syncDonors loads settings through the
+ * settings store, adjusts its legacy-user flag and stored version code, refreshes donors, publishes
+ * the donor-tier flag and syncs chat. After that, a date gate decides whether to continue. Past the
+ * gate it either publishes the donors to thank (newDonors) or saves the newest donation date as
+ * the last one seen. Settings are loaded again after store changes, so later steps read fresh values.
  */
 package unnamed
 
@@ -19,7 +19,7 @@ suspend fun CoroutineScope.donorSyncCoroutine(owner: HomeViewModel) {
         syncDonors(owner)
         owner.refreshLastSeenDonorDonationDate()
     } catch (ex: Throwable) {
-        // A failed sync ends quietly, without finishing.
+        // A failed sync ends quietly, without the refresh.
     }
 }
 
@@ -30,8 +30,8 @@ private suspend fun syncDonors(owner: HomeViewModel) {
     val dispatcher = scopeHolder
 
     var settings = CoroutineUtils.loadSettings(dispatcher)
-    // When donationLastNudgeAt is zero or negative, the holder waits until the current time and
-    // settings are loaded again.
+    // When donationLastNudgeAt is zero or negative, the nudge clock starts now and settings are
+    // loaded again.
     if (settings.donationLastNudgeAt <= 0L) {
         scopeHolder.updateSettings(settings.copy(donationLastNudgeAt = System.currentTimeMillis()))
         settings = CoroutineUtils.loadSettings(dispatcher)
@@ -41,7 +41,7 @@ private suspend fun syncDonors(owner: HomeViewModel) {
     val MIN_DONORS = 90
 
     // With fetchCount 40, both branches run; with 90, neither runs; with 120 or null, only the
-    // threshold is set to 90.
+    // stored version code is set to 90.
     if (fetchCount != null && MIN_DONORS > fetchCount) {
         scopeHolder.setLegacyUser(true)
         settings = CoroutineUtils.loadSettings(dispatcher)
@@ -58,8 +58,8 @@ private suspend fun syncDonors(owner: HomeViewModel) {
 
     owner.donorTier.value = hasDonorTier
 
-    // A supporter with reminders on clears the limit, and a non-supporter with reminders off sets
-    // it; the other two cases leave it unchanged.
+    // A supporter with reminders on clears the legacy-user flag, and a non-supporter with reminders
+    // off sets it; the other two cases leave it unchanged.
     if (hasSupporter && settings.donationReminderEnabled) {
         scopeHolder.setLegacyUser(false)
         CoroutineUtils.loadSettings(dispatcher)
