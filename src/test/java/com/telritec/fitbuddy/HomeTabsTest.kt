@@ -23,6 +23,11 @@ import java.time.Duration
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
+import androidx.lifecycle.viewModelScope
+import com.telritec.fitbuddy.data.ai.AiProvider
+import kotlinx.coroutines.launch
+import standin.AiStandInServer
+import unnamed.update
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +55,7 @@ class HomeTabsTest {
         val vm = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         runBlocking {
             app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
-                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0, sex = "MALE"))
         }
         show(activity, vm, tab)
         return activity to vm
@@ -106,6 +111,29 @@ class HomeTabsTest {
             it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delete reading") }.config[SemanticsActions.OnClick].action!!.invoke()
         until { runBlocking { app.database.bodyMeasurementDao().getAllOnce() }.isEmpty() }
         idle()
+    }
+
+    @Test
+    fun aTargetPlanAskedForOnTheBodyPageIsAppliedToTheProfile() {
+        val server = AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", server.baseUrl())
+        try {
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            val (activity, vm) = startOnTab(TrackerTab.BODY)
+            vm.viewModelScope.launch { app.syncService.update { it.withApiKey(AiProvider.OPENROUTER, "test-key") } }
+            until { vm.settings.value.isConfigured() }
+            click(activity.window.decorView, "Calculate personalized targets")
+            // The AI's plan (the stand-in's, from the profile's body data) is offered in the page's dialog.
+            val plan = vm.activityVersion.let { state -> until { state.value.targetPlan != null }; state.value.targetPlan!! }
+            until { sheet()?.let { node(it, "Apply", SemanticsActions.OnClick) } != null }
+            click(sheet()!!, "Apply")
+            until { runBlocking { app.database.userProfileDao().getProfileOnce() }?.dailyTargetCalories == plan.dailyTargetCalories }
+            idle()
+        } finally {
+            System.clearProperty("fitbuddy.ai_url")
+            server.stop()
+        }
     }
 
     private fun sheet(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
