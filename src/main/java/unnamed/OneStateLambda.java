@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A callback over one of the screen's dialog state holders; the kind says which: 27 opens the
- * analytics dialog of the progress tab, 28 the settings dialog of the settings tab
- * (TrackerScreenContent).
+ * progress tab's insights (the coach's screen), 28 the food library's management from the body tab
+ * (TrackerScreenContent, over the food log screen's states).
  */
 public final class OneStateLambda implements Function0 {
     public final State state;
