@@ -383,7 +383,69 @@ public final class TrackerScreenContent implements Function3 {
                             composer.endReplaceGroup();
                         }
                     } else {
-                        // Progress tab: in DeferredTrackerScreenContent (out of the build until its actions are).
+                        // Progress tab.
+                        composer.startReplaceGroup(1517411314);
+                        List foodLogs = (List) analyticsFoodLogs.getValue();
+                        List exerciseLogs = (List) analyticsExerciseLogs.getValue();
+                        List targets = (List) analyticsTargets.getValue();
+                        List weights = (List) analyticsWeights.getValue();
+                        List summaries = (List) analyticsSummaries.getValue();
+                        List measurementList = (List) measurements.getValue();
+                        // profileState is read again for each value, and its profile may be null.
+                        int dailyCalorieTarget = ((DashboardUiState) profileState.getValue()).getDailyCalorieTarget();
+                        UserProfile profile = ((DashboardUiState) profileState.getValue()).profile;
+                        // A missing profile gives a null target weight, not zero.
+                        Double targetWeightKg = profile != null ? profile.getTargetWeightKg() : null;
+                        UserProfile goalProfile = ((DashboardUiState) profileState.getValue()).profile;
+                        String goal;
+                        // Both a missing profile and a missing goal fall back to "RECOMP".
+                        if (goalProfile == null || (goal = goalProfile.getGoal()) == null) {
+                            goal = "RECOMP";
+                        }
+                        String monthLabel = (String) analyticsMonthLabel.getValue();
+                        String date = (String) dateLabel.getValue();
+                        ProgressInsightUiState insight = (ProgressInsightUiState) progressInsight.getValue();
+                        boolean loading = (Boolean) isLoading.getValue();
+                        String animationChoice = ((AppSettings) uiState.getValue()).analyzingAnimationChoice;
+                        boolean forceAnimations = ((AppSettings) uiState.getValue()).forceShowLoadingAnimations;
+                        boolean shiftChanged = composer.changedInstance(viewModel);
+                        Object shiftMonth = composer.rememberedValue();
+                        if (shiftChanged || shiftMonth == empty) {
+                            shiftMonth = new ProgressViewModelAction(1, viewModel, HomeViewModel.class,
+                                    "shiftAnalyticsMonth", "shiftAnalyticsMonth(I)V", 0, 9);
+                            composer.updateRememberedValue(shiftMonth);
+                        }
+                        Function1 onShiftMonth = (Function1) shiftMonth;
+                        boolean requestChanged = composer.changedInstance(viewModel);
+                        Object requestInsight = composer.rememberedValue();
+                        if (requestChanged || requestInsight == empty) {
+                            BoundFunctionReference requestRef = new BoundFunctionReference(0, viewModel, HomeViewModel.class,
+                                    "requestProgressInsight", "requestProgressInsight()V", 0, 21);
+                            composer.updateRememberedValue(requestRef);
+                            requestInsight = requestRef;
+                        }
+                        Function0 onRequestInsight = (Function0) requestInsight;
+                        // This is remembered with no key and never rebuilt, like the settings
+                        // dialog action.
+                        Object analyticsDialogAction = composer.rememberedValue();
+                        if (analyticsDialogAction == empty) {
+                            analyticsDialogAction = new OneStateLambda(analyticsDialogState, 27);
+                            composer.updateRememberedValue(analyticsDialogAction);
+                        }
+                        Function0 onAnalyticsDialog = (Function0) analyticsDialogAction;
+                        boolean dismissChanged = composer.changedInstance(viewModel);
+                        Object dismissInsight = composer.rememberedValue();
+                        if (dismissChanged || dismissInsight == empty) {
+                            BoundFunctionReference dismissRef = new BoundFunctionReference(0, viewModel, HomeViewModel.class,
+                                    "dismissProgressInsight", "dismissProgressInsight()V", 0, 19);
+                            composer.updateRememberedValue(dismissRef);
+                            dismissInsight = dismissRef;
+                        }
+                        ProgressInsightSection.show(foodLogs, exerciseLogs, targets, weights, summaries,
+                                measurementList, dailyCalorieTarget, targetWeightKg, goal, monthLabel, date, insight,
+                                loading, animationChoice, forceAnimations, onShiftMonth, onRequestInsight,
+                                onAnalyticsDialog, (Function0) dismissInsight, null, composer, 0);
+                        composer.endReplaceGroup();
                     }
                     // Closes the per-tab box node.
                     composer.endNode();

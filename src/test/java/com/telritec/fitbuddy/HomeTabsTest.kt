@@ -4,10 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.node.RootForTest
@@ -18,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.UserProfile
 import java.time.Duration
 import kotlinx.coroutines.job
@@ -34,15 +36,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import unnamed.DayProgress
 import unnamed.HomeViewModel
-import unnamed.TrackerPageContent
+import unnamed.TrackerScreenContent
 import unnamed.TrackerTab
 
 /**
- * The home tab host's progress and body-targets pages over the app started from MainActivity: the tab
- * host (TrackerPageContent) is shown on the tab the test selects, as its tab row sets it, over the
- * started app's view model and its stored data.
+ * The home's progress and body-targets pages over the app started from MainActivity: the food log
+ * screen's tab host (TrackerScreenContent) is shown on the tab the test selects, as its tab row sets
+ * it, over the started app's view model and its stored data.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
@@ -62,18 +63,30 @@ class HomeTabsTest {
     }
 
     private fun show(activity: MainActivity, vm: HomeViewModel, tab: TrackerTab) = activity.setContent {
-            val profile = vm.profile.collectAsState()
-            val day = remember { derivedStateOf { DayProgress(profile.value, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0) } }
-            val lists = with(vm) { listOf(analyticsFoodLogs, analyticsExerciseLogs, analyticsTargets, analyticsWeights, analyticsSummaries) }
-                .map { it.collectAsState() }
-            val unused = remember { mutableStateOf(null) }
-            val page = TrackerPageContent(remember { mutableStateOf(setOf(tab)) }, remember { mutableStateOf(tab) }, vm, day,
-                vm.selectedDateKey.collectAsState(), unused, unused, vm.settings.collectAsState(), unused, unused, unused,
-                lists[0], lists[1], lists[2], lists[3], lists[4], vm.measurements.collectAsState(), vm.monthStartKey.collectAsState(),
-                vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, remember { mutableStateOf(0) },
-                vm.latestMeasurement.collectAsState(), vm.activityVersion.collectAsState())
-            BoxWithConstraints { page.invoke(this, currentComposer, 0) }
+        val lists = with(vm) { listOf(analyticsFoodLogs, analyticsExerciseLogs, analyticsTargets, analyticsWeights, analyticsSummaries) }
+            .map { it.collectAsState() }
+        val unused = remember { mutableStateOf<Any?>(null) }
+        val page = TrackerScreenContent(remember { mutableStateOf(setOf(tab)) }, remember { mutableStateOf(tab) }, vm,
+            vm.selectedDateKey.collectAsState(), unused, vm.dashboardState.collectAsState(), unused, vm.settings.collectAsState(), unused,
+            lists[0], lists[1], lists[2], lists[3], lists[4], vm.measurements.collectAsState(), vm.monthStartKey.collectAsState(),
+            vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, remember { mutableStateOf(false) },
+            vm.latestMeasurement.collectAsState(), vm.libraryItems.collectAsState(), vm.activityVersion.collectAsState(),
+            remember { mutableStateListOf<Any?>() }, unused, remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
+        page.invoke(PaddingValues(0.dp), currentComposer, 0)
+    }
+
+    @Test
+    fun theProgressPagesCalendarReadsOutTheCaloriesBurnedOnALoggedDay() {
+        val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+        runBlocking {
+            app.database.exerciseLogDao().insertExerciseLog(ExerciseLog(activityName = "Run", timestamp = System.currentTimeMillis(),
+                dateString = vm.selectedDateKey.value, caloriesBurned = 250, durationMinutes = 30))
         }
+        // The calendar's month box offers each day as an action that reads out its calories.
+        until { nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsActions.CustomActions).orEmpty()
+            .any { it.label.endsWith(", 250 calories burned") } } }
+        idle()
+    }
 
     @Test
     fun manualTargetsSavedOnTheBodyPageReachTheProfileAndShowThere() {
