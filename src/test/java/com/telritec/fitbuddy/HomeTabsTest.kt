@@ -106,6 +106,16 @@ class HomeTabsTest {
     }
 
     @Test
+    fun theGoalAndActivityLevelShownOnTheBodyPageAreSavedToTheProfile() {
+        val (activity, _) = startOnTab(TrackerTab.BODY)
+        // The stored profile has neither: the page offers body recomposition and moderate activity.
+        until { node(activity.window.decorView, app.getString(R.string.profile_save_body_data), SemanticsActions.OnClick) != null }
+        click(activity.window.decorView, app.getString(R.string.profile_save_body_data))
+        until { runBlocking { app.database.userProfileDao().getProfileOnce() }?.let { it.goal to it.activityLevel } == ("RECOMP" to "MODERATE") }
+        idle()
+    }
+
+    @Test
     fun aReadingAddedOnTheBodyPageIsStoredListedAndDeleted() {
         // The add-a-reading sheet is a popup, which asks for a frame on every frame: frames 16 ms apart let idling end.
         ShadowChoreographer.setPaused(true)
