@@ -17,30 +17,30 @@ import kotlinx.coroutines.flow.update
 suspend fun HomeViewModel.syncHealthConnect(showFeedback: Boolean) {
     if (_healthConnectSyncing.value) return
     _healthConnectSyncing.value = true
-    val result = runCatching { healthConnectManager.readBurnedCalories(true) }
+    val result = runCatching { healthConnectManager.runSync(true) }
         .getOrElse { e ->
-            HealthSyncResult(
-                statusMessage = e.message ?: getString(R.string.vm_health_connect_sync_failed)
+            SyncResult(
+                error = e.message ?: getString(R.string.vm_health_connect_sync_failed)
             )
         }
     // Cleared whether the read succeeded or failed, because runCatching absorbs the exception.
     _healthConnectSyncing.value = false
 
-    val revoked = result.statusMessage ==
+    val revoked = result.error ==
         "Health Connect permissions were revoked — open Integrations and authorize"
 
     if (revoked) {
-        settingsRepository.update { it.copy(healthConnectAuthorized = false) }
+        settingsRepository.update { it.copy(healthConnectEnabled = false) }
     }
 
     if (showFeedback) {
-        _uiState.update {
+        uiState.update {
             it.copy(
                 statusMessage = when {
                     revoked -> getString(
                         R.string.vm_health_connect_permissions_revoked
                     )
-                    result.statusMessage.isNullOrBlank() == false -> result.statusMessage
+                    result.error.isNullOrBlank() == false -> result.error
                     else -> getString(
                         R.string.vm_health_connect_synced
                     )

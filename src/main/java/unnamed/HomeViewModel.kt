@@ -889,4 +889,30 @@ class HomeViewModel(
 
     /** The workout editor's extras (its showExtras): no setting, key or rule for them exists, so they stay off. */
     @JvmField val workoutTimerEnabled: StateFlow<Boolean> = MutableStateFlow(false)
+
+    // Settings screen: Health Connect (the integrations category's switch, auto-sync, metrics and sync)
+    /** Whether a Health Connect sync started here runs (syncHealthConnect runs one at a time). */
+    val _healthConnectSyncing = MutableStateFlow(false)
+
+    val healthConnectManager get() = repository.healthConnectSync
+
+    /** Turns Health Connect on (then syncs, telling the user the outcome) or off. */
+    fun setHealthConnectEnabled(enabled: Boolean) {
+        viewModelScope.launch {
+            settingsRepository.update { it.copy(healthConnectEnabled = enabled) }
+            if (enabled) syncHealthConnect(true)
+        }
+    }
+
+    fun setHealthConnectAutoSync(enabled: Boolean) {
+        viewModelScope.launch { settingsRepository.update { it.copy(healthConnectAutoSync = enabled) } }
+    }
+
+    fun updateHealthConnectMetrics(metrics: com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs) {
+        viewModelScope.launch { runSettingsTransform(this@HomeViewModel, metrics) }
+    }
+
+    fun syncHealthConnectNow() {
+        viewModelScope.launch { syncHealthConnect(true) }
+    }
 }

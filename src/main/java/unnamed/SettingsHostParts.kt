@@ -17,6 +17,9 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.health.connect.client.PermissionController
+import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -46,6 +49,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -268,7 +272,8 @@ class ThemesSettingsContent(
  * The settings page (SettingsContent -1, FoodLogScreenUtils' Scaffold content): the settings
  * screen's categories in DeferredSettingsComposables.SettingsScreen's order, each drawn by the
  * first commit's category content over the page's captures: the provider badge, profile, themes,
- * preferences (with the reminder time dialog and the reminder's scheduling), updates and support
+ * preferences (with the reminder time dialog and the reminder's scheduling), integrations (Health
+ * Connect), updates and support
  * (crash reports, diagnostic log) and about (the developer category's unlock). The first commit's host
  * (SettingsScreenContent over SettingsScreen) stays out of the build until the AI, backup,
  * update and donor members its other categories bind exist.
@@ -328,6 +333,10 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
                 onSettingsChange, Build.VERSION.SDK_INT >= 33, reminderPending, timePickerOpen, exactAlarmPrompt, units,
                 { region: Any? -> viewModel.setRegion(region as Region) }, ViewModelProgressCallback(viewModel, page.settings, 1)), composer),
             composer, 100663680, 250)
+        SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_integrations), false, false,
+            stringResource(R.string.settings_health_connect), stringResource(R.string.settings_health_connect_hint), null, false, null,
+            ComposeSupport.composableLambda(-2134981292, HealthConnectSettingsContent(context, settings, viewModel, onMessage), composer),
+            composer, 100663680, 226)
         SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_updates_support), false, false, null, null, null, false, null,
             ComposeSupport.composableLambda(1099189138, SupportSettingsContent(context, settings, viewModel), composer), composer, 100663680, 250)
         SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_about), false, false, context.getString(R.string.settings_about_fitbuddy),
@@ -436,5 +445,62 @@ class SentryProxyJob(private val kind: Int, continuation: Any?, private val view
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = when (kind) {
         2 -> viewModel.saveSettings(viewModel.settings.value.copy(developerModeUnlocked = flag), false)
         else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/**
+ * The integrations category's content (hr5): the Health Connect switch (turning it on first asks
+ * Health Connect for the permissions the chosen metrics and auto-sync need, through its own
+ * request screen, when some are missing), auto-sync, the metrics imported and exported, and a
+ * sync now; each goes to the view model (setHealthConnectEnabled, setHealthConnectAutoSync,
+ * updateHealthConnectMetrics, syncHealthConnectNow).
+ */
+class HealthConnectSettingsContent(private val context: Context, private val settings: AppSettings, private val viewModel: HomeViewModel,
+    private val onMessage: Function1<Any?, *>) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        val metrics = settings.healthConnectMetrics
+        val needed = HealthDataSource.permissionsFor(metrics, settings.healthConnectAutoSync)
+        val request = rememberLauncherForActivityResult(PermissionController.createRequestPermissionResultContract()) { granted: Set<String> ->
+            if (granted.containsAll(needed)) viewModel.setHealthConnectEnabled(true)
+            else onMessage.invoke(context.getString(R.string.settings_health_connect_permissions_denied))
+        }
+        val scope = rememberCoroutineScope()
+        val enable = { on: Any? ->
+            if (on == true) scope.launch {
+                val missing = HealthDataSource(context).missingItems(needed)
+                if (missing.isEmpty()) viewModel.setHealthConnectEnabled(true) else request.launch(missing)
+            } else viewModel.setHealthConnectEnabled(false)
+            Unit
+        }
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            SettingsComposablesKt.ToggleRow(0, 56, enable, currentComposer, stringResource(R.string.settings_health_connect), null, null,
+                settings.healthConnectEnabled, false)
+            if (settings.healthConnectEnabled) {
+                SettingsComposablesKt.ToggleRow(0, 56, { on: Any? -> viewModel.setHealthConnectAutoSync(on as Boolean) }, currentComposer,
+                    "Auto-sync", null, null, settings.healthConnectAutoSync, false)
+                val rows = listOf<Triple<String, Boolean, (Boolean) -> HealthConnectMetricPrefs>>(
+                    Triple("Import weight", metrics.importWeight) { metrics.copy(importWeight = it) },
+                    Triple("Import height", metrics.importHeight) { metrics.copy(importHeight = it) },
+                    Triple("Import body fat", metrics.importBodyFat) { metrics.copy(importBodyFat = it) },
+                    Triple("Import muscle mass", metrics.importMuscleMass) { metrics.copy(importMuscleMass = it) },
+                    Triple("Import workouts", metrics.importExercise) { metrics.copy(importExercise = it) },
+                    Triple("Import steps", metrics.importSteps) { metrics.copy(importSteps = it) },
+                    Triple("Import water", metrics.importHydration) { metrics.copy(importHydration = it) },
+                    Triple("Import sleep", metrics.importSleep) { metrics.copy(importSleep = it) },
+                    Triple("Export nutrition", metrics.exportNutrition) { metrics.copy(exportNutrition = it) },
+                    Triple("Export weight", metrics.exportWeight) { metrics.copy(exportWeight = it) },
+                    Triple("Export height", metrics.exportHeight) { metrics.copy(exportHeight = it) },
+                    Triple("Export body fat", metrics.exportBodyFat) { metrics.copy(exportBodyFat = it) },
+                    Triple("Export muscle mass", metrics.exportMuscleMass) { metrics.copy(exportMuscleMass = it) },
+                    Triple("Export water", metrics.exportHydration) { metrics.copy(exportHydration = it) },
+                    Triple("Export workouts", metrics.exportExercise) { metrics.copy(exportExercise = it) },
+                )
+                for ((label, on, with) in rows) {
+                    SettingsComposablesKt.ToggleRow(0, 56, { value: Any? -> viewModel.updateHealthConnectMetrics(with(value as Boolean)) },
+                        currentComposer, label, null, null, on, false)
+                }
+                Button({ viewModel.syncHealthConnectNow() }, Modifier.fillMaxWidth()) { Text("Sync now") }
+            }
+        }
     }
 }

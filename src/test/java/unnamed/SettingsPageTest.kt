@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.MainActivity
+import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.reminders.ReminderReceiver
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -76,8 +77,11 @@ class SettingsPageTest {
         click(text, nodes(root(ShadowDialog.getLatestDialog().window!!.decorView)!!))
     }
 
-    private fun toggle() {
-        nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    /** Flips the first switch, or the first after [label] (its row's). */
+    private fun toggle(label: String? = null) {
+        val all = nodes()
+        val from = label?.let { l -> all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == l } == true } } ?: 0
+        all.drop(from).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -85,11 +89,17 @@ class SettingsPageTest {
     fun unitsChosenOnThePageAreStoredAndTheAppShowsImperial() {
         click("Preferences")
         click("Imperial")
-        assertEquals(UnitSystem.IMPERIAL.name, runBlocking { app.syncService.settings.first() }.unitSystem)
-        assertEquals(false, viewModel.useMetricUnits.value)
+        until { stored().unitSystem == UnitSystem.IMPERIAL.name }
+        until { !viewModel.useMetricUnits.value }
     }
 
     private fun stored() = runBlocking { app.syncService.settings.first() }
+
+    /** Turns the looper until [done] (the settings store is written off the main thread). */
+    private fun until(done: () -> Boolean) {
+        repeat(200) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        throw AssertionError("timed out")
+    }
 
     @Test
     fun aReminderTurnedOffAndOnAgainIsStoredAndItsAlarmIsSet() {
@@ -99,9 +109,9 @@ class SettingsPageTest {
         alarms.cancel(PendingIntent.getBroadcast(app, 7101, reminder, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         click("Preferences")
         toggle()
-        assertFalse(stored().dailyLogReminderEnabled)
+        until { !stored().dailyLogReminderEnabled && !viewModel.settings.value.dailyLogReminderEnabled }
         toggle()
-        assertTrue(stored().dailyLogReminderEnabled)
+        until { stored().dailyLogReminderEnabled }
         assertTrue(shadowOf(alarms).scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == reminder.action })
     }
 
@@ -109,10 +119,10 @@ class SettingsPageTest {
     fun crashReportsTurnedOffAfterTheConfirmationAreStoredAndTheReporterStops() {
         click("Updates and support")
         toggle()
-        assertTrue(stored().crashReportingEnabled)
+        until { stored().crashReportingEnabled }
         toggle()
         clickInDialog("OK")
-        assertFalse(stored().crashReportingEnabled)
+        until { !stored().crashReportingEnabled }
         assertFalse(UsageReporter.enabled)
     }
 
@@ -120,9 +130,10 @@ class SettingsPageTest {
     fun diagnosticLoggingStartsAFileAndItsStopSharesTheLog() {
         click("Updates and support")
         click("Start logging")
-        assertTrue(stored().diagnosticLoggingEnabled)
+        until { stored().diagnosticLoggingEnabled }
         click("Stop logging and export")
-        assertFalse(stored().diagnosticLoggingEnabled)
+        until { !stored().diagnosticLoggingEnabled }
+        until { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         assertTrue((chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!).contains(" started by="))
     }
@@ -130,6 +141,16 @@ class SettingsPageTest {
     @Test
     fun thirtyOneTapsOnThePackageNameShowTheDeveloperCategory() {
         repeat(31) { click(app.packageName) }
-        assertTrue(stored().developerModeUnlocked)
+        until { stored().developerModeUnlocked }
+    }
+
+    @Test
+    fun healthConnectTurnedOnIsStoredAndSyncsAndAMetricTurnedOffIsStored() {
+        click("Integrations")
+        toggle()
+        until { stored().healthConnectEnabled }
+        until { viewModel.uiState.value.statusMessage == app.getString(R.string.vm_health_connect_synced) }
+        toggle("Import steps")
+        until { !stored().healthConnectMetrics.importSteps }
     }
 }
