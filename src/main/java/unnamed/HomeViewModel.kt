@@ -672,6 +672,41 @@ class HomeViewModel(
         }
     }
 
+    /**
+     * Keeps the coach's chat for the day (ProgressChatSessionLoader's mode 0): an insight with its chat is written to the
+     * session file (BackgroundTask 20) and the chat counts as kept; with no insight to keep, a session kept earlier today
+     * still counts.
+     */
+    fun keepProgressChat() {
+        val state = progressInsightState.value
+        viewModelScope.launch {
+            val summary = state.summary
+            val kept = if (summary.isNullOrBlank() || state.metricsContextFull == null) {
+                chatSessionStore.loadSession(System.currentTimeMillis()) != null
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                val session = com.telritec.fitbuddy.data.model.ProgressChatSession((state.chatMessages as List<ChatMessage>).map {
+                    com.telritec.fitbuddy.data.model.ProgressChatSessionMessage(if (it.role == ChatRole.USER) "user" else "assistant", it.content)
+                }, state.metricsContextFull, summary, state.recommendations as List<String>, state.bodyScore,
+                    state.lastMessageAtEpochMs.takeIf { it > 0L } ?: System.currentTimeMillis())
+                @Suppress("UNCHECKED_CAST")
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, BackgroundTask(chatSessionStore, session, null, 20) as suspend CoroutineScope.() -> Unit)
+                true
+            }
+            progressInsightState.update { ProgressInsightUiState.copy(it, false, false, null, null, kept, 0L, 0x6C3) }
+        }
+    }
+
+    /** The chat kept today, back in the insights screen (its summary, context and messages); none kept leaves the state as it is. */
+    fun restoreProgressChat() {
+        viewModelScope.launch {
+            val session = chatSessionStore.loadSession(System.currentTimeMillis()) ?: return@launch
+            progressInsightState.value = ProgressInsightUiState(false, false, session.summary, session.recommendations, session.bodyScore,
+                session.metricsContextFull, session.messages.map { ChatMessage(if (it.role == "user") ChatRole.USER else ChatRole.ASSISTANT, it.content) },
+                null, true, true, session.lastMessageAtEpochMs)
+        }
+    }
+
     /** The body-targets page's plan request: the AI's target plan for these body data (activityVersion.targetPlan). */
     fun requestTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String, activityLevel: String, goal: String) {
         activityVersion.update { it.copy(isRunning = true, message = null, targetPlan = null) }
@@ -746,6 +781,56 @@ class HomeViewModel(
         }
     }
 
+    /** The developer tools' Clear model cooldowns. */
+    fun clearModelCooldowns() {
+        viewModelScope.launch { repository.clearModelCooldowns() }
+    }
+
+    /** True while a key is checked. */
+    @JvmField val validatingKey = MutableStateFlow(false)
+
+    /** A one-token request with [settings]' provider, key and model; throws the provider's refusal. */
+    suspend fun validateKey(settings: AppSettings) {
+        repository.ai.chat(settings, listOf(com.telritec.fitbuddy.data.remote.dto.ChatMessagePlain("user", "ping")), maxTokens = 1)
+    }
+
+    /** The key check as SuspendTask's case 15 runs it: the flag cleared, then [callback] gets (true, null) or (false, the error). */
+    fun checkApiKey(settings: AppSettings, callback: (Boolean, String?) -> Unit) {
+        validatingKey.value = true
+        viewModelScope.launch {
+            val error = try { validateKey(settings); null } catch (e: AiException) { e }
+            validatingKey.value = false
+            if (error == null) callback(true, null) else callback(false, error.message ?: "Couldn't validate that API key")
+        }
+    }
+
+    /**
+     * The workout editor's save (ActionDispatcher's cases 15 and 16, WorkoutLogLambda's work): an empty workout is ignored;
+     * otherwise the AI estimates its calories for this person, and the workout is logged (a new or cloned one) or replaces
+     * the log it was opened from; a failure stays in the editor (savingState's error).
+     */
+    fun saveWorkout(draft: com.telritec.fitbuddy.data.model.WorkoutDraft) {
+        val editing = workoutEditor.value
+        if (draft.exercises.isEmpty()) return
+        savingState.value = SavingState(true, null)
+        viewModelScope.launch {
+            val replaced = editing?.takeIf { !it.isNew }?.logId
+            val weight = profile.value?.weightKg
+            val description = draft.name + ", about " + draft.estimatedDurationMinutes + " min" + (weight?.let { "\nweight_kg: $it" } ?: "") +
+                draft.exercises.joinToString("") { "\n- " + it.name + ": " + (it.durationMinutes?.let { m -> "$m min" } ?: (it.sets.toString() + " x " + it.reps)) }
+            try {
+                val estimate = repository.ai.estimateWorkoutCalories(settings.value, description)
+                val timestamp = if (replaced != null) editing.date else selectedTimestamp()
+                repository.saveWorkout(draft, estimate, DateUtils.dayKey(timestamp, settings.value.dayChangeHour), timestamp, replaced)
+                workoutEditor.value = null
+                savingState.value = SavingState()
+                showMessage((if (replaced != null) "Updated " else "Logged ") + draft.name + " \u00b7 -" + estimate.caloriesBurned + " kcal")
+            } catch (e: AiException) {
+                savingState.value = SavingState(false, e.message ?: if (replaced != null) "Couldn't update this workout" else "Couldn't log this workout")
+            }
+        }
+    }
+
     private companion object {
         const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
     }
@@ -761,11 +846,10 @@ class HomeViewModel(
     fun exportBackup(context: Context, password: CharArray?) {
         viewModelScope.launch {
             backupState.value = BackupState(inProgress = true)
-            val file = File(context.cacheDir, "backups/fitbuddy-backup-${DateUtils.todayKey(0)}.json")
-            val outcome = runCatching { backupManager.exportTo(file, password) }
+            val outcome = runCatching { backupManager.exportBackup(password) }
             password?.fill('\u0000')
-            outcome.onSuccess { shareFile(context, file, "application/json", getString(R.string.vm_share_fitbuddy_backup)) }
-            val message = outcome.fold({ getString(R.string.vm_shared_records, it) }, { getString(R.string.vm_export_failed, it.message ?: "") })
+            outcome.onSuccess { shareFile(context, it.first, "application/json", getString(R.string.vm_share_fitbuddy_backup)) }
+            val message = outcome.fold({ getString(R.string.vm_shared_records, it.second) }, { getString(R.string.vm_export_failed, it.message ?: "") })
             backupState.value = BackupState(false, message, outcome.isFailure)
             showMessage(message)
         }
@@ -821,7 +905,7 @@ class HomeViewModel(
         viewModelScope.launch {
             isWorking.value = true
             val outcome = runCatching { repository.uploadCloudBackup(newChunk) }
-            showMessage(outcome.fold({ getString(R.string.vm_uploaded_records_cloud_backup, BackupRepository.countItems(repository.collectBackup())) },
+            showMessage(outcome.fold({ getString(R.string.vm_uploaded_records_cloud_backup, it) },
                 { getString(R.string.vm_cloud_upload_failed, sanitizeErrorMessage(it.message, settings.value.supportId)) }))
             isWorking.value = false
         }

@@ -8,7 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.ai.AiProvider
+import com.telritec.fitbuddy.data.model.ExerciseDraft
+import com.telritec.fitbuddy.data.model.WorkoutDraft
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -87,7 +90,7 @@ class AiTest {
     }
 
     @Test
-    fun theProgressInsightOpensTheCoachsChatWhichAnswersWithItsContext() {
+    fun theProgressInsightOpensTheCoachsChatWhichAnswersWithItsContextAndIsKeptForTheDay() {
         vm.generateProgressInsight()
         val insight = until({ vm.progressInsightState.value }) { it.summary != null }
         assertEquals("0 days logged.", insight.summary)
@@ -95,6 +98,12 @@ class AiTest {
         val chat = until({ vm.progressInsightState.value }) { it.chatMessages.size == 3 }.chatMessages.map { (it as ChatMessage).role to it.content }
         assertEquals(ChatRole.USER to "How am I doing?", chat[1])
         assertTrue(chat[2].second, chat[2].first == ChatRole.ASSISTANT && chat[2].second.contains("How am I doing?"))
+        // Kept for the day, the chat comes back in another view model.
+        vm.keepProgressChat()
+        until({ vm.progressInsightState.value }) { it.hasKeptChat }
+        val again = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
+        again.restoreProgressChat()
+        assertEquals(chat, until({ again.progressInsightState.value }) { it.chatMessages.size == 3 }.chatMessages.map { (it as ChatMessage).role to it.content })
     }
 
     @Test
@@ -107,6 +116,38 @@ class AiTest {
         store { it.copy(provider = AiProvider.GEMINI).withApiKey(AiProvider.GEMINI, "g-key") }
         vm.loadModels(isPhoto = false, forceRefresh = true)
         assertEquals(listOf("gemini-2.5-flash", "gemini-2.0-flash-lite"), until({ vm.textModelState.value }) { it.fetchSource }.models.map { it.id })
+    }
+
+    @Test
+    fun aModelThatFailsIsCooledDownAndTheLadderAnswersUntilTheCooldownsAreCleared() {
+        store { it.copy(openRouterTextModel = "retired/model") }
+        vm.analyzeMealText("toast")
+        assertEquals("toast", until({ vm.uiState.value }) { it.foodDraft != null || it.errorTitle != null }.foodDraft?.dishName)
+        val cooling = { runBlocking { app.syncService.dataStore.data.first()[SyncService.modelOverridesKey] } }
+        assertEquals(setOf("OPENROUTER|retired/model"), ListFactory.decodeMap(cooling(), System.currentTimeMillis()).keys)
+        vm.clearModelCooldowns()
+        until({ cooling() }) { it == null }
+    }
+
+    @Test
+    fun aKeyIsCheckedWithTheProviderAndARefusedOneGivesItsError() {
+        val answers = mutableListOf<Pair<Boolean, String?>>()
+        vm.checkApiKey(vm.settings.value) { valid, message -> answers += valid to message }
+        vm.checkApiKey(vm.settings.value.copy(openRouterApiKeys = emptyList<String>(), openRouterApiKey = "")) { valid, message -> answers += valid to message }
+        until({ answers.size }) { it == 2 }
+        assertEquals(true to null, answers.first { it.first })
+        assertTrue(answers.toString(), answers.first { !it.first }.second!!.contains("HTTP 401"))
+        assertEquals(false, vm.validatingKey.value)
+    }
+
+    @Test
+    fun aSavedWorkoutIsLoggedWithTheCaloriesTheAiEstimates() {
+        vm.saveWorkout(WorkoutDraft("Evening run", 30, listOf(ExerciseDraft("Running", durationMinutes = 30))))
+        val log = until({ runBlocking { app.database.exerciseLogDao().getAllOnce() } }) { it.isNotEmpty() }.single()
+        // The stand-in's 6 METs for 30 minutes at 70 kg.
+        assertEquals(listOf("Evening run", 210, 30), listOf(log.activityName, log.caloriesBurned, log.durationMinutes))
+        assertEquals(listOf("Running"), runBlocking { vm.repository.loadWorkout(log.id)!!.exercises.map { it.name } })
+        assertEquals(SavingState(), until({ vm.savingState.value }) { !it.isSaving })
     }
 
     @Test
