@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 import android.app.ActivityManager;
@@ -14,9 +15,8 @@ import com.telritec.fitbuddy.MainActivity;
 import java.util.List;
 
 /**
- * Mode 0 takes a Boolean for developer settings (SentryProxyJob); the default takes a route to open:
- * brings the app forward and opens the route. (Mode 1, the backup share, is in
- * DeferredDeveloperSettingsAction.)
+ * mode selects the input: 0 takes a Boolean for developer settings, 1 takes a String for a backup
+ * share, and any other value takes a route to open.
  */
 public final class DeveloperSettingsAction implements Function1 {
 
@@ -35,7 +35,6 @@ public final class DeveloperSettingsAction implements Function1 {
         Unit result;
         switch (this.mode) {
             case 0:
-
                 result = Unit.INSTANCE;
 
                 // Unboxing means a null argument throws here.
@@ -50,6 +49,37 @@ public final class DeveloperSettingsAction implements Function1 {
                 // The toast appears at once and does not wait for the launched job.
                 String message = it ? "Developer settings unlocked" : "Developer settings hidden";
                 Toast.makeText(this.context.getApplicationContext(), message, 0).show();
+                break;
+            case 1:
+                result = Unit.INSTANCE;
+                String url = (String) p1;
+                MutableStateFlow uiState = this.viewModel.updateUiState;
+                // Nothing happens while an export runs or after one finishes. The state is checked
+                // again after the update below.
+                if (((UpdateUiState) uiState.getValue()).isExportingBackup || ((UpdateUiState) uiState.getValue()).backupCompleted) {
+                    return result;
+                }
+
+                Object current;
+                // Retries until the update applies to the latest state, so concurrent changes are
+                // not overwritten.
+                do {
+                    current = uiState.getValue();
+                } while (!uiState.compareAndSet(current, UpdateUiState.copy$default((UpdateUiState) current, null, false, false, false, url, null, false, 127)));
+
+                if (((UpdateUiState) uiState.getValue()).isExportingBackup || ((UpdateUiState) uiState.getValue()).backupCompleted) {
+                    return result;
+                }
+
+                // The setting is read once, so later changes do not affect this job.
+                boolean cloudBackupEnabled = ((AppSettings) this.viewModel.getSettings().getValue()).cloudBackupEnabled;
+                CoroutineLauncher.launch(
+                        ViewModelKt.getViewModelScope(this.viewModel),
+                        null,
+                        null,
+                        new BackupShareAction(this.viewModel, cloudBackupEnabled, this.context, null),
+                        3
+                );
                 break;
             default:
                 result = Unit.INSTANCE;
