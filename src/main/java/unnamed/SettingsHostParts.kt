@@ -46,6 +46,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -204,11 +205,13 @@ class ViewModelProgressCallback(private val viewModel: HomeViewModel, @Suppress(
 
 /**
  * SettingsScreenContent's context callbacks (ContextCallback), by kind: 2 the categories' message
- * (the preferences' exact-alarm warning) shown as a toast. Kinds 0, 1 and 3 (the about and
- * developer categories', not written) are not written.
+ * (the preferences' exact-alarm warning) shown as a toast; 1 the developer category's test
+ * notification. Kinds 0 and 3 (the about category's, not written) are not written.
  */
 class ContextCallback(private val context: Context, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) = when (kind) {
+        // The developer category's test reminder: the daily log notification, posted now.
+        1 -> ClipboardHelper.dismissActive(context, false)
         2 -> Toast.makeText(context, value as String, Toast.LENGTH_SHORT).show()
         else -> throw NoWhenBranchMatchedException()
     }
@@ -292,8 +295,14 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     val reminderPending = remember { mutableStateOf(false) }
     val timePickerOpen = remember { mutableStateOf(false) }
     val exactAlarmPrompt = remember { mutableStateOf(false) }
+    val testPending = remember { mutableStateOf(false) }
     val notifications = Permissions.rememberPermission(Manifest.permission.POST_NOTIFICATIONS,
-        NotificationPermissionResult(updateSettings, settings, onMessage, reminderPending), composer)
+        NotificationPermissionResult(updateSettings, settings, context, onMessage, ContextCallback(context, 1), reminderPending, testPending), composer)
+    val donorLastSeen = viewModel.donorLastSeen.collectAsState()
+    LaunchedEffect(settings.developerModeUnlocked) {
+        // As the first commit's DeveloperUnlockedEffect: the developer category's donor date is read again once it shows.
+        if (settings.developerModeUnlocked) viewModel.refreshLastSeenDonorDonationDate()
+    }
     // The reminder effect (ur5): an enabled reminder is scheduled at its time once notifications may show
     // (ReminderReceiver skips a reminder that was turned off since).
     LaunchedEffect(notifications.status(), settings.dailyLogReminderEnabled, reminderPending.value, settings.dailyLogReminderHour,
@@ -344,6 +353,18 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
             null, false, null,
             ComposeSupport.composableLambda(-1578692943, AboutSettingsContent(context, settings.developerModeUnlocked, developerTaps,
                 developerToggle), composer), composer, 100663344, 228)
+        if (settings.developerModeUnlocked) {
+            SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_developer), false, false, null, null, null, false, null,
+                ComposeSupport.composableLambda(987975067, { c: Composer, _: Int ->
+                    SettingsComposablesKt.SettingsInfoRow(context.getString(R.string.settings_testing),
+                        StringResources.stringResource(R.string.settings_one_shot_checks_for_update_ui, c),
+                        ComposeSupport.composableLambda(-362389834, TestLambda(null, notifications, ContextActionCallback(context, 9),
+                            { viewModel.showTestDonationReminderDialog() }, null, donorLastSeen.value, { viewModel.clearLastSeenDonorDonationDate() }, null, null,
+                            { viewModel.resetDonationReminderTimers() },
+                            { viewModel.restartOnboardingForTesting() }, context, ContextCallback(context, 1), Build.VERSION.SDK_INT >= 33,
+                            testPending), c), c, 384, 0)
+                }, composer), composer, 100663680, 250)
+        }
         if (timePickerOpen.value) {
             val time = rememberTimePickerState(settings.dailyLogReminderHour, settings.dailyLogReminderMinute, false)
             Dialogs.alertDialog(StateLambda(timePickerOpen, 10),
@@ -359,13 +380,19 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
 /**
  * The notification permission's result (n61 of the first commit's screen): a reminder switched on
  * while the permission was missing (ScheduleAction's pending flag) is turned on once it is
- * granted, else the pending flag drops and the user is told.
+ * granted, else the pending flag drops and the user is told; a test notification asked for
+ * meanwhile (the developer category's) is sent once granted.
  */
 class NotificationPermissionResult(
-    private val updateSettings: Function1<Any?, *>, private val settings: AppSettings, private val onMessage: Function1<Any?, *>,
-    private val reminderPending: MutableState<Boolean>,
+    private val updateSettings: Function1<Any?, *>, private val settings: AppSettings, private val context: Context,
+    private val onMessage: Function1<Any?, *>, private val onTestNotification: Function1<Any?, *>,
+    private val reminderPending: MutableState<Boolean>, private val testPending: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
+        if (testPending.value) {
+            testPending.value = false
+            if (granted) onTestNotification.invoke(context)
+        }
         if (!reminderPending.value) return
         reminderPending.value = false
         if (granted) updateSettings.invoke(settings.copy(dailyLogReminderEnabled = true))
@@ -502,5 +529,55 @@ class HealthConnectSettingsContent(private val context: Context, private val set
                 Button({ viewModel.syncHealthConnectNow() }, Modifier.fillMaxWidth()) { Text("Sync now") }
             }
         }
+    }
+}
+
+/** SettingsScreenContent's context actions (ContextActionCallback), by kind: 9 the developer category's Force test crash (ServiceDefaultsProvider 13 throws it). */
+class ContextActionCallback(@Suppress("unused") private val context: Context, private val kind: Int) : () -> Unit {
+    override fun invoke() = when (kind) {
+        9 -> { ServiceDefaultsProvider(13).invoke(); Unit }
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/**
+ * The developer category's Testing row (SettingsDebugContent's TestLambda): Show test update prompt,
+ * Send test notification (asking for the notification permission first where it is needed: the
+ * permission's result then sends it, NotificationPermissionResult), Force test crash, the test
+ * donation reminder, the last-seen donor date with its clear and latest, Reset donation timers and
+ * Restart onboarding flow; each hands on to the callback it holds (the date's edit and the
+ * reminder state's callback are held, their jobs told nowhere).
+ */
+class TestLambda(
+    private val onTestOne: Function0<*>?, private val testState: PermissionHandle, private val onTestTwo: Function0<*>,
+    private val onTestThree: Function0<*>, @Suppress("unused") private val onTestFour: Function0<*>?, private val testLabel: String?,
+    private val onTestFive: Function0<*>?, private val onTestSix: Function0<*>?, @Suppress("unused") private val testAction: Function1<Any?, *>?,
+    private val onTestSeven: Function0<*>, private val onTestEight: Function0<*>, private val context: Context,
+    private val testCallback: Function1<Any?, *>, private val isTestEnabled: Boolean, private val testFlow: MutableState<Boolean>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            if (onTestOne != null) TestButton(12) { onTestOne.invoke() }
+            TestButton(14) {
+                if (isTestEnabled && !testState.status()) {
+                    testFlow.value = true
+                    testState.launchRequest()
+                } else testCallback.invoke(context)
+            }
+            TestButton(15) { onTestTwo.invoke() }
+            Button({ onTestThree.invoke() }, Modifier.fillMaxWidth()) { Text("Show test donation reminder") }
+            Text("Last-seen donor date: ${testLabel ?: "none"}")
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                onTestFive?.let { TextButton({ it.invoke() }) { Text("Clear") } }
+                onTestSix?.let { TextButton({ it.invoke() }) { Text("Latest") } }
+            }
+            Button({ onTestSeven.invoke() }, Modifier.fillMaxWidth()) { Text("Reset donation timers") }
+            TestButton(13) { onTestEight.invoke() }
+        }
+    }
+
+    @Composable
+    private fun TestButton(label: Int, onClick: () -> Unit) {
+        Button(onClick, Modifier.fillMaxWidth()) { SettingsContent(label).invoke(this, currentComposer, 0) }
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Looper
@@ -139,9 +141,15 @@ class SettingsPageTest {
     }
 
     @Test
-    fun thirtyOneTapsOnThePackageNameShowTheDeveloperCategory() {
+    fun thirtyOneTapsOnThePackageNameShowTheDeveloperCategoryWhoseTestNotificationIsPosted() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         repeat(31) { click(app.packageName) }
         until { stored().developerModeUnlocked }
+        until { nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Developer" } == true } }
+        click("Developer")
+        click("Send test notification")
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf(app.getString(R.string.reminder_daily_log_title)), posted.map { it.extras.getString(Notification.EXTRA_TITLE) })
     }
 
     @Test
