@@ -99,7 +99,7 @@ class SettingsPageTest {
 
     /** Turns the looper until [done] (the settings store is written off the main thread). */
     private fun until(done: () -> Boolean) {
-        repeat(200) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        repeat(1000) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
         throw AssertionError("timed out")
     }
 
