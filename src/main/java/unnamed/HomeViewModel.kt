@@ -900,8 +900,21 @@ class HomeViewModel(
         viewModelScope.launch { settingsRepository.update { it.copy(cloudAutoUploadEnabled = enabled) } }
     }
 
-    /** Uploads now ([newChunk]: and starts a new chunk after this one); says how many records went up. */
-    fun uploadMongoBackup(newChunk: Boolean = false) {
+    /** Gives the settings a Support ID before cloud backup's password step, and says when this app's attestation is refused for now. */
+    fun prepareCloudBackupEnable() {
+        viewModelScope.launch {
+            settingsRepository.prepareCloudBackup()
+            cloudBackupBlockedReason()?.let { showMessage(it) }
+        }
+    }
+
+    /** Uploads now; says how many records went up. */
+    fun uploadMongoBackup() = uploadCloudBackup(newChunk = false)
+
+    /** Uploads now and starts a new chunk after this one. */
+    fun forceNewCloudBackupChunk() = uploadCloudBackup(newChunk = true)
+
+    private fun uploadCloudBackup(newChunk: Boolean) {
         viewModelScope.launch {
             isWorking.value = true
             val outcome = runCatching { repository.uploadCloudBackup(newChunk) }
@@ -910,8 +923,6 @@ class HomeViewModel(
             isWorking.value = false
         }
     }
-
-    fun forceNewCloudBackupChunk() = uploadMongoBackup(newChunk = true)
 
     /** The cloud backup's new password (blank: Support-ID protection), with an upload sealed with it. */
     fun changeCloudPassword(password: CharArray) = enableCloudBackup(password)
