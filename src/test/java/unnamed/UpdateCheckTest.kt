@@ -5,6 +5,8 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import java.nio.file.Files
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.DataServer
 
-/** The update check by hand (HomeViewModel.checkForUpdates) against the release stand-in: GitHub's and F-Droid's shapes, and a server that fails. */
+/** The update check at start and by hand (HomeViewModel.checkForUpdates) against the release stand-in: GitHub's and F-Droid's shapes, and a server that fails. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
@@ -46,6 +48,19 @@ class UpdateCheckTest {
         assertEquals(91, info.build)
         assertTrue(state.downloadUrl!!.endsWith("/FitBuddy-3.2.91.apk"))
         assertEquals(listOf("Water reminders follow the day-change hour", "Faster barcode lookups"), info.changelog)
+    }
+
+    @Test
+    fun theStartChecksSilentlyWhileAutomaticChecksAreOn() {
+        runBlocking(Dispatchers.IO) { app.syncService.update { it.copy(autoCheckUpdates = true) } }
+        val vm = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (vm.updateUiState.value.updateInfo != null) return@repeat
+            Thread.sleep(10)
+        }
+        assertEquals("3.2.91", vm.updateUiState.value.updateInfo?.version)
+        assertNull(vm.updateUiState.value.statusMessage)
     }
 
     @Test
