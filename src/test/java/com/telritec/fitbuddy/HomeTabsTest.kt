@@ -4,10 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.node.RootForTest
@@ -18,26 +19,31 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.UserProfile
 import java.time.Duration
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
+import androidx.lifecycle.viewModelScope
+import com.telritec.fitbuddy.data.ai.AiProvider
+import kotlinx.coroutines.launch
+import standin.AiStandInServer
+import unnamed.update
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import unnamed.DayProgress
 import unnamed.HomeViewModel
-import unnamed.TrackerPageContent
+import unnamed.TrackerScreenContent
 import unnamed.TrackerTab
 
 /**
- * The home tab host's progress and body-targets pages over the app started from MainActivity: the tab
- * host (TrackerPageContent) is shown on the tab the test selects, as its tab row sets it, over the
- * started app's view model and its stored data.
+ * The home's progress and body-targets pages over the app started from MainActivity: the food log
+ * screen's tab host (TrackerScreenContent) is shown on the tab the test selects, as its tab row sets
+ * it, over the started app's view model and its stored data.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
@@ -50,25 +56,37 @@ class HomeTabsTest {
         val vm = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         runBlocking {
             app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
-                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0, sex = "MALE"))
         }
         show(activity, vm, tab)
         return activity to vm
     }
 
     private fun show(activity: MainActivity, vm: HomeViewModel, tab: TrackerTab) = activity.setContent {
-            val profile = vm.profile.collectAsState()
-            val day = remember { derivedStateOf { DayProgress(profile.value, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0) } }
-            val lists = with(vm) { listOf(analyticsFoodLogs, analyticsExerciseLogs, analyticsTargets, analyticsWeights, analyticsSummaries) }
-                .map { it.collectAsState() }
-            val unused = remember { mutableStateOf(null) }
-            val page = TrackerPageContent(remember { mutableStateOf(setOf(tab)) }, remember { mutableStateOf(tab) }, vm, day,
-                vm.selectedDateKey.collectAsState(), unused, unused, vm.settings.collectAsState(), unused, unused, unused,
-                lists[0], lists[1], lists[2], lists[3], lists[4], vm.measurements.collectAsState(), vm.monthStartKey.collectAsState(),
-                vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, remember { mutableStateOf(0) },
-                vm.latestMeasurement.collectAsState(), vm.activityVersion.collectAsState())
-            BoxWithConstraints { page.invoke(this, currentComposer, 0) }
+        val lists = with(vm) { listOf(analyticsFoodLogs, analyticsExerciseLogs, analyticsTargets, analyticsWeights, analyticsSummaries) }
+            .map { it.collectAsState() }
+        val unused = remember { mutableStateOf<Any?>(null) }
+        val page = TrackerScreenContent(remember { mutableStateOf(setOf(tab)) }, remember { mutableStateOf(tab) }, vm,
+            vm.selectedDateKey.collectAsState(), unused, vm.dashboardState.collectAsState(), unused, vm.settings.collectAsState(), unused,
+            lists[0], lists[1], lists[2], lists[3], lists[4], vm.measurements.collectAsState(), vm.monthStartKey.collectAsState(),
+            vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, remember { mutableStateOf(false) },
+            vm.latestMeasurement.collectAsState(), vm.libraryItems.collectAsState(), vm.activityVersion.collectAsState(),
+            remember { mutableStateListOf<Any?>() }, unused, remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
+        page.invoke(PaddingValues(0.dp), currentComposer, 0)
+    }
+
+    @Test
+    fun theProgressPagesCalendarReadsOutTheCaloriesBurnedOnALoggedDay() {
+        val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+        runBlocking {
+            app.database.exerciseLogDao().insertExerciseLog(ExerciseLog(activityName = "Run", timestamp = System.currentTimeMillis(),
+                dateString = vm.selectedDateKey.value, caloriesBurned = 250, durationMinutes = 30))
         }
+        // The calendar's month box offers each day as an action that reads out its calories.
+        until { nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsActions.CustomActions).orEmpty()
+            .any { it.label.endsWith(", 250 calories burned") } } }
+        idle()
+    }
 
     @Test
     fun manualTargetsSavedOnTheBodyPageReachTheProfileAndShowThere() {
@@ -84,6 +102,16 @@ class HomeTabsTest {
         // Shown anew, the page's fields hold the saved targets.
         show(activity, vm, TrackerTab.BODY)
         until { nodes(window).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.take(4) == listOf("2200", "120", "250", "60") }
+        idle()
+    }
+
+    @Test
+    fun theGoalAndActivityLevelShownOnTheBodyPageAreSavedToTheProfile() {
+        val (activity, _) = startOnTab(TrackerTab.BODY)
+        // The stored profile has neither: the page offers body recomposition and moderate activity.
+        until { node(activity.window.decorView, app.getString(R.string.profile_save_body_data), SemanticsActions.OnClick) != null }
+        click(activity.window.decorView, app.getString(R.string.profile_save_body_data))
+        until { runBlocking { app.database.userProfileDao().getProfileOnce() }?.let { it.goal to it.activityLevel } == ("RECOMP" to "MODERATE") }
         idle()
     }
 
@@ -106,6 +134,29 @@ class HomeTabsTest {
             it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delete reading") }.config[SemanticsActions.OnClick].action!!.invoke()
         until { runBlocking { app.database.bodyMeasurementDao().getAllOnce() }.isEmpty() }
         idle()
+    }
+
+    @Test
+    fun aTargetPlanAskedForOnTheBodyPageIsAppliedToTheProfile() {
+        val server = AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", server.baseUrl())
+        try {
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            val (activity, vm) = startOnTab(TrackerTab.BODY)
+            vm.viewModelScope.launch { app.syncService.update { it.withApiKey(AiProvider.OPENROUTER, "test-key") } }
+            until { vm.settings.value.isConfigured() }
+            click(activity.window.decorView, "Calculate personalized targets")
+            // The AI's plan (the stand-in's, from the profile's body data) is offered in the page's dialog.
+            val plan = vm.activityVersion.let { state -> until { state.value.targetPlan != null }; state.value.targetPlan!! }
+            until { sheet()?.let { node(it, "Apply", SemanticsActions.OnClick) } != null }
+            click(sheet()!!, "Apply")
+            until { runBlocking { app.database.userProfileDao().getProfileOnce() }?.dailyTargetCalories == plan.dailyTargetCalories }
+            idle()
+        } finally {
+            System.clearProperty("fitbuddy.ai_url")
+            server.stop()
+        }
     }
 
     private fun sheet(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
