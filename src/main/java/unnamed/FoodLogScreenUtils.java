@@ -1677,7 +1677,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     | composer.changedInstance(context);
             Object bannerActionSlot = composer.rememberedValue();
             if (bannerActionInvalid || bannerActionSlot == empty) {
-                bannerActionSlot = new ContextViewModelCall(viewModel, context, 1);
+                bannerActionSlot = new DeveloperSettingsAction(viewModel, context, 1);
                 composer.updateRememberedValue(bannerActionSlot);
             }
             Function1 onBannerAction = (Function1) bannerActionSlot;

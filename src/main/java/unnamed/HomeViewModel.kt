@@ -916,20 +916,9 @@ class HomeViewModel(
         viewModelScope.launch { if (settingsRepository.settings.first().autoCheckUpdates) checkForUpdatesCoroutine(true) }
     }
 
-    /** The update banner's Dismiss: the prompt clears and the time is kept, so the banner stays away for a day. */
-    fun dismissUpdatePrompt() {
-        updateUiState.update { it.copy(updateInfo = null, statusMessage = null, statusIsError = false, backupCompleted = false, pendingDownloadUrlAfterBackup = null) }
-        viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
-    }
-
     /** The donor roster (its last good copy kept in filesDir/donors.json), and whether the user's support ID is a donor with a tier. */
     val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
     @JvmField val donorTier = MutableStateFlow(false)
-
-    /** The update banner's Back up & update: the download waits for a backup of the data first. */
-    fun backUpBeforeUpdate(context: Context, url: String) {
-        updateUiState.update { it.copy(pendingDownloadUrlAfterBackup = url, isAwaitingBackupFilePick = true) }
-    }
 
     // The main screen (FoodLogScreenUtils.FoodLogScreen)
     /**

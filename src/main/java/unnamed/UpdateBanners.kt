@@ -1,12 +1,12 @@
 /*
  * The food log screen's update banner and its callbacks (FoodLogScreenUtils.FoodLogScreen): the
  * banner over the screen that shows an update the check found (what's new, back up and update, or
- * update at once) or the check's last message; ContextViewModelCall (1: back up, then update) is
- * its backup action (DownloadCall.kt holds its download action and the screen's start block).
+ * update at once) or the check's last message. Its backup action is DeveloperSettingsAction 1 (the
+ * download address kept, then a backup: BackupShareAction); DownloadCall.kt holds its download
+ * action and the screen's start block.
  */
 package unnamed
 
-import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,8 +27,9 @@ import com.telritec.fitbuddy.R
 object UpdateBanners {
     /**
      * A found update (while automatic checks are on): its version, up to three what's-new lines,
-     * Back up & update (onBackUpAndUpdate with the download address), Update now (onDownload) and
-     * Dismiss; otherwise the check's message, if any, with Dismiss (red when it is an error).
+     * Back up & update (onBackUpAndUpdate with the download address; off while a backup runs),
+     * Update now (onDownload) and Dismiss; otherwise the check's message, if any, with Dismiss (red
+     * when it is an error). A backup's outcome shows as the message under a found update.
      */
     @JvmStatic
     @Composable
@@ -62,12 +63,5 @@ object UpdateBanners {
                 }
             }
         }
-    }
-}
-
-/** The banner's Back up & update (1): the download waits for a backup first. */
-class ContextViewModelCall(private val viewModel: HomeViewModel, private val context: Context, @Suppress("unused") private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(url: Any?) {
-        viewModel.backUpBeforeUpdate(context, url as String)
     }
 }
