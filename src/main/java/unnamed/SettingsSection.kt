@@ -16,7 +16,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -35,11 +34,10 @@ object SettingsSection {
         onDismissPlan: Function0<*>, onBuildMeal: Function0<*>, onOpenLibrary: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int,
     ) = composer.emit {
         Column(modifier ?: Modifier.fillMaxSize()) {
-            Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.home_food_library, libraryCount), Modifier.weight(1f))
-                OutlinedButton({ onBuildMeal() }) { ScreenButtonContent(26).invoke(this, currentComposer, 0) }
-                OutlinedButton({ onOpenLibrary() }) { ScreenButtonContent(27).invoke(this, currentComposer, 0) }
+            Text(stringResource(R.string.home_food_library, libraryCount), Modifier.padding(horizontal = 16.dp))
+            Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton({ onBuildMeal() }, Modifier.weight(1f)) { ScreenButtonContent(26).invoke(this, currentComposer, 0) }
+                OutlinedButton({ onOpenLibrary() }, Modifier.weight(1f)) { ScreenButtonContent(27).invoke(this, currentComposer, 0) }
             }
             Box(Modifier.weight(1f)) {
                 ProfileContentKt.BodyTargetsScreen(profile, latest, measurements, planState, isSaving, animationChoice, forceAnimations,
