@@ -623,33 +623,8 @@ class HomeViewModel(
         }
     }
 
-    /**
-     * The progress insight, by InsightCoroutine.fetchInsight's rules: the AI's summary opens the coach's chat (with the body score and
-     * recommendations), the context is kept for the chat; a failure keeps the chat and shows the error.
-     */
-    fun generateProgressInsight(keepChat: Boolean = false) {
-        if (progressInsightState.value.isLoading) return
-        progressInsightState.update { ProgressInsightUiState.copy(it, true, false, null, null, false, 0L, 0x742) }
-        viewModelScope.launch {
-            val ctx = metricsContext()
-            try {
-                val response = repository.ai.generateInsight(settings.value, ctx.take(8_000))
-                val summary = buildString {
-                    append(response.summary)
-                    response.bodyScore?.let { append("\nBody score: ").append(it.toInt()).append("/100") }
-                    if (response.recommendations.isNotEmpty()) append("\nRecommendations:")
-                    response.recommendations.forEach { append("\n\u2022 ").append(it) }
-                }
-                progressInsightState.value = ProgressInsightUiState(false, false, response.summary, response.recommendations,
-                    response.bodyScore?.toInt(), ctx, listOf(ChatMessage(ChatRole.ASSISTANT, summary)), null, keepChat, true, System.currentTimeMillis())
-            } catch (e: AiException) {
-                progressInsightState.update {
-                    ProgressInsightUiState(false, false, null, it.recommendations, it.bodyScore, it.metricsContextFull, it.chatMessages,
-                        getString(R.string.vm_couldn_t_generate_insight) + ": " + e.message, keepChat, it.showInsightDialog, 0L)
-                }
-            }
-        }
-    }
+    /** The progress insight (BoundFunctionReference's case 21: at most one load runs; ProgressInsightLoadCoroutine loads it). */
+    fun generateProgressInsight() { BoundFunctionReference(21, this).invoke() }
 
     /** The progress coach's chat (ViewModelTaskAction's case 4): the message joins the chat and the AI answers with the progress context. */
     fun sendProgressChatMessage(message: String) {
@@ -726,8 +701,11 @@ class HomeViewModel(
                         targetWeightKg: Double?, sex: String, activityLevel: String, @Suppress("UNUSED_PARAMETER") forceRecalc: Boolean) {
         viewModelScope.launch {
             val old = profile.value
+            // As ApplyTargetPlanJob: the plan's targets only when it changed them, else the stored ones (the plan's with no profile).
+            val kept = if (plan.targetsChanged || old == null) plan else plan.copy(dailyTargetCalories = old.dailyTargetCalories,
+                targetProteinG = old.targetProteinG, targetCarbsG = old.targetCarbsG, targetFatsG = old.targetFatsG)
             repository.database.userProfileDao().insertOrUpdateProfileWithLatestWeight(UserProfile(1, age, weightKg, heightCm,
-                plan.dailyTargetCalories, plan.targetProteinG, plan.targetCarbsG, plan.targetFatsG, System.currentTimeMillis(), sex,
+                kept.dailyTargetCalories, kept.targetProteinG, kept.targetCarbsG, kept.targetFatsG, System.currentTimeMillis(), sex,
                 plan.recommendedGoal.ifBlank { old?.goal ?: "RECOMP" }, plan.recommendedActivityLevel ?: activityLevel, plan.rationale,
                 targetWeightKg ?: old?.targetWeightKg))
             activityVersion.update { ActivityVersion(version = it.version + 1) }
@@ -973,4 +951,30 @@ class HomeViewModel(
 
     /** The workout editor's extras (its showExtras): no setting, key or rule for them exists, so they stay off. */
     @JvmField val workoutTimerEnabled: StateFlow<Boolean> = MutableStateFlow(false)
+
+    // Settings screen: Health Connect (the integrations category's switch, auto-sync, metrics and sync)
+    /** Whether a Health Connect sync started here runs (syncHealthConnect runs one at a time). */
+    val _healthConnectSyncing = MutableStateFlow(false)
+
+    val healthConnectManager get() = repository.healthConnectSync
+
+    /** Turns Health Connect on (then syncs, telling the user the outcome) or off. */
+    fun setHealthConnectEnabled(enabled: Boolean) {
+        viewModelScope.launch {
+            settingsRepository.update { it.copy(healthConnectEnabled = enabled) }
+            if (enabled) syncHealthConnect(true)
+        }
+    }
+
+    fun setHealthConnectAutoSync(enabled: Boolean) {
+        viewModelScope.launch { settingsRepository.update { it.copy(healthConnectAutoSync = enabled) } }
+    }
+
+    fun updateHealthConnectMetrics(metrics: com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs) {
+        viewModelScope.launch { runSettingsTransform(this@HomeViewModel, metrics) }
+    }
+
+    fun syncHealthConnectNow() {
+        viewModelScope.launch { syncHealthConnect(true) }
+    }
 }
