@@ -24,6 +24,7 @@ import com.telritec.fitbuddy.data.database.UserProfile
 import java.time.Duration
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.lifecycle.viewModelScope
 import com.telritec.fitbuddy.data.ai.AiProvider
@@ -48,6 +49,8 @@ import unnamed.TrackerTab
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+    /** The food log screen's insights-open state, which the progress page sets to open the coach's screen. */
+    private val insightsOpen = mutableStateOf(false)
 
     /** MainActivity started over a stored profile (2000 kcal), its tab host shown on [tab]. */
     private fun startOnTab(tab: TrackerTab): Pair<MainActivity, HomeViewModel> {
@@ -69,7 +72,7 @@ class HomeTabsTest {
         val page = TrackerScreenContent(remember { mutableStateOf(setOf(tab)) }, remember { mutableStateOf(tab) }, vm,
             vm.selectedDateKey.collectAsState(), unused, vm.dashboardState.collectAsState(), unused, vm.settings.collectAsState(), unused,
             lists[0], lists[1], lists[2], lists[3], lists[4], vm.measurements.collectAsState(), vm.monthStartKey.collectAsState(),
-            vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, remember { mutableStateOf(false) },
+            vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, insightsOpen,
             vm.latestMeasurement.collectAsState(), vm.libraryItems.collectAsState(), vm.activityVersion.collectAsState(),
             remember { mutableStateListOf<Any?>() }, unused, remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
         page.invoke(PaddingValues(0.dp), currentComposer, 0)
@@ -86,6 +89,26 @@ class HomeTabsTest {
         until { nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsActions.CustomActions).orEmpty()
             .any { it.label.endsWith(", 250 calories burned") } } }
         idle()
+    }
+
+    @Test
+    fun theProgressPagesInsightIsGeneratedByTheAiAndOpensTheCoach() {
+        val server = AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", server.baseUrl())
+        try {
+            val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+            vm.viewModelScope.launch { app.syncService.update { it.withApiKey(AiProvider.OPENROUTER, "test-key") } }
+            until { vm.settings.value.isConfigured() }
+            until { node(activity.window.decorView, "Generate insight", SemanticsActions.OnClick) != null }
+            click(activity.window.decorView, "Generate insight")
+            // The AI's insight is the coach chat's first answer, and the coach's screen is asked for.
+            until { vm.progressInsightState.value.chatMessages.isNotEmpty() }
+            assertTrue(insightsOpen.value)
+            idle()
+        } finally {
+            System.clearProperty("fitbuddy.ai_url")
+            server.stop()
+        }
     }
 
     @Test
