@@ -210,8 +210,100 @@ public final class TrackerPageContent implements Function3 {
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, ownReads3);
                     // Ordinal 0 shows ProgressScreen, 1 TrackerScreen and 2 BodyTargetsScreen.
                     // Reordering the enum entries would swap which screen a tab shows.
-                    // Page 0 is in DeferredTrackerPageContent (out of the build until its actions are).
                     switch (tab.ordinal()) {
+                        case 0: {
+                            // Each branch uses its own group key, so a tab's remembered slots are
+                            // never reused by another tab's branch. Inside a group, remembered
+                            // values are read in call order; adding, removing or reordering a
+                            // remember step shifts every later slot.
+                            composer.startReplaceGroup(1981212386);
+                            List dailyTargets = (List) this.dailyTargetsState.getValue();
+                            List macroTargets = (List) this.macroTargetsState.getValue();
+                            List weeklyHistory = (List) this.weeklyHistoryState.getValue();
+                            List recentEntries = (List) this.recentEntriesState.getValue();
+                            List suggestions = (List) this.suggestionsState.getValue();
+                            List measurements = (List) this.measurementsState.getValue();
+                            // Keyed on the profile holder with changed rather than
+                            // changedInstance, unlike the view-model callbacks below.
+                            boolean profileStateChanged = composer.changed(this.profileState);
+                            Object profileMapper = composer.rememberedValue();
+                            if (profileStateChanged || profileMapper == empty) {
+                                profileMapper = new StateBoundAction(this.profileState, 5);
+                                composer.updateRememberedValue(profileMapper);
+                            }
+                            Function1 onProfileMapped = (Function1) profileMapper;
+                            UserProfile profile = ((DayProgress) this.profileState.getValue()).getProfile();
+                            String goal;
+                            // Falls back to the goal "RECOMP" when there is no profile or its goal
+                            // is null, so the screen never receives a null goal.
+                            if (profile == null || (goal = profile.getGoal()) == null) {
+                                goal = "RECOMP";
+                            }
+                            String goalLabel = (String) this.goalState.getValue();
+                            String dateLabel = (String) this.dateLabelState.getValue();
+                            ProgressInsightUiState insight = (ProgressInsightUiState) this.insightState.getValue();
+                            // Derived from the loading holder each pass; the same helper and input
+                            // feed the body-targets tab.
+                            boolean isEditable = MealLogUi.isEditable(this.loadingState);
+                            String message = ((AppSettings) this.settingsState.getValue()).analyzingAnimationChoice;
+                            boolean shouldPollJobs = ((AppSettings) this.settingsState.getValue()).forceShowLoadingAnimations;
+                            // Every view-model callback here is keyed on
+                            // changedInstance(viewModel), so it is rebuilt only when a different
+                            // HomeViewModel instance arrives, not when state changes.
+                            boolean shiftMonthChanged = composer.changedInstance(this.viewModel);
+                            Object shiftMonth = composer.rememberedValue();
+                            if (shiftMonthChanged || shiftMonth == empty) {
+                                // A one-argument reference to shiftAnalyticsMonth, which takes an
+                                // int.
+                                shiftMonth = new ProgressViewModelAction(1, this.viewModel, HomeViewModel.class, "shiftAnalyticsMonth", "shiftAnalyticsMonth(I)V", 0, 9);
+                                composer.updateRememberedValue(shiftMonth);
+                            }
+                            Function1 onShiftMonth = (Function1) shiftMonth;
+                            boolean requestInsightChanged = composer.changedInstance(this.viewModel);
+                            Object requestInsight = composer.rememberedValue();
+                            if (requestInsightChanged || requestInsight == empty) {
+                                // A zero-argument reference to requestProgressInsight, stored and
+                                // returned in the same step.
+                                BoundFunctionReference action = new BoundFunctionReference(0, this.viewModel, HomeViewModel.class, "requestProgressInsight", "requestProgressInsight()V", 0, 21);
+                                composer.updateRememberedValue(action);
+                                requestInsight = action;
+                            }
+                            Function0 onRequestInsight = (Function0) requestInsight;
+                            boolean monthOffsetChanged = composer.changedInstance(this.viewModel);
+                            Object monthOffset = composer.rememberedValue();
+                            MutableState monthOffsetState = this.analyticsMonthOffsetState;
+                            if (monthOffsetChanged || monthOffset == empty) {
+                                // The two selectors wrap the same view model and month-offset
+                                // holder and differ only in their last argument, 1 here and 2
+                                // below.
+                                monthOffset = new StateSelectorFunction(this.viewModel, monthOffsetState, 1);
+                                composer.updateRememberedValue(monthOffset);
+                            }
+                            Function1 monthOffsetAction = (Function1) monthOffset;
+                            boolean otherMonthOffsetChanged = composer.changedInstance(this.viewModel);
+                            Object otherMonthOffset = composer.rememberedValue();
+                            if (otherMonthOffsetChanged || otherMonthOffset == empty) {
+                                otherMonthOffset = new StateSelectorFunction(this.viewModel, monthOffsetState, 2);
+                                composer.updateRememberedValue(otherMonthOffset);
+                            }
+                            Function1 otherMonthOffsetAction = (Function1) otherMonthOffset;
+                            boolean dismissInsightChanged = composer.changedInstance(this.viewModel);
+                            Object dismissInsight = composer.rememberedValue();
+                            if (dismissInsightChanged || dismissInsight == empty) {
+                                // Zero-argument reference to dismissProgressInsight, passed on as
+                                // a Callback.
+                                dismissInsight = new BoundFunctionReference(0, this.viewModel, HomeViewModel.class, "dismissProgressInsight", "dismissProgressInsight()V", 0, 19);
+                                composer.updateRememberedValue(dismissInsight);
+                            }
+                            // The trailing null leaves the screen's modifier at its default. The
+                            // mask of 0 claims no parameter is known stable or unchanged, so the
+                            // screen compares each one itself.
+                            ProgressScreenKt.ProgressScreen(dailyTargets, macroTargets, weeklyHistory, recentEntries, suggestions, measurements, onProfileMapped, goal, goalLabel, dateLabel, insight, isEditable, message, shouldPollJobs, onShiftMonth, onRequestInsight, monthOffsetAction, otherMonthOffsetAction, (Function0) dismissInsight, null, composer, 0);
+                            // Closes this branch's replace group before the per-tab node is closed
+                            // after the switch.
+                            composer.endReplaceGroup();
+                            break;
+                        }
                         case 1: {
                             composer.startReplaceGroup(1981148431);
                             String dateLabel = (String) this.dateLabelState.getValue();

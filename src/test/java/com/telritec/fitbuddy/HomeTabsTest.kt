@@ -9,6 +9,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.node.RootForTest
@@ -37,7 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import unnamed.DateUtils
+import unnamed.DayProgress
 import unnamed.HomeViewModel
+import unnamed.TrackerPageContent
 import unnamed.TrackerScreenContent
 import unnamed.TrackerTab
 
@@ -109,6 +114,36 @@ class HomeTabsTest {
             System.clearProperty("fitbuddy.ai_url")
             server.stop()
         }
+    }
+
+    @Test
+    fun theHomeTabHostsProgressPageStepsItsMonthBackAndReturnsToTheCurrentOne() {
+        val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+        // The home screen's own tab host (HomeTabHost's page) on its progress tab.
+        activity.setContent {
+            val profile = vm.profile.collectAsState()
+            val day = remember { derivedStateOf { DayProgress(profile.value, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0) } }
+            val lists = with(vm) { listOf(analyticsFoodLogs, analyticsExerciseLogs, analyticsTargets, analyticsWeights, analyticsSummaries) }
+                .map { it.collectAsState() }
+            val unused = remember { mutableStateOf<Any?>(null) }
+            val page = TrackerPageContent(remember { mutableStateOf(setOf(TrackerTab.PROGRESS)) }, remember { mutableStateOf(TrackerTab.PROGRESS) },
+                vm, day, vm.selectedDateKey.collectAsState(), unused, unused, vm.settings.collectAsState(), unused, unused, unused,
+                lists[0], lists[1], lists[2], lists[3], lists[4], vm.measurements.collectAsState(), vm.monthStartKey.collectAsState(),
+                vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, remember { mutableStateOf(0) },
+                vm.latestMeasurement.collectAsState(), vm.activityVersion.collectAsState())
+            BoxWithConstraints { page.invoke(this, currentComposer, 0) }
+        }
+        val today = vm.monthStartKey.value
+        val window = activity.window.decorView
+        until { nodes(window).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Previous 30 days") } }
+        nodes(window).first { it.config.contains(SemanticsActions.OnClick) &&
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Previous 30 days") }.config[SemanticsActions.OnClick].action!!.invoke()
+        until { vm.monthStartKey.value == DateUtils.addDays(-30, today) }
+        // A tap on the earlier month's range takes the page back to the current month.
+        until { node(window, DateUtils.addDays(-30, today), SemanticsActions.OnClick) != null }
+        click(window, DateUtils.addDays(-30, today))
+        until { vm.monthStartKey.value == today }
+        idle()
     }
 
     @Test
