@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Ref;
 
 import androidx.compose.foundation.gestures.Orientation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -106,6 +107,17 @@ public final class CalorieChartLambda implements Function1 {
                 // ChartAction, 3 versus 5.
                 routeHost.getLifecycle().addObserver(observer);
                 return new ChartAction(3, routeHost, observer);
+            case 7:
+                CoroutineScope coroutineScope2 = (CoroutineScope) first;
+                HomeViewModel context2 = (HomeViewModel) second;
+                MutableState actionCallback5 = (MutableState) third;
+                MutableState actionCallback6 = (MutableState) fourth;
+                Bitmap bitmap = (Bitmap) input;
+                // A null bitmap launches nothing.
+                if (bitmap != null) {
+                    CoroutineLauncher.launch(coroutineScope2, Dispatchers.getDefault(), null, new BitmapChart(bitmap, context2, actionCallback5, actionCallback6, null, 3), 2);
+                }
+                return unit;
             case 8:
                 Ref.FloatRef floatHolder2 = (Ref.FloatRef) first;
                 MouseWheelScrollingLogic floatDecay = (MouseWheelScrollingLogic) second;
@@ -115,7 +127,7 @@ public final class CalorieChartLambda implements Function1 {
                 // Foundation's mouse-wheel scroll animation step (MouseWheelScrollingLogic.animateMouseWheelScroll).
                 return PrivateMembersKt.callDeclared("androidx.compose.foundation.gestures.MouseWheelScrollingLogic", null, "animateMouseWheelScroll$lambda$0", floatHolder2, floatDecay, decay, predicate, dragState);
             default:
-                // 9 (4, 7 and the option toggle that was the default moved whole into DeferredCalorieChartLambda).
+                // 9 (4 and the option toggle that was the default moved whole into DeferredCalorieChartLambda).
                 LifecycleOwner routeHost2 = (LifecycleOwner) first;
                 Context context3 = (Context) second;
                 Function1 draftCallback2 = (Function1) third;

@@ -1,20 +1,17 @@
 /*
- * CalorieChartLambda's kinds 4 (foundation's lazy layout: child extents summed, the counter stepped),
- * 7 (the camera's photo result: BitmapChart) and its default (an option toggle), moved whole (out of
- * the build: OrientedState, ye3, ng4, a settable IntHolder, su0, BitmapChart, OptionUpdater and
- * OptionSet exist nowhere).
+ * CalorieChartLambda's kind 4 (foundation's lazy layout: child extents summed, the counter stepped)
+ * and its default (an option toggle), moved whole (out of the build: OrientedState, ye3, ng4, a
+ * settable IntHolder, OptionUpdater and OptionSet exist nowhere).
  */
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class DeferredCalorieChartLambda implements Function1 {
     public final int kind;
@@ -67,17 +64,6 @@ public final class DeferredCalorieChartLambda implements Function1 {
                 // Stops advancing once counter equals items4.size().
                 if (counter.value != items4.size()) {
                     counter.value++;
-                }
-                return unit;
-            case 7:
-                CoroutineScope coroutineScope2 = (CoroutineScope) first;
-                HomeViewModel context2 = (HomeViewModel) second;
-                MutableState actionCallback5 = (MutableState) third;
-                MutableState actionCallback6 = (MutableState) fourth;
-                Bitmap bitmap = (Bitmap) input;
-                // A null bitmap launches nothing.
-                if (bitmap != null) {
-                    CoroutineLauncher.launch(coroutineScope2, su0.a, null, new BitmapChart(bitmap, context2, actionCallback5, actionCallback6, null, 3), 2);
                 }
                 return unit;
             default:

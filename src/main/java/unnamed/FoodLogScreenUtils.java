@@ -270,19 +270,20 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             if (dayInfoSlot == empty) {
                 // Seeded from selectedDay only on the first pass. Later selectedDay changes do not
                 // reseed it here, so it changes only through the code that holds this state.
-                dayInfoSlot = ComposeStates.mutableStateOf(SetsKt.setOf((AppScreen) selectedDay.getValue()));
+                dayInfoSlot = ComposeStates.mutableStateOf(SetsKt.setOf((TrackerTab) selectedDay.getValue()));
                 composer.updateRememberedValue(dayInfoSlot);
             }
             MutableState selectedDayInfo = (MutableState) dayInfoSlot;
-            AppScreen selectedDayValue = (AppScreen) selectedDay.getValue();
+            TrackerTab selectedDayValue = (TrackerTab) selectedDay.getValue();
             // The effect is rebuilt when selectedDay or viewModel changes. It is keyed on the
             // SelectedDay value, so a new day restarts it.
             boolean selectedDayChanged = composer.changed(selectedDay);
             // viewModelBits is viewModel's field of dirty. A value of 4 means viewModel already
             // compared as changed, so every "== 4 || changedInstance(viewModel)" test below
-            // short-circuits without comparing it again.
+            // short-circuits without comparing it again; 2 (compared as unchanged) does not compare
+            // it either: only an uncertain field (8) would, so each pass reads the same slots.
             int viewModelBits = dirty & 0xe;
-            boolean selectedDayInvalid = selectedDayChanged | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            boolean selectedDayInvalid = selectedDayChanged | (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel));
             Object selectedDayEffectSlot = composer.rememberedValue();
             if (selectedDayInvalid || selectedDayEffectSlot == empty) {
                 selectedDayEffectSlot = new StateEffect(viewModel, selectedDayInfo, selectedDay, null, 2);
@@ -291,7 +292,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             k47.f((Function2) selectedDayEffectSlot, composer, selectedDayValue);
             // The startup effect is keyed on a constant, so a key never requests a restart. Only
             // the remembered lambda is rebuilt, and only when viewModel changes.
-            int startupInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            int startupInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
             Object startupSlot = composer.rememberedValue();
             if (startupInvalid != 0 || startupSlot == empty) {
                 startupSlot = new StartupEffect(0, null, viewModel);
@@ -312,7 +313,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             // The observer is rebuilt if the background flag, the day key, viewModel or the owner
             // changes. Its disposable effect is keyed on the owner alone.
             boolean observerInvalid = composer.changed(inBackground) | composer.changed(dayKey)
-                    | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(lifecycleOwner);
+                    | (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changedInstance(lifecycleOwner);
             Object observerSlot = composer.rememberedValue();
             if (observerInvalid || observerSlot == empty) {
                 CalorieChartLambda observer = new CalorieChartLambda(lifecycleOwner, viewModel, inBackground, dayKey, 6);
@@ -571,7 +572,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             // view model restarts it. The lambda is rebuilt when the state holder or viewModel
             // changes.
             boolean pendingDraftInvalid = composer.changed(pendingMealDraft)
-                    | (viewModelBits == 4 || composer.changedInstance(viewModel));
+                    | (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel));
             Object pendingDraftSlot = composer.rememberedValue();
             if (pendingDraftInvalid || pendingDraftSlot == empty) {
                 pendingDraftSlot = new DraftEffect(viewModel, pendingMealDraft, newDraft, reviewDraft, null, 1);
@@ -613,7 +614,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             // The camera result callback captures the scope, viewModel, target and pending photo.
             // It is rebuilt only when the scope or viewModel changes, because the two states are
             // stable holders.
-            boolean cameraResultInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel)) | scopeChanged;
+            boolean cameraResultInvalid = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | scopeChanged;
             Object cameraResultSlot = composer.rememberedValue();
             if (cameraResultInvalid || cameraResultSlot == empty) {
                 CalorieChartLambda cameraResult = new CalorieChartLambda(launchScope, viewModel, cameraTarget, pendingPhoto, 7);
@@ -624,7 +625,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     composer, 0);
             // The permission callback captures cameraLauncher, so it must be rebuilt after the
             // launcher instance changes.
-            boolean permissionInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
+            boolean permissionInvalid = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel))
                     | composer.changedInstance(context) | composer.changedInstance(cameraLauncher);
             Object permissionSlot = composer.rememberedValue();
             if (permissionInvalid || permissionSlot == empty) {
@@ -635,7 +636,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     (Function1) permissionSlot, composer);
             ActivityResultContract galleryContract = new ActivityResultContracts.PickVisualMedia();
             boolean galleryDepsChanged = composer.changedInstance(launchScope) | composer.changedInstance(context);
-            boolean galleryResultInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel)) | galleryDepsChanged;
+            boolean galleryResultInvalid = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | galleryDepsChanged;
             Object galleryResultSlot = composer.rememberedValue();
             if (galleryResultInvalid || galleryResultSlot == empty) {
                 GalleryResult galleryResult = new GalleryResult(launchScope, context, cameraTarget, pendingPhoto, viewModel,
@@ -659,7 +660,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             // does not restart it.
             String toastMessage = getUiState(uiState).toastMessage;
             boolean toastInvalid = composer.changed(uiState) | composer.changedInstance(context)
-                    | (viewModelBits == 4 || composer.changedInstance(viewModel));
+                    | (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel));
             Object toastSlot = composer.rememberedValue();
             if (toastInvalid || toastSlot == empty) {
                 StateEffect toastEffect = new StateEffect(uiState, context, viewModel, null, 1);
@@ -678,7 +679,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             Boolean needsNameValue = (Boolean) needsName.getValue();
             Boolean nameConfirmed = getSettings(settings).nameConfirmed;
             boolean namePromptInvalid = composer.changed(needsName) | composer.changed(settings)
-                    | (viewModelBits == 4 || composer.changedInstance(viewModel));
+                    | (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel));
             Object namePromptSlot = composer.rememberedValue();
             if (namePromptInvalid || namePromptSlot == empty) {
                 NamePromptEffect namePromptEffect = new NamePromptEffect(viewModel, needsName, settings, namePromptHandled,
@@ -746,14 +747,14 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         composer.updateRememberedValue(closeInsightsSlot);
                     }
                     Function0 closeInsights = (Function0) closeInsightsSlot;
-                    int insightsCloseInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                    int insightsCloseInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                     Object insightsCloseSlot = composer.rememberedValue();
                     if (insightsCloseInvalid != 0 || insightsCloseSlot == empty) {
                         insightsCloseSlot = new ViewModelClose(viewModel, insightsOpen, 5);
                         composer.updateRememberedValue(insightsCloseSlot);
                     }
                     Function0 closeWithViewModel = (Function0) insightsCloseSlot;
-                    int insightActionInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                    int insightActionInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                     Object insightActionSlot = composer.rememberedValue();
                     if (insightActionInvalid != 0 || insightActionSlot == empty) {
                         insightActionSlot = new ViewModelReference(22, viewModel);
@@ -803,7 +804,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     // open.
                     if ((Boolean) daySheetOpen.getValue()) {
                         composer.startReplaceGroup(1530615451);
-                        int closeSheetInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                        int closeSheetInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                         Object closeSheetSlot = composer.rememberedValue();
                         if (closeSheetInvalid != 0 || closeSheetSlot == empty) {
                             closeSheetSlot = new ViewModelClose(viewModel, daySheetOpen, 7);
@@ -840,7 +841,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             // display name trims to empty. For example, a name of "  " still prompts.
             if ((Boolean) needsName.getValue() && StringsKt.trim(getSettings(settings).firstName).toString().length() <= 0) {
                 composer.startReplaceGroup(618823988);
-                int nameDialogInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int nameDialogInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object nameDialogSlot = composer.rememberedValue();
                 if (nameDialogInvalid != 0 || nameDialogSlot == empty) {
                     nameDialogSlot = new ViewModelCall(4, viewModel);
@@ -878,7 +879,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     composer.updateRememberedValue(closeMenuSlot);
                 }
                 Function0 closeMenu = (Function0) closeMenuSlot;
-                boolean cameraOptionInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
+                boolean cameraOptionInvalid = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel))
                         | composer.changed(cameraPermission) | composer.changedInstance(context)
                         | composer.changedInstance(cameraLauncher);
                 Object cameraOptionSlot = composer.rememberedValue();
@@ -889,7 +890,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     cameraOptionSlot = cameraOption;
                 }
                 Function0 onCamera = (Function0) cameraOptionSlot;
-                boolean galleryOptionInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
+                boolean galleryOptionInvalid = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel))
                         | composer.changedInstance(galleryLauncher);
                 Object galleryOptionSlot = composer.rememberedValue();
                 if (galleryOptionInvalid || galleryOptionSlot == empty) {
@@ -937,14 +938,14 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             if (isHistoryPickerOpen(historyPickerOpen)) {
                 composer.startReplaceGroup(620467019);
                 List items = getHistoryItems(historyItems);
-                int selectInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int selectInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object selectSlot = composer.rememberedValue();
                 if (selectInvalid != 0 || selectSlot == empty) {
                     selectSlot = new HistoryChoice(viewModel, historyPickerOpen, 3);
                     composer.updateRememberedValue(selectSlot);
                 }
                 Function1 onSelect = (Function1) selectSlot;
-                int deleteInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int deleteInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object deleteSlot = composer.rememberedValue();
                 if (deleteInvalid != 0 || deleteSlot == empty) {
                     deleteSlot = new ViewModelItemCall(10, viewModel);
@@ -966,21 +967,21 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 composer.startReplaceGroup(620838461);
                 List libraryList = (List) libraryItems.getValue();
                 LibraryMode mode = getLibraryMode(libraryMode);
-                int pickInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int pickInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object pickSlot = composer.rememberedValue();
                 if (pickInvalid != 0 || pickSlot == empty) {
                     pickSlot = new FoodLogAction(mealItems, viewModel, libraryMode, libraryPickerOpen, 0);
                     composer.updateRememberedValue(pickSlot);
                 }
                 Function1 onPick = (Function1) pickSlot;
-                int deleteInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int deleteInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object deleteSlot = composer.rememberedValue();
                 if (deleteInvalid != 0 || deleteSlot == empty) {
                     deleteSlot = new ViewModelItemCall(11, viewModel);
                     composer.updateRememberedValue(deleteSlot);
                 }
                 Function1 onDelete = (Function1) deleteSlot;
-                int editInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int editInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object editSlot = composer.rememberedValue();
                 if (editInvalid != 0 || editSlot == empty) {
                     editSlot = new ViewModelItemCall(12, viewModel);
@@ -1002,14 +1003,14 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             if (isManageLibraryOpen(manageLibraryOpen)) {
                 composer.startReplaceGroup(621614608);
                 List libraryList = (List) libraryItems.getValue();
-                int deleteInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int deleteInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object deleteSlot = composer.rememberedValue();
                 if (deleteInvalid != 0 || deleteSlot == empty) {
                     deleteSlot = new ViewModelItemCall(13, viewModel);
                     composer.updateRememberedValue(deleteSlot);
                 }
                 Function1 onDelete = (Function1) deleteSlot;
-                int editInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int editInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object editSlot = composer.rememberedValue();
                 if (editInvalid != 0 || editSlot == empty) {
                     editSlot = new ViewModelItemCall(14, viewModel);
@@ -1036,7 +1037,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 // The builder draft may be null, for example when the builder was opened for a new
                 // meal.
                 MealDraft builder = getBuilderDraft(builderDraft);
-                int saveInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int saveInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object saveSlot = composer.rememberedValue();
                 if (saveInvalid != 0 || saveSlot == empty) {
                     saveSlot = new SaveMealCall(viewModel, mealItems, builderDraft, newDraft, reviewDraft,
@@ -1044,14 +1045,14 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     composer.updateRememberedValue(saveSlot);
                 }
                 Function1 onSave = (Function1) saveSlot;
-                int photoInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int photoInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object photoSlot = composer.rememberedValue();
                 if (photoInvalid != 0 || photoSlot == empty) {
                     photoSlot = new PhotoCall(viewModel, cameraTarget, pendingPhoto, 0);
                     composer.updateRememberedValue(photoSlot);
                 }
                 Function0 onPhoto = (Function0) photoSlot;
-                int addItemInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int addItemInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object addItemSlot = composer.rememberedValue();
                 if (addItemInvalid != 0 || addItemSlot == empty) {
                     FoodLogAction addItem = new FoodLogAction(viewModel, mealItems, cameraTarget, pendingPhoto, 1);
@@ -1071,7 +1072,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     composer.updateRememberedValue(builderLibrarySlot);
                 }
                 Function0 onLibrary = (Function0) builderLibrarySlot;
-                int closeBuilderInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int closeBuilderInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object closeBuilderSlot = composer.rememberedValue();
                 if (closeBuilderInvalid != 0 || closeBuilderSlot == empty) {
                     closeBuilderSlot = new MenuAction(mealItems, viewModel, mealBuilderOpen, builderDraft,
@@ -1091,7 +1092,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 // pass while it is open.
                 boolean scannerOption = isScannerEnabled(scannerEnabled);
                 String hint = promptSource.barcodeHint();
-                int barcodeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int barcodeInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object barcodeSlot = composer.rememberedValue();
                 if (barcodeInvalid != 0 || barcodeSlot == empty) {
                     barcodeSlot = new SubmitCall(viewModel, barcodeScannerOpen, scannedProduct, missingBarcode, 1);
@@ -1161,7 +1162,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     onSecondary = null;
                 } else {
                     composer.startReplaceGroup(898220628);
-                    int secondaryInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                    int secondaryInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                     Object secondarySlot = composer.rememberedValue();
                     if (secondaryInvalid != 0 || secondarySlot == empty) {
                         secondarySlot = new ProductAndDraftHandler(viewModel, scannedProduct, scanPurpose, 0);
@@ -1170,7 +1171,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     onSecondary = (Function1) secondarySlot;
                     composer.endReplaceGroup();
                 }
-                int confirmInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int confirmInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmInvalid != 0 || confirmSlot == empty) {
                     confirmSlot = new FoodLogAction(mealItems, viewModel, scanPurpose, scannedProduct, 2);
@@ -1210,35 +1211,35 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 boolean deletable = (Boolean) workoutDeletable.getValue();
                 boolean timerEnabled = (Boolean) workoutTimerEnabled.getValue();
                 boolean metricUnits = (Boolean) useMetricUnits.getValue();
-                int exerciseChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int exerciseChangeInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object exerciseChangeSlot = composer.rememberedValue();
                 if (exerciseChangeInvalid != 0 || exerciseChangeSlot == empty) {
                     exerciseChangeSlot = new ViewModelCall(5, viewModel);
                     composer.updateRememberedValue(exerciseChangeSlot);
                 }
                 Function2 onExerciseChange = (Function2) exerciseChangeSlot;
-                int setChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int setChangeInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object setChangeSlot = composer.rememberedValue();
                 if (setChangeInvalid != 0 || setChangeSlot == empty) {
                     setChangeSlot = new ViewModelCall(6, viewModel);
                     composer.updateRememberedValue(setChangeSlot);
                 }
                 Function2 onSetChange = (Function2) setChangeSlot;
-                int workoutSaveInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int workoutSaveInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object workoutSaveSlot = composer.rememberedValue();
                 if (workoutSaveInvalid != 0 || workoutSaveSlot == empty) {
                     workoutSaveSlot = new ViewModelCall(7, viewModel);
                     composer.updateRememberedValue(workoutSaveSlot);
                 }
                 Function2 onSaveWorkout = (Function2) workoutSaveSlot;
-                int removeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int removeInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object removeSlot = composer.rememberedValue();
                 if (removeInvalid != 0 || removeSlot == empty) {
                     removeSlot = new ViewModelItemCall(15, viewModel);
                     composer.updateRememberedValue(removeSlot);
                 }
                 Function1 onExerciseRemove = (Function1) removeSlot;
-                int closeEditorInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int closeEditorInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object closeEditorSlot = composer.rememberedValue();
                 if (closeEditorInvalid != 0 || closeEditorSlot == empty) {
                     closeEditorSlot = new ViewModelClose(viewModel, workoutEditorOpen, 4);
@@ -1267,35 +1268,35 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 boolean deletable = (Boolean) workoutDeletable.getValue();
                 boolean timerEnabled = (Boolean) workoutTimerEnabled.getValue();
                 boolean metricUnits = (Boolean) useMetricUnits.getValue();
-                int exerciseChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int exerciseChangeInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object exerciseChangeSlot = composer.rememberedValue();
                 if (exerciseChangeInvalid != 0 || exerciseChangeSlot == empty) {
                     exerciseChangeSlot = new ViewModelCall(8, viewModel);
                     composer.updateRememberedValue(exerciseChangeSlot);
                 }
                 Function2 onExerciseChange = (Function2) exerciseChangeSlot;
-                int setChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int setChangeInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object setChangeSlot = composer.rememberedValue();
                 if (setChangeInvalid != 0 || setChangeSlot == empty) {
                     setChangeSlot = new ViewModelCall(9, viewModel);
                     composer.updateRememberedValue(setChangeSlot);
                 }
                 Function2 onSetChange = (Function2) setChangeSlot;
-                int workoutSaveInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int workoutSaveInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object workoutSaveSlot = composer.rememberedValue();
                 if (workoutSaveInvalid != 0 || workoutSaveSlot == empty) {
                     workoutSaveSlot = new ViewModelCall(10, viewModel);
                     composer.updateRememberedValue(workoutSaveSlot);
                 }
                 Function2 onSaveWorkout = (Function2) workoutSaveSlot;
-                int removeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int removeInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object removeSlot = composer.rememberedValue();
                 if (removeInvalid != 0 || removeSlot == empty) {
                     removeSlot = new ViewModelItemCall(16, viewModel);
                     composer.updateRememberedValue(removeSlot);
                 }
                 Function1 onExerciseRemove = (Function1) removeSlot;
-                int closeEditorInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int closeEditorInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object closeEditorSlot = composer.rememberedValue();
                 if (closeEditorInvalid != 0 || closeEditorSlot == empty) {
                     closeEditorSlot = new BoundFunctionReference(22, viewModel);
@@ -1315,7 +1316,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     composer.updateRememberedValue(closeDescribeSlot);
                 }
                 Function0 closeDescribe = (Function0) closeDescribeSlot;
-                int submitInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int submitInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object submitSlot = composer.rememberedValue();
                 if (submitInvalid != 0 || submitSlot == empty) {
                     submitSlot = new SubmitCall(viewModel, describeDialogOpen, cameraTarget, pendingPhoto, 2);
@@ -1335,14 +1336,14 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(628231403);
-                int closeQuestionInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int closeQuestionInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object closeQuestionSlot = composer.rememberedValue();
                 if (closeQuestionInvalid != 0 || closeQuestionSlot == empty) {
                     closeQuestionSlot = new BoundFunctionReference(23, viewModel);
                     composer.updateRememberedValue(closeQuestionSlot);
                 }
                 Function0 closeQuestion = (Function0) closeQuestionSlot;
-                int answerInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int answerInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object answerSlot = composer.rememberedValue();
                 if (answerInvalid != 0 || answerSlot == empty) {
                     answerSlot = new ViewModelItemCall(17, viewModel);
@@ -1372,7 +1373,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 } else {
                     autoSave = false;
                 }
-                int changeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int changeInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object changeSlot = composer.rememberedValue();
                 if (changeInvalid != 0 || changeSlot == empty) {
                     changeSlot = new ProductAndDraftHandler(viewModel, reviewDraft, newDraft, 1);
@@ -1380,7 +1381,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 }
                 Function1 onChange = (Function1) changeSlot;
                 // The save handler captures autoSave, so it is rebuilt whenever autoSave flips.
-                boolean reviewSaveInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
+                boolean reviewSaveInvalid = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel))
                         | composer.changed(autoSave) | composer.changedInstance(context);
                 Object reviewSaveSlot = composer.rememberedValue();
                 if (reviewSaveInvalid || reviewSaveSlot == empty) {
@@ -1388,14 +1389,14 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     composer.updateRememberedValue(reviewSaveSlot);
                 }
                 Function1 onSave = (Function1) reviewSaveSlot;
-                int retakeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int retakeInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object retakeSlot = composer.rememberedValue();
                 if (retakeInvalid != 0 || retakeSlot == empty) {
                     retakeSlot = new ScreenLambda(viewModel, cameraTarget, pendingPhoto, 12);
                     composer.updateRememberedValue(retakeSlot);
                 }
                 Function2 onRetake = (Function2) retakeSlot;
-                int discardInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int discardInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object discardSlot = composer.rememberedValue();
                 if (discardInvalid != 0 || discardSlot == empty) {
                     discardSlot = new PhotoCall(viewModel, reviewDraft, newDraft, 1);
@@ -1415,14 +1416,14 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 composer.startReplaceGroup(629826539);
                 boolean processing = getUiState(uiState).isProcessing;
                 String foodDraftError = getUiState(uiState).foodDraftError;
-                int closeDraftInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int closeDraftInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object closeDraftSlot = composer.rememberedValue();
                 if (closeDraftInvalid != 0 || closeDraftSlot == empty) {
                     closeDraftSlot = new BoundFunctionReference(24, viewModel);
                     composer.updateRememberedValue(closeDraftSlot);
                 }
                 Function0 closeDraft = (Function0) closeDraftSlot;
-                int photoInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int photoInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object photoSlot = composer.rememberedValue();
                 if (photoInvalid != 0 || photoSlot == empty) {
                     FoodLogAction photoChoice = new FoodLogAction(viewModel, mealItems, cameraTarget, pendingPhoto, 3);
@@ -1430,21 +1431,21 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     photoSlot = photoChoice;
                 }
                 Function1 onPhoto = (Function1) photoSlot;
-                int nameChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int nameChangeInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object nameChangeSlot = composer.rememberedValue();
                 if (nameChangeInvalid != 0 || nameChangeSlot == empty) {
                     nameChangeSlot = new ViewModelItemCall(18, viewModel);
                     composer.updateRememberedValue(nameChangeSlot);
                 }
                 Function1 onNameChange = (Function1) nameChangeSlot;
-                int draftSaveInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int draftSaveInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object draftSaveSlot = composer.rememberedValue();
                 if (draftSaveInvalid != 0 || draftSaveSlot == empty) {
                     draftSaveSlot = new ViewModelItemCall(19, viewModel);
                     composer.updateRememberedValue(draftSaveSlot);
                 }
                 Function1 onDraftSave = (Function1) draftSaveSlot;
-                int draftLogInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int draftLogInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object draftLogSlot = composer.rememberedValue();
                 if (draftLogInvalid != 0 || draftLogSlot == empty) {
                     draftLogSlot = new ViewModelItemCall(20, viewModel);
@@ -1452,7 +1453,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 }
                 Function1 onDraftLog = (Function1) draftLogSlot;
                 String nameHint = promptSource.foodNameHint();
-                int clearPhotoInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int clearPhotoInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object clearPhotoSlot = composer.rememberedValue();
                 if (clearPhotoInvalid != 0 || clearPhotoSlot == empty) {
                     clearPhotoSlot = new ViewModelClose(viewModel, pendingPhoto, 6);
@@ -1471,7 +1472,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             } else {
                 composer.startReplaceGroup(631559098);
                 ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
-                int closeShareInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int closeShareInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object closeShareSlot = composer.rememberedValue();
                 if (closeShareInvalid != 0 || closeShareSlot == empty) {
                     closeShareSlot = new BoundFunctionReference(25, viewModel);
@@ -1501,7 +1502,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 if (errorTitle == null) {
                     errorTitle = "Something went wrong";
                 }
-                int closeErrorInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int closeErrorInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
                 Object closeErrorSlot = composer.rememberedValue();
                 if (closeErrorInvalid != 0 || closeErrorSlot == empty) {
                     closeErrorSlot = new BoundFunctionReference(27, viewModel);
@@ -1656,7 +1657,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             // dismissal time. The lambda is rebuilt when the banner, settings, context or
             // viewModel changes.
             boolean updateInvalid = composer.changed(updateBanner) | composer.changed(settings)
-                    | composer.changedInstance(context) | (viewModelBits == 4 || composer.changedInstance(viewModel));
+                    | composer.changedInstance(context) | (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel));
             Object updateEffectSlot = composer.rememberedValue();
             if (updateInvalid || updateEffectSlot == empty) {
                 DraftEffect updateEffect = new DraftEffect(updateBanner, settings, context, viewModel, null, 2);
@@ -1666,14 +1667,14 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             k47.h(updateAvailable, downloadUrl, dismissedAt, (Function2) updateEffectSlot, composer);
             UpdateUiState banner = (UpdateUiState) updateBanner.getValue();
             boolean autoUpdate = getSettings(settings).autoCheckUpdates;
-            int dismissInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            int dismissInvalid = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
             Object dismissSlot = composer.rememberedValue();
             if (dismissInvalid != 0 || dismissSlot == empty) {
                 dismissSlot = new BoundFunctionReference(28, viewModel);
                 composer.updateRememberedValue(dismissSlot);
             }
             Function0 onDismissBanner = (Function0) dismissSlot;
-            boolean bannerActionInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
+            boolean bannerActionInvalid = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel))
                     | composer.changedInstance(context);
             Object bannerActionSlot = composer.rememberedValue();
             if (bannerActionInvalid || bannerActionSlot == empty) {
@@ -1682,7 +1683,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             }
             Function1 onBannerAction = (Function1) bannerActionSlot;
             boolean contextChanged = composer.changedInstance(context);
-            boolean downloadInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel)) | contextChanged;
+            boolean downloadInvalid = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | contextChanged;
             Object downloadSlot = composer.rememberedValue();
             if (downloadInvalid || downloadSlot == empty) {
                 downloadSlot = new DownloadCall(context, viewModel);
