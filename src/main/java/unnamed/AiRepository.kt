@@ -35,7 +35,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import retrofit2.HttpException
 
-/** A provider's refusal or an answer the app can't read; the message is shown to the user. */
+/** A provider's refusal, no connection or an answer the app can't read; the message is shown to the user. */
 class AiException(message: String, val httpCode: Int? = null) : Exception(message)
 
 /** What a meal analysis came to (BackgroundTaskCoroutine's case 9 turns each into the UI state). */
@@ -129,8 +129,8 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
                 return request(model)
             } catch (e: AiException) {
                 failure = e
-                // A refused key or request (400, 401, 403) is no model's fault: no other model is tried.
-                if (e.httpCode in 400..403) throw e
+                // A refused key or request (400, 401, 403) or no connection is no model's fault: no other model is tried.
+                if (e.httpCode in 400..403 || e.httpCode == UNREACHABLE) throw e
                 store.dataStore.edit {
                     val now = System.currentTimeMillis()
                     it[SyncService.modelOverridesKey] = ListFactory.encodeMap(ListFactory.decodeMap(it[SyncService.modelOverridesKey], now) +
@@ -149,6 +149,8 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
         throw AiException("The AI provider's answer could not be read: " + e.message)
     } catch (e: com.squareup.moshi.JsonEncodingException) {
         throw AiException("The AI provider's answer is not JSON: " + e.message)
+    } catch (e: java.io.IOException) {
+        throw AiException("The AI provider can't be reached: " + (e.message ?: e.javaClass.simpleName), UNREACHABLE)
     }
 
     private fun contentOf(response: ChatResponse): String {
@@ -171,6 +173,8 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
             "{\"calories_burned\":int,\"duration_minutes\":int,\"intensity_note\":string}."
 
         private const val COOLDOWN_MS = 10 * 60_000L
+        /** AiException's code when the provider could not be reached (no HTTP answer). */
+        const val UNREACHABLE = -1
 
         private val fixedHosts = setOf("openrouter.ai", "generativelanguage.googleapis.com", "api.openai.com", "ollama.com")
 

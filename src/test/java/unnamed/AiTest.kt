@@ -188,5 +188,9 @@ class AiTest {
         } finally {
             html.stop(0)
         }
+        // The endpoint gone: no connection is an error too, not a crash.
+        vm.dismissErrorDialog()
+        vm.analyzeMealText("toast")
+        assertTrue(until({ vm.uiState.value }) { it.errorTitle != null }.errorMessage!!.contains("can't be reached"))
     }
 }
