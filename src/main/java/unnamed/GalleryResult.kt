@@ -23,7 +23,7 @@ class GalleryResult(
         if (uri == null) return
         scope.launch {
             val bitmap = withContext(Dispatchers.IO) {
-                context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+                runCatching { context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
             }
             if (bitmap == null) viewModel.showMessage("Couldn't read the picked photo")
             else viewModel.analyzeMealPhotos(listOf(bitmap))
