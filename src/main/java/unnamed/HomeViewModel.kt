@@ -735,6 +735,7 @@ class HomeViewModel(
         val s = settings.value
         val baseUrl = when (s.provider) { AiProvider.OLLAMA -> s.getOllamaBaseUrl(); AiProvider.CUSTOM -> s.customBaseUrl; else -> "" }
         (if (isPhoto) photoModelState else textModelState).update { it.copy(isLoading = true, error = null) }
+        dataSource.catalog.showPaid = s.isShowPaidModels(s.provider)
         viewModelScope.launch {
             ModelCatalogLoader(this@HomeViewModel, s.provider, s.getApiKey(s.provider), baseUrl, isPhoto, forceRefresh, false, s.provider.name).invoke(this)
         }

@@ -1,7 +1,8 @@
 /*
  * The AI providers' model lists as ModelCatalogLoader fetches them (through AiRepository's
  * AiApi): OpenRouter's and a custom endpoint's OpenAI-shaped lists, Gemini's own list, Ollama's
- * native list (/api/tags) and OpenAI's, each filtered to the photo (vision) or text models; and the
+ * native list (/api/tags) and OpenAI's, each filtered to the photo (vision) or text models and, with the
+ * settings' paid toggle off, to the free ones; and the
  * models the loader keeps (persistModels) and applies (applyModels) for the settings.
  */
 package unnamed
@@ -20,11 +21,14 @@ data class ModelUiState(
 )
 
 class ModelCatalog(private val ai: AiRepository) {
+    /** The settings' paid toggle for the provider being listed (HomeViewModel.loadModels sets it): off, only free models are listed. */
+    @Volatile var showPaid = true
+
     private fun auth(key: String) = key.takeIf { it.isNotBlank() }?.let { "Bearer $it" }
 
     private suspend fun openAiShaped(url: String, key: String, photo: Boolean?): List<ModelOption> =
         ai.api.listModels(url, auth(key)).data
-            .filter { photo != true || it.supportsVision }
+            .filter { (photo != true || it.supportsVision) && (showPaid || it.isFree || it.pricing == null) }
             .map { ModelOption(it.id, it.name ?: it.id) }
 
     suspend fun fetchPhotoNoUrl(key: String) = openAiShaped(OPENROUTER_MODELS, key, true)
@@ -43,7 +47,7 @@ class ModelCatalog(private val ai: AiRepository) {
 
     suspend fun fetchByModality(key: String, @Suppress("UNUSED_PARAMETER") forceRefresh: Boolean, modality: ModelCatalogModality): List<ModelOption> =
         ai.api.listGeminiModels(GEMINI_MODELS, key).models
-            .filter { it.supportsGenerateContent && (modality == ModelCatalogModality.TEXT || it.supportsVision) }
+            .filter { it.supportsGenerateContent && (modality == ModelCatalogModality.TEXT || it.supportsVision) && (showPaid || it.isFreeTier) }
             .map { ModelOption(it.modelId, it.displayName ?: it.modelId) }
 
     /** Ollama's native list (its vision models for photos), or a custom endpoint's OpenAI-shaped one. */

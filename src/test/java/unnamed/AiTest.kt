@@ -124,8 +124,13 @@ class AiTest {
         store { it.copy(openRouterModel = "gone/model") }
         vm.loadModels(isPhoto = true, forceRefresh = true)
         val photo = until({ vm.photoModelState.value }) { it.fetchSource }.models.map { it.id }
-        assertTrue(photo.toString(), "google/gemma-4-26b-a4b-it:free" in photo && "meta-llama/llama-3.3-8b-instruct:free" !in photo)
+        // The paid toggle is off: the paid vision model is left out too, until it is on.
+        assertTrue(photo.toString(), "google/gemma-4-26b-a4b-it:free" in photo && "meta-llama/llama-3.3-8b-instruct:free" !in photo && "openai/gpt-4o-mini" !in photo)
         assertEquals("google/gemma-4-26b-a4b-it:free", until({ vm.settings.value }) { it.openRouterModel != "gone/model" }.openRouterModel)
+        store { it.withShowPaidModels(AiProvider.OPENROUTER, true) }
+        vm.photoModelState.value = ModelUiState()
+        vm.loadModels(isPhoto = true, forceRefresh = true)
+        assertTrue("openai/gpt-4o-mini" in until({ vm.photoModelState.value }) { it.fetchSource }.models.map { it.id })
         store { it.copy(provider = AiProvider.GEMINI).withApiKey(AiProvider.GEMINI, "g-key") }
         vm.loadModels(isPhoto = false, forceRefresh = true)
         assertEquals(listOf("gemini-2.5-flash", "gemini-2.0-flash-lite"), until({ vm.textModelState.value }) { it.fetchSource }.models.map { it.id })
