@@ -885,8 +885,21 @@ class HomeViewModel(
         viewModelScope.launch { settingsRepository.update { it.copy(cloudAutoUploadEnabled = enabled) } }
     }
 
-    /** Uploads now ([newChunk]: and starts a new chunk after this one); says how many records went up. */
-    fun uploadMongoBackup(newChunk: Boolean = false) {
+    /** Gives the settings a Support ID before cloud backup's password step, and says when this app's attestation is refused for now. */
+    fun prepareCloudBackupEnable() {
+        viewModelScope.launch {
+            settingsRepository.prepareCloudBackup()
+            cloudBackupBlockedReason()?.let { showMessage(it) }
+        }
+    }
+
+    /** Uploads now; says how many records went up. */
+    fun uploadMongoBackup() = uploadCloudBackup(newChunk = false)
+
+    /** Uploads now and starts a new chunk after this one. */
+    fun forceNewCloudBackupChunk() = uploadCloudBackup(newChunk = true)
+
+    private fun uploadCloudBackup(newChunk: Boolean) {
         viewModelScope.launch {
             isWorking.value = true
             val outcome = runCatching { repository.uploadCloudBackup(newChunk) }
@@ -895,8 +908,6 @@ class HomeViewModel(
             isWorking.value = false
         }
     }
-
-    fun forceNewCloudBackupChunk() = uploadMongoBackup(newChunk = true)
 
     /** The cloud backup's new password (blank: Support-ID protection), with an upload sealed with it. */
     fun changeCloudPassword(password: CharArray) = enableCloudBackup(password)
@@ -923,20 +934,9 @@ class HomeViewModel(
         viewModelScope.launch { if (settingsRepository.settings.first().autoCheckUpdates) checkForUpdatesCoroutine(true) }
     }
 
-    /** The update banner's Dismiss: the prompt clears and the time is kept, so the banner stays away for a day. */
-    fun dismissUpdatePrompt() {
-        updateUiState.update { it.copy(updateInfo = null, statusMessage = null, statusIsError = false, backupCompleted = false, pendingDownloadUrlAfterBackup = null) }
-        viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
-    }
-
     /** The donor roster (its last good copy kept in filesDir/donors.json), and whether the user's support ID is a donor with a tier. */
     val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
     @JvmField val donorTier = MutableStateFlow(false)
-
-    /** The update banner's Back up & update: the download waits for a backup of the data first. */
-    fun backUpBeforeUpdate(context: Context, url: String) {
-        updateUiState.update { it.copy(pendingDownloadUrlAfterBackup = url, isAwaitingBackupFilePick = true) }
-    }
 
     // The main screen (FoodLogScreenUtils.FoodLogScreen)
     /**
