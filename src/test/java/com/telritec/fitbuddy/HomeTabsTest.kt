@@ -39,7 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ChatMessage
 import unnamed.DateUtils
+import unnamed.LayoutSupport
+import unnamed.ViewModelReference
 import unnamed.DayProgress
 import unnamed.HomeViewModel
 import unnamed.TrackerPageContent
@@ -144,6 +147,38 @@ class HomeTabsTest {
         click(window, DateUtils.addDays(-30, today))
         until { vm.monthStartKey.value == today }
         idle()
+    }
+
+    @Test
+    fun theCoachsScreenSendsAMessageAndListsTheAnswer() {
+        val server = AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", server.baseUrl())
+        try {
+            val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+            vm.viewModelScope.launch { app.syncService.update { it.withApiKey(AiProvider.OPENROUTER, "test-key") } }
+            until { vm.settings.value.isConfigured() }
+            vm.generateProgressInsight()
+            until { vm.progressInsightState.value.chatMessages.isNotEmpty() }
+            // The food log screen's insights page over the view model's insight.
+            activity.setContent {
+                LayoutSupport.ProgressInsightsScreen(vm.progressInsightState.collectAsState().value, true, {}, {},
+                    ViewModelReference(22, vm), null, currentComposer, 0)
+            }
+            val window = activity.window.decorView
+            until { node(window, "Ask about your trends", SemanticsActions.SetText) != null }
+            node(window, "Ask about your trends", SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("How is my protein?"))
+            idle()
+            nodes(window).first { it.config.contains(SemanticsActions.OnClick) &&
+                it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Send") }.config[SemanticsActions.OnClick].action!!.invoke()
+            // The question and the coach's answer are listed after the insight.
+            until { vm.progressInsightState.value.chatMessages.size == 3 }
+            val answer = (vm.progressInsightState.value.chatMessages.last() as ChatMessage).content
+            until { nodes(window).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == answer } == true } }
+            idle()
+        } finally {
+            System.clearProperty("fitbuddy.ai_url")
+            server.stop()
+        }
     }
 
     @Test
