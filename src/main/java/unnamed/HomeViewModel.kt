@@ -682,6 +682,12 @@ class HomeViewModel(
         }
     }
 
+    /** The coach's chat left without keeping it: the insight state reset (BoundFunctionReference's case 19) and the kept session deleted. */
+    fun clearProgressChat() {
+        BoundFunctionReference(19, this).invoke()
+        viewModelScope.launch { chatSessionStore.clearSession() }
+    }
+
     /** The body-targets page's plan request: the AI's target plan for these body data (activityVersion.targetPlan). */
     fun requestTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String, activityLevel: String, goal: String) {
         activityVersion.update { it.copy(isRunning = true, message = null, targetPlan = null) }
@@ -878,8 +884,21 @@ class HomeViewModel(
         viewModelScope.launch { settingsRepository.update { it.copy(cloudAutoUploadEnabled = enabled) } }
     }
 
-    /** Uploads now ([newChunk]: and starts a new chunk after this one); says how many records went up. */
-    fun uploadMongoBackup(newChunk: Boolean = false) {
+    /** Gives the settings a Support ID before cloud backup's password step, and says when this app's attestation is refused for now. */
+    fun prepareCloudBackupEnable() {
+        viewModelScope.launch {
+            settingsRepository.prepareCloudBackup()
+            cloudBackupBlockedReason()?.let { showMessage(it) }
+        }
+    }
+
+    /** Uploads now; says how many records went up. */
+    fun uploadMongoBackup() = uploadCloudBackup(newChunk = false)
+
+    /** Uploads now and starts a new chunk after this one. */
+    fun forceNewCloudBackupChunk() = uploadCloudBackup(newChunk = true)
+
+    private fun uploadCloudBackup(newChunk: Boolean) {
         viewModelScope.launch {
             isWorking.value = true
             val outcome = runCatching { repository.uploadCloudBackup(newChunk) }
@@ -888,8 +907,6 @@ class HomeViewModel(
             isWorking.value = false
         }
     }
-
-    fun forceNewCloudBackupChunk() = uploadMongoBackup(newChunk = true)
 
     /** The cloud backup's new password (blank: Support-ID protection), with an upload sealed with it. */
     fun changeCloudPassword(password: CharArray) = enableCloudBackup(password)
@@ -916,20 +933,9 @@ class HomeViewModel(
         viewModelScope.launch { if (settingsRepository.settings.first().autoCheckUpdates) checkForUpdatesCoroutine(true) }
     }
 
-    /** The update banner's Dismiss: the prompt clears and the time is kept, so the banner stays away for a day. */
-    fun dismissUpdatePrompt() {
-        updateUiState.update { it.copy(updateInfo = null, statusMessage = null, statusIsError = false, backupCompleted = false, pendingDownloadUrlAfterBackup = null) }
-        viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
-    }
-
     /** The donor roster (its last good copy kept in filesDir/donors.json), and whether the user's support ID is a donor with a tier. */
     val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
     @JvmField val donorTier = MutableStateFlow(false)
-
-    /** The update banner's Back up & update: the download waits for a backup of the data first. */
-    fun backUpBeforeUpdate(context: Context, url: String) {
-        updateUiState.update { it.copy(pendingDownloadUrlAfterBackup = url, isAwaitingBackupFilePick = true) }
-    }
 
     // The main screen (FoodLogScreenUtils.FoodLogScreen)
     /**
