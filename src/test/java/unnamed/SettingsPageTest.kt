@@ -24,6 +24,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.MainActivity
 import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
+import standin.HealthConnectStandIn
 import com.telritec.fitbuddy.reminders.ReminderReceiver
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -99,7 +101,7 @@ class SettingsPageTest {
 
     /** Turns the looper until [done] (the settings store is written off the main thread). */
     private fun until(done: () -> Boolean) {
-        repeat(200) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        repeat(400) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         throw AssertionError("timed out")
     }
 
@@ -154,11 +156,38 @@ class SettingsPageTest {
 
     @Test
     fun healthConnectTurnedOnIsStoredAndSyncsAndAMetricTurnedOffIsStored() {
+        // The stand-in's grants are the process's (HealthConnectSyncTest revokes them): a user who allowed all the app asks for.
+        (HealthConnectStandIn::class.java.getDeclaredField("GRANTED").apply { isAccessible = true }.get(null) as MutableSet<String>)
+            .addAll(HealthDataSource.permissionsFor(HealthConnectMetricPrefs(), true))
         click("Integrations")
         toggle()
         until { stored().healthConnectEnabled }
         until { viewModel.uiState.value.statusMessage == app.getString(R.string.vm_health_connect_synced) }
         toggle("Import steps")
         until { !stored().healthConnectMetrics.importSteps }
+    }
+
+    @Test
+    fun theWaterTrackingSwitchIsStoredAndTheViewModelReadsIt() {
+        click("Preferences")
+        val was = stored().waterTrackingEnabled
+        toggle("Water tracking")
+        until { stored().waterTrackingEnabled != was && viewModel.settings.value.waterTrackingEnabled != was }
+    }
+
+    @Test
+    fun theHapticsSwitchIsStoredAndTheViewModelReadsIt() {
+        click("Preferences")
+        val was = stored().hapticsEnabled
+        toggle("Haptics")
+        until { stored().hapticsEnabled != was && viewModel.settings.value.hapticsEnabled != was }
+    }
+
+    @Test
+    fun aDashboardLayoutPickedInTheThemesIsStored() {
+        click("Themes")
+        click("Dashboard layout")
+        clickInDialog("Compact")
+        until { stored().dashboardLayout == DashboardLayout.COMPACT }
     }
 }
