@@ -623,33 +623,8 @@ class HomeViewModel(
         }
     }
 
-    /**
-     * The progress insight, by InsightCoroutine.fetchInsight's rules: the AI's summary opens the coach's chat (with the body score and
-     * recommendations), the context is kept for the chat; a failure keeps the chat and shows the error.
-     */
-    fun generateProgressInsight(keepChat: Boolean = false) {
-        if (progressInsightState.value.isLoading) return
-        progressInsightState.update { ProgressInsightUiState.copy(it, true, false, null, null, false, 0L, 0x742) }
-        viewModelScope.launch {
-            val ctx = metricsContext()
-            try {
-                val response = repository.ai.generateInsight(settings.value, ctx.take(8_000))
-                val summary = buildString {
-                    append(response.summary)
-                    response.bodyScore?.let { append("\nBody score: ").append(it.toInt()).append("/100") }
-                    if (response.recommendations.isNotEmpty()) append("\nRecommendations:")
-                    response.recommendations.forEach { append("\n\u2022 ").append(it) }
-                }
-                progressInsightState.value = ProgressInsightUiState(false, false, response.summary, response.recommendations,
-                    response.bodyScore?.toInt(), ctx, listOf(ChatMessage(ChatRole.ASSISTANT, summary)), null, keepChat, true, System.currentTimeMillis())
-            } catch (e: AiException) {
-                progressInsightState.update {
-                    ProgressInsightUiState(false, false, null, it.recommendations, it.bodyScore, it.metricsContextFull, it.chatMessages,
-                        getString(R.string.vm_couldn_t_generate_insight) + ": " + e.message, keepChat, it.showInsightDialog, 0L)
-                }
-            }
-        }
-    }
+    /** The progress insight (BoundFunctionReference's case 21: at most one load runs; ProgressInsightLoadCoroutine loads it). */
+    fun generateProgressInsight() { BoundFunctionReference(21, this).invoke() }
 
     /** The progress coach's chat (ViewModelTaskAction's case 4): the message joins the chat and the AI answers with the progress context. */
     fun sendProgressChatMessage(message: String) {
@@ -707,6 +682,12 @@ class HomeViewModel(
         }
     }
 
+    /** The coach's chat left without keeping it: the insight state reset (BoundFunctionReference's case 19) and the kept session deleted. */
+    fun clearProgressChat() {
+        BoundFunctionReference(19, this).invoke()
+        viewModelScope.launch { chatSessionStore.clearSession() }
+    }
+
     /** The body-targets page's plan request: the AI's target plan for these body data (activityVersion.targetPlan). */
     fun requestTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String, activityLevel: String, goal: String) {
         activityVersion.update { it.copy(isRunning = true, message = null, targetPlan = null) }
@@ -726,8 +707,11 @@ class HomeViewModel(
                         targetWeightKg: Double?, sex: String, activityLevel: String, @Suppress("UNUSED_PARAMETER") forceRecalc: Boolean) {
         viewModelScope.launch {
             val old = profile.value
+            // As ApplyTargetPlanJob: the plan's targets only when it changed them, else the stored ones (the plan's with no profile).
+            val kept = if (plan.targetsChanged || old == null) plan else plan.copy(dailyTargetCalories = old.dailyTargetCalories,
+                targetProteinG = old.targetProteinG, targetCarbsG = old.targetCarbsG, targetFatsG = old.targetFatsG)
             repository.database.userProfileDao().insertOrUpdateProfileWithLatestWeight(UserProfile(1, age, weightKg, heightCm,
-                plan.dailyTargetCalories, plan.targetProteinG, plan.targetCarbsG, plan.targetFatsG, System.currentTimeMillis(), sex,
+                kept.dailyTargetCalories, kept.targetProteinG, kept.targetCarbsG, kept.targetFatsG, System.currentTimeMillis(), sex,
                 plan.recommendedGoal.ifBlank { old?.goal ?: "RECOMP" }, plan.recommendedActivityLevel ?: activityLevel, plan.rationale,
                 targetWeightKg ?: old?.targetWeightKg))
             activityVersion.update { ActivityVersion(version = it.version + 1) }
@@ -900,8 +884,21 @@ class HomeViewModel(
         viewModelScope.launch { settingsRepository.update { it.copy(cloudAutoUploadEnabled = enabled) } }
     }
 
-    /** Uploads now ([newChunk]: and starts a new chunk after this one); says how many records went up. */
-    fun uploadMongoBackup(newChunk: Boolean = false) {
+    /** Gives the settings a Support ID before cloud backup's password step, and says when this app's attestation is refused for now. */
+    fun prepareCloudBackupEnable() {
+        viewModelScope.launch {
+            settingsRepository.prepareCloudBackup()
+            cloudBackupBlockedReason()?.let { showMessage(it) }
+        }
+    }
+
+    /** Uploads now; says how many records went up. */
+    fun uploadMongoBackup() = uploadCloudBackup(newChunk = false)
+
+    /** Uploads now and starts a new chunk after this one. */
+    fun forceNewCloudBackupChunk() = uploadCloudBackup(newChunk = true)
+
+    private fun uploadCloudBackup(newChunk: Boolean) {
         viewModelScope.launch {
             isWorking.value = true
             val outcome = runCatching { repository.uploadCloudBackup(newChunk) }
@@ -910,8 +907,6 @@ class HomeViewModel(
             isWorking.value = false
         }
     }
-
-    fun forceNewCloudBackupChunk() = uploadMongoBackup(newChunk = true)
 
     /** The cloud backup's new password (blank: Support-ID protection), with an upload sealed with it. */
     fun changeCloudPassword(password: CharArray) = enableCloudBackup(password)
@@ -938,20 +933,9 @@ class HomeViewModel(
         viewModelScope.launch { if (settingsRepository.settings.first().autoCheckUpdates) checkForUpdatesCoroutine(true) }
     }
 
-    /** The update banner's Dismiss: the prompt clears and the time is kept, so the banner stays away for a day. */
-    fun dismissUpdatePrompt() {
-        updateUiState.update { it.copy(updateInfo = null, statusMessage = null, statusIsError = false, backupCompleted = false, pendingDownloadUrlAfterBackup = null) }
-        viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
-    }
-
     /** The donor roster (its last good copy kept in filesDir/donors.json), and whether the user's support ID is a donor with a tier. */
     val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
     @JvmField val donorTier = MutableStateFlow(false)
-
-    /** The update banner's Back up & update: the download waits for a backup of the data first. */
-    fun backUpBeforeUpdate(context: Context, url: String) {
-        updateUiState.update { it.copy(pendingDownloadUrlAfterBackup = url, isAwaitingBackupFilePick = true) }
-    }
 
     // The main screen (FoodLogScreenUtils.FoodLogScreen)
     /**
