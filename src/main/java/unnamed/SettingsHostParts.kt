@@ -299,6 +299,7 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     val notifications = Permissions.rememberPermission(Manifest.permission.POST_NOTIFICATIONS,
         NotificationPermissionResult(updateSettings, settings, context, onMessage, ContextCallback(context, 1), reminderPending, testPending), composer)
     val donorLastSeen = viewModel.donorLastSeen.collectAsState()
+    val supporter = viewModel.donorTier.collectAsState()
     LaunchedEffect(settings.developerModeUnlocked) {
         // As the first commit's DeveloperUnlockedEffect: the developer category's donor date is read again once it shows.
         if (settings.developerModeUnlocked) viewModel.refreshLastSeenDonorDonationDate()
@@ -332,7 +333,8 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_profile), false, false, null, null, null, false, null,
             ComposeSupport.composableLambda(1603697655, ProfileSettingsContent(firstName, lastName, age, units, height, sex,
                 saveProfile as Function5<Any?, Any?, Any?, Any?, Any?, *>, 5), composer), composer, 100663680, 250)
-        val themesUnlocked = settings.developerUnlockThemes
+        // Supporters (a donor with a tier: DonorSyncCoroutine's donorTier) or the developer's unlock see the themes unmuted.
+        val themesUnlocked = supporter.value || settings.developerUnlockThemes
         SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_themes), false, false, null, null,
             ComposeSupport.composableLambda(-1858189767, ComposeContentLambda3(8, themesUnlocked), composer), themesUnlocked, null,
             ComposeSupport.composableLambda(-1074184426, ThemesSettingsContent(settings, onSettingsChange, onSettingsChange, 16), composer),
