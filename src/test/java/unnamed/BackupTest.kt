@@ -27,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.database.FoodLog
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,10 @@ class BackupTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         vm = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
     }
+
+    /** Ends idle: Compose's frame dispatcher is one a process, and a frame left pending stalls later tests' compositions. */
+    @After
+    fun endIdle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 
     private fun <T> until(read: suspend () -> T, done: (T) -> Boolean): T {
         repeat(3000) {
