@@ -682,6 +682,12 @@ class HomeViewModel(
         }
     }
 
+    /** The coach's chat left without keeping it: the insight state reset (BoundFunctionReference's case 19) and the kept session deleted. */
+    fun clearProgressChat() {
+        BoundFunctionReference(19, this).invoke()
+        viewModelScope.launch { chatSessionStore.clearSession() }
+    }
+
     /** The body-targets page's plan request: the AI's target plan for these body data (activityVersion.targetPlan). */
     fun requestTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String, activityLevel: String, goal: String) {
         activityVersion.update { it.copy(isRunning = true, message = null, targetPlan = null) }
@@ -729,6 +735,7 @@ class HomeViewModel(
         val s = settings.value
         val baseUrl = when (s.provider) { AiProvider.OLLAMA -> s.getOllamaBaseUrl(); AiProvider.CUSTOM -> s.customBaseUrl; else -> "" }
         (if (isPhoto) photoModelState else textModelState).update { it.copy(isLoading = true, error = null) }
+        dataSource.catalog.showPaid = s.isShowPaidModels(s.provider)
         viewModelScope.launch {
             ModelCatalogLoader(this@HomeViewModel, s.provider, s.getApiKey(s.provider), baseUrl, isPhoto, forceRefresh, false, s.provider.name).invoke(this)
         }
@@ -927,20 +934,9 @@ class HomeViewModel(
         viewModelScope.launch { if (settingsRepository.settings.first().autoCheckUpdates) checkForUpdatesCoroutine(true) }
     }
 
-    /** The update banner's Dismiss: the prompt clears and the time is kept, so the banner stays away for a day. */
-    fun dismissUpdatePrompt() {
-        updateUiState.update { it.copy(updateInfo = null, statusMessage = null, statusIsError = false, backupCompleted = false, pendingDownloadUrlAfterBackup = null) }
-        viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
-    }
-
     /** The donor roster (its last good copy kept in filesDir/donors.json), and whether the user's support ID is a donor with a tier. */
     val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
     @JvmField val donorTier = MutableStateFlow(false)
-
-    /** The update banner's Back up & update: the download waits for a backup of the data first. */
-    fun backUpBeforeUpdate(context: Context, url: String) {
-        updateUiState.update { it.copy(pendingDownloadUrlAfterBackup = url, isAwaitingBackupFilePick = true) }
-    }
 
     // The main screen (FoodLogScreenUtils.FoodLogScreen)
     /**

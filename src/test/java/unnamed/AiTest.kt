@@ -70,6 +70,12 @@ class AiTest {
         assertEquals(listOf("rotis" to 2.0, "dal" to 1.0, "chai" to 1.0), meal.foods.map { it.name to it.servings })
         vm.analyzeMealText("paneer tikka")
         assertEquals("paneer tikka", until({ vm.uiState.value }) { it.foodDraft != null }.foodDraft!!.dishName)
+        // Nothing named: the AI asks, and the question dialog's answer (ViewModelItemCall 17) is analysed.
+        vm.closeFoodEditor()
+        vm.analyzeMealText("")
+        assertEquals("What did you eat?", until({ vm.uiState.value }) { it.question != null }.question)
+        ViewModelItemCall(17, vm).invoke("2 eggs")
+        assertEquals("eggs", until({ vm.uiState.value }) { it.foodDraft != null }.foodDraft!!.dishName)
     }
 
     @Test
@@ -107,6 +113,10 @@ class AiTest {
         val again = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
         again.restoreProgressChat()
         assertEquals(chat, until({ again.progressInsightState.value }) { it.chatMessages.size == 3 }.chatMessages.map { (it as ChatMessage).role to it.content })
+        // Left without keeping it (the screen's ViewModelClose 5), the chat is gone and no session is kept.
+        ViewModelClose(again, androidx.compose.runtime.mutableStateOf<Any?>(true), 5).invoke()
+        assertTrue(again.progressInsightState.value.chatMessages.isEmpty())
+        until({ runBlocking { again.chatSessionStore.loadSession(System.currentTimeMillis()) } }) { it == null }
     }
 
     @Test
@@ -114,8 +124,13 @@ class AiTest {
         store { it.copy(openRouterModel = "gone/model") }
         vm.loadModels(isPhoto = true, forceRefresh = true)
         val photo = until({ vm.photoModelState.value }) { it.fetchSource }.models.map { it.id }
-        assertTrue(photo.toString(), "google/gemma-4-26b-a4b-it:free" in photo && "meta-llama/llama-3.3-8b-instruct:free" !in photo)
+        // The paid toggle is off: the paid vision model is left out too, until it is on.
+        assertTrue(photo.toString(), "google/gemma-4-26b-a4b-it:free" in photo && "meta-llama/llama-3.3-8b-instruct:free" !in photo && "openai/gpt-4o-mini" !in photo)
         assertEquals("google/gemma-4-26b-a4b-it:free", until({ vm.settings.value }) { it.openRouterModel != "gone/model" }.openRouterModel)
+        store { it.withShowPaidModels(AiProvider.OPENROUTER, true) }
+        vm.photoModelState.value = ModelUiState()
+        vm.loadModels(isPhoto = true, forceRefresh = true)
+        assertTrue("openai/gpt-4o-mini" in until({ vm.photoModelState.value }) { it.fetchSource }.models.map { it.id })
         store { it.copy(provider = AiProvider.GEMINI).withApiKey(AiProvider.GEMINI, "g-key") }
         vm.loadModels(isPhoto = false, forceRefresh = true)
         assertEquals(listOf("gemini-2.5-flash", "gemini-2.0-flash-lite"), until({ vm.textModelState.value }) { it.fetchSource }.models.map { it.id })
@@ -178,5 +193,9 @@ class AiTest {
         } finally {
             html.stop(0)
         }
+        // The endpoint gone: no connection is an error too, not a crash.
+        vm.dismissErrorDialog()
+        vm.analyzeMealText("toast")
+        assertTrue(until({ vm.uiState.value }) { it.errorTitle != null }.errorMessage!!.contains("can't be reached"))
     }
 }

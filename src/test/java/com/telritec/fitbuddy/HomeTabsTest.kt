@@ -9,6 +9,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.node.RootForTest
@@ -24,6 +26,7 @@ import com.telritec.fitbuddy.data.database.UserProfile
 import java.time.Duration
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.lifecycle.viewModelScope
 import com.telritec.fitbuddy.data.ai.AiProvider
@@ -36,7 +39,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ChatMessage
+import unnamed.DateUtils
+import unnamed.LayoutSupport
+import unnamed.ViewModelReference
+import unnamed.DayProgress
 import unnamed.HomeViewModel
+import unnamed.TrackerPageContent
 import unnamed.TrackerScreenContent
 import unnamed.TrackerTab
 
@@ -48,6 +57,8 @@ import unnamed.TrackerTab
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+    /** The food log screen's insights-open state, which the progress page sets to open the coach's screen. */
+    private val insightsOpen = mutableStateOf(false)
 
     /** MainActivity started over a stored profile (2000 kcal), its tab host shown on [tab]. */
     private fun startOnTab(tab: TrackerTab): Pair<MainActivity, HomeViewModel> {
@@ -69,7 +80,7 @@ class HomeTabsTest {
         val page = TrackerScreenContent(remember { mutableStateOf(setOf(tab)) }, remember { mutableStateOf(tab) }, vm,
             vm.selectedDateKey.collectAsState(), unused, vm.dashboardState.collectAsState(), unused, vm.settings.collectAsState(), unused,
             lists[0], lists[1], lists[2], lists[3], lists[4], vm.measurements.collectAsState(), vm.monthStartKey.collectAsState(),
-            vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, remember { mutableStateOf(false) },
+            vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, insightsOpen,
             vm.latestMeasurement.collectAsState(), vm.libraryItems.collectAsState(), vm.activityVersion.collectAsState(),
             remember { mutableStateListOf<Any?>() }, unused, remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
         page.invoke(PaddingValues(0.dp), currentComposer, 0)
@@ -86,6 +97,88 @@ class HomeTabsTest {
         until { nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsActions.CustomActions).orEmpty()
             .any { it.label.endsWith(", 250 calories burned") } } }
         idle()
+    }
+
+    @Test
+    fun theProgressPagesInsightIsGeneratedByTheAiAndOpensTheCoach() {
+        val server = AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", server.baseUrl())
+        try {
+            val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+            vm.viewModelScope.launch { app.syncService.update { it.withApiKey(AiProvider.OPENROUTER, "test-key") } }
+            until { vm.settings.value.isConfigured() }
+            until { node(activity.window.decorView, "Generate insight", SemanticsActions.OnClick) != null }
+            click(activity.window.decorView, "Generate insight")
+            // The AI's insight is the coach chat's first answer, and the coach's screen is asked for.
+            until { vm.progressInsightState.value.chatMessages.isNotEmpty() }
+            assertTrue(insightsOpen.value)
+            idle()
+        } finally {
+            System.clearProperty("fitbuddy.ai_url")
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theHomeTabHostsProgressPageStepsItsMonthBackAndReturnsToTheCurrentOne() {
+        val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+        // The home screen's own tab host (HomeTabHost's page) on its progress tab.
+        activity.setContent {
+            val profile = vm.profile.collectAsState()
+            val day = remember { derivedStateOf { DayProgress(profile.value, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0) } }
+            val lists = with(vm) { listOf(analyticsFoodLogs, analyticsExerciseLogs, analyticsTargets, analyticsWeights, analyticsSummaries) }
+                .map { it.collectAsState() }
+            val unused = remember { mutableStateOf<Any?>(null) }
+            val page = TrackerPageContent(remember { mutableStateOf(setOf(TrackerTab.PROGRESS)) }, remember { mutableStateOf(TrackerTab.PROGRESS) },
+                vm, day, vm.selectedDateKey.collectAsState(), unused, unused, vm.settings.collectAsState(), unused, unused, unused,
+                lists[0], lists[1], lists[2], lists[3], lists[4], vm.measurements.collectAsState(), vm.monthStartKey.collectAsState(),
+                vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, remember { mutableStateOf(0) },
+                vm.latestMeasurement.collectAsState(), vm.activityVersion.collectAsState())
+            BoxWithConstraints { page.invoke(this, currentComposer, 0) }
+        }
+        val today = vm.monthStartKey.value
+        val window = activity.window.decorView
+        until { nodes(window).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Previous 30 days") } }
+        nodes(window).first { it.config.contains(SemanticsActions.OnClick) &&
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Previous 30 days") }.config[SemanticsActions.OnClick].action!!.invoke()
+        until { vm.monthStartKey.value == DateUtils.addDays(-30, today) }
+        // A tap on the earlier month's range takes the page back to the current month.
+        until { node(window, DateUtils.addDays(-30, today), SemanticsActions.OnClick) != null }
+        click(window, DateUtils.addDays(-30, today))
+        until { vm.monthStartKey.value == today }
+        idle()
+    }
+
+    @Test
+    fun theCoachsScreenSendsAMessageAndListsTheAnswer() {
+        val server = AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", server.baseUrl())
+        try {
+            val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+            vm.viewModelScope.launch { app.syncService.update { it.withApiKey(AiProvider.OPENROUTER, "test-key") } }
+            until { vm.settings.value.isConfigured() }
+            vm.generateProgressInsight()
+            until { vm.progressInsightState.value.chatMessages.isNotEmpty() }
+            // The food log screen's insights page over the view model's insight.
+            activity.setContent {
+                LayoutSupport.ProgressInsightsScreen(vm.progressInsightState.collectAsState().value, true, {}, {},
+                    ViewModelReference(22, vm), null, currentComposer, 0)
+            }
+            val window = activity.window.decorView
+            until { node(window, "Ask about your trends", SemanticsActions.SetText) != null }
+            node(window, "Ask about your trends", SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("How is my protein?"))
+            idle()
+            nodes(window).first { it.config.contains(SemanticsActions.OnClick) &&
+                it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Send") }.config[SemanticsActions.OnClick].action!!.invoke()
+            // The question and the coach's answer are listed after the insight.
+            until { vm.progressInsightState.value.chatMessages.size == 3 }
+            val answer = (vm.progressInsightState.value.chatMessages.last() as ChatMessage).content
+            until { nodes(window).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == answer } == true } }
+            idle()
+        } finally {
+            System.clearProperty("fitbuddy.ai_url")
+            server.stop()
+        }
     }
 
     @Test
