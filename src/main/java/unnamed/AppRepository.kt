@@ -518,4 +518,10 @@ class AppRepository(
         }
         changed()
     }
+
+    // Donor sync
+    /** The main screen's start sync (DonorSyncCoroutine): Health Connect's, when it is due as at the app's start (FitBuddyApp.checkSyncNeeded). */
+    suspend fun sync() {
+        if (isSyncDue((AppContextHolder.context as FitBuddyApp).syncService.settings.first(), System.currentTimeMillis())) syncNow()
+    }
 }

@@ -984,4 +984,8 @@ class HomeViewModel(
     fun syncHealthConnectNow() {
         viewModelScope.launch { syncHealthConnect(true) }
     }
+
+    // Donor sync
+    /** The repository the donor sync (DonorSyncCoroutine) syncs through: the view model's own, under the name its caller gives it. */
+    val chatRepository get() = repository
 }

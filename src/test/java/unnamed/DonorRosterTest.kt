@@ -1,10 +1,13 @@
 package unnamed
 
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,9 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.DataServer
 
-/** The donor roster (HomeViewModel.donorRepository) fetched from the roster stand-in, and a server that fails. */
+/** The donor roster (HomeViewModel.donorRepository) fetched from the roster stand-in, the donor sync the main screen starts, and a server that fails. */
 @RunWith(RobolectricTestRunner::class)
 class DonorRosterTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
@@ -51,5 +55,23 @@ class DonorRosterTest {
         val empty = Files.createTempDirectory("no-roster").toString()
         val kept = withRoster(empty) { runBlocking { DonorRepository(SettingsStore(File(app.filesDir, "donors.json"))).refreshDonors(forceInfusion = true) } }
         assertEquals(listOf("Ann", "Bo", "Cy"), kept.donors.map { it.name })
+    }
+
+    @Test
+    fun theScreensStartSyncSetsTheDonorTierAndTheDonorsToThank() = withRoster("stubs/standin/data") {
+        val saved = vm.viewModelScope.launch {
+            app.syncService.update { it.copy(supportId = "ANN-2026", signupDate = "2020-01-01") }
+            app.syncService.setDonorLastSeen("2026-11-25")
+        }
+        idleUntil { saved.isCompleted }
+        // As FoodLogScreen's StartupEffect 0 runs it; the sync itself goes on in the view model's scope.
+        vm.viewModelScope.launch { startDonorSync(vm) }
+        idleUntil { vm.newDonors.value.isNotEmpty() }
+        assertTrue(vm.donorTier.value)
+        assertEquals(listOf("Ann"), vm.newDonors.value.map { it.name })
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(1000) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
     }
 }
