@@ -689,7 +689,7 @@ class HomeViewModel(
     }
 
     /** The body-targets page's plan request: the AI's target plan for these body data (activityVersion.targetPlan). */
-    fun requestTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String, activityLevel: String, goal: String) {
+    fun requestTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String?, activityLevel: String, goal: String) {
         activityVersion.update { it.copy(isRunning = true, message = null, targetPlan = null) }
         viewModelScope.launch {
             val context = "age: $age\nsex: $sex\nheight_cm: $heightCm\nweight_kg: $weightKg\nactivity_level: $activityLevel\ngoal: $goal"
@@ -704,7 +704,7 @@ class HomeViewModel(
 
     /** The plan's targets saved to the profile with these body data; the page's plan is done (its version steps). */
     fun applyTargetPlan(plan: com.telritec.fitbuddy.data.model.TargetPlanResponse, age: Int, heightCm: Double, weightKg: Double,
-                        targetWeightKg: Double?, sex: String, activityLevel: String, @Suppress("UNUSED_PARAMETER") forceRecalc: Boolean) {
+                        targetWeightKg: Double?, sex: String?, activityLevel: String, @Suppress("UNUSED_PARAMETER") forceRecalc: Boolean) {
         viewModelScope.launch {
             val old = profile.value
             // As ApplyTargetPlanJob: the plan's targets only when it changed them, else the stored ones (the plan's with no profile).
@@ -720,7 +720,7 @@ class HomeViewModel(
     }
 
     fun applyTargetPlan(plan: com.telritec.fitbuddy.data.model.TargetPlanResponse, age: Int, heightCm: Double, weightKg: Double,
-                        sex: String, activityLevel: String, forceRecalc: Boolean) =
+                        sex: String?, activityLevel: String, forceRecalc: Boolean) =
         applyTargetPlan(plan, age, heightCm, weightKg, null, sex, activityLevel, forceRecalc)
 
     /** The settings' photo and text model pickers (ModelCatalogLoader fills them for the provider it is given). */

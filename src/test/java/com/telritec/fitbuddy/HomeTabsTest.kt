@@ -67,7 +67,7 @@ class HomeTabsTest {
         val vm = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         runBlocking {
             app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
-                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0, sex = "MALE"))
+                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
         }
         show(activity, vm, tab)
         return activity to vm
