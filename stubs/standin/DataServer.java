@@ -96,7 +96,7 @@ public final class DataServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8790;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8791;
         DataServer server = new DataServer(port, args.length > 1 ? args[1] : "stubs/standin/data").start();
         System.out.println("Data stand-in listening on " + server.baseUrl());
     }
