@@ -232,7 +232,8 @@ class ViewModelItemCall(private val kind: Int, private val viewModel: HomeViewMo
             17 -> viewModel.answerClarification(item as String)
             18 -> viewModel.uiState.update { it.copy(foodDraft = it.foodDraft?.copy(dishName = item as String)) }
             19 -> viewModel.saveDraftAsSavedFood(item as FoodDraft)
-            20 -> viewModel.logMeal((item as FoodDraft).toSingleFoodMeal())
+            // Logged at the time of the draft under edit (a logged food keeps its own), not the sheet's now.
+            20 -> viewModel.logMeal((item as FoodDraft).copy(timestamp = viewModel.uiState.value.foodDraft?.timestamp ?: item.timestamp).toSingleFoodMeal())
         }
     }
 }
