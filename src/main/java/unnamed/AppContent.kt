@@ -4,7 +4,7 @@
  * Otherwise the screens run on the main view model, and the activity's state is handed on to them:
  * its checked deep link to the OpenRouter sign-in (PipelineSuspendLambda case 9), and its one-shot
  * donate reminder extra to the view model's donation dialog, and the stored unit system to the
- * screens (LocalUnitSystem). The home screen is HomeTabHost.
+ * screens (LocalUnitSystem). The home screen is the food log screen (FoodLogScreenUtils.FoodLogScreen).
  */
 package unnamed
 
@@ -61,7 +61,11 @@ class AppContent(
             // While onboarding is not completed (a fresh start, or restarted) only the onboarding shows.
             val onboarding = onboardingShown(viewModel)
             if (onboarding == true) OnboardingHost(viewModel)
-            else if (onboarding == false) HomeTabHost(viewModel, settingsState)
+            else if (onboarding == false) {
+                // The log hub extra opens the screen's add menu once; the screen hands the request back (onBack).
+                val logHub = activity.logHubOpen as MutableState<Any?>
+                FoodLogScreenUtils.FoodLogScreen(viewModel, logHub.value == true, { logHub.value = false }, currentComposer, 0)
+            }
         }
     }
 }

@@ -52,6 +52,10 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.FoodLog
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.platform.LocalFocusManager
 import kotlinx.coroutines.CoroutineScope
@@ -485,4 +489,27 @@ class NamePromptEffect(
         handled.value = true
         viewModel.confirmName()
     }
+}
+
+/**
+ * The screen's log tab (TrackerScreenContent 1) is the day's log page in its fullest form, as the other
+ * tab host shows it (TrackerPageContent 1, DashboardComposables.TrackerScreen): the day's totals against
+ * the profile's goals, its rows, Save as favorite and the water card over the view model's water logs.
+ */
+@Composable
+fun TrackerLogPage(
+    viewModel: HomeViewModel, date: String, logs: Map<String, DayLogSnapshot>, dashboard: DashboardUiState, isSaving: Boolean,
+    saveMessage: String?, settings: AppSettings, onEditFood: (FoodLog) -> Unit, onDeleteFood: (FoodLog) -> Unit,
+    onRepeatFood: (FoodLog) -> Unit, onOpenWorkout: (ExerciseLog) -> Unit, onDeleteExercise: (ExerciseLog) -> Unit,
+    onRepeatExercise: (ExerciseLog) -> Unit,
+) {
+    val waterLogs = viewModel.waterLogs.collectAsState().value
+    val p = dashboard.profile
+    val day = logs[date] ?: DayLogSnapshot()
+    val progress = DayProgress(p, p?.dailyTargetCalories ?: 0, p?.targetProteinG ?: 0, p?.targetCarbsG ?: 0, p?.targetFatsG ?: 0,
+        day.consumedCalories, day.burnedCalories, day.consumedProtein, day.consumedCarbs, day.consumedFats)
+    TrackerScreen(date, logs, progress, isSaving, saveMessage, settings.analyzingAnimationChoice, settings.dashboardLayout,
+        settings.waterTrackingEnabled, waterLogs.sumOf { it.amountMl }, settings.waterGoalMl, settings::getWaterAmountMl, waterLogs,
+        viewModel::addWaterIntake, viewModel::setWaterQuickAddMl, viewModel::deleteWaterLog, viewModel::updateWaterLogAmount,
+        viewModel::saveFavorite, onEditFood, onDeleteFood, onRepeatFood, onOpenWorkout, onDeleteExercise, onRepeatExercise, null)
 }

@@ -377,9 +377,9 @@ public final class TrackerScreenContent implements Function3 {
                             }
                             // The workout clone callback goes straight from its remembered slot,
                             // cast at the call.
-                            NutritionLogKt.MacroSummary(date, foodLogsByGroup, dashboard, showSaving, saveMessage,
-                                    loggingAnimation, onOpenDialog, onEditFoodLog, onDeleteFoodLog, onCloneFoodLog,
-                                    onOpenWorkout, onDeleteWorkout, (Function1) cloneWorkout, null, composer, 0);
+                            FoodLogScreenPartsKt.TrackerLogPage(viewModel, date, foodLogsByGroup, dashboard, showSaving, saveMessage,
+                                    (AppSettings) uiState.getValue(), onEditFoodLog, onDeleteFoodLog, onCloneFoodLog,
+                                    onOpenWorkout, onDeleteWorkout, (Function1) cloneWorkout, composer, 0, 0);
                             composer.endReplaceGroup();
                         }
                     } else {

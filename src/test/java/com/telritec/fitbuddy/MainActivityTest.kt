@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +43,8 @@ import com.telritec.fitbuddy.data.model.MealDraft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.SyncService
+import unnamed.update
+import unnamed.copy
 import com.telritec.fitbuddy.data.database.UserProfile
 import unnamed.HomeViewModel
 import unnamed.OAuthLinks
@@ -51,8 +54,22 @@ import unnamed.OAuthLinks
 class MainActivityTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    /** The started activities end: a screen left composed (its popups, effects) asks for frames in later tests. */
+    @After
+    fun destroyStarted() {
+        started.forEach { it.pause().stop().destroy() }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    }
+
     private fun start(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // A sheet's or dialog's popup asks for a frame on every frame: frames come 16 ms apart, so idling ends.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // A name is stored: the name prompt's focused field blinks its cursor, asking for frames on and on.
+        runBlocking { app.syncService.update { it.copy(firstName = "Ann", nameConfirmed = true) } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()
         // The start's checks write settings, which the root collects through Compose's dispatcher (one a process): let them end with the looper turning, as a dispatch left pending when a test ends stalls later tests' compositions.
         until { app.scope.coroutineContext.job.children.count() == 2 }
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
@@ -107,6 +124,8 @@ class MainActivityTest {
         activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
         assertEquals(listOf(null, null, null, true),
             listOf(activity.logAction.value, activity.presetId.value, activity.presetKind.value, activity.logHubOpen.value))
+        // Onboarding hides home here: the request is taken back, or this activity's home, shown once a later test stores a profile, opens the add menu's sheet, which asks for frames on and on.
+        (activity.logHubOpen as androidx.compose.runtime.MutableState<Any?>).value = false
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } // no frame left pending
     }
 
@@ -200,11 +219,11 @@ class MainActivityTest {
         runBlocking { app.repository.saveMealDraft(MealDraft("Brunch", System.currentTimeMillis(), listOf(food("Toast", 80), food("Egg", 70))),
             viewModel.selectedDateKey.value) }
         val meal = runBlocking { app.database.foodLogDao().getAllOnce() }.single { it.dishName == "Brunch" }
-        // A meal of two foods opens the meal review sheet, whose Save replaces the log.
+        // A meal of two foods opens the meal review sheet (the screen's edit of a meal is the builder's: editingMealIndex), whose Log food replaces the log.
         sheetAction(activity, "Brunch", "Edit")
         // The review is up once its title shows (the row's actions sheet has a "Save as favorite" too).
-        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { node(it.window!!.decorView, app.getString(R.string.meal_review_edit_meal), SemanticsProperties.Text) } != null }
-        act(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.food_save), SemanticsActions.OnClick)
+        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { node(it.window!!.decorView, app.getString(R.string.meal_review_meal), SemanticsProperties.Text) } != null }
+        act(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.food_review_log_food), SemanticsActions.OnClick)
         until { viewModel.uiState.value.statusMessage == app.getString(R.string.vm_logged_kcal_4, "Brunch", 150) }
         assertEquals(listOf(meal.id to 150), runBlocking { app.database.foodLogDao().getAllOnce() }.filter { it.dishName == "Brunch" }.map { it.id to it.calories })
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } } // the class's tests share the database
