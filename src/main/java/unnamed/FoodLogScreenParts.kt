@@ -54,6 +54,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
+import com.telritec.fitbuddy.MainActivity
 import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.FoodLog
 import androidx.compose.ui.platform.Clipboard
@@ -512,4 +514,25 @@ fun TrackerLogPage(
         settings.waterTrackingEnabled, waterLogs.sumOf { it.amountMl }, settings.waterGoalMl, settings::getWaterAmountMl, waterLogs,
         viewModel::addWaterIntake, viewModel::setWaterQuickAddMl, viewModel::deleteWaterLog, viewModel::updateWaterLogAmount,
         viewModel::saveFavorite, onEditFood, onDeleteFood, onRepeatFood, onOpenWorkout, onDeleteExercise, onRepeatExercise, null)
+}
+
+/**
+ * MainActivity's open_log_action extra (a widget's route, with its preset kind as the source) opens
+ * its input on the screen once (ScanRouteLambda: the hub, the description, the scanner, the food
+ * library to log to the day, the meal presets); its onDone takes the request back.
+ */
+@Composable
+fun LogActionEffect(
+    viewModel: HomeViewModel, permission: PermissionHandle, context: Context, cameraLauncher: ManagedActivityResultLauncher<*, *>,
+    addMenuOpen: MutableState<Any?>, cameraTarget: MutableState<Any?>, describeOpen: MutableState<Any?>, libraryMode: MutableState<Any?>,
+    libraryOpen: MutableState<Any?>, presetsOpen: MutableState<Any?>, scanPurpose: MutableState<Any?>, scannerOpen: MutableState<Any?>,
+) {
+    val activity = context as MainActivity
+    val route = activity.logAction.value as String?
+    LaunchedEffect(route) {
+        ScanRouteLambda(route, viewModel, permission, activity.presetKind.value as String?, {
+            activity.logAction.value = null; activity.presetId.value = null; activity.presetKind.value = null
+        }, addMenuOpen, context, cameraLauncher, cameraTarget, describeOpen, libraryMode, libraryOpen, presetsOpen, scanPurpose,
+            scannerOpen, null).invoke(this, null)
+    }
 }

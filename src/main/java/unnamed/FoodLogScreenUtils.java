@@ -634,6 +634,8 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             }
             PermissionHandle cameraPermission = Permissions.rememberPermission("android.permission.CAMERA",
                     (Function1) permissionSlot, composer);
+            FoodLogScreenPartsKt.LogActionEffect(viewModel, cameraPermission, context, cameraLauncher, addMenuOpen, cameraTarget,
+                    describeDialogOpen, libraryMode, libraryPickerOpen, historyPickerOpen, scanPurpose, barcodeScannerOpen, composer, 0, 0);
             ActivityResultContract galleryContract = new ActivityResultContracts.PickVisualMedia();
             boolean galleryDepsChanged = composer.changedInstance(launchScope) | composer.changedInstance(context);
             boolean galleryResultInvalid = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | galleryDepsChanged;

@@ -256,6 +256,32 @@ class MainActivityTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
 
+    @Test
+    fun aWidgetsLogActionOpensItsInputOnTheFoodLogScreenOnce() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_action", "text"))
+        // The text route opens the description dialog, and the request is taken back.
+        until { dialog("Analyze") != null }
+        assertNull(activity.logAction.value)
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
+    }
+
+    @Test
+    fun theLogHubExtraOpensTheAddMenuOnceWhoseDescribeItOpensTheDescription() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+        val describe = app.getString(R.string.main_describe_it)
+        until { dialog(describe) != null }
+        assertEquals(false, activity.logHubOpen.value)
+        act(dialog(describe)!!, describe, SemanticsActions.OnClick)
+        until { dialog("Analyze") != null }
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
+    }
+
+    /** The window of the dialog on top once it shows [text]. */
+    private fun dialog(text: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ?.takeIf { node(it, text, SemanticsProperties.Text) != null }
+
     /** Types [amount] into the amount dialog ("Bottle amount", "Edit Water") once it shows, and saves it. */
     private fun dialogEntry(amount: String) {
         until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { node(it.window!!.decorView, "Amount in ml", SemanticsActions.SetText) } != null }
