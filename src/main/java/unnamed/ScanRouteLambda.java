@@ -3,8 +3,6 @@
  * and then opens or marks whichever input method the route names: camera, barcode, presets, text
  * entry or saved food. It then always calls onDone. create copies every captured value into a
  * fresh instance bound to a new continuation, and v runs that copy directly with the unit value.
- * (Its camera route, the AI photo analysis, moved whole into DeferredScanRouteLambda: until that
- * part comes, "camera" is shown as the hub, as an unknown route is.)
  */
 package unnamed;
 
@@ -88,6 +86,24 @@ public final class ScanRouteLambda extends SuspendLambda implements Function2<Ob
         // Switches on the hash and then checks equals, so a different string with the same hash
         // takes the same path as an unknown route and calls setSaved with true.
         switch (this.route.hashCode()) {
+            case -1367751899:
+                if (!this.route.equals("camera")) {
+                    MealLogUi.setSaved(this.loadingFlag, true);
+                    break;
+                }
+                MealLogUi.setSaved(this.loadingFlag, false);
+                this.scanner.cameraRequested = true;
+                PermissionHandle permissionState = this.permissions;
+                // With the permission granted, the camera is launched at once. Otherwise launchRequest is
+                // called on the permission state. In both cases cameraRequested has already been
+                // set to true.
+                if (permissionState.status()) {
+                    FoodLogDialogs.launchCamera(this.context, this.navigator);
+                    break;
+                } else {
+                    permissionState.launchRequest();
+                    break;
+                }
             case -333584256:
                 if (!this.route.equals("barcode")) {
                     MealLogUi.setSaved(this.loadingFlag, true);
