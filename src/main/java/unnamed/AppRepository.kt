@@ -519,6 +519,18 @@ class AppRepository(
         changed()
     }
 
+    /**
+     * The workout editor's save (WorkoutLogLambda; WorkoutCaloriesContinuation is its frame): the AI provider in settings
+     * estimates the calories of the workout [label] describes, and [draft] is logged with them at [timestamp].
+     */
+    suspend fun computeWorkoutCalories(draft: com.telritec.fitbuddy.data.model.WorkoutDraft, @Suppress("UNUSED_PARAMETER") caloriesPerMinute: Double,
+                                       label: String, timestamp: Long): com.telritec.fitbuddy.data.model.WorkoutCaloriesResponse {
+        val settings = (AppContextHolder.context as FitBuddyApp).syncService.settings.first()
+        val estimate = ai.estimateWorkoutCalories(settings, label)
+        saveWorkout(draft, estimate, DateUtils.dayKey(timestamp, settings.dayChangeHour), timestamp, null)
+        return estimate
+    }
+
     // Donor sync
     /** The main screen's start sync (DonorSyncCoroutine): Health Connect's, when it is due as at the app's start (FitBuddyApp.checkSyncNeeded). */
     suspend fun sync() {

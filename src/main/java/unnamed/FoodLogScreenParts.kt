@@ -221,7 +221,8 @@ class StateGroupAction(
  * cases 10-14 and 18 are LogActionReference's): the history picker's delete of a meal preset (10),
  * the food library sheets' delete (11 picking, 13 managing) and edit (12, 14) of a saved food, the
  * food editor's name (18), save to the library (19) and log (20) of its draft, the answer to the
- * AI's question (17: the meal is analysed again with it). (15/16 exercise removal are their part's.)
+ * AI's question (17: the meal is analysed again with it), the workout editor's Save (15 a new workout, 16 the one
+ * it was opened with: the editor hands its onSave the draft).
  */
 class ViewModelItemCall(private val kind: Int, private val viewModel: HomeViewModel) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
@@ -229,6 +230,8 @@ class ViewModelItemCall(private val kind: Int, private val viewModel: HomeViewMo
             10 -> viewModel.deleteMealPreset(item as MealPreset)
             11, 13 -> viewModel.deleteSavedFood(item as SavedFood)
             12, 14 -> viewModel.updateSavedFood(item as SavedFood)
+            15 -> viewModel.logWorkoutSession(item as com.telritec.fitbuddy.data.model.WorkoutDraft)
+            16 -> viewModel.saveEditingWorkout(item as com.telritec.fitbuddy.data.model.WorkoutDraft)
             17 -> viewModel.answerClarification(item as String)
             18 -> viewModel.uiState.update { it.copy(foodDraft = it.foodDraft?.copy(dishName = item as String)) }
             19 -> viewModel.saveDraftAsSavedFood(item as FoodDraft)

@@ -789,32 +789,46 @@ class HomeViewModel(
         }
     }
 
+    /** The workout editor's Save of a new workout (ActionDispatcher's case 15): an empty workout is ignored; WorkoutLogLambda logs it. */
+    fun logWorkoutSession(draft: com.telritec.fitbuddy.data.model.WorkoutDraft) {
+        if (draft.exercises.isEmpty()) return
+        savingState.value = SavingState(true, null)
+        viewModelScope.launch { WorkoutLogLambda(this@HomeViewModel, draft, 1).invoke(this) }
+    }
+
     /**
-     * The workout editor's save (ActionDispatcher's cases 15 and 16, WorkoutLogLambda's work): an empty workout is ignored;
-     * otherwise the AI estimates its calories for this person, and the workout is logged (a new or cloned one) or replaces
-     * the log it was opened from; a failure stays in the editor (savingState's error).
+     * The Save of the workout the editor was opened with (case 16): one to log again is logged as a clone (WorkoutLogLambda 0),
+     * a logged one is replaced with the AI's new estimate (SuspendTask 14's work); a failure stays in the editor.
      */
-    fun saveWorkout(draft: com.telritec.fitbuddy.data.model.WorkoutDraft) {
-        val editing = workoutEditor.value
+    fun saveEditingWorkout(draft: com.telritec.fitbuddy.data.model.WorkoutDraft) {
+        val editing = workoutEditor.value ?: return
         if (draft.exercises.isEmpty()) return
         savingState.value = SavingState(true, null)
         viewModelScope.launch {
-            val replaced = editing?.takeIf { !it.isNew }?.logId
-            val weight = profile.value?.weightKg
-            val description = draft.name + ", about " + draft.estimatedDurationMinutes + " min" + (weight?.let { "\nweight_kg: $it" } ?: "") +
-                draft.exercises.joinToString("") { "\n- " + it.name + ": " + (it.durationMinutes?.let { m -> "$m min" } ?: (it.sets.toString() + " x " + it.reps)) }
+            if (editing.isNew) {
+                WorkoutLogLambda(this@HomeViewModel, draft, 0).invoke(this)
+                return@launch
+            }
             try {
-                val estimate = repository.ai.estimateWorkoutCalories(settings.value, description)
-                val timestamp = if (replaced != null) editing.date else selectedTimestamp()
-                repository.saveWorkout(draft, estimate, DateUtils.dayKey(timestamp, settings.value.dayChangeHour), timestamp, replaced)
+                val estimate = repository.ai.estimateWorkoutCalories(settings.value, buildLabel(draft, calorieFactor()))
+                repository.saveWorkout(draft, estimate, DateUtils.dayKey(editing.date, settings.value.dayChangeHour), editing.date, editing.logId)
                 workoutEditor.value = null
                 savingState.value = SavingState()
-                showMessage((if (replaced != null) "Updated " else "Logged ") + draft.name + " \u00b7 -" + estimate.caloriesBurned + " kcal")
+                showMessage("Updated " + draft.name + " \u00b7 -" + estimate.caloriesBurned + " kcal")
             } catch (e: AiException) {
-                savingState.value = SavingState(false, e.message ?: if (replaced != null) "Couldn't update this workout" else "Couldn't log this workout")
+                savingState.value = SavingState(false, e.message ?: "Couldn't update this workout")
             }
         }
     }
+
+    /** Calories a minute per MET at the profile's weight (70 kg without one). */
+    fun calorieFactor(): Double = (profile.value?.weightKg ?: 70.0) * 3.5 / 200
+
+    /** The workout as the AI is asked about it: its name and minutes, the person's weight, each exercise. */
+    fun buildLabel(draft: com.telritec.fitbuddy.data.model.WorkoutDraft, caloriesPerMinute: Double): String =
+        draft.name + ", about " + draft.estimatedDurationMinutes + " min" + (profile.value?.weightKg?.let { "\nweight_kg: $it" } ?: "") +
+            "\nkcal_per_met_minute: " + Math.round(caloriesPerMinute * 100) / 100.0 +
+            draft.exercises.joinToString("") { "\n- " + it.name + ": " + (it.durationMinutes?.let { m -> "$m min" } ?: (it.sets.toString() + " x " + it.reps)) }
 
     private companion object {
         const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"

@@ -14,21 +14,20 @@ internal class WorkoutLogLambda(
         // failure in savingState.
         if (id == 0) {
             val caloriesPerMinute = viewModel.calorieFactor()
-            // Computed outside runCatching, so a failure here propagates instead of becoming an
-            // error message.
-            val timeOfDay = tag(viewModel.duration.value)
+            // A clone is logged now, on today.
+            val timeOfDay = System.currentTimeMillis()
             // A failed estimate is caught here and turned into an error message below.
             val caloriesResult: Result<WorkoutCaloriesResponse> = runCatching {
                 val label = viewModel.buildLabel(draft, caloriesPerMinute)
-                viewModel.backupRepository.estimateCalories(draft, caloriesPerMinute, label, timeOfDay)
+                viewModel.repository.computeWorkoutCalories(draft, caloriesPerMinute, label, timeOfDay)
             }
 
             if (caloriesResult.isSuccess) {
                 val response = caloriesResult.getOrThrow()
                 // A plain write before the selection is cleared, unlike the compare-and-set loops.
-                viewModel.savingState.value = SavingState(7)
-                viewModel.cloneSelection.set(null)
-                var uiStateVal: UiState
+                viewModel.savingState.value = SavingState()
+                viewModel.workoutEditor.value = null
+                var uiStateVal: MainUiState
                 // Retries with a fresh copy if another writer changed uiState between the read and
                 // the write, so concurrent updates are not lost.
                 do {
@@ -58,8 +57,8 @@ internal class WorkoutLogLambda(
             val label = viewModel.buildLabel(draft, caloriesPerMinute)
             // On this path the window is read inside runCatching, so its failure is reported as an
             // error message.
-            val timeOfDay = viewModel.currentWindow()
-            viewModel.backupRepository.estimateCalories(draft, caloriesPerMinute, label, timeOfDay)
+            val timeOfDay = viewModel.selectedTimestamp()
+            viewModel.repository.computeWorkoutCalories(draft, caloriesPerMinute, label, timeOfDay)
         }
 
         if (caloriesResult.isSuccess) {
@@ -68,8 +67,8 @@ internal class WorkoutLogLambda(
             do {
                 val flow = viewModel.savingState
                 prev = flow.value
-            } while (!flow.compareAndSet(prev, SavingState(5)))
-            var uiStateVal: UiState
+            } while (!flow.compareAndSet(prev, SavingState()))
+            var uiStateVal: MainUiState
             do {
                 val event = viewModel.uiState
                 uiStateVal = event.value

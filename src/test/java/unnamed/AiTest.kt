@@ -160,7 +160,8 @@ class AiTest {
 
     @Test
     fun aSavedWorkoutIsLoggedWithTheCaloriesTheAiEstimates() {
-        vm.saveWorkout(WorkoutDraft("Evening run", 30, listOf(ExerciseDraft("Running", durationMinutes = 30))))
+        // The workout editor's Save of a new workout.
+        ViewModelItemCall(15, vm).invoke(WorkoutDraft("Evening run", 30, listOf(ExerciseDraft("Running", durationMinutes = 30))))
         val log = until({ runBlocking { app.database.exerciseLogDao().getAllOnce() } }) { it.isNotEmpty() }.single()
         // The stand-in's 6 METs for 30 minutes at 70 kg.
         assertEquals(listOf("Evening run", 210, 30), listOf(log.activityName, log.caloriesBurned, log.durationMinutes))
