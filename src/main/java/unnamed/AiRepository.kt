@@ -166,7 +166,7 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
             "\"icon_topic\":string,\"foods\":[{\"name\":string,\"servings\":number,\"ingredients\":[{\"name\":string,\"weight_g\":int," +
             "\"calories\":int,\"protein_g\":number,\"carbs_g\":number,\"fats_g\":number}]}]}}, one food per food named or pictured. "
         private const val TARGET_PLAN_PROMPT = "You plan daily nutrition targets from the profile given. Answer with JSON only, as " +
-            "{\"recommended_goal\":string,\"daily_target_calories\":int,\"target_protein_g\":int,\"target_carbs_g\":int,\"target_fats_g\":int,\"rationale\":string}."
+            "{\"recommended_goal\":string,\"daily_target_calories\":int,\"target_protein_g\":int,\"target_carbs_g\":int,\"target_fats_g\":int,\"rationale\":string,\"target_weight_kg\":number|null}."
         private const val INSIGHT_PROMPT = "You review a person's logged progress below. Answer with JSON only, as " +
             "{\"summary\":string,\"recommendations\":[string],\"body_score\":number|null}."
         private const val WORKOUT_PROMPT = "You estimate the calories a workout burns for the person described. Answer with JSON only, as " +

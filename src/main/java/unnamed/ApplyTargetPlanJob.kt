@@ -12,7 +12,7 @@ class ApplyTargetPlanJob(
     private val age: Int,
     private val heightCm: Double,
     private val weightKg: Double,
-    private val sex: String,
+    private val sex: String?,
     private val activityLevel: String,
     private val targetWeightOverride: Double?,
 ) {
@@ -75,7 +75,7 @@ class ApplyTargetPlanJob(
             null
         } else {
             val tw = targetWeightKg
-            if (!TargetValidator.isValid(tw, weightKg, recommendedGoal)) {
+            if (!HealthTargetCalculator.isTargetWeightConsistent(tw, weightKg, recommendedGoal)) {
                 null
             } else {
                 tw
@@ -88,10 +88,10 @@ class ApplyTargetPlanJob(
             null
         } else {
             val to = targetWeightOverride
-            if (TargetValidator.isValid(to, weightKg, recommendedGoal)) to else null
+            if (HealthTargetCalculator.isTargetWeightConsistent(to, weightKg, recommendedGoal)) to else null
         }
 
-        val userProfile = profileRepo.stateHolder.state.value.profile
+        val userProfile = profileRepo.profile.value
 
         // Macros come from the response only when targetsChanged. Otherwise the stored profile
         // keeps its values, or the response is used when there is no profile.
@@ -100,7 +100,7 @@ class ApplyTargetPlanJob(
         var carbs = if (response2.targetsChanged) response2.targetCarbsG else if (userProfile != null) userProfile.targetCarbsG else response2.targetCarbsG
         var fats = if (response2.targetsChanged) response2.targetFatsG else if (userProfile != null) userProfile.targetFatsG else response2.targetFatsG
 
-        val backupRepository = profileRepo.backupRepository
+        val backupRepository = profileRepo.repository
         val currentTimeMillis = System.currentTimeMillis()
 
         // The stored goal is the non-blank response goal, else the profile's goal, else "RECOMP".
@@ -122,10 +122,10 @@ class ApplyTargetPlanJob(
             currentTimeMillis, sex, goal, actName, response2.rationale,
             targetWeightKg
         )
-        backupRepository.profileDao.insertOrUpdateProfileWithLatestWeight(profile)
+        backupRepository.database.userProfileDao().insertOrUpdateProfileWithLatestWeight(profile)
 
         // If the profile write throws, this flag and the updates below are skipped.
-        profileRepo.applyingTargets = false
+        profileRepo.isSavingTargets = false
 
         val activityVersion = profileRepo.activityVersion
         // Retries until the increment lands, so a concurrent update is not overwritten.

@@ -702,21 +702,29 @@ class HomeViewModel(
         }
     }
 
-    /** The plan's targets saved to the profile with these body data; the page's plan is done (its version steps). */
+    /** The plan's targets saved to the profile with these body data (ApplyTargetPlanJob); the page's plan is done (its version steps). */
     fun applyTargetPlan(plan: com.telritec.fitbuddy.data.model.TargetPlanResponse, age: Int, heightCm: Double, weightKg: Double,
-                        targetWeightKg: Double?, sex: String?, activityLevel: String, @Suppress("UNUSED_PARAMETER") forceRecalc: Boolean) {
-        viewModelScope.launch {
-            val old = profile.value
-            // As ApplyTargetPlanJob: the plan's targets only when it changed them, else the stored ones (the plan's with no profile).
-            val kept = if (plan.targetsChanged || old == null) plan else plan.copy(dailyTargetCalories = old.dailyTargetCalories,
-                targetProteinG = old.targetProteinG, targetCarbsG = old.targetCarbsG, targetFatsG = old.targetFatsG)
-            repository.database.userProfileDao().insertOrUpdateProfileWithLatestWeight(UserProfile(1, age, weightKg, heightCm,
-                kept.dailyTargetCalories, kept.targetProteinG, kept.targetCarbsG, kept.targetFatsG, System.currentTimeMillis(), sex,
-                plan.recommendedGoal.ifBlank { old?.goal ?: "RECOMP" }, plan.recommendedActivityLevel ?: activityLevel, plan.rationale,
-                targetWeightKg ?: old?.targetWeightKg))
-            activityVersion.update { ActivityVersion(version = it.version + 1) }
-            showMessage(getString(R.string.vm_body_saved_dashboard_recalibrated))
-        }
+                        targetWeightKg: Double?, sex: String?, activityLevel: String, forceRecalc: Boolean) {
+        viewModelScope.launch { ApplyTargetPlanJob(plan, forceRecalc, this@HomeViewModel, age, heightCm, weightKg, sex, activityLevel, targetWeightKg).invoke(this) }
+    }
+
+    /** The person's data for HealthTargetCalculator. */
+    fun planInput(age: Int, heightCm: Double, weightKg: Double, sex: String?, activityLevel: String, goal: String, targetsChanged: Boolean) =
+        com.telritec.fitbuddy.data.model.HealthTargetCalculator.Input(age, heightCm, weightKg, sex, activityLevel, goal, targetsChanged)
+
+    /**
+     * The target plan's candidates with their evidence: the calculator's plan (FORMULA, the default), the analytics month's
+     * weights and its logged food days.
+     */
+    fun computeTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String?, activityLevel: String, goal: String,
+                          @Suppress("UNUSED_PARAMETER") targetWeightKg: Double?, targetsChanged: Boolean): TargetPlanningContext {
+        val formula = com.telritec.fitbuddy.data.model.HealthTargetCalculator.calculate(planInput(age, heightCm, weightKg, sex, activityLevel, goal, targetsChanged))
+        val weights = analyticsWeights.value.sortedBy { it.timestamp }
+        val span = if (weights.size < 2) 0 else ((weights.last().timestamp - weights.first().timestamp) / 86_400_000L).toInt()
+        val days = analyticsFoodLogs.value
+        return TargetPlanningContext(com.telritec.fitbuddy.data.model.TargetPlanOptions(listOf(com.telritec.fitbuddy.data.model.TargetPlanCandidate("FORMULA", formula)), "FORMULA"),
+            com.telritec.fitbuddy.data.model.BodyTrendEvidence(30, weights.size, span, if (weights.size < 2) null else weights.last().weightKg - weights.first().weightKg),
+            com.telritec.fitbuddy.data.model.NutritionTrendEvidence(30, days.size, if (days.isEmpty()) null else days.sumOf { it.totalCalories } / days.size))
     }
 
     fun applyTargetPlan(plan: com.telritec.fitbuddy.data.model.TargetPlanResponse, age: Int, heightCm: Double, weightKg: Double,

@@ -87,15 +87,19 @@ class AiTest {
 
     @Test
     fun theTargetPlanIsRequestedAndAppliedToTheProfile() {
-        vm.requestTargetPlan(30, 180.0, 80.0, "MALE", "MODERATE", "LOSE")
+        vm.requestTargetPlan(30, 180.0, 80.0, "MALE", "MODERATE", "LOSE_WEIGHT")
         val plan = until({ vm.activityVersion.value }) { it.targetPlan != null }.targetPlan!!
         // Mifflin-St Jeor: 1780 kcal resting, x1.55 moderate = 2759, -500 to lose.
         assertEquals(listOf(2259, 144), listOf(plan.dailyTargetCalories, plan.targetProteinG))
         vm.applyTargetPlan(plan, 30, 180.0, 80.0, "MALE", "MODERATE", false)
         assertEquals(2259, until({ vm.profile.value }) { it != null }!!.dailyTargetCalories)
-        // A plan that leaves the targets unchanged keeps the stored ones and takes its activity level.
-        vm.applyTargetPlan(plan.copy(dailyTargetCalories = 1800, targetsChanged = false, recommendedActivityLevel = "ACTIVE"), 30, 180.0, 80.0, "MALE", "MODERATE", false)
-        assertEquals(2259, until({ vm.profile.value!! }) { it.activityLevel == "ACTIVE" }.dailyTargetCalories)
+        // A plan for another activity level is worked out again at the person's own (the app's formula), unless forced.
+        val active = plan.copy(dailyTargetCalories = 1800, recommendedActivityLevel = "ACTIVE")
+        vm.applyTargetPlan(active, 30, 180.0, 80.0, "MALE", "MODERATE", false)
+        val kept = until({ vm.profile.value!! }) { it.goalRationale!!.startsWith("Maintenance 2759 kcal (resting") }
+        assertEquals(listOf(2259, "MODERATE"), listOf(kept.dailyTargetCalories, kept.activityLevel))
+        vm.applyTargetPlan(active, 30, 180.0, 80.0, "MALE", "MODERATE", true)
+        assertEquals(1800, until({ vm.profile.value!! }) { it.activityLevel == "ACTIVE" }.dailyTargetCalories)
     }
 
     @Test

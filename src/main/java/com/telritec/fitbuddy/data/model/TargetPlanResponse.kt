@@ -37,5 +37,6 @@ data class TargetPlanResponse(
     @Json(name = "body_trend_body_fat_change_pct") val bodyTrendBodyFatChangePct: Double? = null,
     @Json(name = "body_trend_muscle_mass_change_kg") val bodyTrendMuscleMassChangeKg: Double? = null,
     @Json(name = "body_trend_food_days_logged") val bodyTrendFoodDaysLogged: Int? = null,
-    @Json(name = "body_trend_adjustment_calories") val bodyTrendAdjustmentCalories: Int = 0
+    @Json(name = "body_trend_adjustment_calories") val bodyTrendAdjustmentCalories: Int = 0,
+    @Json(name = "target_weight_kg") val targetWeightKg: Double? = null
 )

@@ -41,7 +41,7 @@ class TargetPlanResponseJsonAdapter(
         "body_trend_span_days", "body_trend_weight_change_kg",
         "body_trend_weekly_change_pct", "body_trend_body_fat_change_pct",
         "body_trend_muscle_mass_change_kg", "body_trend_food_days_logged",
-        "body_trend_adjustment_calories"
+        "body_trend_adjustment_calories", "target_weight_kg"
     )
 
     /**
@@ -123,6 +123,7 @@ class TargetPlanResponseJsonAdapter(
         var bodyTrendFoodDaysLogged: Int? = null
         // Placeholder for a primitive parameter, for the same reason as targetsChanged.
         var bodyTrendAdjustmentCalories: Int? = 0
+        var targetWeightKg: Double? = null
 
         // Throws if the next token is not an object, so an array or scalar fails before any
         // property is read.
@@ -199,6 +200,7 @@ class TargetPlanResponseJsonAdapter(
                         ?: throw Util.unexpectedNull("bodyTrendAdjustmentCalories", "body_trend_adjustment_calories", reader)
                     mask0 = mask0 and 0xefffffff.toInt()
                 }
+                29 -> { targetWeightKg = nullableDoubleAdapter.fromJson(reader); mask0 = mask0 and 0xdfffffff.toInt() }
             }
         }
         // Consumes the closing brace, leaving the reader positioned after this object for the
@@ -206,10 +208,10 @@ class TargetPlanResponseJsonAdapter(
         reader.endObject()
 
         // All defaulted properties were present: call the primary constructor directly.
-        if (mask0 == 0xe000003f.toInt()) {
-            // Example for the check above: reading keys 6 to 28 clears bits 6 to 28. That leaves
-            // bits 0 to 5 (never touched) and 29 to 31 (unused), giving 0x3f or 0xe0000000 =
-            // 0xe000003f. The `!!` assertions cannot fail on this path, because reaching it means
+        if (mask0 == 0xc000003f.toInt()) {
+            // Example for the check above: reading keys 6 to 29 clears bits 6 to 29. That leaves
+            // bits 0 to 5 (never touched) and 30 to 31 (unused), giving 0x3f or 0xc0000000 =
+            // 0xc000003f. The `!!` assertions cannot fail on this path, because reaching it means
             // those three values were read and checked non-null.
             return TargetPlanResponse(
                 recommendedGoal ?: throw Util.missingProperty("recommendedGoal", "recommended_goal", reader),
@@ -226,11 +228,11 @@ class TargetPlanResponseJsonAdapter(
                 bodyTrendWindowDays, bodyTrendSampleCount, bodyTrendSpanDays,
                 bodyTrendWeightChangeKg, bodyTrendWeeklyChangePct,
                 bodyTrendBodyFatChangePct, bodyTrendMuscleMassChangeKg,
-                bodyTrendFoodDaysLogged, bodyTrendAdjustmentCalories!!
+                bodyTrendFoodDaysLogged, bodyTrendAdjustmentCalories!!, targetWeightKg
             )
         }
 
-        // The parameter list must match the default-argument constructor exactly: the 29 property
+        // The parameter list must match the default-argument constructor exactly: the 30 property
         // types in declaration order, primitive for non-null Int or Boolean and boxed for
         // nullable, then an Int mask and the marker type. If TargetPlanResponse's constructor
         // changes without this list, getDeclaredConstructor throws NoSuchMethodException.
@@ -246,7 +248,7 @@ class TargetPlanResponseJsonAdapter(
             Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
             Double::class.javaObjectType, Double::class.javaObjectType,
             Double::class.javaObjectType, Double::class.javaObjectType,
-            Int::class.javaObjectType, Int::class.javaPrimitiveType,
+            Int::class.javaObjectType, Int::class.javaPrimitiveType, Double::class.javaObjectType,
             Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
@@ -269,7 +271,7 @@ class TargetPlanResponseJsonAdapter(
             bodyTrendWindowDays, bodyTrendSampleCount, bodyTrendSpanDays,
             bodyTrendWeightChangeKg, bodyTrendWeeklyChangePct,
             bodyTrendBodyFatChangePct, bodyTrendMuscleMassChangeKg,
-            bodyTrendFoodDaysLogged, bodyTrendAdjustmentCalories,
+            bodyTrendFoodDaysLogged, bodyTrendAdjustmentCalories, targetWeightKg,
             mask0, null
         )
     }
@@ -340,6 +342,8 @@ class TargetPlanResponseJsonAdapter(
         nullableIntAdapter.toJson(writer, value.bodyTrendFoodDaysLogged)
         writer.name("body_trend_adjustment_calories")
         intAdapter.toJson(writer, value.bodyTrendAdjustmentCalories)
+        writer.name("target_weight_kg")
+        nullableDoubleAdapter.toJson(writer, value.targetWeightKg)
         writer.endObject()
     }
 
