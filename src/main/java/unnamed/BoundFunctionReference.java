@@ -61,10 +61,45 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
             case 6:
                 ((HomeViewModel) obj).dismissWorkoutDetails();
                 return unit;
+            case 7:
+                HomeViewModel chartContext3 = (HomeViewModel) obj;
+                chartContext3.getClass();
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext3), null, null, (Function2) new ViewModelActionCoroutine(3, null, chartContext3), 3);
+                return unit;
+            case 8:
+                HomeViewModel chartContext4 = (HomeViewModel) obj;
+                chartContext4.getClass();
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext4), null, null, (Function2) new ViewModelActionCoroutine(11, null, chartContext4), 3);
+                return unit;
+            case 9:
+                HomeViewModel chartContext5 = (HomeViewModel) obj;
+                chartContext5.getClass();
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext5), null, null, (Function2) new ViewModelActionCoroutine(6, null, chartContext5), 3);
+                return unit;
+            case 12:
+                HomeViewModel chartContext8 = (HomeViewModel) obj;
+                chartContext8.getClass();
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext8), null, null, (Function2) new ViewModelActionCoroutine(7, null, chartContext8), 3);
+                return unit;
+            case 13:
+                HomeViewModel chartContext9 = (HomeViewModel) obj;
+                chartContext9.getClass();
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext9), null, null, (Function2) new ViewModelActionCoroutine(3, null, chartContext9), 3);
+                return unit;
             case 14:
                 HomeViewModel chartContext10 = (HomeViewModel) obj;
                 chartContext10.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext10), null, null, (Function2) new SettingsActionCoroutine(10, null, chartContext10), 3);
+                return unit;
+            case 15:
+                HomeViewModel chartContext11 = (HomeViewModel) obj;
+                chartContext11.getClass();
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext11), null, null, (Function2) new ViewModelActionCoroutine(1, null, chartContext11), 3);
+                return unit;
+            case 16:
+                HomeViewModel chartContext12 = (HomeViewModel) obj;
+                chartContext12.getClass();
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext12), null, null, (Function2) new ViewModelActionCoroutine(0, null, chartContext12), 3);
                 return unit;
             case 18:
                 HomeViewModel chartContext13 = (HomeViewModel) obj;

@@ -14,7 +14,7 @@ import androidx.compose.ui.node.LayoutNode;
 
 /**
  * BoundFunctionReference's kinds that call parts not in the build yet (a library piece, the AI
- * coroutines, the update draft), moved whole into their own class with
+ * settings' ViewModelTaskCoroutine kinds 10 and 11, the update draft), moved whole into their own class with
  * the same kind numbers; default as before.
  */
 public final class DeferredBoundFunctionReference extends ReflectionMemberBinding implements Function0 {
@@ -32,21 +32,6 @@ public final class DeferredBoundFunctionReference extends ReflectionMemberBindin
         switch (this.kind) {
             case 3:
                 return ld1.d1(((sd1) obj).t0);
-            case 7:
-                HomeViewModel chartContext3 = (HomeViewModel) obj;
-                chartContext3.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext3), null, null, new ViewModelActionCoroutine(3, null, chartContext3), 3);
-                return unit;
-            case 8:
-                HomeViewModel chartContext4 = (HomeViewModel) obj;
-                chartContext4.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext4), null, null, new ViewModelActionCoroutine(11, null, chartContext4), 3);
-                return unit;
-            case 9:
-                HomeViewModel chartContext5 = (HomeViewModel) obj;
-                chartContext5.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext5), null, null, new ViewModelActionCoroutine(6, null, chartContext5), 3);
-                return unit;
             case 10:
                 HomeViewModel chartContext6 = (HomeViewModel) obj;
                 chartContext6.getClass();
@@ -56,26 +41,6 @@ public final class DeferredBoundFunctionReference extends ReflectionMemberBindin
                 HomeViewModel chartContext7 = (HomeViewModel) obj;
                 chartContext7.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext7), null, null, new ViewModelTaskCoroutine(0, null, chartContext7), 3);
-                return unit;
-            case 12:
-                HomeViewModel chartContext8 = (HomeViewModel) obj;
-                chartContext8.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext8), null, null, new ViewModelActionCoroutine(7, null, chartContext8), 3);
-                return unit;
-            case 13:
-                HomeViewModel chartContext9 = (HomeViewModel) obj;
-                chartContext9.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext9), null, null, new ViewModelActionCoroutine(3, null, chartContext9), 3);
-                return unit;
-            case 15:
-                HomeViewModel chartContext11 = (HomeViewModel) obj;
-                chartContext11.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext11), null, null, new ViewModelActionCoroutine(1, null, chartContext11), 3);
-                return unit;
-            case 16:
-                HomeViewModel chartContext12 = (HomeViewModel) obj;
-                chartContext12.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext12), null, null, new ViewModelActionCoroutine(0, null, chartContext12), 3);
                 return unit;
             case 17:
                 MutableStateFlow mutableState = ((HomeViewModel) obj).updateUiState;

@@ -101,8 +101,11 @@ class HomeViewModel(
 
     /** Finishes the OpenRouter sign-in with the code from the redirect (PipelineSuspendLambda case 9). */
     fun completeSignIn(code: String) {
-        viewModelScope.launch { openRouterConnectCoroutine(code) }
+        activeJob = viewModelScope.launch { openRouterConnectCoroutine(code) }
     }
+
+    /** The sign-in's key exchange while it runs (a sign-out cancels it). */
+    var activeJob: kotlinx.coroutines.Job? = null
 
     // History and date navigation: the visible week is the seven days ending on weekStartKey.
     val todayKey = MutableStateFlow(DateUtils.todayKey(settings.value.dayChangeHour))
@@ -774,10 +777,17 @@ class HomeViewModel(
         }
     }
 
-    /** The developer tools' Clear model cooldowns. */
-    fun clearModelCooldowns() {
-        viewModelScope.launch { repository.clearModelCooldowns() }
-    }
+    /** The developer tools' Clear model cooldowns (BoundFunctionReference 15: ViewModelActionCoroutine 1). */
+    fun clearModelCooldowns() { BoundFunctionReference(15, this).invoke() }
+
+    /** The AI settings' built-in model defaults for OpenRouter, Gemini and Ollama (BoundFunctionReference 16: ViewModelActionCoroutine 0). */
+    fun applyBuiltInModelDefaults() { BoundFunctionReference(16, this).invoke() }
+
+    /** The OpenRouter sign-out (BoundFunctionReference 7: ViewModelActionCoroutine 3). */
+    fun disconnectOpenRouterOAuth() { BoundFunctionReference(7, this).invoke() }
+
+    /** A new Support ID (BoundFunctionReference 12: ViewModelActionCoroutine 7). */
+    fun regenerateSupportId() { BoundFunctionReference(12, this).invoke() }
 
     /** True while a key is checked. */
     @JvmField val validatingKey = MutableStateFlow(false)

@@ -80,6 +80,24 @@ class SyncService(context: Context) {
         dataStore.edit { it[lastOpenedAtKey] = time }
     }
 
+    // AI settings (ViewModelActionCoroutine): the OpenRouter sign-out and a new Support ID
+    /** The key the OpenRouter sign-in gave is forgotten. */
+    suspend fun disconnectOpenRouter() {
+        dataStore.edit { it.remove(openRouterOAuthKeyKey) }
+    }
+
+    /** A sign-in under way is forgotten (its PKCE code verifier). */
+    suspend fun clearOpenRouterSession() {
+        dataStore.edit { it.remove(codeVerifierKey) }
+    }
+
+    /** A new Support ID (as prepareCloudBackup makes one) replaces the stored one; it is returned. */
+    suspend fun generateSupportId(): String {
+        val id = java.util.UUID.randomUUID().toString().replace("-", "").uppercase().let { it.take(8) + "-" + it.substring(8, 12) }
+        update { it.copy(supportId = id) }
+        return id
+    }
+
     companion object {
         @JvmField val providerKey = stringPreferencesKey("provider")
         @JvmField val openRouterApiKeysKey = stringPreferencesKey("openrouter_api_keys")

@@ -8,8 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.ai.AiProvider
+import com.telritec.fitbuddy.data.ai.DefaultModels
 import com.telritec.fitbuddy.data.model.ExerciseDraft
 import com.telritec.fitbuddy.data.model.WorkoutDraft
+import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -149,6 +151,21 @@ class AiTest {
         assertEquals(setOf("OPENROUTER|retired/model"), ListFactory.decodeMap(cooling(), System.currentTimeMillis()).keys)
         vm.clearModelCooldowns()
         until({ cooling() }) { it == null }
+        assertEquals("Model cooldowns cleared", vm.uiState.value.statusMessage)
+    }
+
+    @Test
+    fun theBuiltInModelDefaultsComeBackAndTheOpenRouterSignOutForgetsItsKey() {
+        store { it.copy(openRouterModel = "mine/model", geminiTextModel = "mine/text") }
+        vm.applyBuiltInModelDefaults()
+        val defaults = until({ vm.settings.value }) { it.openRouterModel != "mine/model" }
+        assertEquals(listOf(DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.PHOTO), DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.TEXT)),
+            listOf(defaults.openRouterModel, defaults.geminiTextModel))
+        runBlocking { app.syncService.saveApiKey("oauth-key") }
+        until({ vm.settings.value }) { it.openRouterOAuthKey == "oauth-key" }
+        vm.disconnectOpenRouterOAuth()
+        until({ vm.settings.value }) { it.openRouterOAuthKey.isEmpty() }
+        assertEquals("OpenRouter disconnected", until({ vm.uiState.value }) { it.statusMessage == "OpenRouter disconnected" }.statusMessage)
     }
 
     @Test
