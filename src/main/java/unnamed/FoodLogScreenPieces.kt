@@ -382,22 +382,14 @@ class PasswordButton(
 }
 
 /**
- * The backup password dialogs' parts: 0 the export dialog's Cancel (closes it, both fields emptied),
- * 1 the import password dialog's body (the password field, its error under it; the attempts are held,
- * not read).
+ * The backup password dialogs' parts: 0 the export dialog's Cancel (closes it, both fields emptied);
+ * the import password dialog's body is BackupImportContent 1.
  */
 class PasswordParts(
-    private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>, private val kind: Int,
+    private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>, @Suppress("unused") private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        if (kind == 0) {
-            TextButton(StateGroupAction(first, second, third, 2)) { DialogButtonContent(16).invoke(this, currentComposer, 0) }
-        } else {
-            val error = second.value as String?
-            OutlinedTextField(third.value as String, { third.value = it; second.value = null }, singleLine = true,
-                label = { IndexedContentLambda(20).invoke(currentComposer, 0) }, isError = error != null,
-                supportingText = error?.let { { Text(it) } }, visualTransformation = PasswordVisualTransformation())
-        }
+        TextButton(StateGroupAction(first, second, third, 2)) { DialogButtonContent(16).invoke(this, currentComposer, 0) }
     }
 }
 

@@ -1622,7 +1622,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         importUri, importJob, 0), composer), null,
                         ComposeSupport.composableLambda(-1234219425, new PasswordButton(importJob, importUri,
                         importPassword, importError, 1), composer), null, new IndexedContentLambda(19),
-                        ComposeSupport.composableLambda(1540097276, new PasswordParts(importAttempts, importError,
+                        ComposeSupport.composableLambda(1540097276, new BackupImportContent(importAttempts, importError,
                         importPassword, 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {

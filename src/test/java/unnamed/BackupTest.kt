@@ -156,7 +156,7 @@ class BackupTest {
         activity.setContent {
             Column {
                 ImportConfirmButton(Uri.fromFile(sealed), vm, picked, password, error, attempts, job, importUri, 3).invoke(currentComposer, 0)
-                PasswordParts(attempts, error, password, 1).invoke(currentComposer, 0)
+                BackupImportContent(attempts, error, password, 1).invoke(currentComposer, 0)
                 PasswordButton(password, attempts, importUri, job, 0).invoke(currentComposer, 0)
             }
         }
@@ -166,7 +166,7 @@ class BackupTest {
             until({ importUri.value }) { it != null }
             node("Password", SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString(typed))
             node("Unlock", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
-            if (typed.startsWith("wrong")) assertEquals("Incorrect password", until({ error.value }) { it != null })
+            if (typed.startsWith("wrong")) until({ semantics(activity).flatMap { it.texts() } }) { "Incorrect password" in it && "Attempt 2 of 5" in it }
         }
         until({ db.userProfileDao().getProfileOnce() }) { it?.age == 41 }
         assertEquals(null to 2, importUri.value to attempts.value)
