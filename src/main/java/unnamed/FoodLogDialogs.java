@@ -87,7 +87,7 @@ public abstract class FoodLogDialogs {
                     ComposeSupport.composableLambda(-311520627,
                     new NameConfirmButton(onConfirm, canConfirm, primaryText, secondaryText), composer),
                     null, null, null, new DialogLabelContent(3),
-                    ComposeSupport.composableLambda(776279122, new TextFieldsContent(primaryText, secondaryText, 1), composer),
+                    ComposeSupport.composableLambda(776279122, new PasswordBackupContent(primaryText, secondaryText, 1), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
         } else {
             composer.skipToGroupEnd();

@@ -1643,7 +1643,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         promptError, promptAction, 2), composer), null,
                         ComposeSupport.composableLambda(601623422, new PasswordButton(promptAction, passwordPromptOpen,
                         promptPassword, promptError, 3), composer), null, new IndexedContentLambda(21),
-                        ComposeSupport.composableLambda(-919027173, new TextFieldsContent(promptError, promptPassword, 0),
+                        ComposeSupport.composableLambda(-919027173, new PasswordBackupContent(promptError, promptPassword, 0),
                         composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
