@@ -323,9 +323,12 @@ class AppRepository(
         changed()
     }
 
-    /** A Health Connect sync is due when sync and its auto-sync are on; the sync keeps to one run an hour itself. */
-    @Suppress("UNUSED_PARAMETER")
-    fun isSyncDue(settings: AppSettings, now: Long): Boolean = settings.healthConnectEnabled && settings.healthConnectAutoSync
+    /**
+     * A sync is due when Health Connect and its auto-sync are on (the sync keeps to one run an hour itself), or when the cloud
+     * backup's auto-upload is on and its last upload is more than 12 hours old (the settings' "Auto-upload on startup").
+     */
+    fun isSyncDue(settings: AppSettings, now: Long): Boolean = settings.healthConnectEnabled && settings.healthConnectAutoSync ||
+        settings.cloudBackupEnabled && settings.cloudAutoUploadEnabled && now - settings.mongoLastUploadAt > 43_200_000L
 
     /** The Health Connect sync over this database and the app's settings store (one for the process: it runs one sync at a time). */
     val healthConnectSync by lazy {
@@ -334,9 +337,13 @@ class AppRepository(
             database.exerciseLogDao(), database.userProfileDao(), database.waterLogDao())
     }
 
-    /** Runs the Health Connect sync (at most once an hour); what it imported redraws the placed widgets (changed). */
+    /** Runs what is due: the cloud backup's upload, the Health Connect sync (at most once an hour); what it imported redraws the placed widgets (changed). */
     suspend fun syncNow() {
-        healthConnectSync.runSync(false)
+        val settings = cloudStore().settings.first()
+        if (settings.cloudBackupEnabled && settings.cloudAutoUploadEnabled && clock.millis() - settings.mongoLastUploadAt > 43_200_000L) {
+            runCatching { uploadCloudBackup() }
+        }
+        if (settings.healthConnectEnabled && settings.healthConnectAutoSync) healthConnectSync.runSync(false)
         changed()
     }
 

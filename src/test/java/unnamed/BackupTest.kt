@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import androidx.datastore.preferences.core.edit
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -122,6 +123,9 @@ class BackupTest {
             assertTrue(first.contains("aes-256-gcm") && !first.contains("Poha"))
             val next = first.substringAfter("\"nextChunkId\":\"").substringBefore('"')
             until({ server.chunk("fitbuddy/fitbuddy_backup/$id/chunks/$next") }) { it != null }
+            // The start's check uploads again once the last upload is over 12 hours old (auto-upload on startup).
+            run { app.syncService.dataStore.edit { it[SyncService.mongoLastUploadAtKey] = 1L }; app.checkSyncNeeded() }
+            assertTrue(runBlocking { app.syncService.settings.first() }.let { it.mongoLastUploadOk && it.mongoLastUploadAt > 1L })
 
             run { withContext(Dispatchers.IO) { db.clearAllTables() } }
             var outcome: Pair<Boolean, String?>? = null
