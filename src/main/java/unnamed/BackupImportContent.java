@@ -20,6 +20,8 @@ import androidx.compose.runtime.MutableState;
 // Composable content for several dialog parts; the variant picks which one is drawn from the three shared states
 // (1, the import password dialog's body; the others moved whole into DeferredBackupImportContent).
 public final class BackupImportContent implements Function2 {
+    /** The import password field's label ("Password"). */
+    private static final androidx.compose.runtime.internal.ComposableLambda PASSWORD_LABEL = ComposeSupport.composableLambda(1540097277, new IndexedContentLambda(20));
     public final int variant;
     public final MutableState firstState;
     public final MutableState secondState;
@@ -95,7 +97,7 @@ public final class BackupImportContent implements Function2 {
                         rememberedValue2 = new ValueSetterLambda(actionCallback, 1);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    TextFields.outlinedTextField(str, (Function1) rememberedValue2, e, false, false, null, ComposeSupport.composableLambda(1540097277, new IndexedContentLambda(20)), null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
+                    TextFields.outlinedTextField(str, (Function1) rememberedValue2, e, false, false, null, PASSWORD_LABEL, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
                     // The attempt line appears only after at least one failed attempt.
                     if (((Number) actionCallback3.getValue()).intValue() > 0) {
                         composer2.startReplaceGroup(-950645000);
