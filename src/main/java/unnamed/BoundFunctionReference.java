@@ -149,6 +149,7 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                     do {
                         value8 = mutableState9.getValue();
                     } while (!mutableState9.compareAndSet(value8, UpdateUiState.copy$default((UpdateUiState) value8, null, false, false, false, null, null, false, 1)));
+                    ((HomeViewModel) obj).recordUpdateDismissed();
                 }
                 return unit;
             default:

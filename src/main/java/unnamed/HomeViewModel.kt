@@ -938,6 +938,11 @@ class HomeViewModel(
     val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
     @JvmField val donorTier = MutableStateFlow(false)
 
+    /** A dismissed update prompt is kept (AppSettings.updateDismissedAt): the food log screen's DraftEffect 2 keeps an update found within a day of it away. */
+    fun recordUpdateDismissed() {
+        viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
+    }
+
     // The main screen (FoodLogScreenUtils.FoodLogScreen)
     /**
      * Today follows the clock and the stored day-change hour; views still on the old today move with

@@ -292,6 +292,112 @@ public abstract class SettingsComposablesKt {
     }
 
     /**
+     * The update check's release dialog. Draws nothing when gq.updateInfo is null. Otherwise it keeps the
+     * release's what's-new lines and a 5-second countdown (ReleaseCountdown) tied to its build and version. It passes all of this,
+     * with z (cloud backup), hd (back up and update), hd1 (skip the backup) and the derived flags, to the
+     * UpdateSettingsContent body of an alert dialog whose dismiss runs fd unless a backup is running.
+     */
+    public static final void ProviderSettingsItem(UpdateUiState gq, boolean z, Function0 fd, Function1 hd, Function1 hd1, Composer kf, int i) {
+        // getClass() on a null argument throws NullPointerException, so these lines make gq, fd,
+        // hd and hd1 required before kf.f0 runs.
+        gq.getClass();
+        fd.getClass();
+        hd.getClass();
+        hd1.getClass();
+        kf.startRestartGroup(854433058);
+        // Five slots: gq 4/2, z 32/16, fd 256/128, hd 2048/1024, hd1 16384/8192. 0x2493 is 1 + 2 +
+        // 16 + 128 + 1024 + 8192, and 9362 is that minus 1. So kf.shouldExecute's first argument is false
+        // only when every argument took its lower value and bit 0 is clear.
+        int i1 = i | (kf.changed(gq) ? 4 : 2) | (kf.changed(z) ? 32 : 16) | (kf.changedInstance(fd) ? 256 : 128) | (kf.changedInstance(hd) ? 2048 : 1024)
+                | (kf.changedInstance(hd1) ? 16384 : 8192);
+        if (kf.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
+            UriHandler wi1 = (UriHandler) kf.consume(iu0.s);
+            UpdateAvailable release = gq.updateInfo;
+            // With no release in gq.updateInfo the group opens and closes empty, but the j35 copy below is
+            // still recorded.
+            if (release == null) {
+                kf.startReplaceGroup(-1855406226);
+                kf.endReplaceGroup();
+            } else {
+                String c4 = release.version;
+                int b2 = release.build;
+                List d = release.getChangelog();
+                kf.startReplaceGroup(-1855406225);
+                boolean z1;
+                // z1 is true only for an F-Droid release and goes to UpdateSettingsContent alongside the other
+                // flags.
+                if (release.getFromFdroid()) {
+                    z1 = true;
+                } else {
+                    z1 = false;
+                }
+                boolean g1 = kf.changed(d);
+                Object o = kf.rememberedValue();
+                Object a = ComposeMarkers.Empty;
+                // The list (the release notes' lines, UpdateChecker.changelogLines) is stored again only when
+                // kf.changed(d) returns true or the slot still holds the ComposeMarkers.Empty sentinel.
+                if (g1 || o == a) {
+                    o = d;
+                    kf.updateRememberedValue(o);
+                }
+                List list = (List) o;
+                boolean z2;
+                // z2 is true while a backup runs or its file pick is awaited. It feeds the GuardedAction and the dialog's body,
+                // and it forces z5 false.
+                if (!gq.isExportingBackup && !gq.isAwaitingBackupFilePick) {
+                    z2 = false;
+                } else {
+                    z2 = true;
+                }
+                boolean z3 = kf.changed(b2) | kf.changed(c4);
+                Object o1 = kf.rememberedValue();
+                // A SnapshotIntStateKt.mutableIntStateOf(5) replaces the stored one whenever kf.changed(b2) or kf.changed(c4) returns true,
+                // so a different b or c never reuses the previous MutableIntState's state.
+                if (z3 || o1 == a) {
+                    o1 = SnapshotIntStateKt.mutableIntStateOf(5);
+                    kf.updateRememberedValue(o1);
+                }
+                MutableIntState yl = (MutableIntState) o1;
+                Integer integer = b2;
+                boolean g2 = kf.changed(yl);
+                Object o2 = kf.rememberedValue();
+                boolean z4;
+                if (!g2 && o2 != a) {
+                    z4 = true;
+                } else {
+                    z4 = true;
+                    // The countdown is rebuilt whenever kf.changed(yl) is true. The object given to k47.g with b2
+                    // and c4 therefore always holds the current yl rather than one replaced above.
+                    o2 = new ReleaseCountdown(1, null, yl);
+                    kf.updateRememberedValue(o2);
+                }
+                k47.g(integer, c4, (Function2) o2, kf);
+                // Example: with no backup running or awaited and yl.getIntValue() at 0, z5 is true. Any nonzero
+                // yl.getIntValue() or either flag makes it false.
+                boolean z5 = !z2 && yl.getIntValue() == 0;
+                // (i1 & 0x380) isolates fd's slot. Equality with 256 means fd took its higher
+                // value, which forces a new GuardedAction(z2, fd, 5), just as a flip of z2 does.
+                boolean z6 = kf.changed(z2) | ((i1 & 0x380) != 256 ? false : z4);
+                Object o3 = kf.rememberedValue();
+                if (z6 || o3 == a) {
+                    o3 = new GuardedAction(z2, fd, 5);
+                    kf.updateRememberedValue(o3);
+                }
+                Dialogs.alertDialog((Function0) o3, SettingsSingletons.o0, null, SettingsSingletons.p0, SettingsSingletons.q0, SettingsSingletons.r0,
+                        ComposeSupport.composableLambda(-818452839, new UpdateSettingsContent(release, list, wi1, gq, z1, z, z2, hd, hd1, z5, yl), kf), null, 0L, 0L,
+                        0L, 0L, null, kf, 1797168, 16260);
+                kf.endReplaceGroup();
+            }
+        } else {
+            kf.skipToGroupEnd();
+        }
+        ScopeUpdateScope j = kf.endRestartGroup();
+        if (j != null) {
+            j.updateScope(new ProviderSettingsItemRestart(gq, z, fd, hd, hd1, i));
+        }
+    }
+
+    /**
      * A full-width clickable row: s fills the spare width through LayoutWeightElement(1.0F, true), followed by a
      * 16F icon from the cached "Filled.Code" vector, a 4F spacer, and s1 in the theme's a color
      * with ve1.b0. The click target me4(wi1, s2) is rebuilt only when kf.changedInstance(wi1) is true or the
@@ -1852,6 +1958,31 @@ public abstract class SettingsComposablesKt {
         ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
             j.updateScope(new PickerDropdownRestart(s, s1, en, hd, i));
+        }
+    }
+
+    /** ProviderSettingsItem's recompose block: runs it again with the same arguments. */
+    public static final class ProviderSettingsItemRestart implements kotlin.jvm.functions.Function2 {
+        private final UpdateUiState state;
+        private final boolean flag;
+        private final Function0 onDismiss;
+        private final Function1 first;
+        private final Function1 second;
+        private final int changed;
+
+        public ProviderSettingsItemRestart(UpdateUiState state, boolean flag, Function0 onDismiss, Function1 first, Function1 second, int changed) {
+            this.state = state;
+            this.flag = flag;
+            this.onDismiss = onDismiss;
+            this.first = first;
+            this.second = second;
+            this.changed = changed;
+        }
+
+        @Override
+        public final Object invoke(Object composer, Object ignored) {
+            ProviderSettingsItem(state, flag, onDismiss, first, second, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

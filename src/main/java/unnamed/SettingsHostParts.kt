@@ -181,24 +181,26 @@ class HostCallback(@Suppress("unused") private val kind: Int, private val launch
  * SettingsScreenContent's settings saves (ViewModelCallback), by kind: 2 the host's updateSettings
  * (the reminder switch and time, the day start, the provider's Save) saves the settings handed on
  * and reports them saved; 3 its onSettingsChange (the switches and choosers) saves them quietly.
- * Kind 1 (the updates category's) belongs to the update part.
+ * Kind 1 (the release dialog's Skip backup & update) opens the release's download (its page for F-Droid).
  */
 class ViewModelCallback(private val viewModel: HomeViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) = when (kind) {
         2 -> viewModel.saveSettings(value as AppSettings, true)
         3 -> viewModel.saveSettings(value as AppSettings, false)
+        1 -> FoodLogScreenUtils.openDownloadLink(viewModel.context, viewModel, (value as UpdateAvailable).let { it.downloadUrl ?: it.link })
         else -> throw NoWhenBranchMatchedException()
     }
 }
 
 /**
  * SettingsScreenContent's choices over the shown settings (ViewModelProgressCallback), by kind:
- * 1 the units row's UnitSystem, saved by CoroutineTask's runChoiceSelection. Kinds 0 (updates) and 2 (the
- * themes content, not written: no theme catalogue) are not written.
+ * 1 the units row's UnitSystem, saved by CoroutineTask's runChoiceSelection; 0 the release dialog's Back up & update
+ * (DeveloperSettingsAction 1, as the update banner's). Kind 2 (the themes content, not written: no theme catalogue) is not written.
  */
 class ViewModelProgressCallback(private val viewModel: HomeViewModel, @Suppress("unused") private val settings: State<*>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) = when (kind) {
         1 -> { viewModel.viewModelScope.launch { runChoiceSelection(viewModel, value as UnitSystem) }; Unit }
+        0 -> { DeveloperSettingsAction(viewModel, viewModel.context, 1).invoke((value as UpdateAvailable).let { it.downloadUrl ?: it.link }); Unit }
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * D0 the crash-report confirmation's title and text (23, 24), z0 the info dialog's empty icon
  * slot (13), t0 the model field's label "Model id" (18), u0 the reload-models icon (19), l0 the support ID edit dialog's title (10, Support ID), s the themes
  * dialog's title (the default block, Themes), q0 and r0 the release dialog's icon and title (15, the
- * system-update icon; 16, Update available); A the reminder time dialog's title, ComposableLambdas' block 24 (Reminder time:
+ * system-update icon; 16, Update available), o0 and p0 its empty confirm and dismiss slots (13, 14: its buttons are in its body); A the reminder time dialog's title, ComposableLambdas' block 24 (Reminder time:
  * SettingsRowContent's twin, whose blocks give their texts as written).
  */
 public final class SettingsSingletons {
@@ -32,4 +32,6 @@ public final class SettingsSingletons {
     public static final ComposableLambda s = ComposeSupport.composableLambda(-1218392029, new SettingsRowContent(29));
     public static final ComposableLambda q0 = ComposeSupport.composableLambda(-1218392015, new SettingsRowContent(15));
     public static final ComposableLambda r0 = ComposeSupport.composableLambda(-1218392016, new SettingsRowContent(16));
+    public static final ComposableLambda o0 = ComposeSupport.composableLambda(-1218392014, new SettingsRowContent(13));
+    public static final ComposableLambda p0 = ComposeSupport.composableLambda(-1218392017, new SettingsRowContent(14));
 }

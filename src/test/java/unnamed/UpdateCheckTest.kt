@@ -1,6 +1,21 @@
 package unnamed
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.telritec.fitbuddy.MainActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
@@ -23,12 +38,11 @@ import standin.DataServer
 class UpdateCheckTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
 
-    private fun checkByHand(fdroidUrl: String?): UpdateUiState {
+    private fun checkByHand(fdroidUrl: String?, vm: HomeViewModel = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())): UpdateUiState {
         if (fdroidUrl != null) {
             shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "org.fdroid.fdroid", "org.fdroid.fdroid")
             System.setProperty("fitbuddy.fdroid_url", fdroidUrl)
         }
-        val vm = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
         vm.checkForUpdates(false)
         repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -48,6 +62,31 @@ class UpdateCheckTest {
         assertEquals(91, info.build)
         assertTrue(state.downloadUrl!!.endsWith("/FitBuddy-3.2.91.apk"))
         assertEquals(listOf("Water reminders follow the day-change hour", "Faster barcode lookups"), info.changelog)
+    }
+
+    @Test
+    fun theReleaseDialogShowsWhatsNewAndAfterItsCountdownSkippingTheBackupOpensTheDownload() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+        checkByHand(null, vm)
+        activity.setContent {
+            val state = FlowStates.collect(vm.updateUiState, currentComposer).value as UpdateUiState
+            SettingsComposablesKt.ProviderSettingsItem(state, false, BoundFunctionReference(28, vm), ViewModelProgressCallback(vm, mutableStateOf(null), 0),
+                ViewModelCallback(vm, 1), currentComposer, 0)
+        }
+        fun root(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun nodes() = all(root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.rootSemanticsNode)
+        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        // The skip button waits out its 5-second countdown (real time: the effect's delay).
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if ("Skip backup & update" !in texts()) Thread.sleep(100) }
+        val texts = texts()
+        val nodes = nodes()
+        assertTrue(texts.toString(), "3.2.91" in texts && "Faster barcode lookups" in texts && "Skip backup & update" in texts)
+        nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Skip backup & update" } == true }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.endsWith("/FitBuddy-3.2.91.apk"))
     }
 
     @Test
