@@ -59,7 +59,7 @@ class ExerciseDbCatalog(context: Context) {
             }
             return CatalogExercise(
                 name = titleCaseLabel(dto.name),
-                category = category,
+                equipmentTag = category,
                 externalId = dto.exerciseId,
                 gifUrl = dto.gifUrl,
                 primaryMuscles = dto.bodyParts.map(::titleCaseLabel),

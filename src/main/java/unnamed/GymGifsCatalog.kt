@@ -121,7 +121,7 @@ class GymGifsCatalog(context: Context) {
             }
             return CatalogExercise(
                 name = dto.name.replaceFirstChar { ch -> if (ch.isLowerCase()) ch.titlecase() else ch.toString() },
-                category = category,
+                equipmentTag = category,
                 externalId = dto.id,
                 gifUrl = "https://cdn.jsdelivr.net/gh/sample-fork/ExerciseGymGifsDB@main/" + path.trimStart('/'),
                 primaryMuscles = listOfNotNull(dto.bodyPart.takeIf { it.isNotBlank() }?.let(::titleCaseLabel)),

@@ -33,7 +33,7 @@ class ExerciseCatalogTest {
     fun theCatalogIsDownloadedCachedAndSearchedWithItsGifAddress() {
         val found = withCatalog("stubs/standin/data") { runBlocking { GymGifsCatalog(app).findExercise("bench press") } }!!
         assertEquals("Bench Press", found.name)
-        assertEquals("Barbell", found.category)
+        assertEquals("Barbell", found.equipmentTag)
         assertEquals("https://cdn.jsdelivr.net/gh/sample-fork/ExerciseGymGifsDB@main/chest/bench-press.gif", found.gifUrl)
         // The download is cached: a new catalog finds it with no server at all.
         assertEquals("Barbell Squat", runBlocking { GymGifsCatalog(app).findExercise("barbell squat") }!!.name)
