@@ -121,39 +121,6 @@ final public class DeferredViewModelActionFunction extends ReflectionMemberBindi
                       homeViewModel.dismissPhotoDraft();
                       yield Unit.INSTANCE;
       }}
-			case 14 -> {
-			{
-                      HomeViewModel homeViewModel = (HomeViewModel) receiver;
-              MutableStateFlow mutableStateFlow = homeViewModel.newDonors;
-              List list = (List) mutableStateFlow.getValue();
-              List listOf = dq1.X;
-              // The list is reset to dq1.X before any check, so the thank-you state clears even
-              // when the follow-up is skipped.
-              mutableStateFlow.setValue(listOf);
-              // An empty list means no new donors, so ViewModelActionSuspend(9) is not started.
-              if (!list.isEmpty()) {
-            {
-              // No follow-up when a demo donor entry is among the new donors
-              boolean hasDemoEntry = false;
-              if (!list.isEmpty()) {
-                      for (Object item : list) {
-                      // One match is enough: for a list holding an entry with hash "demo-hash" and
-                      // one other donor, hasDemoEntry becomes true, the loop stops, and the branch
-                      // yields without the follow-up.
-                      if (StringsKt.equals(((DonorEntry) item).hash, "demo-hash", false)) {
-                              hasDemoEntry = true;
-                              break;
-                      }
-              }
-              }
-              if (hasDemoEntry) {
-                      yield Unit.INSTANCE;
-              }
-      }
-              CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelActionSuspend(9, null, homeViewModel), 3);
-              }
-              yield Unit.INSTANCE;
-      }}
 			case 16 -> {
 			{
               HomeViewModel homeViewModel = (HomeViewModel) receiver;

@@ -88,13 +88,6 @@ internal suspend fun disconnectOpenRouter(nv: HomeViewModel) {
     nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_openrouter_disconnected)) }
 }
 
-internal suspend fun syncDonorFromFile(nv: HomeViewModel) {
-  val donorsFile: DonorsFile = nv.donorsSource.loadDonors()
-    // Returns without writing anything when no key can be taken from the file.
-    val donorKey = donorKey(donorsFile) ?: return
-    nv.repository.setDonorKey(donorKey)
-}
-
 internal suspend fun waitForWorker(nv: HomeViewModel) {
   val keptChats = nv.keptChats
   keptChats.purge()

@@ -475,9 +475,8 @@ class HomeViewModel(
     /** ViewModelActionFunction's case 13 (the first commit's body). */
     fun dismissAlreadyPaidPrompt() { ViewModelActionFunction(13, this).invoke() }
 
-    fun dismissNewDonorsThankYou() {
-        newDonors.value = emptyList()
-    }
+    /** ViewModelActionFunction's case 14 (the first commit's body: the thanked donors are then seen). */
+    fun dismissNewDonorsThankYou() { ViewModelActionFunction(14, this).invoke() }
 
     /** ViewModelActionFunction's case 15 (the first commit's body). */
     fun dismissDonorGallery() { ViewModelActionFunction(15, this).invoke() }

@@ -58,7 +58,7 @@ class DonorRosterTest {
     }
 
     @Test
-    fun theScreensStartSyncSetsTheDonorTierAndTheDonorsToThank() = withRoster("stubs/standin/data") {
+    fun theScreensStartSyncSetsTheDonorTierAndTheDonorsToThankWhoAreThenSeen() = withRoster("stubs/standin/data") {
         val saved = vm.viewModelScope.launch {
             app.syncService.update { it.copy(supportId = "ANN-2026", signupDate = "2020-01-01") }
             app.syncService.setDonorLastSeen("2026-11-25")
@@ -69,6 +69,11 @@ class DonorRosterTest {
         idleUntil { vm.newDonors.value.isNotEmpty() }
         assertTrue(vm.donorTier.value)
         assertEquals(listOf("Ann"), vm.newDonors.value.map { it.name })
+        // Once thanked, the newest donation in the kept roster is the last one seen, so Ann is not thanked again.
+        vm.dismissNewDonorsThankYou()
+        idleUntil { runBlocking { app.syncService.donorLastSeen() } == "2026-12-01" }
+        assertEquals("2026-12-01", runBlocking { app.syncService.donorLastSeen() })
+        assertTrue(vm.newDonors.value.isEmpty())
     }
 
     private fun idleUntil(done: () -> Boolean) {
