@@ -937,6 +937,16 @@ class HomeViewModel(
     val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
     @JvmField val donorTier = MutableStateFlow(false)
 
+    /** The developer tools' Show test update prompt: the prompt over a release above the app's, with the releases page as its link. */
+    fun showTestUpdatePrompt() = updateUiState.update {
+        it.copy(updateInfo = UpdateAvailable("3.2.91-test", 91, "https://github.com/example-user/FitBuddy/releases", null, listOf("Test update prompt"), false))
+    }
+
+    /** The developer tools' Latest: the kept roster's newest donation is the last one seen (ViewModelActionSuspend 9's body). */
+    fun setLastSeenDonorDonationDateToLatest() {
+        viewModelScope.launch { syncDonorFromFile(this@HomeViewModel); refreshLastSeenDonorDonationDate() }
+    }
+
     /** A dismissed update prompt is kept (AppSettings.updateDismissedAt): the food log screen's DraftEffect 2 keeps an update found within a day of it away. */
     fun recordUpdateDismissed() {
         viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }

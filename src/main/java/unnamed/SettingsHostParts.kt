@@ -362,8 +362,9 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
                 ComposeSupport.composableLambda(987975067, { c: Composer, _: Int ->
                     SettingsComposablesKt.SettingsInfoRow(context.getString(R.string.settings_testing),
                         StringResources.stringResource(R.string.settings_one_shot_checks_for_update_ui, c),
-                        ComposeSupport.composableLambda(-362389834, TestLambda(null, notifications, ContextActionCallback(context, 9),
-                            { viewModel.showTestDonationReminderDialog() }, null, donorLastSeen.value, { viewModel.clearLastSeenDonorDonationDate() }, null, null,
+                        ComposeSupport.composableLambda(-362389834, TestLambda({ viewModel.showTestUpdatePrompt() }, notifications, ContextActionCallback(context, 9),
+                            { viewModel.showTestDonationReminderDialog() }, null, donorLastSeen.value, { viewModel.clearLastSeenDonorDonationDate() },
+                            { viewModel.setLastSeenDonorDonationDateToLatest() }, null,
                             { viewModel.resetDonationReminderTimers() },
                             { viewModel.restartOnboardingForTesting() }, context, ContextCallback(context, 1), Build.VERSION.SDK_INT >= 33,
                             testPending), c), c, 384, 0)

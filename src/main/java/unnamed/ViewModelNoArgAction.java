@@ -6,10 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * SettingsScreenContent's argument-free HomeViewModel references (the developer and donation
- * buttons), by kind: 17 showTestDonationReminderDialog, 18 refreshLastSeenDonorDonationDate,
- * 19 clearLastSeenDonorDonationDate, 21 resetDonationReminderTimers, 22 restartOnboardingForTesting.
- * The screen's other kinds (15 applyBuiltInModelDefaults, 16 showTestUpdatePrompt,
- * 20 setLastSeenDonorDonationDateToLatest, 23-29 the cloud backup and attestation actions) call
+ * buttons), by kind: 16 showTestUpdatePrompt, 17 showTestDonationReminderDialog, 18 refreshLastSeenDonorDonationDate,
+ * 19 clearLastSeenDonorDonationDate, 20 setLastSeenDonorDonationDateToLatest, 21 resetDonationReminderTimers,
+ * 22 restartOnboardingForTesting. The screen's other kinds (15 applyBuiltInModelDefaults, 23-29 the cloud backup and attestation actions) call
  * view-model members of parts not written yet.
  */
 public final class ViewModelNoArgAction extends ReflectionMemberBinding implements Function0 {
@@ -24,6 +23,9 @@ public final class ViewModelNoArgAction extends ReflectionMemberBinding implemen
     public final Object invoke() {
         HomeViewModel viewModel = (HomeViewModel) this.receiver;
         switch (this.kind) {
+            case 16:
+                viewModel.showTestUpdatePrompt();
+                break;
             case 17:
                 viewModel.showTestDonationReminderDialog();
                 break;
@@ -32,6 +34,9 @@ public final class ViewModelNoArgAction extends ReflectionMemberBinding implemen
                 break;
             case 19:
                 viewModel.clearLastSeenDonorDonationDate();
+                break;
+            case 20:
+                viewModel.setLastSeenDonorDonationDateToLatest();
                 break;
             case 21:
                 viewModel.resetDonationReminderTimers();

@@ -66,7 +66,8 @@ class UpdateCheckTest {
 
     @Test
     fun theReleaseDialogShowsWhatsNewAndAfterItsCountdownSkippingTheBackupOpensTheDownload() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val vm = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         checkByHand(null, vm)
         activity.setContent {
@@ -87,6 +88,9 @@ class UpdateCheckTest {
         nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Skip backup & update" } == true }
             .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(shadowOf(app).nextStartedActivity.dataString!!.endsWith("/FitBuddy-3.2.91.apk"))
+        // Ends idle with the screen gone: Compose's frame dispatcher is one a process.
+        controller.pause().stop().destroy()
+        repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
 
     @Test
