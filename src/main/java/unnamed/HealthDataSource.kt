@@ -82,7 +82,15 @@ class HealthDataSource(val context: Context) {
             kept[8], kept[9], kept[10], kept[11], kept[12], kept[13], kept[14])
     }
 
+    /** [metricsFor] as it applies with water tracking on or off (effectiveMetrics). */
+    fun metricsFor(current: HealthConnectMetricPrefs, granted: Set<*>, waterTracking: Boolean) =
+        effectiveMetrics(metricsFor(current, granted), waterTracking)
+
     companion object {
+        /** A metric after a permission request that the system reports nothing for: as chosen where its [permission] was asked for, else as saved. */
+        @JvmStatic
+        fun resolve(requested: Set<String>, chosen: Boolean, saved: Boolean, permission: String) = if (permission in requested) chosen else saved
+
         /** The metric settings as they apply: hydration only while water tracking is on. */
         @JvmStatic
         fun effectiveMetrics(prefs: HealthConnectMetricPrefs, waterTracking: Boolean): HealthConnectMetricPrefs =

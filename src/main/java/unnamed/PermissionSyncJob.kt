@@ -11,21 +11,23 @@ package unnamed
 
 import android.content.Context
 import com.telritec.fitbuddy.R
+import androidx.compose.runtime.MutableState
+import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs as HealthConnectMetrics
 import kotlinx.coroutines.delay
 
 class PermissionSyncJob(
 	val authorizationRequested: HealthDataSource,
 	val notifyUser: Boolean,
 	val requestedPermissions: Set<String>,
-	val settings: HealthSettings,
+	val settings: AppSettings,
 	val currentMetric: HealthConnectMetrics,
-	val onResult: CaseFunction,
-	val onProgress: CaseFunction,
+	val onResult: (Any?) -> Any?,
+	val onProgress: (Any?) -> Any?,
 	val shouldRequest: Boolean,
-	val onSuccess: Callback,
-	val onError: CaseFunction,
+	val onSuccess: () -> Any?,
+	val onError: (Any?) -> Any?,
 	val context: Context,
-	val selectedPermissions: ValueHolder
+	val selectedPermissions: MutableState<Any?>
 ) {
 	suspend fun run() {
 		var permissions = authorizationRequested.grantedPermissions()
@@ -44,7 +46,7 @@ class PermissionSyncJob(
 		} else {
 			permissions
 		}
-		val defaults = HealthPermissionDefaults.permissionList
+		val defaults = HealthDataSource.permissionsFor(HealthConnectMetrics(), false)
 		// This set is the granted one whenever the system reports any permission, and falls back
 		// to the requested set only when nothing is granted.
 		selectedPermissions.value = currentEnabled
@@ -52,68 +54,68 @@ class PermissionSyncJob(
 		// The saved per-metric values are used only on the fallback path, while enabledMetrics
 		// feeds both paths.
 		val metrics = settings.healthConnectMetrics
-		val enabledMetrics = settings.metricsEnabled
+		val enabledMetrics = settings.waterTrackingEnabled
     val nextMetrics = if (permissions.isNotEmpty()) {
         // This reads the set after the wait, so a grant that appears during the delay takes this
         // path. metricsFor then evaluates the combination of granted and requested permissions.
         val updated = authorizationRequested.metricsFor(
             currentMetric,
-            SetOps.combine(permissions, requestedPermissions),
+            permissions + requestedPermissions,
             enabledMetrics
         )
         updated
     } else {
         // Nothing granted in system: resolve each metric from the requested permissions
         val propagatedMetrics = HealthConnectMetrics(
-            isTimeInModerateDaily = HealthDataSource.resolve(requestedPermissions, currentMetric.isTimeInModerateDaily, metrics.isTimeInModerateDaily, authorizationRequested.moderateDailyPermissions),
-            isTimeInIntenseDaily = HealthDataSource.resolve(requestedPermissions, currentMetric.isTimeInIntenseDaily, metrics.isTimeInIntenseDaily, authorizationRequested.intenseDailyPermissions),
-            includeHours = HealthDataSource.resolve(requestedPermissions, currentMetric.includeHours, metrics.includeHours, authorizationRequested.hoursPermissions),
-            includeCycle = HealthDataSource.resolve(requestedPermissions, currentMetric.includeCycle, metrics.includeCycle, authorizationRequested.cyclePermissions),
-            includeHrSpo2 = HealthDataSource.resolve(requestedPermissions, currentMetric.includeHrSpo2, metrics.includeHrSpo2, authorizationRequested.hrSpo2Permissions),
-            includeRespVitals = HealthDataSource.resolve(requestedPermissions, currentMetric.includeRespVitals, metrics.includeRespVitals, authorizationRequested.respVitalsPermissions),
-            includeIntermenstrualBleeding =
+            importWeight = HealthDataSource.resolve(requestedPermissions, currentMetric.importWeight, metrics.importWeight, authorizationRequested.weightReadPermission),
+            importHeight = HealthDataSource.resolve(requestedPermissions, currentMetric.importHeight, metrics.importHeight, authorizationRequested.saturationPermission),
+            importBodyFat = HealthDataSource.resolve(requestedPermissions, currentMetric.importBodyFat, metrics.importBodyFat, authorizationRequested.bodyFatReadPermission),
+            importMuscleMass = HealthDataSource.resolve(requestedPermissions, currentMetric.importMuscleMass, metrics.importMuscleMass, authorizationRequested.measurementPermission),
+            importExercise = HealthDataSource.resolve(requestedPermissions, currentMetric.importExercise, metrics.importExercise, authorizationRequested.exercisePermission),
+            importSteps = HealthDataSource.resolve(requestedPermissions, currentMetric.importSteps, metrics.importSteps, authorizationRequested.stepsPermission),
+            importHydration =
                 HealthDataSource.resolve(
                     requestedPermissions,
-                    currentMetric.includeIntermenstrualBleeding,
-                    metrics.includeIntermenstrualBleeding,
-                    authorizationRequested.intermenstrualBleedingPermissions
+                    currentMetric.importHydration,
+                    metrics.importHydration,
+                    authorizationRequested.hydrationReadPermission
                 ),
-            includeOvulationTest =
+            importSleep =
                 HealthDataSource.resolve(
                     requestedPermissions,
-                    currentMetric.includeOvulationTest,
-                    metrics.includeOvulationTest,
-                    authorizationRequested.ovulationTestPermissions
+                    currentMetric.importSleep,
+                    metrics.importSleep,
+                    authorizationRequested.sleepPermission
                 ),
-            isTimeInSedentaryDaily = HealthDataSource.resolve(requestedPermissions, currentMetric.isTimeInSedentaryDaily, metrics.isTimeInSedentaryDaily, authorizationRequested.sedentaryDailyPermissions),
-            includeVitals = HealthDataSource.resolve(requestedPermissions, currentMetric.includeVitals, metrics.includeVitals, authorizationRequested.vitalsPermissions),
-            includeActivity = HealthDataSource.resolve(requestedPermissions, currentMetric.includeActivity, metrics.includeActivity, authorizationRequested.activityPermissions),
-            includeSleep = HealthDataSource.resolve(requestedPermissions, currentMetric.includeSleep, metrics.includeSleep, authorizationRequested.sleepPermissions),
-            includeBodyMeasurements =
+            exportNutrition = HealthDataSource.resolve(requestedPermissions, currentMetric.exportNutrition, metrics.exportNutrition, authorizationRequested.foodPermission),
+            exportWeight = HealthDataSource.resolve(requestedPermissions, currentMetric.exportWeight, metrics.exportWeight, authorizationRequested.weightPermission),
+            exportHeight = HealthDataSource.resolve(requestedPermissions, currentMetric.exportHeight, metrics.exportHeight, authorizationRequested.heightPermission),
+            exportBodyFat = HealthDataSource.resolve(requestedPermissions, currentMetric.exportBodyFat, metrics.exportBodyFat, authorizationRequested.bodyFatPermission),
+            exportMuscleMass =
                 HealthDataSource.resolve(
                     requestedPermissions,
-                    currentMetric.includeBodyMeasurements,
-                    metrics.includeBodyMeasurements,
-                    authorizationRequested.bodyMeasurementsPermissions
+                    currentMetric.exportMuscleMass,
+                    metrics.exportMuscleMass,
+                    authorizationRequested.muscleMassPermission
                 ),
-            includeNutrition = HealthDataSource.resolve(requestedPermissions, currentMetric.includeNutrition, metrics.includeNutrition, authorizationRequested.nutritionPermissions),
-            includeOtherMetrics =
+            exportHydration = HealthDataSource.resolve(requestedPermissions, currentMetric.exportHydration, metrics.exportHydration, authorizationRequested.hydrationPermission),
+            exportExercise =
                 HealthDataSource.resolve(
                     requestedPermissions,
-                    currentMetric.includeOtherMetrics,
-                    metrics.includeOtherMetrics,
-                    authorizationRequested.otherMetricsPermissions
+                    currentMetric.exportExercise,
+                    metrics.exportExercise,
+                    authorizationRequested.exerciseSessionPermission
                 )
         )
         // The resolved values and enabledMetrics go through MetricsAdjuster.adjust, and its result
         // becomes nextMetrics.
-        MetricsAdjuster.adjust(propagatedMetrics, enabledMetrics)
+        HealthDataSource.effectiveMetrics(propagatedMetrics, enabledMetrics)
     }
 
     onResult(nextMetrics)
 
     // Success/error is only reported when notifying the user or when a request was made
-    val anyGranted = nextMetrics.hasPrimaryMetric() || nextMetrics.hasSecondaryMetric()
+    val anyGranted = nextMetrics.hasPrimary() || nextMetrics.hasSecondary()
 
     // With notifyUser, onProgress always gets true or false, and onSuccess also needs
     // shouldRequest. Without notifyUser, only shouldRequest leads to a report, so with neither

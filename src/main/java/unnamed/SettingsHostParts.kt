@@ -49,6 +49,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.MutableLongState
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -323,6 +326,25 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         ViewModelMultiArgAction(5, 0, HomeViewModel::class.java, viewModel, "savePermanentProfile",
             "savePermanentProfile(Ljava/lang/String;Ljava/lang/String;IDLjava/lang/String;)V")
     }
+    // Health Connect's states and effects, as the first commit's screen holds them for its integrations category.
+    val health = remember(context) { HealthDataSource(context) }
+    val scope = rememberCoroutineScope()
+    val availability = remember { mutableStateOf(health.availability()) }
+    val pendingConfig = remember { mutableStateOf<Any?>(null) }
+    val enableRequested = remember { mutableStateOf<Any?>(false) }
+    val syncRequested = remember { mutableStateOf<Any?>(false) }
+    val deadline = remember { mutableLongStateOf(0L) }
+    val granted = remember { mutableStateOf<Any?>(emptySet<String>()) }
+    val onMetrics = remember(viewModel) { { metrics: Any? -> viewModel.updateHealthConnectMetrics(metrics as HealthConnectMetricPrefs) } }
+    val onEnabled = remember(viewModel) { { on: Any? -> viewModel.setHealthConnectEnabled(on as Boolean) } }
+    val syncNow = remember(viewModel) { { viewModel.syncHealthConnectNow() } }
+    val healthRequest = rememberLauncherForActivityResult(PermissionController.createRequestPermissionResultContract(),
+        HealthPermissionResult(settings, scope, pendingConfig, enableRequested, syncRequested, deadline, health, onMetrics, onEnabled, syncNow,
+            onMessage, context, granted))
+    // The effect keyed on the switch (yq1): the metrics follow the granted permissions, and Health Connect turns off with none granted.
+    LaunchedEffect(settings.healthConnectEnabled) {
+        (CoroutineBody(settings, health, onMetrics, onEnabled, pendingConfig, granted, deadline, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
     val developerTaps = remember { mutableIntStateOf(0) }
     val developerToggle = remember(viewModel, context) { DeveloperSettingsAction(viewModel, context, 0) }
     Column(
@@ -346,7 +368,9 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
             composer, 100663680, 250)
         SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_integrations), false, false,
             stringResource(R.string.settings_health_connect), stringResource(R.string.settings_health_connect_hint), null, false, null,
-            ComposeSupport.composableLambda(-2134981292, HealthConnectSettingsContent(context, settings, viewModel, onMessage), composer),
+            ComposeSupport.composableLambda(-2134981292, HealthConnectSettingsContent(LocalLifecycleOwner.current, settings, health, scope,
+                onMetrics, onEnabled, healthRequest, context, onMessage, { on: Any? -> viewModel.setHealthConnectAutoSync(on as Boolean) },
+                settings.healthConnectAutoSync, syncNow, availability, pendingConfig, granted, deadline, enableRequested, syncRequested), composer),
             composer, 100663680, 226)
         SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_updates_support), false, false, null, null, null, false, null,
             ComposeSupport.composableLambda(1099189138, SupportSettingsContent(context, settings, viewModel), composer), composer, 100663680, 250)
@@ -478,34 +502,35 @@ class SentryProxyJob(private val kind: Int, continuation: Any?, private val view
 }
 
 /**
- * The integrations category's content (hr5): the Health Connect switch (turning it on first asks
- * Health Connect for the permissions the chosen metrics and auto-sync need, through its own
- * request screen, when some are missing), auto-sync, the metrics imported and exported, and a
- * sync now; each goes to the view model (setHealthConnectEnabled, setHealthConnectAutoSync,
- * updateHealthConnectMetrics, syncHealthConnectNow).
+ * The integrations category's content (hr5, over its first-commit captures): the Health Connect
+ * switch (turning it on asks Health Connect for the permissions the chosen metrics and auto-sync
+ * need where some are missing: CoroutineBody 7, whose request's result HealthPermissionResult
+ * takes), auto-sync, the metrics imported and exported, and a sync now; each goes to the view model
+ * (setHealthConnectEnabled, setHealthConnectAutoSync, updateHealthConnectMetrics, syncHealthConnectNow).
  */
-class HealthConnectSettingsContent(private val context: Context, private val settings: AppSettings, private val viewModel: HomeViewModel,
-    private val onMessage: Function1<Any?, *>) : (Composer, Int) -> Unit {
+class HealthConnectSettingsContent(
+    @Suppress("unused") private val lifecycleOwner: Any?, private val settings: AppSettings, private val source: HealthDataSource,
+    private val scope: CoroutineScope, private val onMetrics: Function1<Any?, *>, private val onEnabled: Function1<Any?, *>,
+    private val request: ManagedActivityResultLauncher<Set<String>, *>, @Suppress("unused") private val context: Context,
+    @Suppress("unused") private val onMessage: Function1<Any?, *>, private val onAutoSync: Function1<Any?, *>,
+    @Suppress("unused") private val autoSync: Boolean, private val onSyncNow: Function0<*>, @Suppress("unused") private val availability: State<*>,
+    private val pendingConfig: MutableState<*>, @Suppress("unused") private val granted: State<*>, @Suppress("unused") private val deadline: MutableLongState,
+    private val enableRequested: MutableState<*>, @Suppress("unused") private val syncRequested: MutableState<*>,
+) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         val metrics = settings.healthConnectMetrics
-        val needed = HealthDataSource.permissionsFor(metrics, settings.healthConnectAutoSync)
-        val request = rememberLauncherForActivityResult(PermissionController.createRequestPermissionResultContract()) { granted: Set<String> ->
-            if (granted.containsAll(needed)) viewModel.setHealthConnectEnabled(true)
-            else onMessage.invoke(context.getString(R.string.settings_health_connect_permissions_denied))
-        }
-        val scope = rememberCoroutineScope()
         val enable = { on: Any? ->
             if (on == true) scope.launch {
-                val missing = HealthDataSource(context).missingItems(needed)
-                if (missing.isEmpty()) viewModel.setHealthConnectEnabled(true) else request.launch(missing)
-            } else viewModel.setHealthConnectEnabled(false)
+                (CoroutineBody(settings, source, request, { onEnabled.invoke(true) }, pendingConfig, enableRequested, null)
+                    as suspend CoroutineScope.() -> Unit)(this)
+            } else onEnabled.invoke(false)
             Unit
         }
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             SettingsComposablesKt.ToggleRow(0, 56, enable, currentComposer, stringResource(R.string.settings_health_connect), null, null,
                 settings.healthConnectEnabled, false)
             if (settings.healthConnectEnabled) {
-                SettingsComposablesKt.ToggleRow(0, 56, { on: Any? -> viewModel.setHealthConnectAutoSync(on as Boolean) }, currentComposer,
+                SettingsComposablesKt.ToggleRow(0, 56, onAutoSync, currentComposer,
                     "Auto-sync", null, null, settings.healthConnectAutoSync, false)
                 val rows = listOf<Triple<String, Boolean, (Boolean) -> HealthConnectMetricPrefs>>(
                     Triple("Import weight", metrics.importWeight) { metrics.copy(importWeight = it) },
@@ -525,11 +550,37 @@ class HealthConnectSettingsContent(private val context: Context, private val set
                     Triple("Export workouts", metrics.exportExercise) { metrics.copy(exportExercise = it) },
                 )
                 for ((label, on, with) in rows) {
-                    SettingsComposablesKt.ToggleRow(0, 56, { value: Any? -> viewModel.updateHealthConnectMetrics(with(value as Boolean)) },
+                    SettingsComposablesKt.ToggleRow(0, 56, { value: Any? -> onMetrics.invoke(with(value as Boolean)) },
                         currentComposer, label, null, null, on, false)
                 }
-                Button({ viewModel.syncHealthConnectNow() }, Modifier.fillMaxWidth()) { Text("Sync now") }
+                Button({ onSyncNow.invoke() }, Modifier.fillMaxWidth()) { Text("Sync now") }
             }
+        }
+    }
+}
+
+/**
+ * The Health Connect permission request's result (dr5 of the first commit's screen): PermissionSyncJob
+ * reconciles the metrics with what was granted; after the switch's request (enableRequested) it turns
+ * Health Connect on, or off with the denial told; the request's flags are then cleared.
+ */
+class HealthPermissionResult(
+    private val settings: AppSettings, private val scope: CoroutineScope, private val pendingConfig: MutableState<Any?>,
+    private val enableRequested: MutableState<Any?>, private val syncRequested: MutableState<Any?>, @Suppress("unused") private val deadline: MutableLongState,
+    private val source: HealthDataSource, private val onMetrics: Function1<Any?, Any?>, private val onEnabled: Function1<Any?, Any?>,
+    private val onSynced: Function0<Any?>, private val onMessage: Function1<Any?, Any?>, private val context: Context,
+    private val granted: MutableState<Any?>,
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        val requested = pendingConfig.value as Set<String>? ?: emptySet()
+        val notify = enableRequested.value == true
+        val sync = syncRequested.value == true
+        scope.launch {
+            PermissionSyncJob(source, notify, requested, settings, settings.healthConnectMetrics, onMetrics, onEnabled, sync, onSynced,
+                onMessage, context, granted).run()
+            pendingConfig.value = null
+            enableRequested.value = false
+            syncRequested.value = false
         }
     }
 }

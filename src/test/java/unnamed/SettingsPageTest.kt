@@ -1,11 +1,13 @@
 package unnamed
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -155,12 +157,18 @@ class SettingsPageTest {
     }
 
     @Test
-    fun healthConnectTurnedOnIsStoredAndSyncsAndAMetricTurnedOffIsStored() {
-        // The stand-in's grants are the process's (HealthConnectSyncTest revokes them): a user who allowed all the app asks for.
-        (HealthConnectStandIn::class.java.getDeclaredField("GRANTED").apply { isAccessible = true }.get(null) as MutableSet<String>)
-            .addAll(HealthDataSource.permissionsFor(HealthConnectMetricPrefs(), true))
+    fun healthConnectTurnedOnAsksForItsPermissionsAndOnceGrantedIsStoredAndSyncsAndAMetricTurnedOffIsStored() {
+        // The stand-in's grants are the process's: none yet, then the user allows all the app asks for in the request.
+        val grants = HealthConnectStandIn::class.java.getDeclaredField("GRANTED").apply { isAccessible = true }.get(null) as MutableSet<String>
+        grants.clear()
         click("Integrations")
         toggle()
+        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        grants.addAll(HealthDataSource.permissionsFor(HealthConnectMetricPrefs(), true))
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size)))
         until { stored().healthConnectEnabled }
         until { viewModel.uiState.value.statusMessage == app.getString(R.string.vm_health_connect_synced) }
         toggle("Import steps")
