@@ -1210,7 +1210,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     o66 = new StateLambda(y34, 10);
                     kf.updateRememberedValue(o66);
                 }
-                Dialogs.alertDialog((Function0) o66, ComposeSupport.composableLambda(1889480492, new ReminderTimeConfirm(hd, qq1, jg2, y34, 15), kf), null,
+                Dialogs.alertDialog((Function0) o66, ComposeSupport.composableLambda(1889480492, new ComposeSwitchLambda(hd, qq1, jg2, y34, 15), kf), null,
                         ComposeSupport.composableLambda(1302395310, new CancelButton(y34, 0), kf), null, SettingsSingletons.A, ComposeSupport.composableLambda(421767537, new TimePickerContent(1, jg2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
                 kf.endReplaceGroup();

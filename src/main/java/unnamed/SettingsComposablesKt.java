@@ -1851,7 +1851,7 @@ public abstract class SettingsComposablesKt {
         }
         ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.updateScope(new PickerDropdownRestart(s, s1, en, hd, i));
+            j.updateScope(new ComposeSwitchLambda(s, s1, en, hd, i, 14));
         }
     }
 }

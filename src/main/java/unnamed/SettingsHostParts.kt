@@ -382,6 +382,10 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         if (settings.developerModeUnlocked) {
             SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_developer), false, false, null, null, null, false, null,
                 ComposeSupport.composableLambda(987975067, { c: Composer, _: Int ->
+                    SettingsComposablesKt.SettingsInfoRow(context.getString(R.string.settings_ui_preview),
+                        StringResources.stringResource(R.string.settings_preview_themes_and_loading_animations_without, c),
+                        ComposeSupport.composableLambda(-1484156841, ComposeSwitchLambda(context, settings, updateSettings, onSettingsChange, 13), c),
+                        c, 384, 0)
                     SettingsComposablesKt.SettingsInfoRow(context.getString(R.string.settings_testing),
                         StringResources.stringResource(R.string.settings_one_shot_checks_for_update_ui, c),
                         ComposeSupport.composableLambda(-362389834, TestLambda(null, notifications, ContextActionCallback(context, 9),
@@ -394,7 +398,7 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         if (timePickerOpen.value) {
             val time = rememberTimePickerState(settings.dailyLogReminderHour, settings.dailyLogReminderMinute, false)
             Dialogs.alertDialog(StateLambda(timePickerOpen, 10),
-                ComposeSupport.composableLambda(1889480492, ReminderTimeConfirm(updateSettings, settings, time, timePickerOpen, 15), composer), null,
+                ComposeSupport.composableLambda(1889480492, ComposeSwitchLambda(updateSettings, settings, time, timePickerOpen, 15), composer), null,
                 ComposeSupport.composableLambda(1302395310, CancelButton(timePickerOpen, 0), composer), null, SettingsSingletons.A,
                 ComposeSupport.composableLambda(421767537, TimePickerContent(1, time), composer), null, Color.Unspecified, Color.Unspecified,
                 Color.Unspecified, Color.Unspecified, null, composer,

@@ -124,22 +124,6 @@ class PickerMenuContent(
     }
 }
 
-/**
- * The reminder time dialog's confirm button (ComposeSwitchLambda's case 15, out of the build): its
- * TaskDispatcher 12 turns the daily log reminder on at the picked hour and minute through
- * updateSettings and closes the dialog.
- */
-class ReminderTimeConfirm(
-    private val updateSettings: Function1<Any?, *>, private val settings: AppSettings, private val time: TimePickerState,
-    private val visible: State<*>, @Suppress("unused") private val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        TextButton({
-            TaskDispatcher(updateSettings, settings, time, visible, 12).invoke()
-        }) { Text(stringResource(R.string.common_ok)) }
-    }
-}
-
 /** A dialog's Cancel button: closes the dialog whose flag it holds (0 the reminder time dialog, 1 the support ID edit dialog). */
 class CancelButton(private val visible: State<*>, @Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
@@ -165,11 +149,3 @@ class LanguageChoiceContent(
     }
 }
 
-/** PickerDropdown's recompose block. */
-class PickerDropdownRestart(
-    private val label: String, private val choice: String, private val slot: AnalysisMode, private val onSelect: Function1<*, *>,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        SettingsComposablesKt.PickerDropdown(label, choice, slot, onSelect, composer, updateChangedFlags(changed or 1))
-}

@@ -157,6 +157,15 @@ class SettingsPageTest {
     }
 
     @Test
+    fun theDeveloperUiPreviewsKeepAnimationsVisibleSwitchIsStoredAndTheViewModelReadsIt() {
+        viewModel.saveSettings(viewModel.settings.value.copy(developerModeUnlocked = true), false)
+        until { nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Developer" } == true } }
+        click("Developer")
+        toggle(app.getString(R.string.settings_keep_animations_visible))
+        until { stored().forceShowLoadingAnimations && viewModel.settings.value.forceShowLoadingAnimations }
+    }
+
+    @Test
     fun healthConnectTurnedOnAsksForItsPermissionsAndOnceGrantedIsStoredAndSyncsAndAMetricTurnedOffIsStored() {
         // The stand-in's grants are the process's: none yet, then the user allows all the app asks for in the request.
         val grants = HealthConnectStandIn::class.java.getDeclaredField("GRANTED").apply { isAccessible = true }.get(null) as MutableSet<String>
