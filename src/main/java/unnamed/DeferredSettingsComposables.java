@@ -551,19 +551,18 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             boolean g1 = kf.changed(context);
             Object o1 = kf.rememberedValue();
             if (g1 || o1 == a) {
-                // The application Context is cast to the app's own application class, and any
-                // other class throws ClassCastException. cm is re-read from its c0 only when
-                // kf.changed(context) is true.
+                // cm, the app's Health Connect access over the application Context, is made
+                // again only when kf.changed(context) is true.
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
-                o1 = (cm2) ((FitBuddyApp) applicationContext).c0.getValue();
+                o1 = new HealthDataSource(applicationContext);
                 kf.updateRememberedValue(o1);
             }
-            cm2 cm = (cm2) o1;
+            HealthDataSource cm = (HealthDataSource) o1;
             Object o2 = kf.rememberedValue();
             if (o2 == a) {
                 // y is seeded once from cm.k() and is not refreshed when cm changes.
-                o2 = ComposeStates.mutableStateOf(cm.k());
+                o2 = ComposeStates.mutableStateOf(cm.availability());
                 kf.updateRememberedValue(o2);
             }
             MutableState y = (MutableState) o2;
@@ -598,7 +597,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             }
             MutableState y4 = (MutableState) o7;
             cm.getClass();
-            androidx.activity.result.contract.ActivityResultContract to = cm2.h();
+            androidx.activity.result.contract.ActivityResultContract to = androidx.health.connect.client.PermissionController.createRequestPermissionResultContract();
             int i18 = i10 & 0xe;
             // dr5 is rebuilt when qq1, qz, cm or context change, or when hd10 (1048576), hd12
             // (67108864), fd10 (536870912) or hd17 (32 in i15) took their higher values. qs3.E
@@ -611,7 +610,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     | i20 == 32 | kf.changedInstance(context);
             Object o8 = kf.rememberedValue();
             if (z5 || o8 == a) {
-                o8 = new dr5(qq1, qz, y1, y2, y3, zl, cm, hd12, hd10, fd10, hd17, context, y4);
+                o8 = new HealthPermissionResult(qq1, qz, y1, y2, y3, zl, cm, hd12, hd10, fd10, hd17, context, y4);
                 kf.updateRememberedValue(o8);
             }
             androidx.activity.compose.ManagedActivityResultLauncher pv = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(to, (Function1) o8, kf, 0);
@@ -619,7 +618,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             boolean z6 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(cm) | i21 == 67108864 | i19 == 1048576;
             Object o10 = kf.rememberedValue();
             if (z6 || o10 == a) {
-                yq1 yq = new yq1(qq1, cm, hd12, hd10, y1, y4, zl, null);
+                CoroutineBody yq = new CoroutineBody(qq1, cm, hd12, hd10, y1, y4, zl, null);
                 kf.updateRememberedValue(yq);
                 o10 = yq;
             }
@@ -985,7 +984,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     | (i42 == 1048576 | (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(context) | i20 == 32);
             Object o53 = kf.rememberedValue();
             if (z14 || o53 == a) {
-                n61 n = new n61(hd, qq1, context, hd17, hd16, y35, y36);
+                NotificationPermissionResult n = new NotificationPermissionResult(hd, qq1, context, hd17, hd16, y35, y36);
                 kf.updateRememberedValue(n);
                 o53 = n;
             }
@@ -1078,7 +1077,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     | kf.changedInstance(context);
             Object o60 = kf.rememberedValue();
             if (z19 || o60 == a) {
-                o60 = new ur5(z13, go, qq1, hd, hd17, context, y35, null);
+                o60 = new ReminderEffect(z13, go, qq1, hd, hd17, context, y35, null);
                 kf.updateRememberedValue(o60);
             }
             // ur5 is keyed on og1.D(go.c()), qq1.dailyLogReminderEnabled and y35's value; getClass first null-checks
@@ -1222,7 +1221,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     StringResources.stringResource(R.string.settings_health_connect, kf), StringResources.stringResource(R.string.settings_health_connect_hint, kf), null,
                     false, null,
                     ComposeSupport.composableLambda(-2134981292,
-                    new hr5(fk, qq1, cm, qz, hd12, hd10, pv, context, hd17, hd11, z1, fd10, y, y1, y4, zl,
+                    new HealthConnectSettingsContent(fk, qq1, cm, qz, hd12, hd10, pv, context, hd17, hd11, z1, fd10, y, y1, y4, zl,
                     y2, y3), kf), kf, 100663680, 226);
             String string = context.getString(R.string.settings_backup);
             string.getClass();

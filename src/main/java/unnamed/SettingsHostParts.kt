@@ -303,18 +303,12 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         NotificationPermissionResult(updateSettings, settings, context, onMessage, ContextCallback(context, 1), reminderPending, testPending), composer)
     val donorLastSeen = viewModel.donorLastSeen.collectAsState()
     val supporter = viewModel.donorTier.collectAsState()
-    LaunchedEffect(settings.developerModeUnlocked) {
-        // As the first commit's DeveloperUnlockedEffect: the developer category's donor date is read again once it shows.
-        if (settings.developerModeUnlocked) viewModel.refreshLastSeenDonorDonationDate()
-    }
-    // The reminder effect (ur5): an enabled reminder is scheduled at its time once notifications may show
-    // (ReminderReceiver skips a reminder that was turned off since).
+    k47.f(DeveloperUnlockedEffect(settings.developerModeUnlocked, { viewModel.refreshLastSeenDonorDonationDate() }, null, 0), composer,
+        settings.developerModeUnlocked)
+    // The reminder effect (ur5), also keyed on the reminder's time, which this page's time dialog changes.
     LaunchedEffect(notifications.status(), settings.dailyLogReminderEnabled, reminderPending.value, settings.dailyLogReminderHour,
-        settings.dailyLogReminderMinute) {
-        if (settings.dailyLogReminderEnabled && (Build.VERSION.SDK_INT < 33 || notifications.status())) {
-            ReminderScheduler.scheduleDailyLog(context, settings.dailyLogReminderHour, settings.dailyLogReminderMinute)
-        }
-    }
+        settings.dailyLogReminderMinute, block = ReminderEffect(Build.VERSION.SDK_INT >= 33, notifications, settings, updateSettings, onMessage, context,
+            reminderPending, null) as suspend CoroutineScope.() -> Unit)
     val firstName = remember(settings.firstName) { mutableStateOf<Any?>(settings.firstName) }
     val lastName = remember(settings.lastName) { mutableStateOf<Any?>(settings.lastName) }
     val age = remember(profile?.age) { mutableStateOf<Any?>(profile?.age?.takeIf { it > 0 }?.toString() ?: "") }
@@ -404,6 +398,24 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
                 Color.Unspecified, Color.Unspecified, null, composer,
                 1772598, 16276)
         }
+    }
+}
+
+/**
+ * The reminder effect (ur5 of the first commit's screen), keyed on the notification grant and the
+ * reminder: an enabled reminder is scheduled at its time once notifications may show
+ * (ReminderReceiver skips a reminder that was turned off since).
+ */
+class ReminderEffect(
+    private val askedAtRuntime: Boolean, private val notifications: PermissionHandle, private val settings: AppSettings,
+    @Suppress("unused") private val updateSettings: Function1<Any?, *>, @Suppress("unused") private val onMessage: Function1<Any?, *>,
+    private val context: Context, @Suppress("unused") private val reminderPending: MutableState<*>, continuation: Any?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        if (settings.dailyLogReminderEnabled && (!askedAtRuntime || notifications.status())) {
+            ReminderScheduler.scheduleDailyLog(context, settings.dailyLogReminderHour, settings.dailyLogReminderMinute)
+        }
+        return Unit
     }
 }
 
