@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,13 +157,40 @@ class SettingsPageTest {
         assertEquals(listOf(app.getString(R.string.reminder_daily_log_title)), posted.map { it.extras.getString(Notification.EXTRA_TITLE) })
     }
 
-    @Test
-    fun theDeveloperUiPreviewsKeepAnimationsVisibleSwitchIsStoredAndTheViewModelReadsIt() {
-        viewModel.saveSettings(viewModel.settings.value.copy(developerModeUnlocked = true), false)
+    /** The developer category, shown as 31 taps on the package name show it, opened. */
+    private fun openDeveloper() {
+        viewModel.saveSettings(viewModel.settings.value.copy(developerModeUnlocked = true, donationLastDialogAt = 5L), false)
         until { nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Developer" } == true } }
         click("Developer")
+    }
+
+    @Test
+    fun theDeveloperUiPreviewsKeepAnimationsVisibleSwitchIsStoredAndTheViewModelReadsIt() {
+        openDeveloper()
         toggle(app.getString(R.string.settings_keep_animations_visible))
         until { stored().forceShowLoadingAnimations && viewModel.settings.value.forceShowLoadingAnimations }
+    }
+
+    @Test
+    fun restartOnboardingFlowClearsTheRegionAndShowsTheOnboardingAgain() {
+        openDeveloper()
+        click("Restart onboarding flow")
+        until { viewModel.showOnboarding.value && !viewModel.onboardingCompleted.value && stored().region == "" }
+    }
+
+    @Test
+    fun resetDonationTimersAreStored() {
+        openDeveloper()
+        click("Reset donation timers")
+        until { stored().donationLastDialogAt == 0L }
+    }
+
+    @Test
+    fun theTestDonationReminderShowsTheReminderAndForceTestCrashThrows() {
+        openDeveloper()
+        click("Show test donation reminder")
+        assertTrue(viewModel.donationReminderVisible.value)
+        assertEquals("FitBuddy Sentry test crash", assertThrows(RuntimeException::class.java) { click("Force test crash") }.message)
     }
 
     @Test
