@@ -1,11 +1,13 @@
 package unnamed
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,13 +157,55 @@ class SettingsPageTest {
         assertEquals(listOf(app.getString(R.string.reminder_daily_log_title)), posted.map { it.extras.getString(Notification.EXTRA_TITLE) })
     }
 
+    /** The developer category, shown as 31 taps on the package name show it, opened. */
+    private fun openDeveloper() {
+        viewModel.saveSettings(viewModel.settings.value.copy(developerModeUnlocked = true, donationLastDialogAt = 5L), false)
+        until { nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Developer" } == true } }
+        click("Developer")
+    }
+
     @Test
-    fun healthConnectTurnedOnIsStoredAndSyncsAndAMetricTurnedOffIsStored() {
-        // The stand-in's grants are the process's (HealthConnectSyncTest revokes them): a user who allowed all the app asks for.
-        (HealthConnectStandIn::class.java.getDeclaredField("GRANTED").apply { isAccessible = true }.get(null) as MutableSet<String>)
-            .addAll(HealthDataSource.permissionsFor(HealthConnectMetricPrefs(), true))
+    fun theDeveloperUiPreviewsKeepAnimationsVisibleSwitchIsStoredAndTheViewModelReadsIt() {
+        openDeveloper()
+        toggle(app.getString(R.string.settings_keep_animations_visible))
+        until { stored().forceShowLoadingAnimations && viewModel.settings.value.forceShowLoadingAnimations }
+    }
+
+    @Test
+    fun restartOnboardingFlowClearsTheRegionAndShowsTheOnboardingAgain() {
+        openDeveloper()
+        click("Restart onboarding flow")
+        until { viewModel.showOnboarding.value && !viewModel.onboardingCompleted.value && stored().region == "" }
+    }
+
+    @Test
+    fun resetDonationTimersAreStored() {
+        openDeveloper()
+        click("Reset donation timers")
+        until { stored().donationLastDialogAt == 0L }
+    }
+
+    @Test
+    fun theTestDonationReminderShowsTheReminderAndForceTestCrashThrows() {
+        openDeveloper()
+        click("Show test donation reminder")
+        assertTrue(viewModel.donationReminderVisible.value)
+        assertEquals("FitBuddy Sentry test crash", assertThrows(RuntimeException::class.java) { click("Force test crash") }.message)
+    }
+
+    @Test
+    fun healthConnectTurnedOnAsksForItsPermissionsAndOnceGrantedIsStoredAndSyncsAndAMetricTurnedOffIsStored() {
+        // The stand-in's grants are the process's: none yet, then the user allows all the app asks for in the request.
+        val grants = HealthConnectStandIn::class.java.getDeclaredField("GRANTED").apply { isAccessible = true }.get(null) as MutableSet<String>
+        grants.clear()
         click("Integrations")
         toggle()
+        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        grants.addAll(HealthDataSource.permissionsFor(HealthConnectMetricPrefs(), true))
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size)))
         until { stored().healthConnectEnabled }
         until { viewModel.uiState.value.statusMessage == app.getString(R.string.vm_health_connect_synced) }
         toggle("Import steps")
