@@ -15,7 +15,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.telritec.fitbuddy.MainActivity
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import com.telritec.fitbuddy.data.database.UserProfile
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
@@ -64,9 +67,54 @@ class UpdateCheckTest {
         assertEquals(listOf("Water reminders follow the day-change hour", "Faster barcode lookups"), info.changelog)
     }
 
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun root(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return root(view)?.also { it.measureAndLayoutForTest() }?.let { all(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+    }
+
+    private fun click(nodes: List<SemanticsNode>, text: String) =
+        nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun until(done: () -> Boolean) {
+        repeat(500) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        throw AssertionError("timed out")
+    }
+
+    /** MainActivity started with frames 16 ms apart (a popup asks for a frame on every frame, so idling ends). */
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).also {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }.setup()
+
+    @Test
+    fun theMainScreensBannerOffersTheUpdateAndItsDismissalKeepsItAwayForADay() {
+        runBlocking(Dispatchers.IO) {
+            app.syncService.update { it.copy(autoCheckUpdates = true, firstName = "Ann", nameConfirmed = true) }
+            app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
+                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+        }
+        val controller = start()
+        val vm = ViewModelProvider(controller.get(), app.container().viewModelFactory)[HomeViewModel::class.java]
+        val content = controller.get().findViewById<View>(android.R.id.content)!!
+        fun shown() = nodes(content).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        until { "Update available: 3.2.91" in shown() }
+        click(nodes(content), "Dismiss")
+        until { runBlocking { app.syncService.settings.first() }.updateDismissedAt != null }
+        // Checked again within the day, the update stays away.
+        runBlocking { vm.checkForUpdatesCoroutine(true) }
+        assertEquals("3.2.91", vm.updateUiState.value.updateInfo?.version)
+        until { vm.updateUiState.value.updateInfo == null }
+        until { "Update available: 3.2.91" !in shown() }
+        controller.pause().stop().destroy()
+        repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    }
+
     @Test
     fun theReleaseDialogShowsWhatsNewAndAfterItsCountdownSkippingTheBackupOpensTheDownload() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = start()
         val activity = controller.get()
         val vm = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         checkByHand(null, vm)
@@ -75,18 +123,14 @@ class UpdateCheckTest {
             SettingsComposablesKt.ProviderSettingsItem(state, false, BoundFunctionReference(28, vm), ViewModelProgressCallback(vm, mutableStateOf(null), 0),
                 ViewModelCallback(vm, 1), currentComposer, 0)
         }
-        fun root(view: View): RootForTest? =
-            view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        fun nodes() = all(root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.rootSemanticsNode)
+        fun nodes() = nodes(ShadowDialog.getLatestDialog().window!!.decorView)
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         // The skip button waits out its 5-second countdown (real time: the effect's delay).
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if ("Skip backup & update" !in texts()) Thread.sleep(100) }
         val texts = texts()
         val nodes = nodes()
         assertTrue(texts.toString(), "3.2.91" in texts && "Faster barcode lookups" in texts && "Skip backup & update" in texts)
-        nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Skip backup & update" } == true }
-            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }.config[SemanticsActions.OnClick].action!!.invoke()
+        click(nodes, "Skip backup & update")
         assertTrue(shadowOf(app).nextStartedActivity.dataString!!.endsWith("/FitBuddy-3.2.91.apk"))
         // Ends idle with the screen gone: Compose's frame dispatcher is one a process.
         controller.pause().stop().destroy()
