@@ -101,6 +101,19 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 chartContext12.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext12), null, null, (Function2) new ViewModelActionCoroutine(0, null, chartContext12), 3);
                 return unit;
+            case 17:
+                MutableStateFlow mutableState = ((HomeViewModel) obj).updateUiState;
+                Object value;
+                UpdateAvailable updateDraft;
+                // Retries until compareAndSet accepts the value just read, so a write landing between read and
+                // update is not overwritten. getClass throws if the current value is null.
+                do {
+                    value = mutableState.getValue();
+                    UpdateUiState updateUiState = (UpdateUiState) value;
+                    updateDraft = new UpdateAvailable();
+                    updateUiState.getClass();
+                } while (!mutableState.compareAndSet(value, new UpdateUiState(updateDraft, null, false, false, false, false, null, null, false)));
+                return unit;
             case 18:
                 HomeViewModel chartContext13 = (HomeViewModel) obj;
                 chartContext13.getClass();

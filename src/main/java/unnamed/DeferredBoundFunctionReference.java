@@ -42,19 +42,6 @@ public final class DeferredBoundFunctionReference extends ReflectionMemberBindin
                 chartContext7.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chartContext7), null, null, new ViewModelTaskCoroutine(0, null, chartContext7), 3);
                 return unit;
-            case 17:
-                MutableStateFlow mutableState = ((HomeViewModel) obj).updateUiState;
-                Object value;
-                UpdateDraft updateDraft;
-                // Retries until k accepts the value just read, so a write landing between read and
-                // update is not overwritten. getClass throws if the current value is null.
-                do {
-                    value = mutableState.getValue();
-                    UpdateUiState updateUiState = (UpdateUiState) value;
-                    updateDraft = new UpdateDraft();
-                    updateUiState.getClass();
-                } while (!mutableState.compareAndSet(value, new UpdateUiState(updateDraft, null, false, false, false, false, null, null, false)));
-                return unit;
             default:
                 ((w03) obj).e();
                 return unit;

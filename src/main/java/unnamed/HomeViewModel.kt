@@ -969,10 +969,8 @@ class HomeViewModel(
     val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
     @JvmField val donorTier = MutableStateFlow(false)
 
-    /** The developer tools' Show test update prompt: the prompt over a release above the app's, with the releases page as its link. */
-    fun showTestUpdatePrompt() = updateUiState.update {
-        it.copy(updateInfo = UpdateAvailable("3.2.91-test", 91, "https://github.com/example-user/FitBuddy/releases", null, listOf("Test update prompt"), false))
-    }
+    /** The developer tools' Show test update prompt: BoundFunctionReference 17 (the first commit's body), the prompt over the test release. */
+    fun showTestUpdatePrompt() { BoundFunctionReference(17, this).invoke() }
 
     /** The developer tools' Latest: the kept roster's newest donation is the last one seen (ViewModelActionSuspend 9's body). */
     fun setLastSeenDonorDonationDateToLatest() {

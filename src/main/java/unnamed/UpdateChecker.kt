@@ -17,10 +17,11 @@ sealed interface UpdateCheckResult
 /**
  * A release newer than the app: its version name, build (version code), release page, the APK's
  * download address (none for F-Droid, which installs from its own client) and the what's-new lines.
+ * Made with no arguments (UpdateDraft in the first commit) it is the developer tools' test release.
  */
 data class UpdateAvailable(
-    @JvmField val version: String, @JvmField val build: Int, @JvmField val link: String, val downloadUrl: String?, val changelog: List<String>,
-    val fromFdroid: Boolean,
+    @JvmField val version: String = "3.2.91-test", @JvmField val build: Int = 91, @JvmField val link: String = "https://github.com/example-user/FitBuddy/releases",
+    val downloadUrl: String? = null, val changelog: List<String> = listOf("Test update prompt"), val fromFdroid: Boolean = false,
 ) : UpdateCheckResult
 
 data object UpToDate : UpdateCheckResult
