@@ -115,6 +115,8 @@ class MainActivityTest {
 
     @Test
     fun aWidgetsLogActionIsTakenOnceAndALaterHubRequestReplacesIt() {
+        // No profile, so onboarding hides home, which would take the action at once (the database is one a process: another test's profile stays in it).
+        runBlocking { app.database.userProfileDao().clearAll() }
         val activity = start(Intent(app, MainActivity::class.java).putExtra("open_log_action", "presets")
             .putExtra("open_preset_id", 0).putExtra("open_preset_kind", "meal").putExtra("open_log_hub", true))
         // The log action wins over the hub; an id of 0 is no preset.
