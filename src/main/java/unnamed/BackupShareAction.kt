@@ -47,6 +47,7 @@ class BackupShareAction(
             updateState {
                 it.copy(
                     backupCompleted = false,
+                    isExportingBackup = false,
                     statusMessage = message,
                     statusIsError = true,
                 )
@@ -60,6 +61,7 @@ class BackupShareAction(
                 updateState {
                     it.copy(
                         backupCompleted = false,
+                        isExportingBackup = false,
                         statusIsError = true,
                         statusMessage = "Backup timestamp missing or too old; update cancelled",
                     )
@@ -74,6 +76,7 @@ class BackupShareAction(
             updateState {
                 it.copy(
                     backupCompleted = true,
+                    isExportingBackup = false,
                     statusMessage = message,
                 )
             }

@@ -47,6 +47,9 @@ object UpdateBanners {
                         Text(stringResource(R.string.settings_what_s_new), style = MaterialTheme.typography.labelLarge)
                         info.changelog.take(3).forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodySmall) }
                     }
+                    state.statusMessage?.let {
+                        Text(it, color = if (state.statusIsError) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
+                    }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Button({ onBackUpAndUpdate.invoke(address) }, enabled = !state.isExportingBackup) { Text("Back up & update") }
                         OutlinedButton({ onDownload.invoke(address) }) { Text("Update now") }

@@ -89,27 +89,41 @@ class UpdateCheckTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }.setup()
 
-    @Test
-    fun theMainScreensBannerOffersTheUpdateAndItsDismissalKeepsItAwayForADay() {
+    private fun shown(content: View) = nodes(content).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** The main screen over a stored profile with automatic checks on, once its banner offers the stand-in's release; [body] gets the screen's content. */
+    private fun withBanner(body: (HomeViewModel, View) -> Unit) {
         runBlocking(Dispatchers.IO) {
             app.syncService.update { it.copy(autoCheckUpdates = true, firstName = "Ann", nameConfirmed = true) }
             app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
                 dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
         }
         val controller = start()
-        val vm = ViewModelProvider(controller.get(), app.container().viewModelFactory)[HomeViewModel::class.java]
         val content = controller.get().findViewById<View>(android.R.id.content)!!
-        fun shown() = nodes(content).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        until { "Update available: 3.2.91" in shown() }
+        until { "Update available: 3.2.91" in shown(content) }
+        body(ViewModelProvider(controller.get(), app.container().viewModelFactory)[HomeViewModel::class.java], content)
+        controller.pause().stop().destroy()
+        repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    }
+
+    @Test
+    fun theMainScreensBannerOffersTheUpdateAndItsDismissalKeepsItAwayForADay() = withBanner { vm, content ->
         click(nodes(content), "Dismiss")
         until { runBlocking { app.syncService.settings.first() }.updateDismissedAt != null }
         // Checked again within the day, the update stays away.
         runBlocking { vm.checkForUpdatesCoroutine(true) }
         assertEquals("3.2.91", vm.updateUiState.value.updateInfo?.version)
         until { vm.updateUiState.value.updateInfo == null }
-        until { "Update available: 3.2.91" !in shown() }
-        controller.pause().stop().destroy()
-        repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        until { "Update available: 3.2.91" !in shown(content) }
+    }
+
+    @Test
+    fun theBannersBackupBeforeTheUpdateShowsItsOutcomeAndTheBannerCanThenBeDismissed() = withBanner { vm, content ->
+        click(nodes(content), "Back up & update")
+        // The local backup (the stored profile) goes to the share sheet; its outcome shows under the update.
+        until { "Shared 1 records" in shown(content) }
+        click(nodes(content), "Dismiss")
+        until { vm.updateUiState.value.updateInfo == null }
     }
 
     @Test
