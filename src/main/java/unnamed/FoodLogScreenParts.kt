@@ -385,7 +385,7 @@ class PhotoCall(
 }
 
 /**
- * A keyed effect of the screen: 1 the view model's toast message is shown once, then cleared;
+ * A keyed effect of the screen: 1 the view model's message (statusMessage, which its actions set) is shown once as a toast, then cleared;
  * 2 (keyed on the selected screen) the selected screen joins the set of opened screens, which stay
  * composed once opened (the set seeded with the first one, as the tab host's tab set).
  */
@@ -395,9 +395,9 @@ class StateEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 1) {
-            val message = ((first as State<*>).value as MainUiState).toastMessage ?: return
+            val message = ((first as State<*>).value as MainUiState).statusMessage ?: return
             Toast.makeText(second as Context, message, Toast.LENGTH_SHORT).show()
-            (third as HomeViewModel).uiState.update { it.copy(toastMessage = null) }
+            (third as HomeViewModel).uiState.update { it.copy(statusMessage = null) }
         } else if (kind == 2) {
             val opened = second as MutableState<Any?>
             opened.value = (opened.value as Set<*>) + (third as State<*>).value

@@ -660,7 +660,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                     48);
             // The toast effect is keyed on the message, so the same message shown twice in a row
             // does not restart it.
-            String toastMessage = getUiState(uiState).toastMessage;
+            String toastMessage = getUiState(uiState).statusMessage;
             boolean toastInvalid = composer.changed(uiState) | composer.changedInstance(context)
                     | (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel));
             Object toastSlot = composer.rememberedValue();

@@ -18,6 +18,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.OpenRouterAuthServer
 import androidx.datastore.preferences.core.edit
 import com.telritec.fitbuddy.data.database.ExerciseLog
@@ -224,7 +226,8 @@ class MainActivityTest {
         // The review is up once its title shows (the row's actions sheet has a "Save as favorite" too).
         until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { node(it.window!!.decorView, app.getString(R.string.meal_review_meal), SemanticsProperties.Text) } != null }
         act(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.food_review_log_food), SemanticsActions.OnClick)
-        until { viewModel.uiState.value.statusMessage == app.getString(R.string.vm_logged_kcal_4, "Brunch", 150) }
+        // The view model's message shows as a toast.
+        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.vm_logged_kcal_4, "Brunch", 150) }
         assertEquals(listOf(meal.id to 150), runBlocking { app.database.foodLogDao().getAllOnce() }.filter { it.dishName == "Brunch" }.map { it.id to it.calories })
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } } // the class's tests share the database
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
@@ -275,6 +278,30 @@ class MainActivityTest {
         assertEquals(false, activity.logHubOpen.value)
         act(dialog(describe)!!, describe, SemanticsActions.OnClick)
         until { dialog("Analyze") != null }
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
+    }
+
+    @Test
+    fun theNamePromptAsksForANameNotGivenAndStoresIt() {
+        startHomeWithSheets("Soup")
+        runBlocking { app.syncService.update { it.copy(firstName = "", nameConfirmed = false) } }
+        until { dialog(app.getString(R.string.main_first_name)) != null }
+        act(dialog("OK")!!, app.getString(R.string.main_first_name), SemanticsActions.SetText, " Ann ")
+        act(dialog("OK")!!, app.getString(R.string.main_last_name_optional), SemanticsActions.SetText, "Lee")
+        act(dialog("OK")!!, "OK", SemanticsActions.OnClick)
+        until { runBlocking { app.syncService.settings.first() }.let { it.firstName == "Ann" && it.lastName == "Lee" && it.nameConfirmed } }
+        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
+    }
+
+    @Test
+    fun anErrorShowsInTheErrorDialogUntilClosed() {
+        val (activity, viewModel) = startHomeWithSheets("Soup")
+        until { "Soup" in texts(activity) }
+        viewModel.uiState.update { it.copy(errorMessage = "The AI provider can't be reached") }
+        // Without a title the dialog has the screen's own.
+        until { dialog("Something went wrong")?.let { node(it, "The AI provider can't be reached", SemanticsProperties.Text) } != null }
+        act(dialog("Something went wrong")!!, app.getString(R.string.common_ok), SemanticsActions.OnClick)
+        until { viewModel.uiState.value.errorMessage == null }
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
     }
 
