@@ -8,8 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.ai.AiProvider
+import com.telritec.fitbuddy.data.ai.DefaultModels
 import com.telritec.fitbuddy.data.model.ExerciseDraft
 import com.telritec.fitbuddy.data.model.WorkoutDraft
+import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -87,15 +89,19 @@ class AiTest {
 
     @Test
     fun theTargetPlanIsRequestedAndAppliedToTheProfile() {
-        vm.requestTargetPlan(30, 180.0, 80.0, "MALE", "MODERATE", "LOSE")
+        vm.requestTargetPlan(30, 180.0, 80.0, "MALE", "MODERATE", "LOSE_WEIGHT")
         val plan = until({ vm.activityVersion.value }) { it.targetPlan != null }.targetPlan!!
         // Mifflin-St Jeor: 1780 kcal resting, x1.55 moderate = 2759, -500 to lose.
         assertEquals(listOf(2259, 144), listOf(plan.dailyTargetCalories, plan.targetProteinG))
         vm.applyTargetPlan(plan, 30, 180.0, 80.0, "MALE", "MODERATE", false)
         assertEquals(2259, until({ vm.profile.value }) { it != null }!!.dailyTargetCalories)
-        // A plan that leaves the targets unchanged keeps the stored ones and takes its activity level.
-        vm.applyTargetPlan(plan.copy(dailyTargetCalories = 1800, targetsChanged = false, recommendedActivityLevel = "ACTIVE"), 30, 180.0, 80.0, "MALE", "MODERATE", false)
-        assertEquals(2259, until({ vm.profile.value!! }) { it.activityLevel == "ACTIVE" }.dailyTargetCalories)
+        // A plan for another activity level is worked out again at the person's own (the app's formula), unless forced.
+        val active = plan.copy(dailyTargetCalories = 1800, recommendedActivityLevel = "ACTIVE")
+        vm.applyTargetPlan(active, 30, 180.0, 80.0, "MALE", "MODERATE", false)
+        val kept = until({ vm.profile.value!! }) { it.goalRationale!!.startsWith("Maintenance 2759 kcal (resting") }
+        assertEquals(listOf(2259, "MODERATE"), listOf(kept.dailyTargetCalories, kept.activityLevel))
+        vm.applyTargetPlan(active, 30, 180.0, 80.0, "MALE", "MODERATE", true)
+        assertEquals(1800, until({ vm.profile.value!! }) { it.activityLevel == "ACTIVE" }.dailyTargetCalories)
     }
 
     @Test
@@ -145,6 +151,21 @@ class AiTest {
         assertEquals(setOf("OPENROUTER|retired/model"), ListFactory.decodeMap(cooling(), System.currentTimeMillis()).keys)
         vm.clearModelCooldowns()
         until({ cooling() }) { it == null }
+        assertEquals("Model cooldowns cleared", vm.uiState.value.statusMessage)
+    }
+
+    @Test
+    fun theBuiltInModelDefaultsComeBackAndTheOpenRouterSignOutForgetsItsKey() {
+        store { it.copy(openRouterModel = "mine/model", geminiTextModel = "mine/text") }
+        vm.applyBuiltInModelDefaults()
+        val defaults = until({ vm.settings.value }) { it.openRouterModel != "mine/model" }
+        assertEquals(listOf(DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.PHOTO), DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.TEXT)),
+            listOf(defaults.openRouterModel, defaults.geminiTextModel))
+        runBlocking { app.syncService.saveApiKey("oauth-key") }
+        until({ vm.settings.value }) { it.openRouterOAuthKey == "oauth-key" }
+        vm.disconnectOpenRouterOAuth()
+        until({ vm.settings.value }) { it.openRouterOAuthKey.isEmpty() }
+        assertEquals("OpenRouter disconnected", until({ vm.uiState.value }) { it.statusMessage == "OpenRouter disconnected" }.statusMessage)
     }
 
     @Test
@@ -160,7 +181,8 @@ class AiTest {
 
     @Test
     fun aSavedWorkoutIsLoggedWithTheCaloriesTheAiEstimates() {
-        vm.saveWorkout(WorkoutDraft("Evening run", 30, listOf(ExerciseDraft("Running", durationMinutes = 30))))
+        // The workout editor's Save of a new workout.
+        ViewModelItemCall(15, vm).invoke(WorkoutDraft("Evening run", 30, listOf(ExerciseDraft("Running", durationMinutes = 30))))
         val log = until({ runBlocking { app.database.exerciseLogDao().getAllOnce() } }) { it.isNotEmpty() }.single()
         // The stand-in's 6 METs for 30 minutes at 70 kg.
         assertEquals(listOf("Evening run", 210, 30), listOf(log.activityName, log.caloriesBurned, log.durationMinutes))

@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import androidx.datastore.preferences.core.edit
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -122,6 +123,9 @@ class BackupTest {
             assertTrue(first.contains("aes-256-gcm") && !first.contains("Poha"))
             val next = first.substringAfter("\"nextChunkId\":\"").substringBefore('"')
             until({ server.chunk("fitbuddy/fitbuddy_backup/$id/chunks/$next") }) { it != null }
+            // The start's check uploads again once the last upload is over 12 hours old (auto-upload on startup).
+            run { app.syncService.dataStore.edit { it[SyncService.mongoLastUploadAtKey] = 1L }; app.checkSyncNeeded() }
+            assertTrue(runBlocking { app.syncService.settings.first() }.let { it.mongoLastUploadOk && it.mongoLastUploadAt > 1L })
 
             run { withContext(Dispatchers.IO) { db.clearAllTables() } }
             var outcome: Pair<Boolean, String?>? = null
@@ -156,7 +160,7 @@ class BackupTest {
         activity.setContent {
             Column {
                 ImportConfirmButton(Uri.fromFile(sealed), vm, picked, password, error, attempts, job, importUri, 3).invoke(currentComposer, 0)
-                PasswordParts(attempts, error, password, 1).invoke(currentComposer, 0)
+                BackupImportContent(attempts, error, password, 1).invoke(currentComposer, 0)
                 PasswordButton(password, attempts, importUri, job, 0).invoke(currentComposer, 0)
             }
         }
@@ -166,7 +170,7 @@ class BackupTest {
             until({ importUri.value }) { it != null }
             node("Password", SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString(typed))
             node("Unlock", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
-            if (typed.startsWith("wrong")) assertEquals("Incorrect password", until({ error.value }) { it != null })
+            if (typed.startsWith("wrong")) until({ semantics(activity).flatMap { it.texts() } }) { "Incorrect password" in it && "Attempt 2 of 5" in it }
         }
         until({ db.userProfileDao().getProfileOnce() }) { it?.age == 41 }
         assertEquals(null to 2, importUri.value to attempts.value)
