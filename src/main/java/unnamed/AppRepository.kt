@@ -531,6 +531,13 @@ class AppRepository(
         return estimate
     }
 
+    /**
+     * The AI provider's target plan for [prompt] (buildTargetPlanPrompt: the person and the app's candidates, whose
+     * [options] the caller keeps; PlanSuspendContinuation is this member's frame).
+     */
+    suspend fun requestPlan(prompt: String, @Suppress("UNUSED_PARAMETER") options: com.telritec.fitbuddy.data.model.TargetPlanOptions):
+        com.telritec.fitbuddy.data.model.TargetPlanResponse = ai.requestTargetPlan((AppContextHolder.context as FitBuddyApp).syncService.settings.first(), prompt)
+
     // Donor sync
     /** The main screen's start sync (DonorSyncCoroutine): Health Connect's, when it is due as at the app's start (FitBuddyApp.checkSyncNeeded). */
     suspend fun sync() {

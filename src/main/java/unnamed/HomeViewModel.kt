@@ -695,7 +695,7 @@ class HomeViewModel(
     fun requestTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String?, activityLevel: String, goal: String) {
         activityVersion.update { it.copy(isRunning = true, message = null, targetPlan = null) }
         viewModelScope.launch {
-            val context = "age: $age\nsex: $sex\nheight_cm: $heightCm\nweight_kg: $weightKg\nactivity_level: $activityLevel\ngoal: $goal"
+            val context = buildTargetPlanPrompt(age, heightCm, weightKg, sex, activityLevel, goal, computeTargetPlan(age, heightCm, weightKg, sex, activityLevel, goal, null, true))
             try {
                 val plan = repository.ai.requestTargetPlan(settings.value, context)
                 activityVersion.update { it.copy(isRunning = false, targetPlan = plan) }
@@ -710,6 +710,14 @@ class HomeViewModel(
                         targetWeightKg: Double?, sex: String?, activityLevel: String, forceRecalc: Boolean) {
         viewModelScope.launch { ApplyTargetPlanJob(plan, forceRecalc, this@HomeViewModel, age, heightCm, weightKg, sex, activityLevel, targetWeightKg).invoke(this) }
     }
+
+    /** What the AI is asked a target plan for: the person, the app's candidate plans and the month's evidence. */
+    fun buildTargetPlanPrompt(age: Int, heightCm: Double, weightKg: Double, sex: String?, activityLevel: String, goal: String,
+                              computation: TargetPlanningContext): String =
+        "age: $age\nsex: $sex\nheight_cm: $heightCm\nweight_kg: $weightKg\nactivity_level: $activityLevel\ngoal: $goal" +
+            computation.options.candidates.joinToString("") { "\ncandidate ${it.id}: ${it.plan.dailyTargetCalories} kcal, ${it.plan.targetProteinG} g protein" } +
+            "\nweights_logged: ${computation.bodyTrend.sampleCount}" + (computation.bodyTrend.weightChangeKg?.let { "\nweight_change_kg: $it over ${computation.bodyTrend.spanDays} days" } ?: "") +
+            "\nfood_days_logged: ${computation.nutritionTrend.loggedDays}" + (computation.nutritionTrend.averageCalories?.let { "\naverage_calories: $it" } ?: "")
 
     /** The person's data for HealthTargetCalculator. */
     fun planInput(age: Int, heightCm: Double, weightKg: Double, sex: String?, activityLevel: String, goal: String, targetsChanged: Boolean) =

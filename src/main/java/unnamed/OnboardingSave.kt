@@ -53,6 +53,10 @@ fun HomeViewModel.saveOnboardingProfile(profile: UserProfile, entered: AppSettin
             repository.saveProfile(profile, DateUtils.todayKey(settings.value.dayChangeHour), false)
             val now = System.currentTimeMillis()
             repository.addMeasurement(BodyMeasurement(timestamp = now, dateString = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(now)), weightKg = profile.weightKg))
+            // The profile's science-based targets from the AI provider just saved (SuspendDispatcher 8); until they come,
+            // and if they fail, the profile keeps the defaults it was saved with.
+            @Suppress("UNCHECKED_CAST")
+            viewModelScope.launch(block = SuspendDispatcher(this@saveOnboardingProfile, null, 8) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             onboardingCompleted.value = true
             showOnboarding.value = false
         } catch (e: Exception) {

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 
 import com.telritec.fitbuddy.data.database.UserProfile
+import com.telritec.fitbuddy.data.model.HealthTargetCalculator
 import com.telritec.fitbuddy.data.model.TargetPlanOptions
 import com.telritec.fitbuddy.data.model.TargetPlanResponse
 
@@ -28,6 +29,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlin.Result.Failure as vt3
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
@@ -135,59 +138,6 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             value = suspended
         }
         return value
-    }
-
-    private fun runCase3(result: Any?): Any? {
-        val items: MutableList<Any?>
-        val iterator: Iterator<*>
-        val outcome: Any?
-        when (label) {
-            0 -> {
-                CoroutineSupport.throwOnFailure(result)
-                outcome = arg2
-                val source = arg3 as List<*>
-                items = arg4 as MutableList<Any?>
-                iterator = source.iterator()
-            }
-            1 -> {
-                outcome = arg0
-                iterator = arg1 as Iterator<*>
-                items = arg2 as MutableList<Any?>
-                CoroutineSupport.throwOnFailure(result)
-                if (result as Boolean) {
-                    items.add(jn0(1, null))
-                    arg2 = items
-                    arg1 = iterator
-                    arg0 = null
-                    label = 2
-                    throw NullPointerException()
-                }
-            }
-            2 -> {
-                iterator = arg1 as Iterator<*>
-                items = arg2 as MutableList<Any?>
-                CoroutineSupport.throwOnFailure(result)
-                outcome = result
-            }
-            else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        // With no items left, the value stored in arg2 by create, or the last resumed result, is
-        // returned.
-        if (!iterator.hasNext()) {
-            return outcome
-        }
-        if (iterator.next() == null) {
-            arg2 = items
-            arg1 = iterator
-            arg0 = outcome
-            label = 1
-            throw NullPointerException()
-        }
-        sw3.q()
-        return null
     }
 
     private fun runCase4(result: Any?): Any? {
@@ -406,7 +356,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                     // from arg1.
                     arg0 = onFound
                     label = 1
-                    product = repository.lookupProduct(barcode, this)
+                    product = suspend { repository.lookupProduct(barcode) }.startCoroutineUninterceptedOrReturn(this)
                     if (product === suspended) {
                         return suspended
                     }
@@ -434,10 +384,10 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         } catch (e: Throwable) {
             // lookingUp is reset on every exit, both when an exception escapes and on normal
             // completion below.
-            lookingUp.m(null, false)
+            lookingUp.value = false
             throw e
         }
-        lookingUp.m(null, false)
+        lookingUp.value = false
         return Unit
     }
 
@@ -487,7 +437,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                         label = 1
                         // Loading the profile sits outside any try, so a failure here leaves the
                         // function without setting a status message.
-                        loaded = yb1.t(tl2(repository.profileFlow, 0), this)
+                        loaded = suspend { repository.profileFlow.filterNotNull().first() }.startCoroutineUninterceptedOrReturn(this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -516,7 +466,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                         arg2 = null
                         label = 2
                         plan = model.computeTargetPlan(age, heightCm, weightKg, sex, activityLevel, goal,
-                            null, false, this)
+                            null, false)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -529,7 +479,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 }
                 if (failure == null) {
                     try {
-                        val computation = plan as TargetPlanComputation
+                        val computation = plan as TargetPlanningContext
                         val prompt = planModel.buildTargetPlanPrompt(profile.age, profile.heightCm, profile.weightKg,
                             profile.sex, profile.activityLevel, profile.goal, computation)
                         val planRepository = planModel.repository
@@ -539,7 +489,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                         arg0 = null
                         arg2 = null
                         label = 3
-                        response = planRepository.requestTargetPlan(prompt, options, this)
+                        response = suspend { planRepository.requestPlan(prompt, options) }.startCoroutineUninterceptedOrReturn(this)
                         if (response === suspended) {
                             return suspended
                         }
@@ -571,7 +521,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                     }
                     if (targetWeightKg != null) {
                         val checkedGoal = targetResponse.recommendedGoal
-                        if (!od1.isTargetWeightConsistent(targetWeightKg, profile.weightKg,
+                        if (!HealthTargetCalculator.isTargetWeightConsistent(targetWeightKg, profile.weightKg,
                                 if (checkedGoal.isBlank()) profile.goal else checkedGoal)) {
                             targetWeightKg = null
                         }
@@ -583,7 +533,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                     targetWeightKg = profile.targetWeightKg
                     if (targetWeightKg != null) {
                         val checkedGoal = targetResponse.recommendedGoal
-                        if (!od1.isTargetWeightConsistent(targetWeightKg, profile.weightKg,
+                        if (!HealthTargetCalculator.isTargetWeightConsistent(targetWeightKg, profile.weightKg,
                                 if (checkedGoal.isBlank()) profile.goal else checkedGoal)) {
                             targetWeightKg = null
                         }
@@ -594,9 +544,9 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                     targetProteinG = targetProteinG,
                     targetCarbsG = targetCarbsG,
                     targetFatsG = targetFatsG,
-                    updatedAt = System.currentTimeMillis(),
+                    lastUpdatedTimestamp = System.currentTimeMillis(),
                     goal = goal,
-                    rationale = rationale,
+                    goalRationale = rationale,
                     targetWeightKg = targetWeightKg
                 )
                 arg3 = null
@@ -608,7 +558,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 label = 4
                 // This call is not inside a try, so a failure while saving propagates instead of
                 // becoming a status message.
-                if (repository.profileDao.insertOrUpdateProfileWithLatestWeight(updated, this) === suspended) {
+                if (suspend { repository.database.userProfileDao().insertOrUpdateProfileWithLatestWeight(updated) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
@@ -679,82 +629,6 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         return if (suspend { target.awaitEachGesture(handler) }.startCoroutineUninterceptedOrReturn(this) === suspended) suspended else Unit
     }
 
-    private fun runCase13(result: Any?): Any? {
-        val suspended = kj0.COROUTINE_SUSPENDED
-        val tracker = arg3 as w04
-        val latestEvent = arg4 as lo3
-        val logic = arg2 as ys4
-        lateinit var scope: u04
-        lateinit var eventRef: lo3
-        lateinit var current: u04
-        var received: Any? = null
-        var resumed: Boolean
-        if (label != 0) {
-            if (label != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            eventRef = arg1 as lo3
-            scope = arg0 as u04
-            CoroutineSupport.throwOnFailure(result)
-            received = result
-            resumed = true
-        } else {
-            CoroutineSupport.throwOnFailure(result)
-            current = arg0 as u04
-            val delta = tracker.i(tracker.e((latestEvent.X as ws4).a))
-            val state = logic.a
-            state.g(state.e(current.a(1, state.h(state.d(delta)))))
-            resumed = false
-        }
-        while (true) {
-            if (resumed) {
-                // eventRef is the same object as latestEvent (set from it before the suspension),
-                // so the received event replaces the latest one here.
-                eventRef.X = received
-                val event = latestEvent.X as ws4
-                val velocity = logic.e
-                val time = event.b
-                val position = event.a
-                (velocity.Y as i25).a(Float.fromBits((position shr 32).toInt()), time)
-                (velocity.Z as i25).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
-                // Merge any event that is already waiting in the channel
-                val pending = ys4.e(logic.f)
-                if (pending != null) {
-                    val pendingVelocity = logic.e
-                    val pendingTime = pending.b
-                    val pendingPosition = pending.a
-                    (pendingVelocity.Y as i25).a(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
-                    (pendingVelocity.Z as i25).a(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
-                    latestEvent.X = (latestEvent.X as ws4).a(pending)
-                }
-                val delta = tracker.i(tracker.e((latestEvent.X as ws4).a))
-                val state = logic.a
-                state.g(state.e(scope.a(1, state.h(state.d(delta)))))
-                current = scope
-                resumed = false
-                continue
-            }
-            // The loop stops only when the latest event's c is true; otherwise it waits on the
-            // channel again.
-            if ((latestEvent.X as ws4).c) {
-                break
-            }
-            val channel = logic.f
-            arg0 = current
-            arg1 = latestEvent
-            label = 1
-            received = ov3.u(qa1(channel, null, 14), this)
-            if (received === suspended) {
-                return suspended
-            }
-            scope = current
-            eventRef = latestEvent
-            resumed = true
-        }
-        return Unit
-    }
-
     /**
      * value goes to arg0 for most types, to arg2 for type 3 and to arg3 for types 8 and 11. Types
      * 1, 2, 5 and 7 ignore it.
@@ -769,11 +643,6 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             }
             1 -> SuspendDispatcher(arg0, arg1, arg2, arg3, arg4, completion, 1)
             2 -> SuspendDispatcher(arg0, arg1, arg2, arg3, arg4, completion, 2)
-            3 -> {
-                val lambda = SuspendDispatcher(arg3 as List<*>, arg4 as ArrayList<*>, completion, 3)
-                lambda.arg2 = value
-                lambda
-            }
             4 -> {
                 val lambda = SuspendDispatcher(arg1, arg2, arg3, arg4, completion, 4)
                 lambda.arg0 = value
@@ -801,13 +670,9 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 lambda.arg3 = value
                 lambda
             }
-            12 -> {
-                val lambda = SuspendDispatcher(arg1, arg2, arg3, arg4, completion, 12)
-                lambda.arg0 = value
-                lambda
-            }
+            // 3 and 13 (the default) moved whole into DeferredSuspendDispatcher.
             else -> {
-                val lambda = SuspendDispatcher(arg2, arg3, arg4, completion, 13)
+                val lambda = SuspendDispatcher(arg1, arg2, arg3, arg4, completion, 12)
                 lambda.arg0 = value
                 lambda
             }
@@ -816,12 +681,10 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val result = result.value
-        // Any type outside 0..12 runs as 13, matching the fallback in create.
         return when (type) {
             0 -> runCase0(result)
             1 -> runCase1(result)
             2 -> runCase2(result)
-            3 -> runCase3(result)
             4 -> runCase4(result)
             5 -> runCase5(result)
             6 -> runCase6(result)
@@ -829,8 +692,8 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             8 -> runCase8(result)
             10 -> runCase10(result)
             11 -> runCase11(result)
-            12 -> runCase12(result)
-            else -> runCase13(result)
+            // 3 and 13 (the default) moved whole into DeferredSuspendDispatcher.
+            else -> runCase12(result)
         }
     }
 

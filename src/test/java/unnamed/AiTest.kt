@@ -105,6 +105,14 @@ class AiTest {
     }
 
     @Test
+    fun theOnboardingsFinishAsksTheAiForTheProfilesTargets() {
+        vm.saveOnboardingProfile(com.telritec.fitbuddy.data.database.UserProfile(1, 30, 80.0, 180.0, 2000, 120, 250, 60, 1L, "MALE", "LOSE_WEIGHT", "MODERATE"), vm.settings.value)
+        // The stand-in's Mifflin-St Jeor plan for the saved profile replaces the defaults it was saved with.
+        assertEquals(2259, until({ vm.profile.value }) { it != null && it.dailyTargetCalories != 2000 }!!.dailyTargetCalories)
+        assertEquals("Your science-based targets are ready", until({ vm.uiState.value.statusMessage }) { it == "Your science-based targets are ready" })
+    }
+
+    @Test
     fun theProgressInsightOpensTheCoachsChatWhichAnswersWithItsContextAndIsKeptForTheDay() {
         vm.generateProgressInsight()
         val insight = until({ vm.progressInsightState.value }) { it.summary != null }
