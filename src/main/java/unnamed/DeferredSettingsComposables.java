@@ -74,127 +74,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class DeferredSettingsComposables extends SettingsComposablesKt {
     /**
-     * Draws nothing when gq.b is null. Otherwise it turns release.d into a list once per distinct
-     * d and keeps a MutableIntState tied to release.b and release.c. It passes all of this, with z, hd, hd1
-     * and the derived flags, to the cr5 content of an h40.a call whose first argument wraps fd
-     * with z2 in rx.
-     */
-    public static final void ProviderSettingsItem(UpdateState gq, boolean z, Function0 fd, Function1 hd, Function1 hd1, Composer kf, int i) {
-        // getClass() on a null argument throws NullPointerException, so these lines make gq, fd,
-        // hd and hd1 required before kf.f0 runs.
-        gq.getClass();
-        fd.getClass();
-        hd.getClass();
-        hd1.getClass();
-        kf.startRestartGroup(854433058);
-        // Five slots: gq 4/2, z 32/16, fd 256/128, hd 2048/1024, hd1 16384/8192. 0x2493 is 1 + 2 +
-        // 16 + 128 + 1024 + 8192, and 9362 is that minus 1. So kf.shouldExecute's first argument is false
-        // only when every argument took its lower value and bit 0 is clear.
-        int i1 = i | (kf.changed(gq) ? 4 : 2) | (kf.changed(z) ? 32 : 16) | (kf.changedInstance(fd) ? 256 : 128) | (kf.changedInstance(hd) ? 2048 : 1024)
-                | (kf.changedInstance(hd1) ? 16384 : 8192);
-        if (kf.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
-            UriHandler wi1 = (UriHandler) kf.consume(iu0.s);
-            SaveResultError release = gq.b;
-            // With no object in gq.b the group opens and closes empty, but the j35 copy below is
-            // still recorded.
-            if (release == null) {
-                kf.startReplaceGroup(-1855406226);
-                kf.endReplaceGroup();
-            } else {
-                String c4 = release.c;
-                int b2 = release.b;
-                String d = release.d;
-                kf.startReplaceGroup(-1855406225);
-                boolean z1;
-                // z1 is true only for InstallSource.FDROID and goes to cr5 alongside the other
-                // flags.
-                if (release.f == InstallSource.FDROID) {
-                    z1 = true;
-                } else {
-                    z1 = false;
-                }
-                boolean g1 = kf.changed(d);
-                Object o = kf.rememberedValue();
-                Object a = ComposeMarkers.Empty;
-                // The list is rebuilt only when kf.changed(d) returns true or the slot still holds the
-                // ComposeMarkers.Empty sentinel; otherwise the stored List is reused. The chain of qs, sa4, jj6,
-                // k02, h75 and ih1 objects therefore runs at most once per distinct d.
-                if (g1 || o == a) {
-                    o65 a1 = i75.a;
-                    // A null release.d throws NullPointerException here, before the chain is
-                    // built.
-                    d.getClass();
-                    qs qs1 = new qs(5, d);
-                    sa4 sa1 = new sa4(27);
-                    k02 k = yl5.g0(new jj6(qs1, sa1), new sa4(28));
-                    sa4 sa2 = new sa4(29);
-                    jj6 jj = new jj6(k, sa2);
-                    h75 h = new h75(0);
-                    k02 k1 = new k02(jj, true, h);
-                    h75 h1 = new h75(1);
-                    k02 k2 = new k02(k1, false, h1);
-                    h75 h2 = new h75(6);
-                    o = yl5.i0(yl5.h0(new ih1(0, k2, h2)));
-                    kf.updateRememberedValue(o);
-                }
-                List list = (List) o;
-                boolean z2;
-                // z2 is true when gq.f or gq.g holds. It feeds the rx wrapper and the cr5 content,
-                // and it forces z5 false.
-                if (!gq.f && !gq.g) {
-                    z2 = false;
-                } else {
-                    z2 = true;
-                }
-                boolean z3 = kf.changed(b2) | kf.changed(c4);
-                Object o1 = kf.rememberedValue();
-                // A SnapshotIntStateKt.mutableIntStateOf(5) replaces the stored one whenever kf.changed(b2) or kf.changed(c4) returns true,
-                // so a different b or c never reuses the previous MutableIntState's state.
-                if (z3 || o1 == a) {
-                    o1 = SnapshotIntStateKt.mutableIntStateOf(5);
-                    kf.updateRememberedValue(o1);
-                }
-                MutableIntState yl = (MutableIntState) o1;
-                Integer integer = b2;
-                boolean g2 = kf.changed(yl);
-                Object o2 = kf.rememberedValue();
-                boolean z4;
-                if (!g2 && o2 != a) {
-                    z4 = true;
-                } else {
-                    z4 = true;
-                    // tr5 is rebuilt whenever kf.changed(yl) is true. The object given to k47.g with b2
-                    // and c4 therefore always holds the current yl rather than one replaced above.
-                    o2 = new tr5(1, null, yl);
-                    kf.updateRememberedValue(o2);
-                }
-                k47.g(integer, c4, (Function2) o2, kf);
-                // Example: with gq.f and gq.g both false and yl.getIntValue() at 0, z5 is true. Any nonzero
-                // yl.getIntValue() or either flag makes it false.
-                boolean z5 = !z2 && yl.getIntValue() == 0;
-                // (i1 & 0x380) isolates fd's slot. Equality with 256 means fd took its higher
-                // value, which forces a new GuardedAction(z2, fd, 5), just as a flip of z2 does.
-                boolean z6 = kf.changed(z2) | ((i1 & 0x380) != 256 ? false : z4);
-                Object o3 = kf.rememberedValue();
-                if (z6 || o3 == a) {
-                    o3 = new GuardedAction(z2, fd, 5);
-                    kf.updateRememberedValue(o3);
-                }
-                Dialogs.alertDialog((Function0) o3, ym6.o0, null, ym6.p0, SettingsSingletons.q0, SettingsSingletons.r0,
-                        ComposeSupport.composableLambda(-818452839, new cr5(release, list, wi1, gq, z1, z, z2, hd, hd1, z5, yl), kf), null, 0L, 0L,
-                        0L, 0L, null, kf, 1797168, 16260);
-                kf.endReplaceGroup();
-            }
-        } else {
-            kf.skipToGroupEnd();
-        }
-        ScopeUpdateScope j = kf.endRestartGroup();
-        if (j != null) {
-            j.updateScope(new ProviderSettingsItemRestart(gq, z, fd, hd, hd1, i));
-        }
-    }
-
-    /**
      * Lays out a kf1.b picker for the model text s2, a vf1.f field bound to s2 and hd, a status
      * line, an optional InfoButton and an nq5 action. Options come from e.b, or from list1 when
      * e.b is empty. A k47.i effect keyed on a, s3, s7 and z carries pr5(yd, a, s3, s7, z), and nq5
@@ -551,19 +430,18 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             boolean g1 = kf.changed(context);
             Object o1 = kf.rememberedValue();
             if (g1 || o1 == a) {
-                // The application Context is cast to the app's own application class, and any
-                // other class throws ClassCastException. cm is re-read from its c0 only when
-                // kf.changed(context) is true.
+                // cm, the app's Health Connect access over the application Context, is made
+                // again only when kf.changed(context) is true.
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
-                o1 = (cm2) ((FitBuddyApp) applicationContext).c0.getValue();
+                o1 = new HealthDataSource(applicationContext);
                 kf.updateRememberedValue(o1);
             }
-            cm2 cm = (cm2) o1;
+            HealthDataSource cm = (HealthDataSource) o1;
             Object o2 = kf.rememberedValue();
             if (o2 == a) {
                 // y is seeded once from cm.k() and is not refreshed when cm changes.
-                o2 = ComposeStates.mutableStateOf(cm.k());
+                o2 = ComposeStates.mutableStateOf(cm.availability());
                 kf.updateRememberedValue(o2);
             }
             MutableState y = (MutableState) o2;
@@ -598,7 +476,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             }
             MutableState y4 = (MutableState) o7;
             cm.getClass();
-            androidx.activity.result.contract.ActivityResultContract to = cm2.h();
+            androidx.activity.result.contract.ActivityResultContract to = androidx.health.connect.client.PermissionController.createRequestPermissionResultContract();
             int i18 = i10 & 0xe;
             // dr5 is rebuilt when qq1, qz, cm or context change, or when hd10 (1048576), hd12
             // (67108864), fd10 (536870912) or hd17 (32 in i15) took their higher values. qs3.E
@@ -611,7 +489,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     | i20 == 32 | kf.changedInstance(context);
             Object o8 = kf.rememberedValue();
             if (z5 || o8 == a) {
-                o8 = new dr5(qq1, qz, y1, y2, y3, zl, cm, hd12, hd10, fd10, hd17, context, y4);
+                o8 = new HealthPermissionResult(qq1, qz, y1, y2, y3, zl, cm, hd12, hd10, fd10, hd17, context, y4);
                 kf.updateRememberedValue(o8);
             }
             androidx.activity.compose.ManagedActivityResultLauncher pv = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(to, (Function1) o8, kf, 0);
@@ -619,7 +497,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
             boolean z6 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(cm) | i21 == 67108864 | i19 == 1048576;
             Object o10 = kf.rememberedValue();
             if (z6 || o10 == a) {
-                yq1 yq = new yq1(qq1, cm, hd12, hd10, y1, y4, zl, null);
+                CoroutineBody yq = new CoroutineBody(qq1, cm, hd12, hd10, y1, y4, zl, null);
                 kf.updateRememberedValue(yq);
                 o10 = yq;
             }
@@ -985,7 +863,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     | (i42 == 1048576 | (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(context) | i20 == 32);
             Object o53 = kf.rememberedValue();
             if (z14 || o53 == a) {
-                n61 n = new n61(hd, qq1, context, hd17, hd16, y35, y36);
+                NotificationPermissionResult n = new NotificationPermissionResult(hd, qq1, context, hd17, hd16, y35, y36);
                 kf.updateRememberedValue(n);
                 o53 = n;
             }
@@ -1078,7 +956,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     | kf.changedInstance(context);
             Object o60 = kf.rememberedValue();
             if (z19 || o60 == a) {
-                o60 = new ur5(z13, go, qq1, hd, hd17, context, y35, null);
+                o60 = new ReminderEffect(z13, go, qq1, hd, hd17, context, y35, null);
                 kf.updateRememberedValue(o60);
             }
             // ur5 is keyed on og1.D(go.c()), qq1.dailyLogReminderEnabled and y35's value; getClass first null-checks
@@ -1210,7 +1088,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     o66 = new StateLambda(y34, 10);
                     kf.updateRememberedValue(o66);
                 }
-                Dialogs.alertDialog((Function0) o66, ComposeSupport.composableLambda(1889480492, new ReminderTimeConfirm(hd, qq1, jg2, y34, 15), kf), null,
+                Dialogs.alertDialog((Function0) o66, ComposeSupport.composableLambda(1889480492, new ComposeSwitchLambda(hd, qq1, jg2, y34, 15), kf), null,
                         ComposeSupport.composableLambda(1302395310, new CancelButton(y34, 0), kf), null, SettingsSingletons.A, ComposeSupport.composableLambda(421767537, new TimePickerContent(1, jg2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
                 kf.endReplaceGroup();
@@ -1222,7 +1100,7 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     StringResources.stringResource(R.string.settings_health_connect, kf), StringResources.stringResource(R.string.settings_health_connect_hint, kf), null,
                     false, null,
                     ComposeSupport.composableLambda(-2134981292,
-                    new hr5(fk, qq1, cm, qz, hd12, hd10, pv, context, hd17, hd11, z1, fd10, y, y1, y4, zl,
+                    new HealthConnectSettingsContent(fk, qq1, cm, qz, hd12, hd10, pv, context, hd17, hd11, z1, fd10, y, y1, y4, zl,
                     y2, y3), kf), kf, 100663680, 226);
             String string = context.getString(R.string.settings_backup);
             string.getClass();
@@ -1376,31 +1254,6 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
                     fd16, fd17, fd18, fd19, fd20, s, fd21, fd22, fd23, hd15, fd24, fd25, hd16, hd17, z2, hd18, fd26,
                     hd19, hd20, fd27, fd28, hd21, hd22, fn, fd29, fd30, zt1, fd31, fd32, fd33, fd34, fd35, z3, fd36, i,
                     i1));
-        }
-    }
-
-    /** ProviderSettingsItem's recompose block: runs it again with the same arguments. */
-    public static final class ProviderSettingsItemRestart implements kotlin.jvm.functions.Function2 {
-        private final UpdateState state;
-        private final boolean flag;
-        private final Function0 onDismiss;
-        private final Function1 first;
-        private final Function1 second;
-        private final int changed;
-
-        public ProviderSettingsItemRestart(UpdateState state, boolean flag, Function0 onDismiss, Function1 first, Function1 second, int changed) {
-            this.state = state;
-            this.flag = flag;
-            this.onDismiss = onDismiss;
-            this.first = first;
-            this.second = second;
-            this.changed = changed;
-        }
-
-        @Override
-        public final Object invoke(Object composer, Object ignored) {
-            ProviderSettingsItem(state, flag, onDismiss, first, second, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-            return kotlin.Unit.INSTANCE;
         }
     }
 

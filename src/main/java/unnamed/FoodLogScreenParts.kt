@@ -52,6 +52,12 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
+import com.telritec.fitbuddy.MainActivity
+import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.FoodLog
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.platform.LocalFocusManager
 import kotlinx.coroutines.CoroutineScope
@@ -487,5 +493,49 @@ class NamePromptEffect(
         if (needsName.value == true || current.nameConfirmed || current.firstName.isBlank() || handled.value == true) return
         handled.value = true
         viewModel.confirmName()
+    }
+}
+
+/**
+ * The screen's log tab (TrackerScreenContent 1) is the day's log page in its fullest form, as the other
+ * tab host shows it (TrackerPageContent 1, DashboardComposables.TrackerScreen): the day's totals against
+ * the profile's goals, its rows, Save as favorite and the water card over the view model's water logs.
+ */
+@Composable
+fun TrackerLogPage(
+    viewModel: HomeViewModel, date: String, logs: Map<String, DayLogSnapshot>, dashboard: DashboardUiState, isSaving: Boolean,
+    saveMessage: String?, settings: AppSettings, onEditFood: (FoodLog) -> Unit, onDeleteFood: (FoodLog) -> Unit,
+    onRepeatFood: (FoodLog) -> Unit, onOpenWorkout: (ExerciseLog) -> Unit, onDeleteExercise: (ExerciseLog) -> Unit,
+    onRepeatExercise: (ExerciseLog) -> Unit,
+) {
+    val waterLogs = viewModel.waterLogs.collectAsState().value
+    val p = dashboard.profile
+    val day = logs[date] ?: DayLogSnapshot()
+    val progress = DayProgress(p, p?.dailyTargetCalories ?: 0, p?.targetProteinG ?: 0, p?.targetCarbsG ?: 0, p?.targetFatsG ?: 0,
+        day.consumedCalories, day.burnedCalories, day.consumedProtein, day.consumedCarbs, day.consumedFats)
+    TrackerScreen(date, logs, progress, isSaving, saveMessage, settings.analyzingAnimationChoice, settings.dashboardLayout,
+        settings.waterTrackingEnabled, waterLogs.sumOf { it.amountMl }, settings.waterGoalMl, settings::getWaterAmountMl, waterLogs,
+        viewModel::addWaterIntake, viewModel::setWaterQuickAddMl, viewModel::deleteWaterLog, viewModel::updateWaterLogAmount,
+        viewModel::saveFavorite, onEditFood, onDeleteFood, onRepeatFood, onOpenWorkout, onDeleteExercise, onRepeatExercise, null)
+}
+
+/**
+ * MainActivity's open_log_action extra (a widget's route, with its preset kind as the source) opens
+ * its input on the screen once (ScanRouteLambda: the hub, the description, the scanner, the food
+ * library to log to the day, the meal presets); its onDone takes the request back.
+ */
+@Composable
+fun LogActionEffect(
+    viewModel: HomeViewModel, permission: PermissionHandle, context: Context, cameraLauncher: ManagedActivityResultLauncher<*, *>,
+    addMenuOpen: MutableState<Any?>, cameraTarget: MutableState<Any?>, describeOpen: MutableState<Any?>, libraryMode: MutableState<Any?>,
+    libraryOpen: MutableState<Any?>, presetsOpen: MutableState<Any?>, scanPurpose: MutableState<Any?>, scannerOpen: MutableState<Any?>,
+) {
+    val activity = context as MainActivity
+    val route = activity.logAction.value as String?
+    LaunchedEffect(route) {
+        ScanRouteLambda(route, viewModel, permission, activity.presetKind.value as String?, {
+            activity.logAction.value = null; activity.presetId.value = null; activity.presetKind.value = null
+        }, addMenuOpen, context, cameraLauncher, cameraTarget, describeOpen, libraryMode, libraryOpen, presetsOpen, scanPurpose,
+            scannerOpen, null).invoke(this, null)
     }
 }

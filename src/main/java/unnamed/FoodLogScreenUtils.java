@@ -634,6 +634,8 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             }
             PermissionHandle cameraPermission = Permissions.rememberPermission("android.permission.CAMERA",
                     (Function1) permissionSlot, composer);
+            FoodLogScreenPartsKt.LogActionEffect(viewModel, cameraPermission, context, cameraLauncher, addMenuOpen, cameraTarget,
+                    describeDialogOpen, libraryMode, libraryPickerOpen, historyPickerOpen, scanPurpose, barcodeScannerOpen, composer, 0, 0);
             ActivityResultContract galleryContract = new ActivityResultContracts.PickVisualMedia();
             boolean galleryDepsChanged = composer.changedInstance(launchScope) | composer.changedInstance(context);
             boolean galleryResultInvalid = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | galleryDepsChanged;
@@ -1622,7 +1624,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         importUri, importJob, 0), composer), null,
                         ComposeSupport.composableLambda(-1234219425, new PasswordButton(importJob, importUri,
                         importPassword, importError, 1), composer), null, new IndexedContentLambda(19),
-                        ComposeSupport.composableLambda(1540097276, new PasswordParts(importAttempts, importError,
+                        ComposeSupport.composableLambda(1540097276, new BackupImportContent(importAttempts, importError,
                         importPassword, 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -1643,7 +1645,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         promptError, promptAction, 2), composer), null,
                         ComposeSupport.composableLambda(601623422, new PasswordButton(promptAction, passwordPromptOpen,
                         promptPassword, promptError, 3), composer), null, new IndexedContentLambda(21),
-                        ComposeSupport.composableLambda(-919027173, new TextFieldsContent(promptError, promptPassword, 0),
+                        ComposeSupport.composableLambda(-919027173, new PasswordBackupContent(promptError, promptPassword, 0),
                         composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {

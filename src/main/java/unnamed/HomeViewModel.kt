@@ -478,9 +478,8 @@ class HomeViewModel(
     /** ViewModelActionFunction's case 13 (the first commit's body). */
     fun dismissAlreadyPaidPrompt() { ViewModelActionFunction(13, this).invoke() }
 
-    fun dismissNewDonorsThankYou() {
-        newDonors.value = emptyList()
-    }
+    /** ViewModelActionFunction's case 14 (the first commit's body: the thanked donors are then seen). */
+    fun dismissNewDonorsThankYou() { ViewModelActionFunction(14, this).invoke() }
 
     /** ViewModelActionFunction's case 15 (the first commit's body). */
     fun dismissDonorGallery() { ViewModelActionFunction(15, this).invoke() }
@@ -977,6 +976,21 @@ class HomeViewModel(
     /** The donor roster (its last good copy kept in filesDir/donors.json), and whether the user's support ID is a donor with a tier. */
     val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
     @JvmField val donorTier = MutableStateFlow(false)
+
+    /** The developer tools' Show test update prompt: the prompt over a release above the app's, with the releases page as its link. */
+    fun showTestUpdatePrompt() = updateUiState.update {
+        it.copy(updateInfo = UpdateAvailable("3.2.91-test", 91, "https://github.com/example-user/FitBuddy/releases", null, listOf("Test update prompt"), false))
+    }
+
+    /** The developer tools' Latest: the kept roster's newest donation is the last one seen (ViewModelActionSuspend 9's body). */
+    fun setLastSeenDonorDonationDateToLatest() {
+        viewModelScope.launch { syncDonorFromFile(this@HomeViewModel); refreshLastSeenDonorDonationDate() }
+    }
+
+    /** A dismissed update prompt is kept (AppSettings.updateDismissedAt): the food log screen's DraftEffect 2 keeps an update found within a day of it away. */
+    fun recordUpdateDismissed() {
+        viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
+    }
 
     // The main screen (FoodLogScreenUtils.FoodLogScreen)
     /**
