@@ -81,6 +81,32 @@ class AiTest {
     }
 
     @Test
+    fun aWidgetsCameraRouteTakesAPhotoFromMainActivityThatIsAnalysedIntoTheFoodSheet() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        runBlocking { app.database.userProfileDao().insertOrUpdateProfile(com.telritec.fitbuddy.data.database.UserProfile(age = 30, weightKg = 80.0,
+            heightCm = 180.0, dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0)) }
+        store { it.copy(firstName = "Ann", nameConfirmed = true) }
+        val controller = org.robolectric.Robolectric.buildActivity(com.telritec.fitbuddy.MainActivity::class.java,
+            android.content.Intent(app, com.telritec.fitbuddy.MainActivity::class.java).putExtra("open_log_action", "camera")).setup()
+        try {
+            val activity = controller.get()
+            val home = androidx.lifecycle.ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+            // The route launches the camera; the photo it takes comes back as the result.
+            val capture = until({ shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); shadowOf(activity).peekNextStartedActivityForResult() }) { it != null }!!
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+            shadowOf(activity).receiveResult(capture.intent, android.app.Activity.RESULT_OK,
+                android.content.Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+            assertEquals("Food in photo 1", until({ shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); home.uiState.value.foodDraft }) { it != null }!!.dishName)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
     fun aMealPhotoIsAnalysedAsOneFoodPerImage() {
         vm.analyzeMealPhotos(listOf(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         val meal = until({ vm.uiState.value }) { it.mealSnapshot != null }.mealSnapshot!!
