@@ -102,7 +102,9 @@ class AiTest {
                 android.content.Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
             assertEquals("Food in photo 1", until({ shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); home.uiState.value.foodDraft }) { it != null }!!.dishName)
         } finally {
+            // The screen left composed (its sheet, effects) would ask later tests for frames.
             controller.pause().stop().destroy()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
         }
     }
 
