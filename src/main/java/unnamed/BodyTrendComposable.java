@@ -13,8 +13,8 @@ import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 import androidx.compose.runtime.Composer;
 
 /**
- * One class serves several composable bodies, and variant picks which one runs (variants 0 to 3 are
- * in DeferredBodyTrendComposable). Captured is cast to that body's receiver. intArg holds a kcal
+ * One class serves several composable bodies, and variant picks which one runs (variant 0 is in
+ * DeferredBodyTrendComposable). Captured is cast to that body's receiver. intArg holds a kcal
  * adjustment in variant 4 and the changed flags in the default branch.
  */
 public final class BodyTrendComposable implements Function2 {
@@ -35,6 +35,16 @@ public final class BodyTrendComposable implements Function2 {
         final int intArg = this.intArg;
         final Object captured = this.captured;
         switch (variant) {
+            case 1:
+                // foundation LazyGridItemProviderImpl.Item's content: the item of the interval holding intArg,
+                // at its index inside that interval.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl", null, "Item$lambda$0", captured, intArg, composerObj, changedObj);
+            case 2:
+                // The same for foundation's lazy list (LazyListItemProviderImpl, its item scope).
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.LazyListItemProviderImpl", null, "Item$lambda$0", captured, intArg, composerObj, changedObj);
+            case 3:
+                // The same for foundation's lazy staggered grid (LazyStaggeredGridItemProviderImpl).
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl", null, "Item$lambda$0", captured, intArg, composerObj, changedObj);
             case 4: {
                 final TargetPlanResponse resolvedResponse = (TargetPlanResponse) captured;
                 final Composer composer = (Composer) composerObj;

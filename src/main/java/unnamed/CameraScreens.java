@@ -247,7 +247,7 @@ public abstract class CameraScreens {
 		final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			// Restart re-invokes the gate with the same arguments and flags.
-			endRestartGroup.updateScope(new MeasurementChartLambda($changed, onPermissionGranted, onPermissionDenied, content, explanation, imeAction));
+			endRestartGroup.updateScope(new DeferredMeasurementChartLambda($changed, onPermissionGranted, onPermissionDenied, content, explanation, imeAction));
 		}
 	}
 

@@ -1,7 +1,6 @@
 /*
- * BodyTrendComposable's variants 0 to 3, moved whole (out of the build: StringResources.setupChart
- * exists nowhere; variants 1 to 3 are foundation's lazy grid, list and staggered grid item contents,
- * called there; ListItemProvider, also out, builds variant 1).
+ * BodyTrendComposable's variant 0, moved whole (out of the build: StringResources.setupChart
+ * exists nowhere, and nothing builds this variant).
  */
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,24 +33,11 @@ public final class DeferredBodyTrendComposable implements Function2 {
         final Unit instance = Unit.INSTANCE;
         final int intArg = this.intArg;
         final Object captured = this.captured;
-        switch (variant) {
-            case 0: {
-                final Function0 chartSetup = (Function0) captured;
-                final Composer composer = (Composer) composerObj;
-                // Sets the low bit on the stored flags before passing them on.
-                StringResources.setupChart(chartSetup, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
-                return instance;
-            }
-            case 1:
-                // foundation LazyGridItemProviderImpl.Item's content: the item of the interval holding intArg,
-                // at its index inside that interval.
-                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl", null, "Item$lambda$0", captured, intArg, composerObj, changedObj);
-            case 2:
-                // The same for foundation's lazy list (LazyListItemProviderImpl, its item scope).
-                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.LazyListItemProviderImpl", null, "Item$lambda$0", captured, intArg, composerObj, changedObj);
-            default:
-                // The same for foundation's lazy staggered grid (LazyStaggeredGridItemProviderImpl).
-                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl", null, "Item$lambda$0", captured, intArg, composerObj, changedObj);
-        }
+        // Variant 0: the restart of StringResources.setupChart with the captured action.
+        final Function0 chartSetup = (Function0) captured;
+        final Composer composer = (Composer) composerObj;
+        // Sets the low bit on the stored flags before passing them on.
+        StringResources.setupChart(chartSetup, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
+        return instance;
     }
 }

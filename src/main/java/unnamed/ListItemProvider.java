@@ -42,7 +42,7 @@ public final class ListItemProvider implements cb2 {
         // Masked with 0x93, a result of 146 means none of the three changed and bit 0 is clear, so
         // the body is skipped.
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-            zb1.c(obj, index, this.itemScope.q, ComposeSupport.composableLambda(726189336, new DeferredBodyTrendComposable(index, 1, this), composer), composer, changed >> 3 & 0xe | 0xc00 | changed << 3 & 0x70);
+            zb1.c(obj, index, this.itemScope.q, ComposeSupport.composableLambda(726189336, new BodyTrendComposable(index, 1, this), composer), composer, changed >> 3 & 0xe | 0xc00 | changed << 3 & 0x70);
         } else {
             composer.skipToGroupEnd();
         }

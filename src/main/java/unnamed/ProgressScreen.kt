@@ -4,7 +4,8 @@
  * ending on the view model's monthStartKey) stepped back and forth 30 days at a time, and its charts
  * over the logged days, drawn by FitnessChartsKt: the calories eaten against the profile's target,
  * the weight readings against the target weight, the burned-calories calendar of the six months
- * ending with it and the exercise of its last week, under the AI insight card. The lists come from
+ * ending with it and the exercise of its last week, under the AI insight card; and the body readings
+ * card (MeasurementChartLambda 0) over all readings. The lists come from
  * HomeViewModel's analytics flows in the order the tab host hands them on.
  */
 package unnamed
@@ -17,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -33,6 +35,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -66,7 +69,8 @@ fun ProgressScreen(
 ) = composer.emit {
     val profile = profileOf(Unit) as UserProfile?
     ProgressPage(foodSummaries as List<FoodDailySummary>, weekExercise as List<ExerciseDailySummary>,
-        calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>, profile?.dailyTargetCalories ?: 2000,
+        calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>, measurements as List<BodyMeasurement>,
+        profile?.dailyTargetCalories ?: 2000,
         profile?.targetWeightKg, goal, monthKey, { steps -> onShiftMonth(steps); onMonthOffset(steps) }, onThisMonth, insight,
         forceAnimations, onRequestInsight, null, onDismissInsight, modifier ?: Modifier)
 }
@@ -86,7 +90,8 @@ object ProgressInsightSection {
         onDismissInsight: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int,
     ) = composer.emit {
         ProgressPage(foodSummaries as List<FoodDailySummary>, weekExercise as List<ExerciseDailySummary>,
-            calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>, calorieTarget,
+            calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>, measurements as List<BodyMeasurement>,
+            calorieTarget,
             targetWeightKg, goal, monthKey, onShiftMonth, null, insight, forceAnimations, onRequestInsight,
             onOpenInsights, onDismissInsight, modifier ?: Modifier)
     }
@@ -95,7 +100,7 @@ object ProgressInsightSection {
 @Composable
 private fun ProgressPage(
     foodSummaries: List<FoodDailySummary>, weekExercise: List<ExerciseDailySummary>,
-    calendarExercise: List<ExerciseDailySummary>, monthWeights: List<BodyMeasurement>, calorieTarget: Int,
+    calendarExercise: List<ExerciseDailySummary>, monthWeights: List<BodyMeasurement>, measurements: List<BodyMeasurement>, calorieTarget: Int,
     targetWeightKg: Double?, goal: String, monthKey: String, onShiftMonth: (Any?) -> Any?, onThisMonth: ((Any?) -> Any?)?,
     insight: ProgressInsightUiState, busy: Boolean, onRequestInsight: () -> Any?, onOpenInsights: (() -> Any?)?,
     onDismissInsight: () -> Any?, modifier: Modifier,
@@ -136,6 +141,13 @@ private fun ProgressPage(
                 .map { kotlin.Pair(it.dateString, it.weightKg * toUnit) }
             FitnessChartsKt.WeightTrendChart(points, if (imperial) " lb" else " kg", Modifier.fillMaxWidth().height(220.dp),
                 FitnessChartsKt.isMuscleGoal(goal), targetWeightKg?.let { it * toUnit }, true, 0L, currentComposer, 0)
+        }
+        // The body readings card: a chart per metric over all readings (oldest first), its tabs picking the metric.
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(12.dp)) {
+                MeasurementChartLambda(rememberPagerState { MeasurementCatalog.infos.size }, measurements.sortedBy { it.timestamp }, targetWeightKg,
+                    FitnessChartsKt.isMuscleGoal(goal), rememberCoroutineScope()).invoke(currentComposer, 0)
+            }
         }
         ChartSection(stringResource(R.string.charts_calories_burned_contribution_calendar)) {
             // From the first of the month five months before the month's end (LogSummaryCoroutine 4's range).

@@ -1,6 +1,7 @@
 package com.telritec.fitbuddy
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
@@ -21,12 +22,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.UserProfile
 import java.time.Duration
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import androidx.lifecycle.viewModelScope
 import com.telritec.fitbuddy.data.ai.AiProvider
@@ -36,6 +40,7 @@ import unnamed.update
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -60,9 +65,18 @@ class HomeTabsTest {
     /** The food log screen's insights-open state, which the progress page sets to open the coach's screen. */
     private val insightsOpen = mutableStateOf(false)
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    /** The started activities end: a screen left composed asks for frames in later tests. */
+    @After
+    fun destroyStarted() {
+        started.forEach { it.pause().stop().destroy() }
+        idle()
+    }
+
     /** MainActivity started over a stored profile (2000 kcal), its tab host shown on [tab]. */
     private fun startOnTab(tab: TrackerTab): Pair<MainActivity, HomeViewModel> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         until { app.scope.coroutineContext.job.children.count() == 2 }
         val vm = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         runBlocking {
@@ -96,6 +110,59 @@ class HomeTabsTest {
         // The calendar's month box offers each day as an action that reads out its calories.
         until { nodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsActions.CustomActions).orEmpty()
             .any { it.label.endsWith(", 250 calories burned") } } }
+        idle()
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun theProgressPagesCalorieTrendShowsALoggedDayAgainstTheTarget() {
+        val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+        runBlocking {
+            app.database.foodLogDao().insertFoodLog(FoodLog(dishName = "Pasta", timestamp = System.currentTimeMillis(),
+                dateString = vm.selectedDateKey.value, calories = 1800, proteinG = 60.0, carbsG = 250.0, fatsG = 50.0))
+        }
+        until { shown(activity.window.decorView, "Weight") && !shown(activity.window.decorView, "No log data available yet") }
+        // A tap on the chart picks the day's bar; its bubble reads out what was eaten against the 2000 kcal target.
+        until { tapUnder(activity.window.decorView, "Calories eaten vs target", 0.5f); shown(activity.window.decorView, "Under by 200 kcal") }
+        assertTrue(shown(activity.window.decorView, "1800 kcal"))
+        idle()
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun theProgressPagesWeightTrendShowsAReading() {
+        val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+        runBlocking { app.database.bodyMeasurementDao().insert(reading(vm.selectedDateKey.value, 81.5, null)) }
+        until { shown(activity.window.decorView, "Latest 81.5 kg") }
+        until { tapUnder(activity.window.decorView, "Weight", 0.5f); shown(activity.window.decorView, "81.5 kg") }
+        idle()
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun theProgressPagesExerciseVolumeShowsTheDaysBurnedCalories() {
+        val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+        runBlocking {
+            app.database.exerciseLogDao().insertExerciseLog(ExerciseLog(activityName = "Run", timestamp = System.currentTimeMillis(),
+                dateString = vm.selectedDateKey.value, caloriesBurned = 250, durationMinutes = 30))
+        }
+        // Taps along the week's bars until today's is picked: its card reads out the calories burned.
+        until { (1..13).any { tapUnder(activity.window.decorView, "Calories burned this week", it / 14f); shown(activity.window.decorView, "250 kcal") } }
+        idle()
+    }
+
+    @Test
+    fun theProgressPagesBodyReadingsCardShowsEachMetricsLatestAndChange() {
+        val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
+        runBlocking {
+            app.database.bodyMeasurementDao().insert(reading(DateUtils.addDays(-7, vm.selectedDateKey.value), 80.0, 22.0))
+            app.database.bodyMeasurementDao().insert(reading(vm.selectedDateKey.value, 79.5, 21.5))
+        }
+        val window = activity.window.decorView
+        until { shown(window, "Latest 79.5 kg") && shown(window, "-0.5 kg over last 2 readings") }
+        // Its tab row picks another metric.
+        click(window, "Body fat")
+        until { shown(window, "Latest 21.5%") }
         idle()
     }
 
@@ -252,6 +319,22 @@ class HomeTabsTest {
         }
     }
 
+    private fun reading(day: String, kg: Double, fatPct: Double?) = BodyMeasurement(timestamp = DateUtils.parseDate(day).time,
+        dateString = day, weightKg = kg, bodyFatPct = fatPct)
+
+    private fun shown(window: View, text: String) = nodes(window).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    /** Taps the window at [fraction] of its width, 60 px under the text [title] (a chart's title): the chart. */
+    private fun tapUnder(window: View, title: String, fraction: Float) {
+        val bounds = nodes(window).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true }?.boundsInRoot ?: return
+        val view = root(window) as View
+        val (x, y) = view.width * fraction to bounds.bottom + 60
+        val time = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 30, MotionEvent.ACTION_UP, x, y, 0))
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
     private fun sheet(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     private fun click(window: View, text: String) {
@@ -259,9 +342,10 @@ class HomeTabsTest {
         idle()
     }
 
+    private fun root(v: View): RootForTest? = v as? RootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
     private fun nodes(window: View): List<SemanticsNode> {
-        fun root(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         val r = root(window) ?: return emptyList()
         r.measureAndLayoutForTest()
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
