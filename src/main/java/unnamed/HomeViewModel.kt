@@ -101,8 +101,11 @@ class HomeViewModel(
 
     /** Finishes the OpenRouter sign-in with the code from the redirect (PipelineSuspendLambda case 9). */
     fun completeSignIn(code: String) {
-        viewModelScope.launch { openRouterConnectCoroutine(code) }
+        activeJob = viewModelScope.launch { openRouterConnectCoroutine(code) }
     }
+
+    /** The sign-in's key exchange while it runs (a sign-out cancels it). */
+    var activeJob: kotlinx.coroutines.Job? = null
 
     // History and date navigation: the visible week is the seven days ending on weekStartKey.
     val todayKey = MutableStateFlow(DateUtils.todayKey(settings.value.dayChangeHour))
@@ -475,9 +478,8 @@ class HomeViewModel(
     /** ViewModelActionFunction's case 13 (the first commit's body). */
     fun dismissAlreadyPaidPrompt() { ViewModelActionFunction(13, this).invoke() }
 
-    fun dismissNewDonorsThankYou() {
-        newDonors.value = emptyList()
-    }
+    /** ViewModelActionFunction's case 14 (the first commit's body: the thanked donors are then seen). */
+    fun dismissNewDonorsThankYou() { ViewModelActionFunction(14, this).invoke() }
 
     /** ViewModelActionFunction's case 15 (the first commit's body). */
     fun dismissDonorGallery() { ViewModelActionFunction(15, this).invoke() }
@@ -702,21 +704,29 @@ class HomeViewModel(
         }
     }
 
-    /** The plan's targets saved to the profile with these body data; the page's plan is done (its version steps). */
+    /** The plan's targets saved to the profile with these body data (ApplyTargetPlanJob); the page's plan is done (its version steps). */
     fun applyTargetPlan(plan: com.telritec.fitbuddy.data.model.TargetPlanResponse, age: Int, heightCm: Double, weightKg: Double,
-                        targetWeightKg: Double?, sex: String?, activityLevel: String, @Suppress("UNUSED_PARAMETER") forceRecalc: Boolean) {
-        viewModelScope.launch {
-            val old = profile.value
-            // As ApplyTargetPlanJob: the plan's targets only when it changed them, else the stored ones (the plan's with no profile).
-            val kept = if (plan.targetsChanged || old == null) plan else plan.copy(dailyTargetCalories = old.dailyTargetCalories,
-                targetProteinG = old.targetProteinG, targetCarbsG = old.targetCarbsG, targetFatsG = old.targetFatsG)
-            repository.database.userProfileDao().insertOrUpdateProfileWithLatestWeight(UserProfile(1, age, weightKg, heightCm,
-                kept.dailyTargetCalories, kept.targetProteinG, kept.targetCarbsG, kept.targetFatsG, System.currentTimeMillis(), sex,
-                plan.recommendedGoal.ifBlank { old?.goal ?: "RECOMP" }, plan.recommendedActivityLevel ?: activityLevel, plan.rationale,
-                targetWeightKg ?: old?.targetWeightKg))
-            activityVersion.update { ActivityVersion(version = it.version + 1) }
-            showMessage(getString(R.string.vm_body_saved_dashboard_recalibrated))
-        }
+                        targetWeightKg: Double?, sex: String?, activityLevel: String, forceRecalc: Boolean) {
+        viewModelScope.launch { ApplyTargetPlanJob(plan, forceRecalc, this@HomeViewModel, age, heightCm, weightKg, sex, activityLevel, targetWeightKg).invoke(this) }
+    }
+
+    /** The person's data for HealthTargetCalculator. */
+    fun planInput(age: Int, heightCm: Double, weightKg: Double, sex: String?, activityLevel: String, goal: String, targetsChanged: Boolean) =
+        com.telritec.fitbuddy.data.model.HealthTargetCalculator.Input(age, heightCm, weightKg, sex, activityLevel, goal, targetsChanged)
+
+    /**
+     * The target plan's candidates with their evidence: the calculator's plan (FORMULA, the default), the analytics month's
+     * weights and its logged food days.
+     */
+    fun computeTargetPlan(age: Int, heightCm: Double, weightKg: Double, sex: String?, activityLevel: String, goal: String,
+                          @Suppress("UNUSED_PARAMETER") targetWeightKg: Double?, targetsChanged: Boolean): TargetPlanningContext {
+        val formula = com.telritec.fitbuddy.data.model.HealthTargetCalculator.calculate(planInput(age, heightCm, weightKg, sex, activityLevel, goal, targetsChanged))
+        val weights = analyticsWeights.value.sortedBy { it.timestamp }
+        val span = if (weights.size < 2) 0 else ((weights.last().timestamp - weights.first().timestamp) / 86_400_000L).toInt()
+        val days = analyticsFoodLogs.value
+        return TargetPlanningContext(com.telritec.fitbuddy.data.model.TargetPlanOptions(listOf(com.telritec.fitbuddy.data.model.TargetPlanCandidate("FORMULA", formula)), "FORMULA"),
+            com.telritec.fitbuddy.data.model.BodyTrendEvidence(30, weights.size, span, if (weights.size < 2) null else weights.last().weightKg - weights.first().weightKg),
+            com.telritec.fitbuddy.data.model.NutritionTrendEvidence(30, days.size, if (days.isEmpty()) null else days.sumOf { it.totalCalories } / days.size))
     }
 
     fun applyTargetPlan(plan: com.telritec.fitbuddy.data.model.TargetPlanResponse, age: Int, heightCm: Double, weightKg: Double,
@@ -766,10 +776,17 @@ class HomeViewModel(
         }
     }
 
-    /** The developer tools' Clear model cooldowns. */
-    fun clearModelCooldowns() {
-        viewModelScope.launch { repository.clearModelCooldowns() }
-    }
+    /** The developer tools' Clear model cooldowns (BoundFunctionReference 15: ViewModelActionCoroutine 1). */
+    fun clearModelCooldowns() { BoundFunctionReference(15, this).invoke() }
+
+    /** The AI settings' built-in model defaults for OpenRouter, Gemini and Ollama (BoundFunctionReference 16: ViewModelActionCoroutine 0). */
+    fun applyBuiltInModelDefaults() { BoundFunctionReference(16, this).invoke() }
+
+    /** The OpenRouter sign-out (BoundFunctionReference 7: ViewModelActionCoroutine 3). */
+    fun disconnectOpenRouterOAuth() { BoundFunctionReference(7, this).invoke() }
+
+    /** A new Support ID (BoundFunctionReference 12: ViewModelActionCoroutine 7). */
+    fun regenerateSupportId() { BoundFunctionReference(12, this).invoke() }
 
     /** True while a key is checked. */
     @JvmField val validatingKey = MutableStateFlow(false)
@@ -789,32 +806,46 @@ class HomeViewModel(
         }
     }
 
+    /** The workout editor's Save of a new workout (ActionDispatcher's case 15): an empty workout is ignored; WorkoutLogLambda logs it. */
+    fun logWorkoutSession(draft: com.telritec.fitbuddy.data.model.WorkoutDraft) {
+        if (draft.exercises.isEmpty()) return
+        savingState.value = SavingState(true, null)
+        viewModelScope.launch { WorkoutLogLambda(this@HomeViewModel, draft, 1).invoke(this) }
+    }
+
     /**
-     * The workout editor's save (ActionDispatcher's cases 15 and 16, WorkoutLogLambda's work): an empty workout is ignored;
-     * otherwise the AI estimates its calories for this person, and the workout is logged (a new or cloned one) or replaces
-     * the log it was opened from; a failure stays in the editor (savingState's error).
+     * The Save of the workout the editor was opened with (case 16): one to log again is logged as a clone (WorkoutLogLambda 0),
+     * a logged one is replaced with the AI's new estimate (SuspendTask 14's work); a failure stays in the editor.
      */
-    fun saveWorkout(draft: com.telritec.fitbuddy.data.model.WorkoutDraft) {
-        val editing = workoutEditor.value
+    fun saveEditingWorkout(draft: com.telritec.fitbuddy.data.model.WorkoutDraft) {
+        val editing = workoutEditor.value ?: return
         if (draft.exercises.isEmpty()) return
         savingState.value = SavingState(true, null)
         viewModelScope.launch {
-            val replaced = editing?.takeIf { !it.isNew }?.logId
-            val weight = profile.value?.weightKg
-            val description = draft.name + ", about " + draft.estimatedDurationMinutes + " min" + (weight?.let { "\nweight_kg: $it" } ?: "") +
-                draft.exercises.joinToString("") { "\n- " + it.name + ": " + (it.durationMinutes?.let { m -> "$m min" } ?: (it.sets.toString() + " x " + it.reps)) }
+            if (editing.isNew) {
+                WorkoutLogLambda(this@HomeViewModel, draft, 0).invoke(this)
+                return@launch
+            }
             try {
-                val estimate = repository.ai.estimateWorkoutCalories(settings.value, description)
-                val timestamp = if (replaced != null) editing.date else selectedTimestamp()
-                repository.saveWorkout(draft, estimate, DateUtils.dayKey(timestamp, settings.value.dayChangeHour), timestamp, replaced)
+                val estimate = repository.ai.estimateWorkoutCalories(settings.value, buildLabel(draft, calorieFactor()))
+                repository.saveWorkout(draft, estimate, DateUtils.dayKey(editing.date, settings.value.dayChangeHour), editing.date, editing.logId)
                 workoutEditor.value = null
                 savingState.value = SavingState()
-                showMessage((if (replaced != null) "Updated " else "Logged ") + draft.name + " \u00b7 -" + estimate.caloriesBurned + " kcal")
+                showMessage("Updated " + draft.name + " \u00b7 -" + estimate.caloriesBurned + " kcal")
             } catch (e: AiException) {
-                savingState.value = SavingState(false, e.message ?: if (replaced != null) "Couldn't update this workout" else "Couldn't log this workout")
+                savingState.value = SavingState(false, e.message ?: "Couldn't update this workout")
             }
         }
     }
+
+    /** Calories a minute per MET at the profile's weight (70 kg without one). */
+    fun calorieFactor(): Double = (profile.value?.weightKg ?: 70.0) * 3.5 / 200
+
+    /** The workout as the AI is asked about it: its name and minutes, the person's weight, each exercise. */
+    fun buildLabel(draft: com.telritec.fitbuddy.data.model.WorkoutDraft, caloriesPerMinute: Double): String =
+        draft.name + ", about " + draft.estimatedDurationMinutes + " min" + (profile.value?.weightKg?.let { "\nweight_kg: $it" } ?: "") +
+            "\nkcal_per_met_minute: " + Math.round(caloriesPerMinute * 100) / 100.0 +
+            draft.exercises.joinToString("") { "\n- " + it.name + ": " + (it.durationMinutes?.let { m -> "$m min" } ?: (it.sets.toString() + " x " + it.reps)) }
 
     private companion object {
         const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
@@ -937,6 +968,21 @@ class HomeViewModel(
     /** The donor roster (its last good copy kept in filesDir/donors.json), and whether the user's support ID is a donor with a tier. */
     val donorRepository by lazy { DonorRepository(SettingsStore(File(context.filesDir, "donors.json"))) }
     @JvmField val donorTier = MutableStateFlow(false)
+
+    /** The developer tools' Show test update prompt: the prompt over a release above the app's, with the releases page as its link. */
+    fun showTestUpdatePrompt() = updateUiState.update {
+        it.copy(updateInfo = UpdateAvailable("3.2.91-test", 91, "https://github.com/example-user/FitBuddy/releases", null, listOf("Test update prompt"), false))
+    }
+
+    /** The developer tools' Latest: the kept roster's newest donation is the last one seen (ViewModelActionSuspend 9's body). */
+    fun setLastSeenDonorDonationDateToLatest() {
+        viewModelScope.launch { syncDonorFromFile(this@HomeViewModel); refreshLastSeenDonorDonationDate() }
+    }
+
+    /** A dismissed update prompt is kept (AppSettings.updateDismissedAt): the food log screen's DraftEffect 2 keeps an update found within a day of it away. */
+    fun recordUpdateDismissed() {
+        viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
+    }
 
     // The main screen (FoodLogScreenUtils.FoodLogScreen)
     /**

@@ -49,6 +49,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.MutableLongState
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -181,24 +184,26 @@ class HostCallback(@Suppress("unused") private val kind: Int, private val launch
  * SettingsScreenContent's settings saves (ViewModelCallback), by kind: 2 the host's updateSettings
  * (the reminder switch and time, the day start, the provider's Save) saves the settings handed on
  * and reports them saved; 3 its onSettingsChange (the switches and choosers) saves them quietly.
- * Kind 1 (the updates category's) belongs to the update part.
+ * Kind 1 (the release dialog's Skip backup & update) opens the release's download (its page for F-Droid).
  */
 class ViewModelCallback(private val viewModel: HomeViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) = when (kind) {
         2 -> viewModel.saveSettings(value as AppSettings, true)
         3 -> viewModel.saveSettings(value as AppSettings, false)
+        1 -> FoodLogScreenUtils.openDownloadLink(viewModel.context, viewModel, (value as UpdateAvailable).let { it.downloadUrl ?: it.link })
         else -> throw NoWhenBranchMatchedException()
     }
 }
 
 /**
  * SettingsScreenContent's choices over the shown settings (ViewModelProgressCallback), by kind:
- * 1 the units row's UnitSystem, saved by CoroutineTask's runChoiceSelection. Kinds 0 (updates) and 2 (the
- * themes content, not written: no theme catalogue) are not written.
+ * 1 the units row's UnitSystem, saved by CoroutineTask's runChoiceSelection; 0 the release dialog's Back up & update
+ * (DeveloperSettingsAction 1, as the update banner's). Kind 2 (the themes content, not written: no theme catalogue) is not written.
  */
 class ViewModelProgressCallback(private val viewModel: HomeViewModel, @Suppress("unused") private val settings: State<*>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) = when (kind) {
         1 -> { viewModel.viewModelScope.launch { runChoiceSelection(viewModel, value as UnitSystem) }; Unit }
+        0 -> { DeveloperSettingsAction(viewModel, viewModel.context, 1).invoke((value as UpdateAvailable).let { it.downloadUrl ?: it.link }); Unit }
         else -> throw NoWhenBranchMatchedException()
     }
 }
@@ -300,18 +305,12 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         NotificationPermissionResult(updateSettings, settings, context, onMessage, ContextCallback(context, 1), reminderPending, testPending), composer)
     val donorLastSeen = viewModel.donorLastSeen.collectAsState()
     val supporter = viewModel.donorTier.collectAsState()
-    LaunchedEffect(settings.developerModeUnlocked) {
-        // As the first commit's DeveloperUnlockedEffect: the developer category's donor date is read again once it shows.
-        if (settings.developerModeUnlocked) viewModel.refreshLastSeenDonorDonationDate()
-    }
-    // The reminder effect (ur5): an enabled reminder is scheduled at its time once notifications may show
-    // (ReminderReceiver skips a reminder that was turned off since).
+    k47.f(DeveloperUnlockedEffect(settings.developerModeUnlocked, { viewModel.refreshLastSeenDonorDonationDate() }, null, 0), composer,
+        settings.developerModeUnlocked)
+    // The reminder effect (ur5), also keyed on the reminder's time, which this page's time dialog changes.
     LaunchedEffect(notifications.status(), settings.dailyLogReminderEnabled, reminderPending.value, settings.dailyLogReminderHour,
-        settings.dailyLogReminderMinute) {
-        if (settings.dailyLogReminderEnabled && (Build.VERSION.SDK_INT < 33 || notifications.status())) {
-            ReminderScheduler.scheduleDailyLog(context, settings.dailyLogReminderHour, settings.dailyLogReminderMinute)
-        }
-    }
+        settings.dailyLogReminderMinute, block = ReminderEffect(Build.VERSION.SDK_INT >= 33, notifications, settings, updateSettings, onMessage, context,
+            reminderPending, null) as suspend CoroutineScope.() -> Unit)
     val firstName = remember(settings.firstName) { mutableStateOf<Any?>(settings.firstName) }
     val lastName = remember(settings.lastName) { mutableStateOf<Any?>(settings.lastName) }
     val age = remember(profile?.age) { mutableStateOf<Any?>(profile?.age?.takeIf { it > 0 }?.toString() ?: "") }
@@ -322,6 +321,25 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     val saveProfile = remember(viewModel) {
         ViewModelMultiArgAction(5, 0, HomeViewModel::class.java, viewModel, "savePermanentProfile",
             "savePermanentProfile(Ljava/lang/String;Ljava/lang/String;IDLjava/lang/String;)V")
+    }
+    // Health Connect's states and effects, as the first commit's screen holds them for its integrations category.
+    val health = remember(context) { HealthDataSource(context) }
+    val scope = rememberCoroutineScope()
+    val availability = remember { mutableStateOf(health.availability()) }
+    val pendingConfig = remember { mutableStateOf<Any?>(null) }
+    val enableRequested = remember { mutableStateOf<Any?>(false) }
+    val syncRequested = remember { mutableStateOf<Any?>(false) }
+    val deadline = remember { mutableLongStateOf(0L) }
+    val granted = remember { mutableStateOf<Any?>(emptySet<String>()) }
+    val onMetrics = remember(viewModel) { { metrics: Any? -> viewModel.updateHealthConnectMetrics(metrics as HealthConnectMetricPrefs) } }
+    val onEnabled = remember(viewModel) { { on: Any? -> viewModel.setHealthConnectEnabled(on as Boolean) } }
+    val syncNow = remember(viewModel) { { viewModel.syncHealthConnectNow() } }
+    val healthRequest = rememberLauncherForActivityResult(PermissionController.createRequestPermissionResultContract(),
+        HealthPermissionResult(settings, scope, pendingConfig, enableRequested, syncRequested, deadline, health, onMetrics, onEnabled, syncNow,
+            onMessage, context, granted))
+    // The effect keyed on the switch (yq1): the metrics follow the granted permissions, and Health Connect turns off with none granted.
+    LaunchedEffect(settings.healthConnectEnabled) {
+        (CoroutineBody(settings, health, onMetrics, onEnabled, pendingConfig, granted, deadline, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     val developerTaps = remember { mutableIntStateOf(0) }
     val developerToggle = remember(viewModel, context) { DeveloperSettingsAction(viewModel, context, 0) }
@@ -346,7 +364,9 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
             composer, 100663680, 250)
         SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_integrations), false, false,
             stringResource(R.string.settings_health_connect), stringResource(R.string.settings_health_connect_hint), null, false, null,
-            ComposeSupport.composableLambda(-2134981292, HealthConnectSettingsContent(context, settings, viewModel, onMessage), composer),
+            ComposeSupport.composableLambda(-2134981292, HealthConnectSettingsContent(LocalLifecycleOwner.current, settings, health, scope,
+                onMetrics, onEnabled, healthRequest, context, onMessage, { on: Any? -> viewModel.setHealthConnectAutoSync(on as Boolean) },
+                settings.healthConnectAutoSync, syncNow, availability, pendingConfig, granted, deadline, enableRequested, syncRequested), composer),
             composer, 100663680, 226)
         SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_updates_support), false, false, null, null, null, false, null,
             ComposeSupport.composableLambda(1099189138, SupportSettingsContent(context, settings, viewModel), composer), composer, 100663680, 250)
@@ -358,10 +378,15 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         if (settings.developerModeUnlocked) {
             SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_developer), false, false, null, null, null, false, null,
                 ComposeSupport.composableLambda(987975067, { c: Composer, _: Int ->
+                    SettingsComposablesKt.SettingsInfoRow(context.getString(R.string.settings_ui_preview),
+                        StringResources.stringResource(R.string.settings_preview_themes_and_loading_animations_without, c),
+                        ComposeSupport.composableLambda(-1484156841, ComposeSwitchLambda(context, settings, updateSettings, onSettingsChange, 13), c),
+                        c, 384, 0)
                     SettingsComposablesKt.SettingsInfoRow(context.getString(R.string.settings_testing),
                         StringResources.stringResource(R.string.settings_one_shot_checks_for_update_ui, c),
-                        ComposeSupport.composableLambda(-362389834, TestLambda(null, notifications, ContextActionCallback(context, 9),
-                            { viewModel.showTestDonationReminderDialog() }, null, donorLastSeen.value, { viewModel.clearLastSeenDonorDonationDate() }, null, null,
+                        ComposeSupport.composableLambda(-362389834, TestLambda({ viewModel.showTestUpdatePrompt() }, notifications, ContextActionCallback(context, 9),
+                            { viewModel.showTestDonationReminderDialog() }, null, donorLastSeen.value, { viewModel.clearLastSeenDonorDonationDate() },
+                            { viewModel.setLastSeenDonorDonationDateToLatest() }, null,
                             { viewModel.resetDonationReminderTimers() },
                             { viewModel.restartOnboardingForTesting() }, context, ContextCallback(context, 1), Build.VERSION.SDK_INT >= 33,
                             testPending), c), c, 384, 0)
@@ -370,12 +395,30 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         if (timePickerOpen.value) {
             val time = rememberTimePickerState(settings.dailyLogReminderHour, settings.dailyLogReminderMinute, false)
             Dialogs.alertDialog(StateLambda(timePickerOpen, 10),
-                ComposeSupport.composableLambda(1889480492, ReminderTimeConfirm(updateSettings, settings, time, timePickerOpen, 15), composer), null,
+                ComposeSupport.composableLambda(1889480492, ComposeSwitchLambda(updateSettings, settings, time, timePickerOpen, 15), composer), null,
                 ComposeSupport.composableLambda(1302395310, CancelButton(timePickerOpen, 0), composer), null, SettingsSingletons.A,
                 ComposeSupport.composableLambda(421767537, TimePickerContent(1, time), composer), null, Color.Unspecified, Color.Unspecified,
                 Color.Unspecified, Color.Unspecified, null, composer,
                 1772598, 16276)
         }
+    }
+}
+
+/**
+ * The reminder effect (ur5 of the first commit's screen), keyed on the notification grant and the
+ * reminder: an enabled reminder is scheduled at its time once notifications may show
+ * (ReminderReceiver skips a reminder that was turned off since).
+ */
+class ReminderEffect(
+    private val askedAtRuntime: Boolean, private val notifications: PermissionHandle, private val settings: AppSettings,
+    @Suppress("unused") private val updateSettings: Function1<Any?, *>, @Suppress("unused") private val onMessage: Function1<Any?, *>,
+    private val context: Context, @Suppress("unused") private val reminderPending: MutableState<*>, continuation: Any?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        if (settings.dailyLogReminderEnabled && (!askedAtRuntime || notifications.status())) {
+            ReminderScheduler.scheduleDailyLog(context, settings.dailyLogReminderHour, settings.dailyLogReminderMinute)
+        }
+        return Unit
     }
 }
 
@@ -478,34 +521,35 @@ class SentryProxyJob(private val kind: Int, continuation: Any?, private val view
 }
 
 /**
- * The integrations category's content (hr5): the Health Connect switch (turning it on first asks
- * Health Connect for the permissions the chosen metrics and auto-sync need, through its own
- * request screen, when some are missing), auto-sync, the metrics imported and exported, and a
- * sync now; each goes to the view model (setHealthConnectEnabled, setHealthConnectAutoSync,
- * updateHealthConnectMetrics, syncHealthConnectNow).
+ * The integrations category's content (hr5, over its first-commit captures): the Health Connect
+ * switch (turning it on asks Health Connect for the permissions the chosen metrics and auto-sync
+ * need where some are missing: CoroutineBody 7, whose request's result HealthPermissionResult
+ * takes), auto-sync, the metrics imported and exported, and a sync now; each goes to the view model
+ * (setHealthConnectEnabled, setHealthConnectAutoSync, updateHealthConnectMetrics, syncHealthConnectNow).
  */
-class HealthConnectSettingsContent(private val context: Context, private val settings: AppSettings, private val viewModel: HomeViewModel,
-    private val onMessage: Function1<Any?, *>) : (Composer, Int) -> Unit {
+class HealthConnectSettingsContent(
+    @Suppress("unused") private val lifecycleOwner: Any?, private val settings: AppSettings, private val source: HealthDataSource,
+    private val scope: CoroutineScope, private val onMetrics: Function1<Any?, *>, private val onEnabled: Function1<Any?, *>,
+    private val request: ManagedActivityResultLauncher<Set<String>, *>, @Suppress("unused") private val context: Context,
+    @Suppress("unused") private val onMessage: Function1<Any?, *>, private val onAutoSync: Function1<Any?, *>,
+    @Suppress("unused") private val autoSync: Boolean, private val onSyncNow: Function0<*>, @Suppress("unused") private val availability: State<*>,
+    private val pendingConfig: MutableState<*>, @Suppress("unused") private val granted: State<*>, @Suppress("unused") private val deadline: MutableLongState,
+    private val enableRequested: MutableState<*>, @Suppress("unused") private val syncRequested: MutableState<*>,
+) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         val metrics = settings.healthConnectMetrics
-        val needed = HealthDataSource.permissionsFor(metrics, settings.healthConnectAutoSync)
-        val request = rememberLauncherForActivityResult(PermissionController.createRequestPermissionResultContract()) { granted: Set<String> ->
-            if (granted.containsAll(needed)) viewModel.setHealthConnectEnabled(true)
-            else onMessage.invoke(context.getString(R.string.settings_health_connect_permissions_denied))
-        }
-        val scope = rememberCoroutineScope()
         val enable = { on: Any? ->
             if (on == true) scope.launch {
-                val missing = HealthDataSource(context).missingItems(needed)
-                if (missing.isEmpty()) viewModel.setHealthConnectEnabled(true) else request.launch(missing)
-            } else viewModel.setHealthConnectEnabled(false)
+                (CoroutineBody(settings, source, request, { onEnabled.invoke(true) }, pendingConfig, enableRequested, null)
+                    as suspend CoroutineScope.() -> Unit)(this)
+            } else onEnabled.invoke(false)
             Unit
         }
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             SettingsComposablesKt.ToggleRow(0, 56, enable, currentComposer, stringResource(R.string.settings_health_connect), null, null,
                 settings.healthConnectEnabled, false)
             if (settings.healthConnectEnabled) {
-                SettingsComposablesKt.ToggleRow(0, 56, { on: Any? -> viewModel.setHealthConnectAutoSync(on as Boolean) }, currentComposer,
+                SettingsComposablesKt.ToggleRow(0, 56, onAutoSync, currentComposer,
                     "Auto-sync", null, null, settings.healthConnectAutoSync, false)
                 val rows = listOf<Triple<String, Boolean, (Boolean) -> HealthConnectMetricPrefs>>(
                     Triple("Import weight", metrics.importWeight) { metrics.copy(importWeight = it) },
@@ -525,11 +569,37 @@ class HealthConnectSettingsContent(private val context: Context, private val set
                     Triple("Export workouts", metrics.exportExercise) { metrics.copy(exportExercise = it) },
                 )
                 for ((label, on, with) in rows) {
-                    SettingsComposablesKt.ToggleRow(0, 56, { value: Any? -> viewModel.updateHealthConnectMetrics(with(value as Boolean)) },
+                    SettingsComposablesKt.ToggleRow(0, 56, { value: Any? -> onMetrics.invoke(with(value as Boolean)) },
                         currentComposer, label, null, null, on, false)
                 }
-                Button({ viewModel.syncHealthConnectNow() }, Modifier.fillMaxWidth()) { Text("Sync now") }
+                Button({ onSyncNow.invoke() }, Modifier.fillMaxWidth()) { Text("Sync now") }
             }
+        }
+    }
+}
+
+/**
+ * The Health Connect permission request's result (dr5 of the first commit's screen): PermissionSyncJob
+ * reconciles the metrics with what was granted; after the switch's request (enableRequested) it turns
+ * Health Connect on, or off with the denial told; the request's flags are then cleared.
+ */
+class HealthPermissionResult(
+    private val settings: AppSettings, private val scope: CoroutineScope, private val pendingConfig: MutableState<Any?>,
+    private val enableRequested: MutableState<Any?>, private val syncRequested: MutableState<Any?>, @Suppress("unused") private val deadline: MutableLongState,
+    private val source: HealthDataSource, private val onMetrics: Function1<Any?, Any?>, private val onEnabled: Function1<Any?, Any?>,
+    private val onSynced: Function0<Any?>, private val onMessage: Function1<Any?, Any?>, private val context: Context,
+    private val granted: MutableState<Any?>,
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        val requested = pendingConfig.value as Set<String>? ?: emptySet()
+        val notify = enableRequested.value == true
+        val sync = syncRequested.value == true
+        scope.launch {
+            PermissionSyncJob(source, notify, requested, settings, settings.healthConnectMetrics, onMetrics, onEnabled, sync, onSynced,
+                onMessage, context, granted).run()
+            pendingConfig.value = null
+            enableRequested.value = false
+            syncRequested.value = false
         }
     }
 }
