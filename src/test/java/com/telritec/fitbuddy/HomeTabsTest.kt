@@ -27,7 +27,9 @@ import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.UserProfile
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -80,6 +82,7 @@ class HomeTabsTest {
         until { app.scope.coroutineContext.job.children.count() == 2 }
         val vm = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         runBlocking {
+            withContext(Dispatchers.IO) { app.database.clearAllTables() } // the class's tests share the database
             app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
                 dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
         }
