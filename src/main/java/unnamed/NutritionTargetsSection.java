@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -30,7 +31,7 @@ public final class NutritionTargetsSection implements Function2 {
     public final String fatsDescription;
     public final String fatsValue;
     public final Function1 onFatsChanged;
-    public final ValueCallback activityLevel;
+    public final Function4 activityLevel;
     public final Integer calorieTarget;
     public final Integer proteinTarget;
     public final Integer carbsTarget;
@@ -41,7 +42,7 @@ public final class NutritionTargetsSection implements Function2 {
     public final boolean isCalculationError;
     public final boolean aiEnabled;
 
-    public NutritionTargetsSection(String caloriesValue, String caloriesDescription, Function1 onCaloriesChanged, String proteinValue, String proteinDescription, Function1 onProteinChanged, String carbsValue, String carbsDescription, Function1 onCarbsChanged, String fatsValue, String fatsDescription, Function1 onFatsChanged, ValueCallback activityLevel, Integer calorieTarget, Integer proteinTarget, Integer carbsTarget, Integer fatsTarget, boolean applyEnabled, ActivityVersion trendStatus, boolean isCalculationError, Function0 onTargetsCalculated, boolean aiEnabled, String calculationNotes, String coachingNote) {
+    public NutritionTargetsSection(String caloriesValue, String caloriesDescription, Function1 onCaloriesChanged, String proteinValue, String proteinDescription, Function1 onProteinChanged, String carbsValue, String carbsDescription, Function1 onCarbsChanged, String fatsValue, String fatsDescription, Function1 onFatsChanged, Function4 activityLevel, Integer calorieTarget, Integer proteinTarget, Integer carbsTarget, Integer fatsTarget, boolean applyEnabled, ActivityVersion trendStatus, boolean isCalculationError, Function0 onTargetsCalculated, boolean aiEnabled, String calculationNotes, String coachingNote) {
         this.caloriesValue = caloriesValue;
         this.caloriesDescription = caloriesDescription;
         this.onCaloriesChanged = onCaloriesChanged;
@@ -77,13 +78,13 @@ public final class NutritionTargetsSection implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The four fields share the same trailing integer arguments and differ only in their
             // label, value, description and change callback.
-            ResultText.display("Calories (kcal)", this.caloriesValue, false, this.caloriesDescription, this.onCaloriesChanged, composer, 6, 4);
-            ResultText.display("Protein (g)", this.proteinValue, false, this.proteinDescription, this.onProteinChanged, composer, 6, 4);
-            ResultText.display("Carbs (g)", this.carbsValue, false, this.carbsDescription, this.onCarbsChanged, composer, 6, 4);
-            ResultText.display("Fats (g)", this.fatsValue, false, this.fatsDescription, this.onFatsChanged, composer, 6, 4);
+            ProfileContentKt.NumericInputField("Calories (kcal)", this.caloriesValue, false, this.caloriesDescription, this.onCaloriesChanged, composer, 6, 4);
+            ProfileContentKt.NumericInputField("Protein (g)", this.proteinValue, false, this.proteinDescription, this.onProteinChanged, composer, 6, 4);
+            ProfileContentKt.NumericInputField("Carbs (g)", this.carbsValue, false, this.carbsDescription, this.onCarbsChanged, composer, 6, 4);
+            ProfileContentKt.NumericInputField("Fats (g)", this.fatsValue, false, this.fatsDescription, this.onFatsChanged, composer, 6, 4);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier modifierE = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-            ValueCallback valueCallback = this.activityLevel;
+            Function4 valueCallback = this.activityLevel;
             // The flags are combined with | rather than ||, so every changed() call runs on every
             // composition. A short-circuit would skip later calls and shift the composer's
             // remembered slots.
@@ -105,7 +106,7 @@ public final class NutritionTargetsSection implements Function2 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             // The manual-apply button is enabled only while applyEnabled is true.
-            Buttons.button((Function0) objRememberedValue, modifierE, this.applyEnabled, null, null, null, null, SpacerRenderer.defaultTextStyle, composer, 100663344, 248);
+            Buttons.button((Function0) objRememberedValue, modifierE, this.applyEnabled, null, null, null, null, ComposeSupport.composableLambda(-813515912, new DialogContentLambda(17), composer), composer, 100663344, 248);
             // Manual values are not inputs to the personalized calculation, which starts from body
             // data alone.
             TextUi.text("Manual targets are applied across your dashboard. Personalized target calculation starts fresh from your body data and does not use these values. Consult a qualified health professional before changing health targets.", null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
@@ -131,7 +132,7 @@ public final class NutritionTargetsSection implements Function2 {
             // The ready or error state uses zero padding. The idle state uses 16 horizontal and 8
             // vertical.
             PaddingValues defaults = z ? c13.paddingValues(0.0f, 0.0f, 0.0f, 0.0f) : c13.paddingValues(16.0f, 8.0f, 16.0f, 8.0f);
-            ComposableLambda function2ComposableLambda = ComposeSupport.composableLambda(-813515911, new ContentLambda(1, this.coachingNote, z), composer);
+            ComposableLambda function2ComposableLambda = ComposeSupport.composableLambda(-813515911, new InsightButtonContent(1, this.coachingNote, z), composer);
             Function0 chartSetup = this.onTargetsCalculated;
             Buttons.button(chartSetup, modifierE2, z2, null, buttonColors, null, defaults, function2ComposableLambda, composer, 100663344, 168);
             // The disclaimer wording follows aiEnabled, so the AI sentence appears only when AI is
@@ -155,25 +156,25 @@ public final class NutritionTargetsSection implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-540639446);
-                CalculationNotes calculationNotes = ResultText.parseNotes(str2);
+                CoachingNote calculationNotes = ProfileContentPartsKt.calculationNotes(str2);
                 Dividers.divider(null, 0.0f, 0L, composer, 0, 7);
                 TextUi.text("How these were calculated", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572870, 0, 131006);
                 // The calculation paragraph is skipped when vf4.v0 returns true for it, but the
                 // heading above still shows.
-                if (kotlin.text.StringsKt.isBlank(calculationNotes.calculation)) {
+                if (kotlin.text.StringsKt.isBlank(calculationNotes.rationale)) {
                     composer.startReplaceGroup(-540091645);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-540306382);
-                    TextUi.text(calculationNotes.calculation, null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
+                    TextUi.text(calculationNotes.rationale, null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 }
                 // The coaching heading and text appear only when the parsed notes contain a
                 // non-null coaching entry.
-                if (calculationNotes.coaching != null) {
+                if (calculationNotes.note != null) {
                     composer.startReplaceGroup(-540036248);
                     TextUi.text("AI coaching note", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572870, 0, 131006);
-                    TextUi.text(calculationNotes.coaching, null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
+                    TextUi.text(calculationNotes.note, null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-540036249);

@@ -280,6 +280,13 @@ class SyncTargetsEffect(
 /** A plan rationale split at its " Coaching note: " marker: the rationale and the note (null when none). */
 class CoachingNote(@JvmField val rationale: String, @JvmField val note: String?)
 
+/** Calculation notes split as a plan's rationale is (NutritionTargetsSection's notes): the calculation, and the AI coaching note after the marker. */
+fun calculationNotes(notes: String): CoachingNote {
+    val index = notes.indexOf(" Coaching note: ")
+    if (index < 0) return CoachingNote(notes.trim(), null)
+    return CoachingNote(notes.substring(0, index).trim(), notes.substring(index + 16).trim().ifEmpty { null })
+}
+
 // ---- contents -----------------------------------------------------------------------------------
 
 /** One text: a field's supporting (error) text (0), the plan dialog's title (1), a field's label (2), the AI coaching note (3). */
