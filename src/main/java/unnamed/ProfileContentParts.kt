@@ -351,9 +351,10 @@ class BodyBasicsContent(
  * The daily targets card (the layout of its older twin, NutritionTargetsSection): the four target
  * fields with their errors, the manual save (enabled by canSave), the note on manual targets, and the
  * plan request with the plan state's message. The last three captures are what the tab host hands
- * the screen in those places: the plan's loading flag, the loading animation choice and the
- * force-show-loading-animations setting; while the plan loads (or the setting forces it) the button
- * shows the progress messages in turn, and it is disabled while the plan loads.
+ * the screen in those places: the force-show-loading-animations setting, the metric-units flag (the
+ * food log screen hands its useMetricUnits there; the card has no units) and the loading animation
+ * choice; while the plan loads (the plan state runs) or the setting forces it, the button shows the
+ * progress messages in turn, and it is disabled while the plan loads.
  */
 class DailyTargetsContent(
     private val calories: String, private val caloriesError: String?, private val onCalories: Function1<*, *>,
@@ -362,9 +363,11 @@ class DailyTargetsContent(
     private val fats: String, private val fatsError: String?, private val onFats: Function1<*, *>,
     private val onSaveTargets: Function4<Any?, Any?, Any?, Any?, *>, private val caloriesValue: Int?, private val proteinValue: Int?,
     private val carbsValue: Int?, private val fatsValue: Int?, private val canSave: Boolean, private val uiState: ActivityVersion,
-    private val forceAnimation: Boolean, private val onRequestPlan: Function0<*>, private val planLoading: Boolean,
+    private val forceAnimation: Boolean, private val onRequestPlan: Function0<*>, @Suppress("UNUSED_PARAMETER") metricUnits: Boolean,
     @Suppress("UNUSED_PARAMETER") animationChoice: String?,
 ) : ProfileSlot {
+    private val planLoading = uiState.isRunning
+
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         ProfileContentKt.NumericInputField("Calories (kcal)", calories, false, caloriesError, onCalories, currentComposer, 0, 4)
         ProfileContentKt.NumericInputField("Protein (g)", protein, false, proteinError, onProtein, currentComposer, 0, 4)
