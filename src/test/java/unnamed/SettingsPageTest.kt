@@ -11,6 +11,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.currentComposer
@@ -41,12 +42,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** The settings page (SettingsContent -1) as FoodLogScreen's Scaffold composes it, over the started app's view model. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+
+    init {
+        // A dropdown's popup asks for a frame on every frame: frames come 16 ms apart, so idling ends.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
 
@@ -78,10 +86,12 @@ class SettingsPageTest {
         idle()
     }
 
+    /** Clicks [text] in the topmost shown window that has it (a dialog's or a dropdown's popup above the page). */
     private fun clickInDialog(text: String) {
         fun root(view: View): RootForTest? =
             view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        click(text, nodes(root(ShadowDialog.getLatestDialog().window!!.decorView)!!))
+        val roots = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.mapNotNull { root(it) }.reversed()
+        click(text, roots.map { nodes(it) }.first { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } })
     }
 
     /** Flips the first switch, or the first after [label] (its row's). */
@@ -106,6 +116,21 @@ class SettingsPageTest {
     private fun until(done: () -> Boolean) {
         repeat(1000) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
         throw AssertionError("timed out")
+    }
+
+    @Test
+    fun aRegionChosenOnThePageIsStoredAndTheAiPromptsFollowIt() {
+        click("Preferences")
+        click("LatAm")
+        until { stored().region == Region.OTHER.name && viewModel.promptSource() == OtherPromptSource }
+    }
+
+    @Test
+    fun aDayStartHourPickedIsStoredAndTheViewModelReadsIt() {
+        click("Preferences")
+        click(app.getString(R.string.settings_day_starts_at))
+        clickInDialog("3:00 AM")
+        until { stored().dayChangeHour == 3 && viewModel.settings.value.dayChangeHour == 3 }
     }
 
     @Test
