@@ -52,6 +52,12 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
+import com.telritec.fitbuddy.MainActivity
+import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.FoodLog
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.platform.LocalFocusManager
 import kotlinx.coroutines.CoroutineScope
@@ -221,7 +227,8 @@ class StateGroupAction(
  * cases 10-14 and 18 are LogActionReference's): the history picker's delete of a meal preset (10),
  * the food library sheets' delete (11 picking, 13 managing) and edit (12, 14) of a saved food, the
  * food editor's name (18), save to the library (19) and log (20) of its draft, the answer to the
- * AI's question (17: the meal is analysed again with it). (15/16 exercise removal are their part's.)
+ * AI's question (17: the meal is analysed again with it), the workout editor's Save (15 a new workout, 16 the one
+ * it was opened with: the editor hands its onSave the draft).
  */
 class ViewModelItemCall(private val kind: Int, private val viewModel: HomeViewModel) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
@@ -229,6 +236,8 @@ class ViewModelItemCall(private val kind: Int, private val viewModel: HomeViewMo
             10 -> viewModel.deleteMealPreset(item as MealPreset)
             11, 13 -> viewModel.deleteSavedFood(item as SavedFood)
             12, 14 -> viewModel.updateSavedFood(item as SavedFood)
+            15 -> viewModel.logWorkoutSession(item as com.telritec.fitbuddy.data.model.WorkoutDraft)
+            16 -> viewModel.saveEditingWorkout(item as com.telritec.fitbuddy.data.model.WorkoutDraft)
             17 -> viewModel.answerClarification(item as String)
             18 -> viewModel.uiState.update { it.copy(foodDraft = it.foodDraft?.copy(dishName = item as String)) }
             19 -> viewModel.saveDraftAsSavedFood(item as FoodDraft)
@@ -484,5 +493,49 @@ class NamePromptEffect(
         if (needsName.value == true || current.nameConfirmed || current.firstName.isBlank() || handled.value == true) return
         handled.value = true
         viewModel.confirmName()
+    }
+}
+
+/**
+ * The screen's log tab (TrackerScreenContent 1) is the day's log page in its fullest form, as the other
+ * tab host shows it (TrackerPageContent 1, DashboardComposables.TrackerScreen): the day's totals against
+ * the profile's goals, its rows, Save as favorite and the water card over the view model's water logs.
+ */
+@Composable
+fun TrackerLogPage(
+    viewModel: HomeViewModel, date: String, logs: Map<String, DayLogSnapshot>, dashboard: DashboardUiState, isSaving: Boolean,
+    saveMessage: String?, settings: AppSettings, onEditFood: (FoodLog) -> Unit, onDeleteFood: (FoodLog) -> Unit,
+    onRepeatFood: (FoodLog) -> Unit, onOpenWorkout: (ExerciseLog) -> Unit, onDeleteExercise: (ExerciseLog) -> Unit,
+    onRepeatExercise: (ExerciseLog) -> Unit,
+) {
+    val waterLogs = viewModel.waterLogs.collectAsState().value
+    val p = dashboard.profile
+    val day = logs[date] ?: DayLogSnapshot()
+    val progress = DayProgress(p, p?.dailyTargetCalories ?: 0, p?.targetProteinG ?: 0, p?.targetCarbsG ?: 0, p?.targetFatsG ?: 0,
+        day.consumedCalories, day.burnedCalories, day.consumedProtein, day.consumedCarbs, day.consumedFats)
+    TrackerScreen(date, logs, progress, isSaving, saveMessage, settings.analyzingAnimationChoice, settings.dashboardLayout,
+        settings.waterTrackingEnabled, waterLogs.sumOf { it.amountMl }, settings.waterGoalMl, settings::getWaterAmountMl, waterLogs,
+        viewModel::addWaterIntake, viewModel::setWaterQuickAddMl, viewModel::deleteWaterLog, viewModel::updateWaterLogAmount,
+        viewModel::saveFavorite, onEditFood, onDeleteFood, onRepeatFood, onOpenWorkout, onDeleteExercise, onRepeatExercise, null)
+}
+
+/**
+ * MainActivity's open_log_action extra (a widget's route, with its preset kind as the source) opens
+ * its input on the screen once (ScanRouteLambda: the hub, the description, the scanner, the food
+ * library to log to the day, the meal presets); its onDone takes the request back.
+ */
+@Composable
+fun LogActionEffect(
+    viewModel: HomeViewModel, permission: PermissionHandle, context: Context, cameraLauncher: ManagedActivityResultLauncher<*, *>,
+    addMenuOpen: MutableState<Any?>, cameraTarget: MutableState<Any?>, describeOpen: MutableState<Any?>, libraryMode: MutableState<Any?>,
+    libraryOpen: MutableState<Any?>, presetsOpen: MutableState<Any?>, scanPurpose: MutableState<Any?>, scannerOpen: MutableState<Any?>,
+) {
+    val activity = context as MainActivity
+    val route = activity.logAction.value as String?
+    LaunchedEffect(route) {
+        ScanRouteLambda(route, viewModel, permission, activity.presetKind.value as String?, {
+            activity.logAction.value = null; activity.presetId.value = null; activity.presetKind.value = null
+        }, addMenuOpen, context, cameraLauncher, cameraTarget, describeOpen, libraryMode, libraryOpen, presetsOpen, scanPurpose,
+            scannerOpen, null).invoke(this, null)
     }
 }
