@@ -12,11 +12,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,12 +27,15 @@ import standin.HealthConnectStandIn
 import com.telritec.fitbuddy.reminders.ReminderReceiver
 import java.time.Duration
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import com.telritec.fitbuddy.data.database.UserProfile
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** The settings page (SettingsContent -1) as FoodLogScreen's Scaffold composes it, over the started app's view model. */
+/** The settings page (SettingsContent -1), opened from the started app's food log screen through its settings button. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
@@ -54,26 +52,43 @@ class SettingsPageTest {
         // A dropdown's popup asks for a frame on every frame: frames come 16 ms apart, so idling ends.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // Onboarding done (a profile) and a name stored (the name prompt's blinking cursor asks for frames on and on): the food log screen shows.
+        runBlocking {
+            app.syncService.update { it.copy(firstName = "Ann", nameConfirmed = true) }
+            app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
+                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+        }
     }
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = started.get()
     private val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
 
     init {
-        activity.setContent {
-            val none = remember { mutableStateOf<Any?>(null) }
-            val settings = FlowStates.collect(viewModel.settings, currentComposer)
-            val profile = FlowStates.collect(viewModel.dashboardState, currentComposer)
-            Scaffold { padding ->
-                SettingsContent(viewModel, settings, null, activity, profile, none, none, none, none, none, none, none, none, none, none)
-                    .invoke(padding, currentComposer, 0)
-            }
-        }
+        // The start's checks write settings: let them end with the looper turning (a dispatch left pending stalls later compositions).
+        until { app.scope.coroutineContext.job.children.count() == 2 }
+        until { nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Settings") == true } }
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Settings") == true }
+            .let { icon -> generateSequence(icon) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The screen ends and the profile goes (the database is one a process): a screen left composed asks for frames in later tests. */
+    @After
+    fun end() {
+        started.pause().stop().destroy()
+        runBlocking { app.database.userProfileDao().clearAll() }
         idle()
     }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
 
-    private fun nodes(root: RootForTest = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest): List<SemanticsNode> {
+    private fun root(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    /** The nodes of [root] (the activity's Compose root by default; none before it is there). */
+    private fun nodes(root: RootForTest? = root(activity.findViewById<View>(android.R.id.content)!!)): List<SemanticsNode> {
+        if (root == null) return emptyList()
         root.measureAndLayoutForTest()
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return all(root.semanticsOwner.rootSemanticsNode)
@@ -88,8 +103,6 @@ class SettingsPageTest {
 
     /** Clicks [text] in the topmost shown window that has it (a dialog's or a dropdown's popup above the page). */
     private fun clickInDialog(text: String) {
-        fun root(view: View): RootForTest? =
-            view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         val roots = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.mapNotNull { root(it) }.reversed()
         click(text, roots.map { nodes(it) }.first { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } })
     }
