@@ -245,7 +245,8 @@ class SettingsPageTest {
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size)))
         until { stored().healthConnectEnabled }
-        until { viewModel.uiState.value.statusMessage == app.getString(R.string.vm_health_connect_synced) }
+        // The food log screen shows the view model's message as a toast.
+        until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(R.string.vm_health_connect_synced) }
         toggle("Import steps")
         until { !stored().healthConnectMetrics.importSteps }
     }
