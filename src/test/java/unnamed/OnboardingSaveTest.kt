@@ -30,6 +30,8 @@ class OnboardingSaveTest {
 
     @Before
     fun open() {
+        // The finish asks the AI provider entered for the profile's targets: its fixed host points at a closed port here.
+        System.setProperty("fitbuddy.ai_url", "http://127.0.0.1:9")
         runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
         vm = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
     }
@@ -37,6 +39,7 @@ class OnboardingSaveTest {
     /** The reporter's switch is one a process (each test's app has its own settings store): off again, as the app starts it. */
     @After
     fun restore() {
+        System.clearProperty("fitbuddy.ai_url")
         UsageReporter.enabled = false
     }
 
