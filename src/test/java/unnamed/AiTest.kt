@@ -128,8 +128,11 @@ class AiTest {
         vm.applyTargetPlan(active, 30, 180.0, 80.0, "MALE", "MODERATE", false)
         val kept = until({ vm.profile.value!! }) { it.goalRationale!!.startsWith("Maintenance 2759 kcal (resting") }
         assertEquals(listOf(2259, "MODERATE"), listOf(kept.dailyTargetCalories, kept.activityLevel))
-        vm.applyTargetPlan(active, 30, 180.0, 80.0, "MALE", "MODERATE", true)
-        assertEquals(1800, until({ vm.profile.value!! }) { it.activityLevel == "ACTIVE" }.dailyTargetCalories)
+        // Forced, the plan is kept; its suggested target weight too, unless it does not fit the goal (then the one given).
+        vm.applyTargetPlan(active.copy(targetWeightKg = 90.0), 30, 180.0, 80.0, 75.0, "MALE", "MODERATE", true)
+        assertEquals(listOf(1800, 75.0), until({ vm.profile.value!! }) { it.activityLevel == "ACTIVE" }.let { listOf(it.dailyTargetCalories, it.targetWeightKg) })
+        vm.applyTargetPlan(active.copy(targetWeightKg = 72.0), 30, 180.0, 80.0, 75.0, "MALE", "MODERATE", true)
+        assertEquals(72.0, until({ vm.profile.value!! }) { it.targetWeightKg == 72.0 }.targetWeightKg)
     }
 
     @Test
