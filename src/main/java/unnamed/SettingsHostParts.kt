@@ -59,6 +59,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.Clipboard
+import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -167,6 +169,13 @@ class DeveloperUnlockedEffect(private val unlocked: Boolean, private val onUnloc
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         if (unlocked) onUnlocked.invoke()
         return Unit
+    }
+}
+
+/** SettingsScreenContent's ProfileCallback 9 (the backup section's Share backup): opens the dialog whose flag it holds, the export password dialog. */
+class ProfileCallback(private val open: MutableState<Any?>, @Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        open.value = true
     }
 }
 
@@ -341,6 +350,11 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     LaunchedEffect(settings.healthConnectEnabled) {
         (CoroutineBody(settings, health, onMetrics, onEnabled, pendingConfig, granted, deadline, null) as suspend CoroutineScope.() -> Unit)(this)
     }
+    // The backup category's cloud service (configured as the first commit's screen has it), upload state and password dialogs.
+    val cloudAvailable = remember { "https://backup-service.example".trimEnd('/').isNotBlank() }
+    val uploading = viewModel.isWorking.collectAsState()
+    val cloudPasswordOpen = remember { mutableStateOf<Any?>(false) }
+    val cloudPasswordChange = remember { mutableStateOf<Any?>(false) }
     val developerTaps = remember { mutableIntStateOf(0) }
     val developerToggle = remember(viewModel, context) { DeveloperSettingsAction(viewModel, context, 0) }
     Column(
@@ -367,6 +381,15 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
             ComposeSupport.composableLambda(-2134981292, HealthConnectSettingsContent(LocalLifecycleOwner.current, settings, health, scope,
                 onMetrics, onEnabled, healthRequest, context, onMessage, { on: Any? -> viewModel.setHealthConnectAutoSync(on as Boolean) },
                 settings.healthConnectAutoSync, syncNow, availability, pendingConfig, granted, deadline, enableRequested, syncRequested), composer),
+            composer, 100663680, 226)
+        // The backup category (ir5's place): the first commit's backup section, CloudBackupContent, over the page's captures; its
+        // Share backup opens the food log screen's export password dialog (whose Export shares the backup).
+        SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_backup), false, false, context.getString(R.string.settings_backup),
+            stringResource(R.string.settings_share_json_backup_anytime_cloud_uploads_use), null, false, null,
+            ComposeSupport.composableLambda(-517896077, CloudBackupContent(ProfileCallback(page.exportPasswordOpen, 9), cloudAvailable, settings,
+                { viewModel.prepareCloudBackupEnable() }, { on: Any? -> viewModel.setCloudBackupEnabled(on as Boolean) },
+                { on: Any? -> viewModel.setCloudAutoUploadEnabled(on as Boolean) }, uploading.value, { viewModel.uploadMongoBackup() },
+                LocalClipboardManager.current, ContextActionCallback(context, 8), cloudPasswordOpen, cloudPasswordChange), composer),
             composer, 100663680, 226)
         SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_updates_support), false, false, null, null, null, false, null,
             ComposeSupport.composableLambda(1099189138, SupportSettingsContent(context, settings, viewModel), composer), composer, 100663680, 250)
@@ -400,6 +423,13 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
                 ComposeSupport.composableLambda(421767537, TimePickerContent(1, time), composer), null, Color.Unspecified, Color.Unspecified,
                 Color.Unspecified, Color.Unspecified, null, composer,
                 1772598, 16276)
+        }
+        // Cloud backup's password step (the section's switch opens it): closed once cloud backup is on.
+        if (cloudPasswordOpen.value == true) {
+            k47.f(BackgroundTask(settings, cloudPasswordOpen, null, 24), composer, settings.cloudBackupEnabled)
+            SettingsComposablesKt.PasswordDialog(0, CopySupportIdAction(settings, scope, ContextActionCallback(context, 8), LocalClipboard.current, 1),
+                { if (!uploading.value) cloudPasswordOpen.value = false }, PasswordChars(7, { password: Any? -> viewModel.enableCloudBackup(password as CharArray) }),
+                composer, settings.supportId, uploading.value)
         }
     }
 }
@@ -604,9 +634,13 @@ class HealthPermissionResult(
     }
 }
 
-/** SettingsScreenContent's context actions (ContextActionCallback), by kind: 9 the developer category's Force test crash (ServiceDefaultsProvider 13 throws it). */
-class ContextActionCallback(@Suppress("unused") private val context: Context, private val kind: Int) : () -> Unit {
+/**
+ * SettingsScreenContent's context actions (ContextActionCallback), by kind: 8 the backup section's Support ID copied (told), 9 the
+ * developer category's Force test crash (ServiceDefaultsProvider 13 throws it).
+ */
+class ContextActionCallback(private val context: Context, private val kind: Int) : () -> Unit {
     override fun invoke() = when (kind) {
+        8 -> Toast.makeText(context, R.string.donate_reminder_support_id_copied, Toast.LENGTH_SHORT).show()
         9 -> { ServiceDefaultsProvider(13).invoke(); Unit }
         else -> throw NoWhenBranchMatchedException()
     }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
@@ -158,6 +159,18 @@ class SettingsPageTest {
         toggle()
         until { stored().dailyLogReminderEnabled }
         assertTrue(shadowOf(alarms).scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == reminder.action })
+    }
+
+    @Test
+    fun shareBackupInTheBackupCategoryOpensTheExportDialogWhoseShareSharesTheBackup() {
+        // The file provider keeps each authority's folders for the process: this test's app has its own cache folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        click("Backup")
+        click(app.getString(R.string.main_share_backup))
+        clickInDialog(app.getString(R.string.main_share))
+        until { viewModel.backupState.value.let { !it.inProgress && it.message != null } }
+        val shared = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(viewModel.backupState.value.message, "application/json", shared?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.type)
     }
 
     @Test
