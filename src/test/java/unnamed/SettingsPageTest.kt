@@ -24,7 +24,9 @@ import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.MainActivity
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
+import standin.CloudBackupServer
 import standin.HealthConnectStandIn
+import androidx.compose.ui.text.AnnotatedString
 import com.telritec.fitbuddy.reminders.ReminderReceiver
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -102,11 +104,12 @@ class SettingsPageTest {
         idle()
     }
 
-    /** Clicks [text] in the topmost shown window that has it (a dialog's or a dropdown's popup above the page). */
-    private fun clickInDialog(text: String) {
-        val roots = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.mapNotNull { root(it) }.reversed()
-        click(text, roots.map { nodes(it) }.first { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } })
-    }
+    /** The nodes of each shown window, topmost first (a dialog's or a dropdown's popup above the page). */
+    private fun windows() = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.mapNotNull { root(it) }.reversed().map { nodes(it) }
+
+    /** Clicks [text] in the topmost shown window that has it. */
+    private fun clickInDialog(text: String) =
+        click(text, windows().first { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } })
 
     /** Flips the first switch, or the first after [label] (its row's). */
     private fun toggle(label: String? = null) {
@@ -171,6 +174,26 @@ class SettingsPageTest {
         until { viewModel.backupState.value.let { !it.inProgress && it.message != null } }
         val shared = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(viewModel.backupState.value.message, "application/json", shared?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.type)
+    }
+
+    @Test
+    fun cloudBackupSwitchedOnWithItsPasswordIsStoredAndUploads() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null // a session of another test's service
+        try {
+            click("Backup")
+            toggle("Enable cloud backup")
+            // The password step: the password and its confirmation typed.
+            windows().first().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("cloud secret")) }
+            idle()
+            clickInDialog(app.getString(R.string.common_ok))
+            until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
