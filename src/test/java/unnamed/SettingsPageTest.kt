@@ -43,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -193,6 +194,18 @@ class SettingsPageTest {
             until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun withExactAlarmsOffTheReminderOffersTheSystemsExactAlarmSetting() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        try {
+            click("Preferences")
+            click("Allow exact alarms")
+            assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
+        } finally {
+            ShadowAlarmManager.setCanScheduleExactAlarms(true)
         }
     }
 
