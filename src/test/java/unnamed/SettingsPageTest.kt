@@ -298,6 +298,9 @@ class SettingsPageTest {
         until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(R.string.vm_health_connect_synced) }
         toggle("Import steps")
         until { !stored().healthConnectMetrics.importSteps }
+        val autoSync = stored().healthConnectAutoSync
+        toggle("Auto-sync")
+        until { stored().healthConnectAutoSync != autoSync }
     }
 
     @Test
