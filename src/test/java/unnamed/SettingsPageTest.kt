@@ -17,13 +17,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.MainActivity
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
+import standin.CloudBackupServer
 import standin.HealthConnectStandIn
+import androidx.compose.ui.text.AnnotatedString
 import com.telritec.fitbuddy.reminders.ReminderReceiver
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -101,11 +105,12 @@ class SettingsPageTest {
         idle()
     }
 
-    /** Clicks [text] in the topmost shown window that has it (a dialog's or a dropdown's popup above the page). */
-    private fun clickInDialog(text: String) {
-        val roots = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.mapNotNull { root(it) }.reversed()
-        click(text, roots.map { nodes(it) }.first { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } })
-    }
+    /** The nodes of each shown window, topmost first (a dialog's or a dropdown's popup above the page). */
+    private fun windows() = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.mapNotNull { root(it) }.reversed().map { nodes(it) }
+
+    /** Clicks [text] in the topmost shown window that has it. */
+    private fun clickInDialog(text: String) =
+        click(text, windows().first { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } })
 
     /** Flips the first switch, or the first after [label] (its row's). */
     private fun toggle(label: String? = null) {
@@ -158,6 +163,50 @@ class SettingsPageTest {
         toggle()
         until { stored().dailyLogReminderEnabled }
         assertTrue(shadowOf(alarms).scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == reminder.action })
+    }
+
+    @Test
+    fun shareBackupInTheBackupCategoryOpensTheExportDialogWhoseShareSharesTheBackup() {
+        // The file provider keeps each authority's folders for the process: this test's app has its own cache folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        click("Backup")
+        click(app.getString(R.string.main_share_backup))
+        clickInDialog(app.getString(R.string.main_share))
+        until { viewModel.backupState.value.let { !it.inProgress && it.message != null } }
+        val shared = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(viewModel.backupState.value.message, "application/json", shared?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.type)
+    }
+
+    @Test
+    fun cloudBackupSwitchedOnWithItsPasswordIsStoredAndUploads() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null // a session of another test's service
+        try {
+            click("Backup")
+            toggle("Enable cloud backup")
+            // The password step: the password and its confirmation typed.
+            windows().first().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("cloud secret")) }
+            idle()
+            clickInDialog(app.getString(R.string.common_ok))
+            until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun withExactAlarmsOffTheReminderOffersTheSystemsExactAlarmSetting() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        try {
+            click("Preferences")
+            click("Allow exact alarms")
+            assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
+        } finally {
+            ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        }
     }
 
     @Test
@@ -249,6 +298,9 @@ class SettingsPageTest {
         until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(R.string.vm_health_connect_synced) }
         toggle("Import steps")
         until { !stored().healthConnectMetrics.importSteps }
+        val autoSync = stored().healthConnectAutoSync
+        toggle("Auto-sync")
+        until { stored().healthConnectAutoSync != autoSync }
     }
 
     @Test
