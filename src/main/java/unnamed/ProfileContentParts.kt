@@ -32,6 +32,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -296,10 +297,16 @@ class TextContentLambda(private val text: String, private val kind: Int) : Profi
     }
 }
 
-/** The FreeScale dialog's dismiss button (Not now): the dialog closes. */
-class StateContentLambda(private val state: MutableState<Boolean>, private val kind: Int) : ProfileSlot {
+/**
+ * The FreeScale dialog's dismiss button (Not now): the dialog closes. Kind 19, the AI provider
+ * section's OpenRouter key status panel content: the editor of the OpenRouter keys the state holds.
+ */
+class StateContentLambda(private val state: State<*>, private val kind: Int) : ProfileSlot {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        TextButton(onClick = { state.value = false }) { DialogContentLambda(kind).invoke(this, currentComposer, 0) }
+        if (kind == 19) {
+            SettingsComposablesKt.ApiKeysEditor(stringResource(R.string.onboarding_api_keys), state.value as List<*>,
+                StateSetter(state, 0), null, false, null, currentComposer, 0, 56)
+        } else TextButton(onClick = { (state as MutableState<Boolean>).value = false }) { DialogContentLambda(kind).invoke(this, currentComposer, 0) }
     }
 }
 

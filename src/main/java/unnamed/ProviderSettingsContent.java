@@ -32,6 +32,7 @@ import com.telritec.fitbuddy.data.model.OpenAiCatalog;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -69,14 +70,14 @@ public final class ProviderSettingsContent implements Function2 {
     public final Function1 onRetry;
     public final Function0 onDismiss;
     public final Context context;
-    public final MenuState photoModelMenu;
+    public final ModelUiState photoModelMenu;
     /**
      * Hint given to both OpenRouter model pickers and also passed to the save action.
      */
     public final String visionModelHint;
-    public final HelperText photoModelHelper;
-    public final MenuState textModelMenu;
-    public final HelperText textModelHelper;
+    public final kotlin.jvm.functions.Function5 photoModelHelper;
+    public final ModelUiState textModelMenu;
+    public final kotlin.jvm.functions.Function5 textModelHelper;
     public final State apiKeys$delegate;
     public final State hasApiKey$delegate;
     /**
@@ -124,8 +125,8 @@ public final class ProviderSettingsContent implements Function2 {
     public ProviderSettingsContent(State autoFailover$delegate, Function1 onFailoverChange, AppSettings settingsState,
                             State selectedProvider$delegate, State showPaidModels$delegate, State baseUrl$delegate, State apiKey$delegate,
                             State visionModel$delegate, State textModel$delegate, boolean canFailover, Function1 onRetry, Function0 onDismiss,
-                            Context context, MenuState photoModelMenu, String visionModelHint, HelperText photoModelHelper, MenuState textModelMenu,
-                            HelperText textModelHelper, State apiKeys$delegate, State hasApiKey$delegate, String textModelHint,
+                            Context context, ModelUiState photoModelMenu, String visionModelHint, kotlin.jvm.functions.Function5 photoModelHelper, ModelUiState textModelMenu,
+                            kotlin.jvm.functions.Function5 textModelHelper, State apiKeys$delegate, State hasApiKey$delegate, String textModelHint,
                             State chatModel$delegate, State apiKeyList$delegate, State serverUrl$delegate, String ollamaCloudUrl$delegate,
                             State visionModelName$delegate, State textModelName$delegate, State modelOptions$delegate, String chatHint,
                             State chatModelName$delegate, Function1 onModelChange, State failoverList$delegate, State isCloudOllama$delegate,
@@ -336,7 +337,7 @@ public final class ProviderSettingsContent implements Function2 {
                 // the section header below is emitted in the row after the column. The second
                 // closes the row, and the false end closes the summary group.
                 composer.endNode();
-                SettingsComposablesKt.sectionHeader(StringResources.stringResource(R.string.settings_active_models, composer),
+                SettingsComposablesKt.InfoButton(StringResources.stringResource(R.string.settings_active_models, composer),
                         StringResources.stringResource(R.string.settings_green_lines_show_the_models_last, composer), composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -369,7 +370,7 @@ public final class ProviderSettingsContent implements Function2 {
                 onProviderSelected = new ProviderSelectionLambda(selectedProvider$delegate, baseUrl$delegate, apiKey$delegate, 8);
                 composer.updateRememberedValue(onProviderSelected);
             }
-            SettingsComposablesKt.choiceSelector(providerList, selectedOption, (Function1) onProviderSelected, null, 0,
+            SettingsComposablesKt.RadioOptionGroup(providerList, selectedOption, (Function1) onProviderSelected, null, 0,
                     composer, 0);
 
             // The effect is keyed on the vision and text model strings stored in settingsState,
@@ -418,14 +419,14 @@ public final class ProviderSettingsContent implements Function2 {
                     if (photoInvalid || onPhotoChange == ComposeMarkers.Empty) {
                         // Change action bound to visionModel$delegate, rebuilt only when that
                         // holder itself changes.
-                        onPhotoChange = new FieldChangeLambda(visionModel$delegate, 1);
+                        onPhotoChange = new StateSetter(visionModel$delegate, 1);
                         composer.updateRememberedValue(onPhotoChange);
                     }
                     boolean photoShowPaid = (Boolean) showPaidModels$delegate.getValue();
                     // The photo picker uses the photo menu state and helper and passes
                     // AiProvider.OPENROUTER, so its behaviour comes from the provider value rather
                     // than from this block.
-                    SettingsComposablesKt.modelPicker(photoTitle, photoLabel, photoValue, (Function1) onPhotoChange,
+                    SettingsComposablesKt.ModelSelectionSection(photoTitle, photoLabel, photoValue, (Function1) onPhotoChange,
                             photoModelMenu, AiProvider.OPENROUTER, visionModelHint, photoModelHelper, null, photoShowPaid,
                             null, null, null, composer, 196608, 7424);
                     // The text title and label follow the same paid/free switch as the photo
@@ -440,7 +441,7 @@ public final class ProviderSettingsContent implements Function2 {
                     boolean textInvalid = composer.changed(textModel$delegate);
                     Object onTextChange = composer.rememberedValue();
                     if (textInvalid || onTextChange == ComposeMarkers.Empty) {
-                        onTextChange = new FieldChangeLambda(textModel$delegate, 2);
+                        onTextChange = new StateSetter(textModel$delegate, 2);
                         composer.updateRememberedValue(onTextChange);
                     }
                     boolean textShowPaid = (Boolean) showPaidModels$delegate.getValue();
@@ -448,7 +449,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String textHelp = StringResources.stringResource(R.string.settings_used_for_typed_logs_and_recalculate, composer);
                     // The text picker uses the text menu and helper, takes visionModelHint as its
                     // hint, and adds an explicit model name and a help line about typed logs.
-                    SettingsComposablesKt.modelPicker(textTitle, textLabel, textValue, (Function1) onTextChange,
+                    SettingsComposablesKt.ModelSelectionSection(textTitle, textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.OPENROUTER, visionModelHint, textModelHelper, null, textShowPaid,
                             null, textName, textHelp, composer, 196608, 1280);
                     composer.endReplaceGroup();
@@ -463,10 +464,10 @@ public final class ProviderSettingsContent implements Function2 {
                     boolean keysInvalid = composer.changed(apiKeys$delegate);
                     Object onKeysChange = composer.rememberedValue();
                     if (keysInvalid || onKeysChange == ComposeMarkers.Empty) {
-                        onKeysChange = new FieldChangeLambda(apiKeys$delegate, 3);
+                        onKeysChange = new StateSetter(apiKeys$delegate, 3);
                         composer.updateRememberedValue(onKeysChange);
                     }
-                    SettingsComposablesKt.apiKeyEditor(keysTitle, geminiKeys, (Function1) onKeysChange, null, false, null,
+                    SettingsComposablesKt.ApiKeysEditor(keysTitle, geminiKeys, (Function1) onKeysChange, null, false, null,
                             composer, 0, 56);
                     String photoTitle = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
                             ? StringResources.stringInGroup(composer, -1319777112, R.string.settings_photo_model_vision, composer, false)
@@ -480,7 +481,7 @@ public final class ProviderSettingsContent implements Function2 {
                     boolean photoInvalid = composer.changed(hasApiKey$delegate);
                     Object onPhotoChange = composer.rememberedValue();
                     if (photoInvalid || onPhotoChange == ComposeMarkers.Empty) {
-                        onPhotoChange = new FieldChangeLambda(hasApiKey$delegate, 4);
+                        onPhotoChange = new StateSetter(hasApiKey$delegate, 4);
                         composer.updateRememberedValue(onPhotoChange);
                     }
                     boolean photoShowPaid = (Boolean) showPaidModels$delegate.getValue();
@@ -500,7 +501,7 @@ public final class ProviderSettingsContent implements Function2 {
                     // the failover-ladder note.
                     String photoHelp = keyHint + StringResources.stringInGroup(composer, tierKey, tierRes, composer, false)
                             + StringResources.stringResource(R.string.settings_dropdown_order_follows_approved_failover_ladder, composer);
-                    SettingsComposablesKt.modelPicker(photoTitle, photoLabel, photoValue, (Function1) onPhotoChange,
+                    SettingsComposablesKt.ModelSelectionSection(photoTitle, photoLabel, photoValue, (Function1) onPhotoChange,
                             photoModelMenu, AiProvider.GEMINI, textModelHint, photoModelHelper, null, photoShowPaid, null,
                             geminiName, photoHelp, composer, 196608, 1280);
                     String textTitle = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
@@ -515,11 +516,11 @@ public final class ProviderSettingsContent implements Function2 {
                     boolean textInvalid = composer.changed(chatModel$delegate);
                     Object onTextChange = composer.rememberedValue();
                     if (textInvalid || onTextChange == ComposeMarkers.Empty) {
-                        onTextChange = new FieldChangeLambda(chatModel$delegate, 5);
+                        onTextChange = new StateSetter(chatModel$delegate, 5);
                         composer.updateRememberedValue(onTextChange);
                     }
                     boolean textShowPaid = (Boolean) showPaidModels$delegate.getValue();
-                    SettingsComposablesKt.modelPicker(textTitle, textLabel, textValue, (Function1) onTextChange,
+                    SettingsComposablesKt.ModelSelectionSection(textTitle, textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.GEMINI, textModelHint, textModelHelper, null, textShowPaid, null,
                             null, null, composer, 196608, 7424);
                     composer.endReplaceGroup();
@@ -537,23 +538,23 @@ public final class ProviderSettingsContent implements Function2 {
                     modeOptions[1] = new Pair(Boolean.TRUE, cloudLabel);
                     List modeList = ListUtils.listOf(modeOptions);
                     OptionRows.optionRow(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), 0.0F,
-                            ComposeSupport.composableLambda(1632958297,
+                            (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(1632958297,
                                     new ComposeBlocks(modeList, isCloudOllama$delegate), composer),
                             composer, 390);
                     // Cloud mode edits a key list in apiKeyList$delegate, while local mode edits
                     // the server URL instead. Each mode has its own keyed group, so switching
                     // modes swaps the fields cleanly.
-                    if (SettingsComposablesKt.isChecked(isCloudOllama$delegate)) {
+                    if (SettingsComposablesKt.readFlag((MutableState) isCloudOllama$delegate)) {
                         composer.startReplaceGroup(-1316799655);
                         String keysTitle = StringResources.stringResource(R.string.onboarding_api_keys, composer);
                         List cloudKeys = (List) apiKeyList$delegate.getValue();
                         boolean keysInvalid = composer.changed(apiKeyList$delegate);
                         Object onKeysChange = composer.rememberedValue();
                         if (keysInvalid || onKeysChange == ComposeMarkers.Empty) {
-                            onKeysChange = new ValueChangeLambda(apiKeyList$delegate, 23);
+                            onKeysChange = new StateSetter(apiKeyList$delegate, 23);
                             composer.updateRememberedValue(onKeysChange);
                         }
-                        SettingsComposablesKt.apiKeyEditor(keysTitle, cloudKeys, (Function1) onKeysChange, null, false,
+                        SettingsComposablesKt.ApiKeysEditor(keysTitle, cloudKeys, (Function1) onKeysChange, null, false,
                                 null, composer, 0, 56);
                         composer.endReplaceGroup();
                     } else {
@@ -563,14 +564,14 @@ public final class ProviderSettingsContent implements Function2 {
                         boolean urlInvalid = composer.changed(serverUrl$delegate);
                         Object onUrlChange = composer.rememberedValue();
                         if (urlInvalid || onUrlChange == ComposeMarkers.Empty) {
-                            onUrlChange = new ValueChangeLambda(serverUrl$delegate, 24);
+                            onUrlChange = new StateSetter(serverUrl$delegate, 24);
                             composer.updateRememberedValue(onUrlChange);
                         }
                         String urlLabel = StringResources.stringResource(R.string.onboarding_server_url, composer);
                         // The server URL help joins two strings with no separator.
                         String urlHelp = StringResources.stringResource(R.string.settings_reachable_phone_e_g_http_192_168, composer)
                                 + StringResources.stringResource(R.string.settings_use_vision_model_llava_gemma_food_photos, composer);
-                        SettingsComposablesKt.textFieldRow(urlTitle, serverUrl, (Function1) onUrlChange, 5, urlLabel,
+                        SettingsComposablesKt.SettingsActionRow(urlTitle, serverUrl, (Function1) onUrlChange, 5, urlLabel,
                                 urlHelp, composer, 24576, 8);
                         composer.endReplaceGroup();
                     }
@@ -611,13 +612,13 @@ public final class ProviderSettingsContent implements Function2 {
                     boolean visionInvalid = composer.changed(visionModelName$delegate);
                     Object onVisionChange = composer.rememberedValue();
                     if (visionInvalid || onVisionChange == ComposeMarkers.Empty) {
-                        onVisionChange = new ValueChangeLambda(visionModelName$delegate, 25);
+                        onVisionChange = new StateSetter(visionModelName$delegate, 25);
                         composer.updateRememberedValue(onVisionChange);
                     }
                     // The vision picker passes the paid flag through, whereas the text picker
                     // below always passes false. Both pickers receive the mode-dependent hint and
                     // URL.
-                    SettingsComposablesKt.modelPicker("Photo model (vision)", visionLabel, visionValue,
+                    SettingsComposablesKt.ModelSelectionSection("Photo model (vision)", visionLabel, visionValue,
                             (Function1) onVisionChange, photoModelMenu, AiProvider.OLLAMA, modelHint, photoModelHelper,
                             ollamaUrl, visionShowPaid, null, visionName, visionHelp, composer, 196614, 1024);
                     String textLabel = StringResources.stringResource(R.string.settings_ollama, composer);
@@ -625,10 +626,10 @@ public final class ProviderSettingsContent implements Function2 {
                     boolean textInvalid = composer.changed(textModelName$delegate);
                     Object onTextChange = composer.rememberedValue();
                     if (textInvalid || onTextChange == ComposeMarkers.Empty) {
-                        onTextChange = new ValueChangeLambda(textModelName$delegate, 26);
+                        onTextChange = new StateSetter(textModelName$delegate, 26);
                         composer.updateRememberedValue(onTextChange);
                     }
-                    SettingsComposablesKt.modelPicker("Text model", textLabel, textValue, (Function1) onTextChange,
+                    SettingsComposablesKt.ModelSelectionSection("Text model", textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.OLLAMA, modelHint, textModelHelper, ollamaUrl, false, null, null,
                             null, composer, 196614, 7680);
                     composer.endReplaceGroup();
@@ -650,11 +651,11 @@ public final class ProviderSettingsContent implements Function2 {
                     boolean urlInvalid = composer.changed(baseUrl$delegate);
                     Object onUrlChange = composer.rememberedValue();
                     if (urlInvalid || onUrlChange == ComposeMarkers.Empty) {
-                        onUrlChange = new ValueChangeLambda(baseUrl$delegate, 27);
+                        onUrlChange = new StateSetter(baseUrl$delegate, 27);
                         composer.updateRememberedValue(onUrlChange);
                     }
                     // The base URL help joins four strings with no separator.
-                    SettingsComposablesKt.textFieldRow(urlTitle, baseUrl, (Function1) onUrlChange, 5,
+                    SettingsComposablesKt.SettingsActionRow(urlTitle, baseUrl, (Function1) onUrlChange, 5,
                             StringResources.stringResource(R.string.onboarding_base_url, composer),
                             StringResources.stringResource(R.string.settings_official_openai_https_api_openai_com_local, composer)
                             + StringResources.stringResource(R.string.settings_server_try_http_192_168_x_x, composer)
@@ -678,10 +679,10 @@ public final class ProviderSettingsContent implements Function2 {
                     boolean keysInvalid = composer.changed(modelOptions$delegate);
                     Object onKeysChange = composer.rememberedValue();
                     if (keysInvalid || onKeysChange == ComposeMarkers.Empty) {
-                        onKeysChange = new ValueChangeLambda(modelOptions$delegate, 28);
+                        onKeysChange = new StateSetter(modelOptions$delegate, 28);
                         composer.updateRememberedValue(onKeysChange);
                     }
-                    SettingsComposablesKt.apiKeyEditor(keysTitle, keys, (Function1) onKeysChange, null, false, null,
+                    SettingsComposablesKt.ApiKeysEditor(keysTitle, keys, (Function1) onKeysChange, null, false, null,
                             composer, 0, 56);
                     // The built-in model catalogs only apply to the official OpenAI host
                     boolean officialHost = AppUtils.isOpenAiUrl((String) baseUrl$delegate.getValue());
@@ -699,12 +700,12 @@ public final class ProviderSettingsContent implements Function2 {
                     boolean visionInvalid = composer.changed(apiKey$delegate);
                     Object onVisionChange = composer.rememberedValue();
                     if (visionInvalid || onVisionChange == ComposeMarkers.Empty) {
-                        onVisionChange = new ValueChangeLambda(apiKey$delegate, 29);
+                        onVisionChange = new StateSetter(apiKey$delegate, 29);
                         composer.updateRememberedValue(onVisionChange);
                     }
                     // The vision picker reads apiKey$delegate as its value and receives the base
                     // URL, the paid flag, the catalog list, a provider name and a key help line.
-                    SettingsComposablesKt.modelPicker("Photo model (vision)", visionLabel, visionValue,
+                    SettingsComposablesKt.ModelSelectionSection("Photo model (vision)", visionLabel, visionValue,
                             (Function1) onVisionChange, photoModelMenu, AiProvider.CUSTOM, chatHint, photoModelHelper,
                             visionBaseUrl, visionShowPaid, visionModels, providerName, keyHelp, composer, 196614, 0);
                     String textLabel = StringResources.stringResource(R.string.settings_chat, composer);
@@ -717,10 +718,10 @@ public final class ProviderSettingsContent implements Function2 {
                     if (textInvalid || onTextChange == ComposeMarkers.Empty) {
                         // The text picker's change action writes into chatModelName$delegate and
                         // is rebuilt only when that holder changes.
-                        onTextChange = new FieldChangeLambda(chatModelName$delegate, 0);
+                        onTextChange = new StateSetter(chatModelName$delegate, 0);
                         composer.updateRememberedValue(onTextChange);
                     }
-                    SettingsComposablesKt.modelPicker("Text model", textLabel, textValue, (Function1) onTextChange,
+                    SettingsComposablesKt.ModelSelectionSection("Text model", textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.CUSTOM, chatHint, textModelHelper, textBaseUrl, textShowPaid,
                             textModels, null, null, composer, 196614, 6144);
                     composer.endReplaceGroup();
@@ -773,7 +774,7 @@ public final class ProviderSettingsContent implements Function2 {
             // The button's label comes from a shared constant content lambda, so only the click
             // action changes between passes.
             Buttons.button((Function0) onSave, buttonModifier, false, null, null, null, null,
-                    SettingsContentLambdas.BUTTON_CONTENT, composer, 100663344, 252);
+                    SettingsSingletons.BUTTON_CONTENT, composer, 100663344, 252);
         } else {
             // On a skipped pass nothing is read or drawn, and the composer keeps the output of the
             // previous run.

@@ -1596,6 +1596,242 @@ public abstract class SettingsComposablesKt {
     }
 
     /**
+     * Lays out a kf1.b picker for the model text s2, a vf1.f field bound to s2 and hd, a status
+     * line, an optional InfoButton and an nq5 action. Options come from e.b, or from list1 when
+     * e.b is empty. A k47.i effect keyed on a, s3, s7 and z carries pr5(yd, a, s3, s7, z), and nq5
+     * holds the same five values.
+     */
+    public static final void ModelSelectionSection(String s, String s1, String s2, Function1 hd, ModelUiState e, AiProvider a,
+            String s3, kotlin.jvm.functions.Function5 yd, String s4, boolean z, List list, String s5, String s6, Composer kf, int i, int i1) {
+        kf.startRestartGroup(1509777919);
+        int i2 = ((i & 6) == 0 ? i | (kf.changed(s) ? 4 : 2) : i) | (kf.changed(s1) ? 32 : 16) | (kf.changed(s2) ? 256 : 128)
+                | (kf.changedInstance(hd) ? 2048 : 1024) | (kf.changed(e) ? 16384 : 8192) | (kf.changed(s3) ? 1048576 : 524288)
+                | (kf.changedInstance(yd) ? 8388608 : 4194304);
+        // Omitted-argument flags in i1: 0x100 makes s4 "", 0x200 makes z false, 0x400 makes list
+        // dq1.X, 0x800 makes s5 null and 0x1000 makes s6 null. Each omitted slot is marked fixed.
+        int i3 = i1 & 0x100;
+        int i4;
+        String s7;
+        if (i3 != 0) {
+            i4 = i2 | 0x6000000;
+            s7 = s4;
+        } else {
+            s7 = s4;
+            i4 = i2 | (kf.changed(s4) ? 67108864 : 33554432);
+        }
+        int i5 = i1 & 0x200;
+        int i6;
+        if (i5 != 0) {
+            i6 = i4 | 0x30000000;
+        } else {
+            i6 = i4 | (kf.changed(z) ? 536870912 : 268435456);
+        }
+        int i7 = i1 & 0x400;
+        List list1 = list;
+        int i8;
+        // list, s5 and s6 use a second mask i12, starting at 4/2, because i6 already fills all ten
+        // slots. An omitted list counts as 6.
+        if (i7 != 0) {
+            i8 = 6;
+        } else if (kf.changed(list)) {
+            i8 = 4;
+        } else {
+            i8 = 2;
+        }
+        int i9 = i1 & 0x800;
+        int i10 = i9 != 0 ? i8 | 0x30 : i8 | (kf.changed(s5) ? 32 : 16);
+        int i11 = i1 & 0x1000;
+        int i12;
+        if (i11 != 0) {
+            i12 = i10 | 0x180;
+        } else {
+            i12 = i10 | (kf.changed(s6) ? 256 : 128);
+        }
+        String s8;
+        String s10;
+        // kf.shouldExecute's first argument is false only when both masks show the all-lower pattern:
+        // 0x12492493 covers i6's ten slots and 0x93 covers the three slots of i12.
+        if (kf.shouldExecute((i6 & 0x12492493) != 306783378 || (i12 & 0x93) != 146, i6 & 1)) {
+            if (i3 != 0) {
+                s7 = "";
+            }
+            if (i5 != 0) {
+                z = false;
+            }
+            if (i7 != 0) {
+                list1 = dq1.X;
+            }
+            s8 = null;
+            s10 = i9 != 0 ? null : s5;
+            if (i11 == 0) {
+                s8 = s6;
+            }
+            Object[] os = {a, s3, s7, z};
+            int i13 = i6 & 0x1c00000;
+            int i14 = i6 & 0xe000000;
+            int i15 = i6 & 0x70000000;
+            int i16;
+            // Slot values: yd 8388608, s3 1048576, s7 67108864, z 536870912. pr5 is rebuilt when
+            // any of those took its higher value, or when the slot is empty.
+            int i17 = (i13 == 8388608 ? 1 : 0) | ((i16 = i6 & 0x380000) == 1048576 ? 1 : 0) | (i14 == 67108864 ? 1 : 0)
+                    | (i15 == 536870912 ? 1 : 0);
+            Object o = kf.rememberedValue();
+            Object a1 = ComposeMarkers.Empty;
+            if (i17 != 0 || o == a1) {
+                pr5 pr = new pr5(yd, a, s3, s7, z, null);
+                kf.updateRememberedValue(pr);
+                o = pr;
+            }
+            k47.i(os, (Function2) o, kf);
+            Object o1 = kf.rememberedValue();
+            if (o1 == a1) {
+                o1 = ComposeStates.mutableStateOf(Boolean.FALSE);
+                kf.updateRememberedValue(o1);
+            }
+            MutableState y = (MutableState) o1;
+            List b1 = e.getModels();
+            String c = e.getError();
+            boolean a2 = e.isLoading();
+            // A non-empty e.b always wins; list1 is used only when e.b is empty.
+            if (b1.isEmpty()) {
+                b1 = list1;
+            }
+            AiProvider a3 = AiProvider.OLLAMA;
+            // z1 is true for OLLAMA when z26.P(s7) holds. z2 is true for OLLAMA when s7 equals the
+            // fixed hosted address and z26.P(s3) holds. z3 is true for CUSTOM when z26.P(s7)
+            // holds. Together they choose among the empty-list messages below and go into uq5.
+            boolean z1 = a == a3 && !c13.h(s7, "https://ollama.com") && z26.P(s7);
+            boolean z2;
+            if (a == a3 && c13.h(s7, "https://ollama.com") && z26.P(s3)) {
+                z2 = true;
+            } else {
+                z2 = false;
+            }
+            boolean z3 = a == AiProvider.CUSTOM && z26.P(s7);
+            boolean booleanValue = (Boolean) y.getValue();
+            Object o2 = kf.rememberedValue();
+            if (o2 == a1) {
+                o2 = new StateSetter(y, 20);
+                kf.updateRememberedValue(o2);
+            }
+            List list2;
+            boolean z4;
+            androidx.compose.material3.ExposedDropdownMenuKt.ExposedDropdownMenuBox(booleanValue, (Function1) o2, null,
+                    (kotlin.jvm.functions.Function3) ComposeSupport.composableLambda(-1055622743, new uq5(s2, s, e, y, list2 = b1, s1, a, s3, z2, z4 = z1, z3, hd), kf), kf, 3120,
+                    4);
+            Modifier.Companion a4 = Modifier.Companion;
+            Modifier i18 = androidx.compose.foundation.layout.b.e(a4, 1.0F);
+            ComposableLambda t0 = SettingsSingletons.t0;
+            int i19 = i6 >> 6;
+            TextFields.outlinedTextField(s2, hd, i18, false, false, null, t0, null, null, null, null, null, false, null, null, null, true, 0,
+                    0, null, null, kf, i19 & 0xe | 0x180180 | i19 & 0x70, 12582912, 8257464);
+            Alignment.Vertical l0 = do1.l0;
+            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
+            int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
+            CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
+            Modifier i20 = ComposedModifierKt.materializeModifier(kf, a4);
+            ComposeUiNode.Companion.getClass();
+            Function0 b2 = UiNodeSetters.CONSTRUCTOR;
+            kf.startReusableNode();
+            if (kf.getInserting()) {
+                kf.createNode(b2);
+            } else {
+                kf.useNode();
+            }
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, re);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, mo);
+            Integer integer = hashCode;
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
+            Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i20);
+            String s11;
+            // Status text priority: e.a gives the loading text with s1. Otherwise a non-null e.c
+            // gives "Couldn't load list: " plus e.c. Otherwise a non-empty list gives, say, "12 X
+            // models available" for 12 entries and s1 "X". The last two texts are built in code,
+            // not read from resources.
+            if (a2) {
+                kf.startReplaceGroup(261162097);
+                s11 = StringResources.stringResource(R.string.settings_loading_models, new Object[]{s1}, kf);
+                kf.endReplaceGroup();
+            } else if (c != null) {
+                kf.startReplaceGroup(261165157);
+                kf.endReplaceGroup();
+                s11 = "Couldn't load list: " + c;
+            } else if (!list2.isEmpty()) {
+                kf.startReplaceGroup(261167683);
+                kf.endReplaceGroup();
+                s11 = list2.size() + " " + s1 + " models available";
+            } else {
+                int i21;
+                int i22;
+                // With an empty list, the message is chosen in this order: GEMINI with z26.P(s3),
+                // then z2, then z4 giving the server-address text. Failing all three, e.d chooses
+                // between the no-reachable text with s1 and the image-capable text.
+                if (a == AiProvider.GEMINI && z26.P(s3)) {
+                    i21 = 261171094;
+                    i22 = R.string.settings_enter_api_key_load_models;
+                    s11 = StringResources.stringInGroup(kf, i21, i22, kf, false);
+                } else if (z2) {
+                    i21 = 261173987;
+                    i22 = R.string.settings_enter_ollama_cloud_api_key_load_models;
+                    s11 = StringResources.stringInGroup(kf, i21, i22, kf, false);
+                } else if (!z4) {
+                    if (e.getFetchSource()) {
+                        kf.startReplaceGroup(261180612);
+                        s11 = StringResources.stringResource(R.string.settings_no_reachable_models_type_id_above, new Object[]{s1}, kf);
+                        kf.endReplaceGroup();
+                    } else {
+                        s11 = StringResources.stringInGroup(kf, 261183605, R.string.settings_pick_image_capable_model, kf, false);
+                    }
+                } else {
+                    i21 = 261177280;
+                    i22 = R.string.settings_enter_ollama_server_url_load_models;
+                    s11 = StringResources.stringInGroup(kf, i21, i22, kf, false);
+                }
+            }
+            TextStyle l = ((tw4) kf.consume(vw4.a)).l;
+            long s12 = ((pa0) kf.consume(ra0.a)).s;
+            TextUi.text(s11, new LayoutWeightElement(1.0F, true), s12, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
+                    131064);
+            // The InfoButton appears only when both s5 (the title, held in s10) and s6 (the text,
+            // held in s8) were given.
+            if (s8 != null && s10 != null) {
+                kf.startReplaceGroup(-492911042);
+                // i12 >> 3 & 0x7e moves s5's 32/16 to 4/2 and s6's 256/128 to 32/16, the slots
+                // InfoButton expects for s and s1.
+                InfoButton(s10, s8, kf, i12 >> 3 & 0x7e);
+                kf.endReplaceGroup();
+            } else {
+                kf.startReplaceGroup(-492840889);
+                kf.endReplaceGroup();
+            }
+            // This tests the same four slots as the pr5 rebuild, so the action and the effect
+            // change together.
+            int i21 = (i16 == 1048576 ? 1 : 0) | (i13 == 8388608 ? 1 : 0) | (i14 == 67108864 ? 1 : 0)
+                    | (i15 == 536870912 ? 1 : 0);
+            Object o3 = kf.rememberedValue();
+            if (i21 != 0 || o3 == a1) {
+                nq5 nq = new nq5(yd, a, s3, s7, z);
+                kf.updateRememberedValue(nq);
+                o3 = nq;
+            }
+            // nq5 gets !a2 as mf1.c's last argument, so that value turns false whenever e.a holds.
+            Buttons.iconButton(1572864, 58, (Function0) o3, SettingsSingletons.u0, kf, null, null, null, !a2);
+            kf.endNode();
+        } else {
+            kf.skipToGroupEnd();
+            // On the skip path s5 and s6 are stored unchanged, so the j35 copy keeps the caller's
+            // values rather than the defaults.
+            s10 = s5;
+            s8 = s6;
+        }
+        ScopeUpdateScope j = kf.endRestartGroup();
+        if (j != null) {
+            j.updateScope(new vq5(s, s1, s2, hd, e, a, s3, yd, s7, z, list1, s10, s8, i, i1));
+        }
+    }
+
+    /**
      * Arguments arrive out of order; slots follow s, z, hd, s1, s2, z1, from 4/2 up to
      * 131072/65536. Omitted flags in i1: 8 makes s1 null, 0x10 makes s2 null, 0x20 makes z1 true.
      * The title fills spare width, an InfoButton follows only when both s1 and s2 are present,

@@ -12,7 +12,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * slot (13), t0 the model field's label "Model id" (18), u0 the reload-models icon (19), l0 the support ID edit dialog's title (10, Support ID), s the themes
  * dialog's title (the default block, Themes), q0 and r0 the release dialog's icon and title (15, the
  * system-update icon; 16, Update available), o0 and p0 its empty confirm and dismiss slots (13, 14: its buttons are in its body); A the reminder time dialog's title, ComposableLambdas' block 24 (Reminder time:
- * SettingsRowContent's twin, whose blocks give their texts as written).
+ * SettingsRowContent's twin, whose blocks give their texts as written); BUTTON_CONTENT the AI provider
+ * section's save button's label (SettingsContent 7, Save AI Settings).
  */
 public final class SettingsSingletons {
     private SettingsSingletons() {
@@ -33,5 +34,6 @@ public final class SettingsSingletons {
     public static final ComposableLambda q0 = ComposeSupport.composableLambda(-1218392015, new SettingsRowContent(15));
     public static final ComposableLambda r0 = ComposeSupport.composableLambda(-1218392016, new SettingsRowContent(16));
     public static final ComposableLambda o0 = ComposeSupport.composableLambda(-1218392014, new SettingsRowContent(13));
+    public static final ComposableLambda BUTTON_CONTENT = ComposeSupport.composableLambda(-1218392007, new SettingsContent(7));
     public static final ComposableLambda p0 = ComposeSupport.composableLambda(-1218392017, new SettingsRowContent(14));
 }

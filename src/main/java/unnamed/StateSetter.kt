@@ -10,7 +10,8 @@ class StateSetter(private val target: Any?, private val kind: Int) : (Any?) -> U
         // SettingsComposablesKt.LanguageDropdown's (16), DeferredSettingsComposables.PickerDropdown's (17) and ModelSelectionSection's (20).
         // IngredientMealContent: the saved meals' search text (8).
         // FoodFormLambda's forms: the scanned product's name, calories, protein, carbs, fats (6, 7, 8, 4, 5) and the saved food's (9-13).
-        4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 16, 17, 20, 22, 23, 24 -> (target as MutableState<Any?>).value = value
+        // ProviderSettingsContent's key lists, URLs and model fields (0-5, 23-29).
+        0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 16, 17, 20, 22, 23, 24, 25, 26, 27, 28, 29 -> (target as MutableState<Any?>).value = value
         else -> throw NoWhenBranchMatchedException()
     }
 }

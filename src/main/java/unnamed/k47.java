@@ -30,6 +30,11 @@ public final class k47 {
         EffectsKt.LaunchedEffect(key1, block, composer, 0);
     }
 
+    /** LaunchedEffect(*keys, block): the model list's fetch, keyed on each of its inputs. */
+    public static void i(Object[] keys, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
+
     /** DisposableEffect(key1, effect). */
     public static void c(Object key1, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key1, effect, composer, 0);

@@ -4,10 +4,13 @@
  */
 package com.telritec.fitbuddy.data.ai
 
-enum class AiProvider {
-    OPENROUTER,
-    GEMINI,
-    OLLAMA,
-    OPENAI,
-    CUSTOM,
+import com.telritec.fitbuddy.R
+
+/** displayNameRes: the name the settings show for the provider (OpenAI under the OpenAI-compatible entry). */
+enum class AiProvider(val displayNameRes: Int) {
+    OPENROUTER(R.string.settings_openrouter),
+    GEMINI(R.string.settings_gemini),
+    OLLAMA(R.string.settings_ollama),
+    OPENAI(R.string.settings_openai_compatible),
+    CUSTOM(R.string.settings_openai_compatible),
 }
