@@ -55,6 +55,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material.icons.filled.Insights
+import androidx.compose.material.icons.filled.ListAlt
+import androidx.compose.material.icons.filled.MonitorWeight
 import com.telritec.fitbuddy.MainActivity
 import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.FoodLog
@@ -410,8 +414,8 @@ class StateEffect(
 
 /**
  * A floating button of the screen's scaffolds ("Log", which the empty log's hint names): 0 (the day sheet's) and 2 (the main scaffold's, the
- * screen's AddButton) clear the focus and open the add menu. (1, the main scaffold's bottom bar over
- * the selected screen, is told nowhere: not written.)
+ * screen's AddButton) clear the focus and open the add menu. 1 is the main scaffold's bottom bar over
+ * the selected screen: the tab bar, one item a tab (ComposeBlocks 5; a tap clears the focus and selects it).
  */
 class BottomBar(private val clearFocus: Function0<*>, private val state: MutableState<Any?>, private val kind: Int) : Content {
     /** The main scaffold's (2): the selected screen and the day sheet's state are held, not read. */
@@ -423,6 +427,7 @@ class BottomBar(private val clearFocus: Function0<*>, private val state: Mutable
             ExtendedFloatingActionButton(onClick = { clearFocus.invoke(); state.value = true }, icon = { Icon(Icons.Filled.Add, null) },
                 text = { Text(stringResource(R.string.log_log)) })
         }
+        if (kind == 1) NavigationBar { (ComposeBlocks(5, clearFocus, state) as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
     }
 }
 
@@ -537,5 +542,16 @@ fun LogActionEffect(
             activity.logAction.value = null; activity.presetId.value = null; activity.presetKind.value = null
         }, addMenuOpen, context, cameraLauncher, cameraTarget, describeOpen, libraryMode, libraryOpen, presetsOpen, scanPurpose,
             scannerOpen, null).invoke(this, null)
+    }
+}
+
+/** A tab's item in the tab bar (ComposeBlocks 5): 0 its icon, 1 its label. */
+class ChipOptionContent(private val tab: TrackerTab, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        if (kind == 0) {
+            Icon(when (tab) { TrackerTab.PROGRESS -> Icons.Filled.Insights; TrackerTab.TRACKER -> Icons.Filled.ListAlt; TrackerTab.BODY -> Icons.Filled.MonitorWeight }, null)
+        } else {
+            Text(stringResource(when (tab) { TrackerTab.PROGRESS -> R.string.tab_progress; TrackerTab.TRACKER -> R.string.log_log; TrackerTab.BODY -> R.string.tab_body }))
+        }
     }
 }

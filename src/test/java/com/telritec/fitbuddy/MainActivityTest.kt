@@ -58,10 +58,11 @@ class MainActivityTest {
 
     private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
-    /** The started activities end: a screen left composed (its popups, effects) asks for frames in later tests. */
+    /** The started activities end: a screen left composed (its popups, effects) asks for frames in later tests; the class's tests share the database. */
     @After
     fun destroyStarted() {
         started.forEach { it.pause().stop().destroy() }
+        runCatching { runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } } }
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
 
@@ -137,12 +138,12 @@ class MainActivityTest {
         val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         storeProfileAndFood(viewModel, "Porridge")
         until { texts(activity).let { "Porridge" in it && "12/120g" in it } }
-        // A tap on the summary shows the grams left of each macro.
-        act(activity.window.decorView, "12/120g", SemanticsActions.OnClick)
-        until { texts(activity).containsAll(listOf("108", "200", "54")) }
         // The log page shows the main UI state's loading message (isLoading's progress bar animates forever under Robolectric: left off).
         viewModel.uiState.value = viewModel.uiState.value.copy(loadingMessage = "Reading the photo")
         until { "Reading the photo" in texts(activity) }
+        // A tap on the summary shows the grams left of each macro.
+        act(activity.window.decorView, "12/120g", SemanticsActions.OnClick)
+        until { texts(activity).containsAll(listOf("108", "200", "54")) }
         // Compose's frame dispatcher outlives the test: end idle, as a frame left pending stalls later tests' compositions.
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
@@ -266,7 +267,6 @@ class MainActivityTest {
         // The text route opens the description dialog, and the request is taken back.
         until { dialog("Analyze") != null }
         assertNull(activity.logAction.value)
-        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
     }
 
     @Test
@@ -278,7 +278,6 @@ class MainActivityTest {
         assertEquals(false, activity.logHubOpen.value)
         act(dialog(describe)!!, describe, SemanticsActions.OnClick)
         until { dialog("Analyze") != null }
-        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
     }
 
     @Test
@@ -286,11 +285,11 @@ class MainActivityTest {
         startHomeWithSheets("Soup")
         runBlocking { app.syncService.update { it.copy(firstName = "", nameConfirmed = false) } }
         until { dialog(app.getString(R.string.main_first_name)) != null }
-        act(dialog("OK")!!, app.getString(R.string.main_first_name), SemanticsActions.SetText, " Ann ")
-        act(dialog("OK")!!, app.getString(R.string.main_last_name_optional), SemanticsActions.SetText, "Lee")
+        // Typed until the field holds it (a settings write can recompose the prompt's fields while the start's checks end).
+        for ((label, name) in listOf(R.string.main_first_name to " Ann ", R.string.main_last_name_optional to "Lee"))
+            until { dialog("OK")!!.let { d -> act(d, app.getString(label), SemanticsActions.SetText, name); node(d, name, SemanticsActions.SetText) } != null }
         act(dialog("OK")!!, "OK", SemanticsActions.OnClick)
         until { runBlocking { app.syncService.settings.first() }.let { it.firstName == "Ann" && it.lastName == "Lee" && it.nameConfirmed } }
-        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
     }
 
     @Test
@@ -302,7 +301,14 @@ class MainActivityTest {
         until { dialog("Something went wrong")?.let { node(it, "The AI provider can't be reached", SemanticsProperties.Text) } != null }
         act(dialog("Something went wrong")!!, app.getString(R.string.common_ok), SemanticsActions.OnClick)
         until { viewModel.uiState.value.errorMessage == null }
-        runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
+    }
+
+    @Test
+    fun theTabBarOpensTheBodyPage() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        until { "Soup" in texts(activity) }
+        act(activity.window.decorView, app.getString(R.string.tab_body), SemanticsActions.OnClick)
+        until { app.getString(R.string.profile_daily_targets) in texts(activity) }
     }
 
     /** The window of the dialog on top once it shows [text]. */
