@@ -39,6 +39,7 @@ import standin.OpenRouterAuthServer
 import androidx.datastore.preferences.core.edit
 import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.FoodLog
+import com.telritec.fitbuddy.data.database.SavedFood
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.MealDraft
@@ -66,12 +67,12 @@ class MainActivityTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
 
-    private fun start(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {
+    private fun start(intent: Intent = Intent(app, MainActivity::class.java), name: String = "Ann"): MainActivity {
         // A sheet's or dialog's popup asks for a frame on every frame: frames come 16 ms apart, so idling ends.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // A name is stored: the name prompt's focused field blinks its cursor, asking for frames on and on.
-        runBlocking { app.syncService.update { it.copy(firstName = "Ann", nameConfirmed = true) } }
+        runBlocking { app.syncService.update { it.copy(firstName = name, nameConfirmed = name.isNotEmpty()) } }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()
         // The start's checks write settings, which the root collects through Compose's dispatcher (one a process): let them end with the looper turning, as a dispatch left pending when a test ends stalls later tests' compositions.
         until { app.scope.coroutineContext.job.children.count() == 2 }
@@ -282,12 +283,10 @@ class MainActivityTest {
 
     @Test
     fun theNamePromptAsksForANameNotGivenAndStoresIt() {
-        startHomeWithSheets("Soup")
-        runBlocking { app.syncService.update { it.copy(firstName = "", nameConfirmed = false) } }
+        startHomeWithSheets("Soup", name = "")
         until { dialog(app.getString(R.string.main_first_name)) != null }
-        // Typed until the field holds it (a settings write can recompose the prompt's fields while the start's checks end).
-        for ((label, name) in listOf(R.string.main_first_name to " Ann ", R.string.main_last_name_optional to "Lee"))
-            until { dialog("OK")!!.let { d -> act(d, app.getString(label), SemanticsActions.SetText, name); node(d, name, SemanticsActions.SetText) } != null }
+        act(dialog("OK")!!, app.getString(R.string.main_first_name), SemanticsActions.SetText, " Ann ")
+        act(dialog("OK")!!, app.getString(R.string.main_last_name_optional), SemanticsActions.SetText, "Lee")
         act(dialog("OK")!!, "OK", SemanticsActions.OnClick)
         until { runBlocking { app.syncService.settings.first() }.let { it.firstName == "Ann" && it.lastName == "Lee" && it.nameConfirmed } }
     }
@@ -309,6 +308,37 @@ class MainActivityTest {
         until { "Soup" in texts(activity) }
         act(activity.window.decorView, app.getString(R.string.tab_body), SemanticsActions.OnClick)
         until { app.getString(R.string.profile_daily_targets) in texts(activity) }
+    }
+
+    @Test
+    fun theSettingsButtonOpensTheSettingsPageAndBackReturnsToTheLog() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        until { "Soup" in texts(activity) }
+        // The top bar's Settings button (an icon, its description "Settings").
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun settingsButton() = all(root.semanticsOwner.rootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Settings") }
+        settingsButton().config[SemanticsActions.OnClick].action!!.invoke()
+        until { "Preferences" in texts(activity) && "Soup" !in texts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { "Soup" in texts(activity) && "Preferences" !in texts(activity) }
+    }
+
+    @Test
+    fun theAddMenusSavedFoodAndSavedMealsLogWhatIsPicked() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        runBlocking {
+            app.database.savedFoodDao().insert(SavedFood(name = "Toast", calories = 160, proteinG = 5.0, carbsG = 30.0, fatsG = 2.0, createdAt = 0))
+            app.repository.saveMealPreset(MealDraft("Brunch", 0, listOf(FoodEntryDraft("Egg", listOf(IngredientDraft.fromAbsolute("Egg", 50, 70, 6.0, 1.0, 5.0))))))
+        }
+        for ((entry, pick) in listOf(R.string.meal_saved_food to "Toast", R.string.meal_saved_meals to "Brunch")) {
+            activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+            until { dialog(app.getString(entry)) != null }
+            act(dialog(app.getString(entry))!!, app.getString(entry), SemanticsActions.OnClick)
+            until { dialog(pick)?.let { node(it, pick, SemanticsActions.OnClick) } != null }
+            act(dialog(pick)!!, pick, SemanticsActions.OnClick)
+            until { runBlocking { app.database.foodLogDao().getAllOnce() }.any { it.dishName == pick } }
+        }
     }
 
     /** The window of the dialog on top once it shows [text]. */
@@ -386,10 +416,10 @@ class MainActivityTest {
     }
 
     /** Home started with frames 16 ms apart (a sheet's popup asks for a frame on every frame, so idling ends), over [storeProfileAndFood]. */
-    private fun startHomeWithSheets(dish: String): Pair<MainActivity, HomeViewModel> {
+    private fun startHomeWithSheets(dish: String, name: String = "Ann"): Pair<MainActivity, HomeViewModel> {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val activity = start()
+        val activity = start(name = name)
         val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         storeProfileAndFood(viewModel, dish)
         return activity to viewModel
