@@ -341,6 +341,17 @@ class MainActivityTest {
         }
     }
 
+    @Test
+    fun theAddMenusLogWorkoutOpensTheWorkoutEditor() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+        val entry = app.getString(R.string.workout_log_workout)
+        until { dialog(entry)?.let { node(it, entry, SemanticsActions.OnClick) } != null }
+        act(dialog(entry)!!, entry, SemanticsActions.OnClick)
+        // The editor (its title the entry's, with Add and Cancel) replaces the menu.
+        until { dialog(entry)?.let { node(it, app.getString(R.string.common_cancel), SemanticsActions.OnClick) } != null }
+    }
+
     /** The window of the dialog on top once it shows [text]. */
     private fun dialog(text: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         ?.takeIf { node(it, text, SemanticsProperties.Text) != null }
