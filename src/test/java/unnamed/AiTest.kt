@@ -81,6 +81,34 @@ class AiTest {
     }
 
     @Test
+    fun aWidgetsCameraRouteTakesAPhotoFromMainActivityThatIsAnalysedIntoTheFoodSheet() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        runBlocking { app.database.userProfileDao().insertOrUpdateProfile(com.telritec.fitbuddy.data.database.UserProfile(age = 30, weightKg = 80.0,
+            heightCm = 180.0, dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0)) }
+        store { it.copy(firstName = "Ann", nameConfirmed = true) }
+        val controller = org.robolectric.Robolectric.buildActivity(com.telritec.fitbuddy.MainActivity::class.java,
+            android.content.Intent(app, com.telritec.fitbuddy.MainActivity::class.java).putExtra("open_log_action", "camera")).setup()
+        try {
+            val activity = controller.get()
+            val home = androidx.lifecycle.ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+            // The route launches the camera; the photo it takes comes back as the result.
+            val capture = until({ shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); shadowOf(activity).peekNextStartedActivityForResult() }) { it != null }!!
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+            shadowOf(activity).receiveResult(capture.intent, android.app.Activity.RESULT_OK,
+                android.content.Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+            assertEquals("Food in photo 1", until({ shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); home.uiState.value.foodDraft }) { it != null }!!.dishName)
+        } finally {
+            // The screen left composed (its sheet, effects) would ask later tests for frames.
+            controller.pause().stop().destroy()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
+        }
+    }
+
+    @Test
     fun aMealPhotoIsAnalysedAsOneFoodPerImage() {
         vm.analyzeMealPhotos(listOf(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         val meal = until({ vm.uiState.value }) { it.mealSnapshot != null }.mealSnapshot!!
@@ -100,8 +128,19 @@ class AiTest {
         vm.applyTargetPlan(active, 30, 180.0, 80.0, "MALE", "MODERATE", false)
         val kept = until({ vm.profile.value!! }) { it.goalRationale!!.startsWith("Maintenance 2759 kcal (resting") }
         assertEquals(listOf(2259, "MODERATE"), listOf(kept.dailyTargetCalories, kept.activityLevel))
-        vm.applyTargetPlan(active, 30, 180.0, 80.0, "MALE", "MODERATE", true)
-        assertEquals(1800, until({ vm.profile.value!! }) { it.activityLevel == "ACTIVE" }.dailyTargetCalories)
+        // Forced, the plan is kept; its suggested target weight too, unless it does not fit the goal (then the one given).
+        vm.applyTargetPlan(active.copy(targetWeightKg = 90.0), 30, 180.0, 80.0, 75.0, "MALE", "MODERATE", true)
+        assertEquals(listOf(1800, 75.0), until({ vm.profile.value!! }) { it.activityLevel == "ACTIVE" }.let { listOf(it.dailyTargetCalories, it.targetWeightKg) })
+        vm.applyTargetPlan(active.copy(targetWeightKg = 72.0), 30, 180.0, 80.0, 75.0, "MALE", "MODERATE", true)
+        assertEquals(72.0, until({ vm.profile.value!! }) { it.targetWeightKg == 72.0 }.targetWeightKg)
+    }
+
+    @Test
+    fun theOnboardingsFinishAsksTheAiForTheProfilesTargets() {
+        vm.saveOnboardingProfile(com.telritec.fitbuddy.data.database.UserProfile(1, 30, 80.0, 180.0, 2000, 120, 250, 60, 1L, "MALE", "LOSE_WEIGHT", "MODERATE"), vm.settings.value)
+        // The stand-in's Mifflin-St Jeor plan for the saved profile replaces the defaults it was saved with.
+        assertEquals(2259, until({ vm.profile.value }) { it != null && it.dailyTargetCalories != 2000 }!!.dailyTargetCalories)
+        assertEquals("Your science-based targets are ready", until({ vm.uiState.value.statusMessage }) { it == "Your science-based targets are ready" })
     }
 
     @Test

@@ -11,61 +11,88 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.MainActivity
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
+import standin.CloudBackupServer
 import standin.HealthConnectStandIn
+import androidx.compose.ui.text.AnnotatedString
 import com.telritec.fitbuddy.reminders.ReminderReceiver
 import java.time.Duration
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import com.telritec.fitbuddy.data.database.UserProfile
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** The settings page (SettingsContent -1) as FoodLogScreen's Scaffold composes it, over the started app's view model. */
+/** The settings page (SettingsContent -1), opened from the started app's food log screen through its settings button. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    init {
+        // A dropdown's popup asks for a frame on every frame: frames come 16 ms apart, so idling ends.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // Onboarding done (a profile) and a name stored (the name prompt's blinking cursor asks for frames on and on): the food log screen shows.
+        runBlocking {
+            app.syncService.update { it.copy(firstName = "Ann", nameConfirmed = true) }
+            app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
+                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+        }
+    }
+    private val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = started.get()
     private val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
 
     init {
-        activity.setContent {
-            val none = remember { mutableStateOf<Any?>(null) }
-            val settings = FlowStates.collect(viewModel.settings, currentComposer)
-            val profile = FlowStates.collect(viewModel.dashboardState, currentComposer)
-            Scaffold { padding ->
-                SettingsContent(viewModel, settings, null, activity, profile, none, none, none, none, none, none, none, none, none, none)
-                    .invoke(padding, currentComposer, 0)
-            }
-        }
+        // The start's checks write settings: let them end with the looper turning (a dispatch left pending stalls later compositions).
+        until { app.scope.coroutineContext.job.children.count() == 2 }
+        until { nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Settings") == true } }
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Settings") == true }
+            .let { icon -> generateSequence(icon) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The screen ends and the profile goes (the database is one a process): a screen left composed asks for frames in later tests. */
+    @After
+    fun end() {
+        started.pause().stop().destroy()
+        runBlocking { app.database.userProfileDao().clearAll() }
         idle()
     }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
 
-    private fun nodes(root: RootForTest = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest): List<SemanticsNode> {
+    private fun root(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    /** The nodes of [root] (the activity's Compose root by default; none before it is there). */
+    private fun nodes(root: RootForTest? = root(activity.findViewById<View>(android.R.id.content)!!)): List<SemanticsNode> {
+        if (root == null) return emptyList()
         root.measureAndLayoutForTest()
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return all(root.semanticsOwner.rootSemanticsNode)
@@ -78,11 +105,12 @@ class SettingsPageTest {
         idle()
     }
 
-    private fun clickInDialog(text: String) {
-        fun root(view: View): RootForTest? =
-            view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        click(text, nodes(root(ShadowDialog.getLatestDialog().window!!.decorView)!!))
-    }
+    /** The nodes of each shown window, topmost first (a dialog's or a dropdown's popup above the page). */
+    private fun windows() = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.mapNotNull { root(it) }.reversed().map { nodes(it) }
+
+    /** Clicks [text] in the topmost shown window that has it. */
+    private fun clickInDialog(text: String) =
+        click(text, windows().first { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } })
 
     /** Flips the first switch, or the first after [label] (its row's). */
     private fun toggle(label: String? = null) {
@@ -109,6 +137,21 @@ class SettingsPageTest {
     }
 
     @Test
+    fun aRegionChosenOnThePageIsStoredAndTheAiPromptsFollowIt() {
+        click("Preferences")
+        click("LatAm")
+        until { stored().region == Region.OTHER.name && viewModel.promptSource() == OtherPromptSource }
+    }
+
+    @Test
+    fun aDayStartHourPickedIsStoredAndTheViewModelReadsIt() {
+        click("Preferences")
+        click(app.getString(R.string.settings_day_starts_at))
+        clickInDialog("3:00 AM")
+        until { stored().dayChangeHour == 3 && viewModel.settings.value.dayChangeHour == 3 }
+    }
+
+    @Test
     fun aReminderTurnedOffAndOnAgainIsStoredAndItsAlarmIsSet() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val alarms = app.getSystemService(AlarmManager::class.java)!!
@@ -120,6 +163,50 @@ class SettingsPageTest {
         toggle()
         until { stored().dailyLogReminderEnabled }
         assertTrue(shadowOf(alarms).scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == reminder.action })
+    }
+
+    @Test
+    fun shareBackupInTheBackupCategoryOpensTheExportDialogWhoseShareSharesTheBackup() {
+        // The file provider keeps each authority's folders for the process: this test's app has its own cache folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        click("Backup")
+        click(app.getString(R.string.main_share_backup))
+        clickInDialog(app.getString(R.string.main_share))
+        until { viewModel.backupState.value.let { !it.inProgress && it.message != null } }
+        val shared = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(viewModel.backupState.value.message, "application/json", shared?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.type)
+    }
+
+    @Test
+    fun cloudBackupSwitchedOnWithItsPasswordIsStoredAndUploads() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null // a session of another test's service
+        try {
+            click("Backup")
+            toggle("Enable cloud backup")
+            // The password step: the password and its confirmation typed.
+            windows().first().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("cloud secret")) }
+            idle()
+            clickInDialog(app.getString(R.string.common_ok))
+            until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun withExactAlarmsOffTheReminderOffersTheSystemsExactAlarmSetting() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        try {
+            click("Preferences")
+            click("Allow exact alarms")
+            assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
+        } finally {
+            ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        }
     }
 
     @Test
@@ -207,9 +294,13 @@ class SettingsPageTest {
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size)))
         until { stored().healthConnectEnabled }
-        until { viewModel.uiState.value.statusMessage == app.getString(R.string.vm_health_connect_synced) }
+        // The food log screen shows the view model's message as a toast.
+        until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(R.string.vm_health_connect_synced) }
         toggle("Import steps")
         until { !stored().healthConnectMetrics.importSteps }
+        val autoSync = stored().healthConnectAutoSync
+        toggle("Auto-sync")
+        until { stored().healthConnectAutoSync != autoSync }
     }
 
     @Test
