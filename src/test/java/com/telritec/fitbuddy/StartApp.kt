@@ -91,10 +91,17 @@ class StartApp {
         return WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.mapNotNull { find(it) }
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
+    private fun ownTexts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    /** A node's texts; a control whose texts its own semantics leave out (the add button's label) shows those of its parts. */
+    private fun texts(node: SemanticsNode): List<String> = ownTexts(node).ifEmpty {
+        if (node.config.getOrNull(SemanticsActions.OnClick) == null) return emptyList()
+        roots().firstNotNullOfOrNull { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { it.id == node.id } }
+            ?.let { all(it).flatMap(::ownTexts) } ?: emptyList()
+    }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
