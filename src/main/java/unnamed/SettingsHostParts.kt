@@ -65,6 +65,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.ai.AiProvider
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -288,7 +289,7 @@ class ThemesSettingsContent(
 /**
  * The settings page (SettingsContent -1, FoodLogScreenUtils' Scaffold content): the settings
  * screen's categories in DeferredSettingsComposables.SettingsScreen's order, each drawn by the
- * first commit's category content over the page's captures: the provider badge, profile, themes,
+ * first commit's category content over the page's captures: the provider badge, the AI provider (ProviderSettingsContent), profile, themes,
  * preferences (with the reminder time dialog and the reminder's scheduling), integrations (Health
  * Connect), updates and support
  * (crash reports, diagnostic log) and about (the developer category's unlock). The first commit's host
@@ -357,11 +358,36 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     val cloudPasswordChange = remember { mutableStateOf<Any?>(false) }
     val developerTaps = remember { mutableIntStateOf(0) }
     val developerToggle = remember(viewModel, context) { DeveloperSettingsAction(viewModel, context, 0) }
+    // The AI provider section's holders (y6-y27 of the first commit's screen), seeded again whenever the stored settings change.
+    val provider = seeded(settings, settings.provider)
+    val openRouterKeys = seeded(settings, settings.getModelsFor(AiProvider.OPENROUTER))
+    val geminiKeys = seeded(settings, settings.getModelsFor(AiProvider.GEMINI))
+    val ollamaKeys = seeded(settings, settings.getModelsFor(AiProvider.OLLAMA))
+    val openAiKeys = seeded(settings, settings.getModelsFor(AiProvider.OPENAI))
+    val customKeys = seeded(settings, settings.getModelsFor(AiProvider.CUSTOM))
+    val autoFailover = remember(settings, provider.value) { mutableStateOf<Any?>(settings.isAutoFailoverEnabled(provider.value as AiProvider)) }
+    val showPaid = remember(settings, provider.value) { mutableStateOf<Any?>(settings.isShowPaidModels(provider.value as AiProvider)) }
+    val firstKey = { keys: MutableState<Any?> -> (keys.value as List<*>).firstOrNull() as String? ?: "" }
+    val openRouterKey = firstKey(openRouterKeys).ifBlank { settings.openRouterOAuthKey }
+    val photoModels = viewModel.photoModelState.collectAsState()
+    val textModels = viewModel.textModelState.collectAsState()
+    val connectingOpenRouter = viewModel.isConnectingOpenRouter.collectAsState()
     Column(
         Modifier.padding(padding).fillMaxSize().imePadding().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         SettingsComposablesKt.ProviderBadge(settings.isConfigured(), settings.provider, composer, 0)
+        SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_ai_provider), false, false, null, null, null, false, null,
+            ComposeSupport.composableLambda(1985752462, ProviderSettingsContent(autoFailover, onSettingsChange, settings, provider, showPaid,
+                seeded(settings, settings.customBaseUrl), seeded(settings, settings.customModel), seeded(settings, settings.openRouterModel),
+                seeded(settings, settings.openRouterTextModel), connectingOpenRouter.value, { c: Any? -> viewModel.startOpenRouterOAuth(c as Context) },
+                { viewModel.disconnectOpenRouterOAuth() }, context, photoModels.value, openRouterKey, remember(viewModel) { ViewModelBinding(viewModel, 0) },
+                textModels.value, remember(viewModel) { ViewModelBinding(viewModel, 1) }, geminiKeys, seeded(settings, settings.geminiModel),
+                firstKey(geminiKeys), seeded(settings, settings.geminiTextModel), ollamaKeys, seeded(settings, settings.ollamaBaseUrl),
+                firstKey(ollamaKeys), seeded(settings, settings.ollamaModel), seeded(settings, settings.ollamaTextModel), customKeys,
+                firstKey(customKeys), seeded(settings, settings.customTextModel), updateSettings, openRouterKeys,
+                seeded(settings, settings.ollamaUseCloud), openAiKeys, firstKey(openAiKeys), seeded(settings, settings.openAiModel),
+                seeded(settings, settings.openAiTextModel)), composer), composer, 100663680, 250)
         SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_profile), false, false, null, null, null, false, null,
             ComposeSupport.composableLambda(1603697655, ProfileSettingsContent(firstName, lastName, age, units, height, sex,
                 saveProfile as Function5<Any?, Any?, Any?, Any?, Any?, *>, 5), composer), composer, 100663680, 250)
@@ -687,3 +713,7 @@ class TestLambda(
         Button(onClick, Modifier.fillMaxWidth()) { SettingsContent(label).invoke(this, currentComposer, 0) }
     }
 }
+
+/** A holder of the AI provider section, seeded from the stored settings and seeded again when they change. */
+@Composable
+private fun seeded(settings: AppSettings, value: Any?): MutableState<Any?> = remember(settings) { mutableStateOf(value) }

@@ -23,7 +23,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.MainActivity
 import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.ai.AiProvider
 import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
+import standin.AiStandInServer
 import standin.CloudBackupServer
 import standin.HealthConnectStandIn
 import androidx.compose.ui.text.AnnotatedString
@@ -134,6 +136,32 @@ class SettingsPageTest {
     private fun until(done: () -> Boolean) {
         repeat(1000) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
         throw AssertionError("timed out")
+    }
+
+    @Test
+    fun anOllamaServerSavedInTheAiProviderSectionIsStoredAndTheAiAnalysesThroughIt() {
+        val server = AiStandInServer(0).start()
+        try {
+            click("AI provider")
+            click("Ollama")
+            setText("Server URL", server.baseUrl())
+            // The photo and text models' fields (the pickers' Model id), in that order.
+            setText("Model id", "gemma3")
+            setText("Model id", "gemma3", 1)
+            click("Save AI Settings")
+            until { stored().let { it.provider == AiProvider.OLLAMA && it.ollamaBaseUrl == server.baseUrl() && it.ollamaTextModel == "gemma3" } }
+            viewModel.analyzeMealText("2 eggs")
+            until { viewModel.uiState.value.foodDraft?.dishName == "eggs" }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Types [text] into the [index]th text field labelled [label]. */
+    private fun setText(label: String, text: String, index: Int = 0) {
+        nodes().filter { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
     }
 
     @Test
