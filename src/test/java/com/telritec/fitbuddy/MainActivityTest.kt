@@ -287,10 +287,15 @@ class MainActivityTest {
     fun theNamePromptAsksForANameNotGivenAndStoresIt() {
         startHomeWithSheets("Soup", name = "")
         until { dialog(app.getString(R.string.main_first_name)) != null }
-        act(dialog("OK")!!, app.getString(R.string.main_first_name), SemanticsActions.SetText, " Ann ")
-        act(dialog("OK")!!, app.getString(R.string.main_last_name_optional), SemanticsActions.SetText, "Lee")
-        act(dialog("OK")!!, "OK", SemanticsActions.OnClick)
-        until { runBlocking { app.syncService.settings.first() }.let { it.firstName == "Ann" && it.lastName == "Lee" && it.nameConfirmed } }
+        // Typed again while the prompt shows: a settings write of the start's syncs redraws it from the stored (blank) name.
+        until {
+            dialog("OK")?.let { prompt ->
+                act(prompt, app.getString(R.string.main_first_name), SemanticsActions.SetText, " Ann ")
+                act(dialog("OK")!!, app.getString(R.string.main_last_name_optional), SemanticsActions.SetText, "Lee")
+                act(dialog("OK")!!, "OK", SemanticsActions.OnClick)
+            }
+            runBlocking { app.syncService.settings.first() }.let { it.firstName == "Ann" && it.lastName == "Lee" && it.nameConfirmed }
+        }
     }
 
     @Test
