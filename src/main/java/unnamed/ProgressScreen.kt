@@ -17,10 +17,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material3.AlertDialog
@@ -46,9 +46,6 @@ import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.ExerciseDailySummary
 import com.telritec.fitbuddy.data.database.FoodDailySummary
 import com.telritec.fitbuddy.data.database.UserProfile
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
 
 /**
  * The first commit's call: the month's food totals by day, the exercise totals of its last week, of
@@ -109,10 +106,9 @@ private fun ProgressPage(
     val toUnit = if (imperial) 2.20462 else 1.0
     val cutting = goal == "LOSE_WEIGHT"
     val monthStart = DateUtils.addDays(-29, monthKey)
-    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp)) {
+    LazyColumn(modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         val canGoForward = monthKey < DateUtils.todayKey()
-        Row(verticalAlignment = Alignment.CenterVertically) {
+        item { Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton({ onShiftMonth(-1) }) {
                 Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.analytics_previous_30_days))
             }
@@ -122,42 +118,38 @@ private fun ProgressPage(
             IconButton({ onShiftMonth(1) }, enabled = canGoForward) {
                 ComposeContentLambda3(0, canGoForward).invoke(currentComposer, 0)
             }
-        }
+        } }
         // The insight opens the coach's screen where the host has one (the food log screen), else its own dialog.
-        InsightCard(insight, busy, stringResource(R.string.analytics_generate_insight), true, { (onOpenInsights ?: onRequestInsight)() },
+        item { InsightCard(insight, busy, stringResource(R.string.analytics_generate_insight), true, { (onOpenInsights ?: onRequestInsight)() },
             { onRequestInsight(); onOpenInsights?.invoke() }, currentComposer, 0)
         if (onOpenInsights == null && insight.showInsightDialog) {
             AlertDialog({ onDismissInsight() }, { TextButton({ onDismissInsight() }) { Text(stringResource(android.R.string.ok)) } },
                 title = { Text(stringResource(R.string.analytics_ai_insight)) },
                 text = { Text((insight.chatMessages.firstOrNull() as ChatMessage?)?.content ?: insight.summary.orEmpty()) })
-        }
-        ChartSection(stringResource(R.string.analytics_calories_eaten_vs_target)) {
+        } }
+        item { ChartSection(stringResource(R.string.analytics_calories_eaten_vs_target)) {
             FitnessChartsKt.CalorieTrendChart(foodSummaries, calorieTarget,
                 Modifier.fillMaxWidth().height(220.dp), cutting, currentComposer, 0)
-        }
-        ChartSection(stringResource(R.string.analytics_weight)) {
+        } }
+        item { ChartSection(stringResource(R.string.analytics_weight)) {
             // Oldest first, as the chart draws them; readings are kept in kg.
             val points = monthWeights.filter { it.weightKg > 0 }.sortedBy { it.timestamp }
                 .map { kotlin.Pair(it.dateString, it.weightKg * toUnit) }
             FitnessChartsKt.WeightTrendChart(points, if (imperial) " lb" else " kg", Modifier.fillMaxWidth().height(220.dp),
                 FitnessChartsKt.isMuscleGoal(goal), targetWeightKg?.let { it * toUnit }, true, 0L, currentComposer, 0)
-        }
+        } }
         // The body readings card: a chart per metric over all readings (oldest first), its tabs picking the metric.
-        Card(Modifier.fillMaxWidth()) {
+        item { Card(Modifier.fillMaxWidth()) {
             Column(Modifier.padding(12.dp)) {
                 MeasurementChartLambda(rememberPagerState { MeasurementCatalog.infos.size }, measurements.sortedBy { it.timestamp }, targetWeightKg,
                     FitnessChartsKt.isMuscleGoal(goal), rememberCoroutineScope()).invoke(currentComposer, 0)
             }
-        }
-        ChartSection(stringResource(R.string.charts_calories_burned_contribution_calendar)) {
-            // From the first of the month five months before the month's end (LogSummaryCoroutine 4's range).
-            val start = Calendar.getInstance().apply {
-                time = DateUtils.parseDate(monthKey.take(7) + "-01"); set(Calendar.HOUR_OF_DAY, 12); add(Calendar.MONTH, -5)
-            }
-            FitnessChartsKt.ExerciseCalendar(calendarExercise, SimpleDateFormat("yyyy-MM", Locale.US).format(start.time) + "-01", monthKey,
-                Modifier.fillMaxWidth(), currentComposer, 0)
-        }
-        ChartSection(stringResource(R.string.analytics_exercise_this_week)) {
+        } }
+        // The six months' calendar is the first commit's list item for it (ComposeBlocks 0, from the first of the month five months back).
+        item { ChartSection(stringResource(R.string.charts_calories_burned_contribution_calendar)) {
+            (ComposeBlocks(0, monthKey, calendarExercise) as (Any?, Any?, Any?) -> Any?).invoke(this@item, currentComposer, 0)
+        } }
+        item { ChartSection(stringResource(R.string.analytics_exercise_this_week)) {
             val selected = remember { mutableStateOf<String?>(null) }
             val points = DateUtils.weekDates(monthKey).map { day ->
                 val burned = weekExercise.firstOrNull { it.dateString == day }?.totalBurned ?: 0
@@ -166,7 +158,7 @@ private fun ProgressPage(
             FitnessChartsKt.ExerciseVolumeChart(points, selected.value, { key: Any? -> selected.value = key as String? },
                 Modifier.fillMaxWidth().height(200.dp), false, FitnessChartsKt.colorSuccess, FitnessChartsKt.colorWarning,
                 FitnessChartsKt.colorAlert, currentComposer, 0)
-        }
+        } }
     }
 }
 

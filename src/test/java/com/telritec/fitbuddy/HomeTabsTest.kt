@@ -4,16 +4,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,6 +28,7 @@ import androidx.lifecycle.viewModelScope
 import com.telritec.fitbuddy.data.ai.AiProvider
 import kotlinx.coroutines.launch
 import standin.AiStandInServer
+import unnamed.copy
 import unnamed.update
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,24 +39,17 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ChatMessage
 import unnamed.DateUtils
-import unnamed.LayoutSupport
-import unnamed.ViewModelReference
-import unnamed.DayProgress
 import unnamed.HomeViewModel
-import unnamed.TrackerPageContent
-import unnamed.TrackerScreenContent
 import unnamed.TrackerTab
 
 /**
  * The home's progress and body-targets pages over the app started from MainActivity: the food log
- * screen's tab host (TrackerScreenContent) is shown on the tab the test selects, as its tab row sets
- * it, over the started app's view model and its stored data.
+ * screen (AppContent's home) is shown, and the test picks the page in its tab row, over the started
+ * app's view model and its stored data.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
-    /** The food log screen's insights-open state, which the progress page sets to open the coach's screen. */
-    private val insightsOpen = mutableStateOf(false)
 
     private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
@@ -76,34 +60,29 @@ class HomeTabsTest {
         idle()
     }
 
-    /** MainActivity started over a stored profile (2000 kcal), its tab host shown on [tab]. */
-    private fun startOnTab(tab: TrackerTab): Pair<MainActivity, HomeViewModel> {
+    /** MainActivity started over a stored profile (2000 kcal) and name, its tab row's [tab] picked; [fresh] clears the data first. */
+    private fun startOnTab(tab: TrackerTab, fresh: Boolean = true): Pair<MainActivity, HomeViewModel> {
+        // A sheet's or dialog's popup asks for a frame on every frame: frames 16 ms apart let idling end.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        runBlocking {
+            if (fresh) withContext(Dispatchers.IO) { app.database.clearAllTables() } // the class's tests share the database
+            if (fresh) app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
+                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+            // A name is stored, so the name prompt does not cover the screen.
+            app.syncService.update { it.copy(firstName = "Ann", nameConfirmed = true) }
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         until { app.scope.coroutineContext.job.children.count() == 2 }
         val vm = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
-        runBlocking {
-            withContext(Dispatchers.IO) { app.database.clearAllTables() } // the class's tests share the database
-            app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
-                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
-        }
-        show(activity, vm, tab)
+        val label = app.getString(if (tab == TrackerTab.PROGRESS) R.string.tab_progress else R.string.tab_body)
+        until { node(activity.window.decorView, label, SemanticsActions.OnClick) != null }
+        click(activity.window.decorView, label)
         return activity to vm
     }
 
-    private fun show(activity: MainActivity, vm: HomeViewModel, tab: TrackerTab) = activity.setContent {
-        val lists = with(vm) { listOf(analyticsFoodLogs, analyticsExerciseLogs, analyticsTargets, analyticsWeights, analyticsSummaries) }
-            .map { it.collectAsState() }
-        val unused = remember { mutableStateOf<Any?>(null) }
-        val page = TrackerScreenContent(remember { mutableStateOf(setOf(tab)) }, remember { mutableStateOf(tab) }, vm,
-            vm.selectedDateKey.collectAsState(), unused, vm.dashboardState.collectAsState(), unused, vm.settings.collectAsState(), unused,
-            lists[0], lists[1], lists[2], lists[3], lists[4], vm.measurements.collectAsState(), vm.monthStartKey.collectAsState(),
-            vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, insightsOpen,
-            vm.latestMeasurement.collectAsState(), vm.libraryItems.collectAsState(), vm.activityVersion.collectAsState(),
-            remember { mutableStateListOf<Any?>() }, unused, remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
-        page.invoke(PaddingValues(0.dp), currentComposer, 0)
-    }
-
     @Test
+    @Config(qualifiers = "h2400dp")
     fun theProgressPagesCalendarReadsOutTheCaloriesBurnedOnALoggedDay() {
         val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
         runBlocking {
@@ -155,6 +134,7 @@ class HomeTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2400dp")
     fun theProgressPagesBodyReadingsCardShowsEachMetricsLatestAndChange() {
         val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
         runBlocking {
@@ -170,71 +150,33 @@ class HomeTabsTest {
     }
 
     @Test
-    fun theProgressPagesInsightIsGeneratedByTheAiAndOpensTheCoach() {
-        val server = AiStandInServer(0).start()
-        System.setProperty("fitbuddy.ai_url", server.baseUrl())
-        try {
-            val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
-            vm.viewModelScope.launch { app.syncService.update { it.withApiKey(AiProvider.OPENROUTER, "test-key") } }
-            until { vm.settings.value.isConfigured() }
-            until { node(activity.window.decorView, "Generate insight", SemanticsActions.OnClick) != null }
-            click(activity.window.decorView, "Generate insight")
-            // The AI's insight is the coach chat's first answer, and the coach's screen is asked for.
-            until { vm.progressInsightState.value.chatMessages.isNotEmpty() }
-            assertTrue(insightsOpen.value)
-            idle()
-        } finally {
-            System.clearProperty("fitbuddy.ai_url")
-            server.stop()
-        }
-    }
-
-    @Test
-    fun theHomeTabHostsProgressPageStepsItsMonthBackAndReturnsToTheCurrentOne() {
+    fun theProgressPageStepsItsMonthBackAndForth() {
         val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
-        // The home screen's own tab host (HomeTabHost's page) on its progress tab.
-        activity.setContent {
-            val profile = vm.profile.collectAsState()
-            val day = remember { derivedStateOf { DayProgress(profile.value, 0, 0, 0, 0, 0, 0, 0.0, 0.0, 0.0) } }
-            val lists = with(vm) { listOf(analyticsFoodLogs, analyticsExerciseLogs, analyticsTargets, analyticsWeights, analyticsSummaries) }
-                .map { it.collectAsState() }
-            val unused = remember { mutableStateOf<Any?>(null) }
-            val page = TrackerPageContent(remember { mutableStateOf(setOf(TrackerTab.PROGRESS)) }, remember { mutableStateOf(TrackerTab.PROGRESS) },
-                vm, day, vm.selectedDateKey.collectAsState(), unused, unused, vm.settings.collectAsState(), unused, unused, unused,
-                lists[0], lists[1], lists[2], lists[3], lists[4], vm.measurements.collectAsState(), vm.monthStartKey.collectAsState(),
-                vm.progressInsightState.collectAsState(), remember { mutableStateOf(false) }, remember { mutableStateOf(0) },
-                vm.latestMeasurement.collectAsState(), vm.activityVersion.collectAsState())
-            BoxWithConstraints { page.invoke(this, currentComposer, 0) }
-        }
         val today = vm.monthStartKey.value
         val window = activity.window.decorView
-        until { nodes(window).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Previous 30 days") } }
-        nodes(window).first { it.config.contains(SemanticsActions.OnClick) &&
-            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Previous 30 days") }.config[SemanticsActions.OnClick].action!!.invoke()
+        until { described(window, "Previous 30 days") != null }
+        described(window, "Previous 30 days")!!.config[SemanticsActions.OnClick].action!!.invoke()
         until { vm.monthStartKey.value == DateUtils.addDays(-30, today) }
-        // A tap on the earlier month's range takes the page back to the current month.
-        until { node(window, DateUtils.addDays(-30, today), SemanticsActions.OnClick) != null }
-        click(window, DateUtils.addDays(-30, today))
+        until { described(window, "Next 30 days")?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        described(window, "Next 30 days")!!.config[SemanticsActions.OnClick].action!!.invoke()
         until { vm.monthStartKey.value == today }
         idle()
     }
 
     @Test
-    fun theCoachsScreenSendsAMessageAndListsTheAnswer() {
+    fun theProgressPagesInsightOpensTheCoachWhichAnswersAQuestion() {
         val server = AiStandInServer(0).start()
         System.setProperty("fitbuddy.ai_url", server.baseUrl())
         try {
             val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
             vm.viewModelScope.launch { app.syncService.update { it.withApiKey(AiProvider.OPENROUTER, "test-key") } }
             until { vm.settings.value.isConfigured() }
-            vm.generateProgressInsight()
-            until { vm.progressInsightState.value.chatMessages.isNotEmpty() }
-            // The food log screen's insights page over the view model's insight.
-            activity.setContent {
-                LayoutSupport.ProgressInsightsScreen(vm.progressInsightState.collectAsState().value, true, {}, {},
-                    ViewModelReference(22, vm), null, currentComposer, 0)
-            }
             val window = activity.window.decorView
+            until { node(window, "Generate insight", SemanticsActions.OnClick) != null }
+            click(window, "Generate insight")
+            // The AI's insight is the coach chat's first answer, shown on the coach's screen.
+            until { vm.progressInsightState.value.chatMessages.isNotEmpty() }
+            until { shown(window, (vm.progressInsightState.value.chatMessages.first() as ChatMessage).content) }
             until { node(window, "Ask about your trends", SemanticsActions.SetText) != null }
             node(window, "Ask about your trends", SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("How is my protein?"))
             idle()
@@ -243,7 +185,7 @@ class HomeTabsTest {
             // The question and the coach's answer are listed after the insight.
             until { vm.progressInsightState.value.chatMessages.size == 3 }
             val answer = (vm.progressInsightState.value.chatMessages.last() as ChatMessage).content
-            until { nodes(window).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == answer } == true } }
+            until { shown(window, answer) }
             idle()
         } finally {
             System.clearProperty("fitbuddy.ai_url")
@@ -253,7 +195,7 @@ class HomeTabsTest {
 
     @Test
     fun manualTargetsSavedOnTheBodyPageReachTheProfileAndShowThere() {
-        val (activity, vm) = startOnTab(TrackerTab.BODY)
+        val (activity, _) = startOnTab(TrackerTab.BODY)
         val window = activity.window.decorView
         until { node(window, "Calories (kcal)", SemanticsActions.SetText) != null }
         node(window, "Calories (kcal)", SemanticsActions.SetText)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2200"))
@@ -262,9 +204,9 @@ class HomeTabsTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         until { runBlocking { app.database.userProfileDao().getProfileOnce() }?.dailyTargetCalories == 2200 }
         idle()
-        // Shown anew, the page's fields hold the saved targets.
-        show(activity, vm, TrackerTab.BODY)
-        until { nodes(window).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.take(4) == listOf("2200", "120", "250", "60") }
+        // Started anew, the page's fields hold the saved targets.
+        val window2 = startOnTab(TrackerTab.BODY, fresh = false).first.window.decorView
+        until { nodes(window2).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.take(4) == listOf("2200", "120", "250", "60") }
         idle()
     }
 
@@ -280,9 +222,6 @@ class HomeTabsTest {
 
     @Test
     fun aReadingAddedOnTheBodyPageIsStoredListedAndDeleted() {
-        // The add-a-reading sheet is a popup, which asks for a frame on every frame: frames 16 ms apart let idling end.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val (activity, _) = startOnTab(TrackerTab.BODY)
         until { node(activity.window.decorView, app.getString(R.string.profile_add_a_reading), SemanticsActions.OnClick) != null }
         click(activity.window.decorView, app.getString(R.string.profile_add_a_reading))
@@ -300,15 +239,14 @@ class HomeTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2400dp")
     fun aTargetPlanAskedForOnTheBodyPageIsAppliedToTheProfile() {
         val server = AiStandInServer(0).start()
         System.setProperty("fitbuddy.ai_url", server.baseUrl())
         try {
-            ShadowChoreographer.setPaused(true)
-            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             val (activity, vm) = startOnTab(TrackerTab.BODY)
             vm.viewModelScope.launch { app.syncService.update { it.withApiKey(AiProvider.OPENROUTER, "test-key") } }
-            until { vm.settings.value.isConfigured() }
+            until { vm.settings.value.isConfigured() && node(activity.window.decorView, "Calculate personalized targets", SemanticsActions.OnClick) != null }
             click(activity.window.decorView, "Calculate personalized targets")
             // The AI's plan (the stand-in's, from the profile's body data) is offered in the page's dialog.
             val plan = vm.activityVersion.let { state -> until { state.value.targetPlan != null }; state.value.targetPlan!! }
@@ -337,6 +275,9 @@ class HomeTabsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 30, MotionEvent.ACTION_UP, x, y, 0))
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     }
+
+    private fun described(window: View, description: String) = nodes(window).firstOrNull { it.config.contains(SemanticsActions.OnClick) &&
+        it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
 
     private fun sheet(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
