@@ -289,11 +289,9 @@ class MainActivityTest {
         until { dialog(app.getString(R.string.main_first_name)) != null }
         // Typed again while the prompt shows: a settings write of the start's syncs redraws it from the stored (blank) name.
         until {
-            dialog("OK")?.let { prompt ->
-                act(prompt, app.getString(R.string.main_first_name), SemanticsActions.SetText, " Ann ")
-                act(dialog("OK")!!, app.getString(R.string.main_last_name_optional), SemanticsActions.SetText, "Lee")
-                act(dialog("OK")!!, "OK", SemanticsActions.OnClick)
-            }
+            dialog("OK")?.let { act(it, app.getString(R.string.main_first_name), SemanticsActions.SetText, " Ann ") }
+            dialog("OK")?.let { act(it, app.getString(R.string.main_last_name_optional), SemanticsActions.SetText, "Lee") }
+            dialog("OK")?.let { act(it, "OK", SemanticsActions.OnClick) }
             runBlocking { app.syncService.settings.first() }.let { it.firstName == "Ann" && it.lastName == "Lee" && it.nameConfirmed }
         }
     }
