@@ -65,6 +65,7 @@ class AppContent(
                 // The log hub extra opens the screen's add menu once; the screen hands the request back (onBack).
                 val logHub = activity.logHubOpen as MutableState<Any?>
                 FoodLogScreenUtils.FoodLogScreen(viewModel, logHub.value == true, { logHub.value = false }, currentComposer, 0)
+                DonationReminderDialog(viewModel)
             }
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Holds up to four captured values plus a selector. When invoked, it runs one of seventeen bodies
  * chosen by switchIndex: cases 0 to 15 and a default (12, the OpenRouter key list, moved whole into
- * OpenRouterKeysContent; 0 to 8, 10 and the default, which wait on parts not in the build, moved whole
+ * OpenRouterKeysContent; 0 to 4, 6 to 8, 10 and the default, which wait on parts not in the build, moved whole
  * into DeferredComposeSwitchLambda). Most bodies take a composer and boxed change
  * flags; case 11 takes a success flag and a message instead. Each body casts the captures to its
  * own types, so the constructor's argument order must match the case it selects. Composable bodies
@@ -75,6 +75,74 @@ public final class ComposeSwitchLambda implements Function2 {
         Object afterTextChangedLambda = ComposeMarkers.Empty;
         Unit unit = UnitValue.INSTANCE;
         switch (this.switchIndex) {
+            case 5: {
+                // Case 5 is a column with a reminder text and three full-width buttons, one for
+                // each captured callback.
+                Function0 first = (Function0) this.captureA;
+                Function0 second = (Function0) this.captureB;
+                Function0 third = (Function0) this.captureC;
+                LabelProvider labels = (LabelProvider) this.captureD;
+                Composer intPair = (Composer) p1;
+                int flags = (Integer) p2;
+
+                if (intPair.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // The spaced arrangement puts 12 between the column's children.
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
+                            new qj(12.0f, true, null),
+                            Alignment.Companion.getStart(), intPair, 6);
+                    // Same node sequence as in case 1: the hash, local scope and composed modifier
+                    // are gathered first, then applied to the column node in order.
+                    int columnHash = Long.hashCode(intPair.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLifecycle = intPair.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(intPair, nestedScrollInteropModifier);
+                    Function0 defaultOffset = UiNodeSetters.CONSTRUCTOR;
+
+                    intPair.startNode();
+
+                    if (intPair.getInserting()) {
+                        intPair.createNode(defaultOffset);
+                    } else {
+                        intPair.useNode();
+                    }
+
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, intPair, measurePolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, intPair, columnLifecycle);
+                    Integer compositeHash = columnHash;
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, intPair, compositeHash);
+                    Updaters.reconcile(intPair, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, intPair, columnModifier);
+                    TextUi.text(
+                            StringResources.stringResource(R.string.donate_reminder_fitbuddy_is_free_and_open_source,
+                                    intPair),
+                            null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((tw4) intPair.consume(vw4.a)).k, intPair,
+                            0, 0, 131070);
+                    // Each button takes its own callback. Its label comes from the shared labels
+                    // provider, told apart by the index 0, 1 or 2.
+                    Buttons.button(first,
+                            androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
+                            false, null, null, null, null, null,
+                            ComposeSupport.composableLambda(624684403, new ButtonLabelContent(labels, 0), intPair),
+                            intPair, 805306416, 508);
+                    Buttons.outlinedButton(second,
+                            androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
+                            false, null, null, null, null,
+                            ComposeSupport.composableLambda(-2060836783, new ButtonLabelContent(labels, 1), intPair),
+                            intPair, 805306416, 508);
+                    Buttons.textButton(third,
+                            androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
+                            false, null, null, null, null,
+                            ComposeSupport.composableLambda(-234114511, new ButtonLabelContent(labels, 2), intPair),
+                            intPair, 805306416, 508);
+                    // Closes the column's group after the third button.
+                    intPair.endNode();
+                } else {
+                    intPair.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
             case 9: {
                 androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) this.captureA;
                 androidx.compose.material3.Shapes dims = (androidx.compose.material3.Shapes) this.captureB;

@@ -1061,13 +1061,14 @@ fun TrackerScreen(
     onDeleteExercise: (ExerciseLog) -> Unit,
     onRepeatExercise: (ExerciseLog) -> Unit,
     modifier: Modifier?,
+    onSummaryClick: (() -> Unit)?,
 ) {
     var expanded by remember { mutableStateOf(false) }
     Box(modifier ?: Modifier) {
         DayLogSection(
             date, logs, summary, expanded, saveMessage, null, layoutStyle, showWater, waterIntake, waterGoal,
             waterAmountFor, waterLogs, onQuickAddWater, onSetWaterAmount, onDeleteFood, onUpdateWaterLog,
-            { expanded = !expanded },
+            onSummaryClick ?: { expanded = !expanded },
             { item -> item.foodLog?.let(onEditFood) ?: item.exerciseLog?.let(onOpenWorkout) },
             onDeleteExercise, onRepeatFood, onFavorite, onDeleteWater, onRepeatExercise,
         )

@@ -52,6 +52,8 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.remember
+import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
@@ -504,14 +506,15 @@ class NamePromptEffect(
 /**
  * The screen's log tab (TrackerScreenContent 1) is the day's log page in its fullest form, as the other
  * tab host shows it (TrackerPageContent 1, DashboardComposables.TrackerScreen): the day's totals against
- * the profile's goals, its rows, Save as favorite and the water card over the view model's water logs.
+ * the profile's goals, its rows, Save as favorite and the water card over the view model's water logs; the summary's
+ * tap opens the day sheet (the first commit's MacroSummary opener, ViewModelClose 2).
  */
 @Composable
 fun TrackerLogPage(
     viewModel: HomeViewModel, date: String, logs: Map<String, DayLogSnapshot>, dashboard: DashboardUiState, isSaving: Boolean,
     saveMessage: String?, settings: AppSettings, onEditFood: (FoodLog) -> Unit, onDeleteFood: (FoodLog) -> Unit,
     onRepeatFood: (FoodLog) -> Unit, onOpenWorkout: (ExerciseLog) -> Unit, onDeleteExercise: (ExerciseLog) -> Unit,
-    onRepeatExercise: (ExerciseLog) -> Unit,
+    onRepeatExercise: (ExerciseLog) -> Unit, onOpenDay: () -> Unit,
 ) {
     val waterLogs = viewModel.waterLogs.collectAsState().value
     val p = dashboard.profile
@@ -521,7 +524,7 @@ fun TrackerLogPage(
     TrackerScreen(date, logs, progress, isSaving, saveMessage, settings.analyzingAnimationChoice, settings.dashboardLayout,
         settings.waterTrackingEnabled, waterLogs.sumOf { it.amountMl }, settings.waterGoalMl, settings::getWaterAmountMl, waterLogs,
         viewModel::addWaterIntake, viewModel::setWaterQuickAddMl, viewModel::deleteWaterLog, viewModel::updateWaterLogAmount,
-        viewModel::saveFavorite, onEditFood, onDeleteFood, onRepeatFood, onOpenWorkout, onDeleteExercise, onRepeatExercise, null)
+        viewModel::saveFavorite, onEditFood, onDeleteFood, onRepeatFood, onOpenWorkout, onDeleteExercise, onRepeatExercise, null, onOpenDay)
 }
 
 /**
@@ -554,4 +557,26 @@ class ChipOptionContent(private val tab: TrackerTab, private val kind: Int) : (C
             Text(stringResource(when (tab) { TrackerTab.PROGRESS -> R.string.tab_progress; TrackerTab.TRACKER -> R.string.log_log; TrackerTab.BODY -> R.string.tab_body }))
         }
     }
+}
+
+/** The donation reminder's button labels (ComposeSwitchLambda 5, by index: 0 donate, 1 already donated, 2 not now). */
+class LabelProvider(vararg val labels: Int)
+
+/** A donation reminder button's label: its LabelProvider's at its index. */
+class ButtonLabelContent(private val labels: LabelProvider, private val index: Int) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composer.emit { Text(stringResource(labels.labels[index])) }
+}
+
+/**
+ * The donation reminder over the screen while the view model shows it (donationReminderVisible: the open_donate_reminder
+ * extra, the developer tools): ComposeSwitchLambda 5's text and answers, each restarting the nudge's clock and closing it
+ * (ViewModelActionFunction 12 donate, 11 already donated, 10 not now, also on Back).
+ */
+@Composable
+fun DonationReminderDialog(viewModel: HomeViewModel) {
+    if (!viewModel.donationReminderVisible.collectAsState().value) return
+    val notNow = ViewModelActionFunction(10, viewModel)
+    val body = ComposeSwitchLambda(ViewModelActionFunction(12, viewModel), ViewModelActionFunction(11, viewModel), notNow,
+        LabelProvider(R.string.donate_donate, R.string.donate_already_donated, R.string.donate_not_now), 5)
+    AlertDialog({ notNow.invoke() }, {}, text = { body.invoke(currentComposer, 0) })
 }

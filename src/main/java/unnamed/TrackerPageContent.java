@@ -424,7 +424,7 @@ public final class TrackerPageContent implements Function3 {
                             }
                             // The last remembered callback is passed by cast, not through a named
                             // local; the null and 0 mean the same as for ProgressScreen.
-                            DashboardComposablesKt.TrackerScreen(dateLabel, logsByMeal, profileUiState, busy, connectionMessage, trackerMessage, trackerMode, trackerEnabled, quickAddAmount, trackerTarget, onQuickAddMl, waterLogs, onAddWater, onSetQuickAdd, onDeleteWaterLog, onUpdateWaterLog, onSelectFood, onEditFood, onDeleteFood, onCloneFood, onOpenWorkout, onDeleteExercise, (Function1) cloneWorkout, null, composer, 0, 0, 0);
+                            DashboardComposablesKt.TrackerScreen(dateLabel, logsByMeal, profileUiState, busy, connectionMessage, trackerMessage, trackerMode, trackerEnabled, quickAddAmount, trackerTarget, onQuickAddMl, waterLogs, onAddWater, onSetQuickAdd, onDeleteWaterLog, onUpdateWaterLog, onSelectFood, onEditFood, onDeleteFood, onCloneFood, onOpenWorkout, onDeleteExercise, (Function1) cloneWorkout, null, null, composer, 0, 0, 0);
                             composer.endReplaceGroup();
                             break;
                         }

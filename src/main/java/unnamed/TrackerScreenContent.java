@@ -379,7 +379,7 @@ public final class TrackerScreenContent implements Function3 {
                             // cast at the call.
                             FoodLogScreenPartsKt.TrackerLogPage(viewModel, date, foodLogsByGroup, dashboard, showSaving, saveMessage,
                                     (AppSettings) uiState.getValue(), onEditFoodLog, onDeleteFoodLog, onCloneFoodLog,
-                                    onOpenWorkout, onDeleteWorkout, (Function1) cloneWorkout, composer, 0, 0);
+                                    onOpenWorkout, onDeleteWorkout, (Function1) cloneWorkout, onOpenDialog, composer, 0, 0);
                             composer.endReplaceGroup();
                         }
                     } else {

@@ -115,6 +115,11 @@ class MainActivityTest {
         until { viewModel.donationReminderVisible.value }
         assertFalse(activity.intent.hasExtra("open_donate_reminder"))
         assertEquals(false, activity.donateReminderOpen.value)
+        // Home shows the reminder (the food log screen's donation dialog); its Not now closes it.
+        storeProfileAndFood(viewModel, "Tea")
+        until { dialog(app.getString(R.string.donate_reminder_fitbuddy_is_free_and_open_source)) != null }
+        act(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.donate_not_now), SemanticsActions.OnClick)
+        until { !viewModel.donationReminderVisible.value && !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test
@@ -136,7 +141,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theHomeScreenShowsTheSelectedDaysLogAgainstTheProfileGoals() {
+    fun theHomeScreenShowsTheSelectedDaysLogAgainstTheProfileGoalsAndItsSummaryOpensTheDaySheet() {
         val activity = start()
         val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         storeProfileAndFood(viewModel, "Porridge")
@@ -144,9 +149,16 @@ class MainActivityTest {
         // The log page shows the main UI state's loading message (isLoading's progress bar animates forever under Robolectric: left off).
         viewModel.uiState.value = viewModel.uiState.value.copy(loadingMessage = "Reading the photo")
         until { "Reading the photo" in texts(activity) }
-        // A tap on the summary shows the grams left of each macro.
+        // A tap on the summary opens the day sheet, whose week strip changes the day (yesterday's short name).
         act(activity.window.decorView, "12/120g", SemanticsActions.OnClick)
-        until { texts(activity).containsAll(listOf("108", "200", "54")) }
+        until { "This week" in texts(activity) }
+        val yesterday = java.time.LocalDate.now().minusDays(1)
+        val name = yesterday.format(java.time.format.DateTimeFormatter.ofPattern("EEEE")).take(3)
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        all((view.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.Text)
+            ?.any { t -> t.text == name } == true && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        until { viewModel.selectedDateKey.value == yesterday.toString() }
         // Compose's frame dispatcher outlives the test: end idle, as a frame left pending stalls later tests' compositions.
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
