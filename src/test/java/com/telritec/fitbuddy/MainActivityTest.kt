@@ -51,6 +51,10 @@ import unnamed.copy
 import com.telritec.fitbuddy.data.database.UserProfile
 import unnamed.HomeViewModel
 import unnamed.OAuthLinks
+import com.telritec.fitbuddy.data.remote.OpenFoodFactsApi
+import com.telritec.fitbuddy.data.remote.dto.OffProductResponse
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
 
 /** MainActivity as Android starts it: the root content it composes and the intent state it hands on. */
 @RunWith(RobolectricTestRunner::class)
@@ -364,6 +368,24 @@ class MainActivityTest {
         act(dialog(entry)!!, entry, SemanticsActions.OnClick)
         // The editor (its title the entry's, with Add and Cancel) replaces the menu.
         until { dialog(entry)?.let { node(it, app.getString(R.string.common_cancel), SemanticsActions.OnClick) } != null }
+    }
+
+    @Test
+    fun theAddMenusScanShowsNotFoundForABarcodeOpenFoodFactsDoesNotKnow() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        // The product lookup's stand-in: Open Food Facts answers 404, its "no such product".
+        app.repository.foodFactsApi = lazyOf(object : OpenFoodFactsApi {
+            override suspend fun getProduct(barcode: String, fields: String): Response<OffProductResponse> = Response.error(404, "".toResponseBody())
+        })
+        activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+        val scan = app.getString(R.string.meal_scan)
+        until { dialog(scan)?.let { node(it, scan, SemanticsActions.OnClick) } != null }
+        act(dialog(scan)!!, scan, SemanticsActions.OnClick)
+        // Without the camera permission the scanner asks for the digits; its empty field is the SetText node showing "".
+        until { dialog("Look up") != null }
+        act(dialog("Look up")!!, "", SemanticsActions.SetText, "123")
+        act(dialog("Look up")!!, "Look up", SemanticsActions.OnClick)
+        until { dialog(app.getString(R.string.main_product_not_found)) != null }
     }
 
     /** The window of the dialog on top once it shows [text]. */
