@@ -51,6 +51,10 @@ import unnamed.copy
 import com.telritec.fitbuddy.data.database.UserProfile
 import unnamed.HomeViewModel
 import unnamed.OAuthLinks
+import com.telritec.fitbuddy.data.remote.OpenFoodFactsApi
+import com.telritec.fitbuddy.data.remote.dto.OffProductResponse
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
 
 /** MainActivity as Android starts it: the root content it composes and the intent state it hands on. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +119,11 @@ class MainActivityTest {
         until { viewModel.donationReminderVisible.value }
         assertFalse(activity.intent.hasExtra("open_donate_reminder"))
         assertEquals(false, activity.donateReminderOpen.value)
+        // Home shows the reminder (the food log screen's donation dialog); its Not now closes it.
+        storeProfileAndFood(viewModel, "Tea")
+        until { dialog(app.getString(R.string.donate_reminder_fitbuddy_is_free_and_open_source)) != null }
+        act(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.donate_not_now), SemanticsActions.OnClick)
+        until { !viewModel.donationReminderVisible.value && !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test
@@ -136,7 +145,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theHomeScreenShowsTheSelectedDaysLogAgainstTheProfileGoals() {
+    fun theHomeScreenShowsTheSelectedDaysLogAgainstTheProfileGoalsAndItsSummaryOpensTheDaySheet() {
         val activity = start()
         val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         storeProfileAndFood(viewModel, "Porridge")
@@ -144,9 +153,16 @@ class MainActivityTest {
         // The log page shows the main UI state's loading message (isLoading's progress bar animates forever under Robolectric: left off).
         viewModel.uiState.value = viewModel.uiState.value.copy(loadingMessage = "Reading the photo")
         until { "Reading the photo" in texts(activity) }
-        // A tap on the summary shows the grams left of each macro.
+        // A tap on the summary opens the day sheet, whose week strip changes the day (yesterday's short name).
         act(activity.window.decorView, "12/120g", SemanticsActions.OnClick)
-        until { texts(activity).containsAll(listOf("108", "200", "54")) }
+        until { "This week" in texts(activity) }
+        val yesterday = java.time.LocalDate.now().minusDays(1)
+        val name = yesterday.format(java.time.format.DateTimeFormatter.ofPattern("EEEE")).take(3)
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        all((view.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.Text)
+            ?.any { t -> t.text == name } == true && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        until { viewModel.selectedDateKey.value == yesterday.toString() }
         // Compose's frame dispatcher outlives the test: end idle, as a frame left pending stalls later tests' compositions.
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
     }
@@ -355,6 +371,24 @@ class MainActivityTest {
         act(dialog(entry)!!, entry, SemanticsActions.OnClick)
         // The editor (its title the entry's, with Add and Cancel) replaces the menu.
         until { dialog(entry)?.let { node(it, app.getString(R.string.common_cancel), SemanticsActions.OnClick) } != null }
+    }
+
+    @Test
+    fun theAddMenusScanShowsNotFoundForABarcodeOpenFoodFactsDoesNotKnow() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        // The product lookup's stand-in: Open Food Facts answers 404, its "no such product".
+        app.repository.foodFactsApi = lazyOf(object : OpenFoodFactsApi {
+            override suspend fun getProduct(barcode: String, fields: String): Response<OffProductResponse> = Response.error(404, "".toResponseBody())
+        })
+        activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+        val scan = app.getString(R.string.meal_scan)
+        until { dialog(scan)?.let { node(it, scan, SemanticsActions.OnClick) } != null }
+        act(dialog(scan)!!, scan, SemanticsActions.OnClick)
+        // Without the camera permission the scanner asks for the digits; its empty field is the SetText node showing "".
+        until { dialog("Look up") != null }
+        act(dialog("Look up")!!, "", SemanticsActions.SetText, "123")
+        act(dialog("Look up")!!, "Look up", SemanticsActions.OnClick)
+        until { dialog(app.getString(R.string.main_product_not_found)) != null }
     }
 
     /** The window of the dialog on top once it shows [text]. */
