@@ -7,7 +7,8 @@
  * forwarding an error or a pointer position, updating a text selection, or measuring a child and
  * reporting a centre alignment line. No state is kept between calls beyond tag and captured. Every
  * branch returns unit unless it returns its own value. Case 15, the update dialog's skip-backup
- * label, was moved whole into SlotContent.
+ * label, was moved whole into SlotContent, case 13, the settings' check-for-updates label, into
+ * UpdateCheckLabel.
  */
 package unnamed;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
@@ -454,87 +455,6 @@ public final class ComposeContentLambda2 implements Function3
                 CoroutineContext scope6 = (CoroutineContext) p3;
 
                 permitPool.release();
-                break;
-            // Update-check button content. While a check is running it shows a 16 by 16 progress
-            // indicator with stroke 2 and a checking label. Otherwise it shows a refresh icon and
-            // a check-for-updates label.
-            case 13:
-                UpdateUiState uiState0 = (UpdateUiState) captured;
-                RowScope modifier16 = (RowScope) p1;
-                Composer composer9 = (Composer) p2;
-                int flags9 = ((Integer) p3).intValue();
-                modifier16.getClass();
-                int validity9 = flags9 & 1;
-
-                if (composer9.shouldExecute((flags9 & 17) != 16, validity9)) {
-                    if (uiState0.isChecking) {
-                        composer9.startReplaceGroup(-1600715562);
-
-                        Modifier progressModifier = b.n(baseModifier, 16.0F);
-
-                        ProgressIndicators.circular(progressModifier, 0L, 2.0F, 0L, 0, 0.0F, composer9, 390, 58);
-
-                        // spacedString receives baseModifier, an 8 gap and the string resource,
-                        // and returns the label text that follows.
-                        String loadingMessage = StringResources.stringAfterSpacer(baseModifier, 8.0F, composer9, R.string.settings_checking, composer9);
-
-                        TextUi.text(
-                                loadingMessage,
-                                null,
-                                0L,
-                                0L,
-                                null,
-                                null,
-                                0L,
-                                null,
-                                null,
-                                0L,
-                                0,
-                                false,
-                                0,
-                                0,
-                                null,
-                                composer9,
-                                0,
-                                0,
-                                262142
-                        );
-
-                        composer9.endReplaceGroup();
-                    } else {
-                        composer9.startReplaceGroup(-1600476986);
-
-                        IconUi.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, 0L, composer9, 48, 12);
-
-                        String checkUpdateLabel = StringResources.stringAfterSpacer(baseModifier, 8.0F, composer9, R.string.settings_check_for_updates, composer9);
-
-                        TextUi.text(
-                                checkUpdateLabel,
-                                null,
-                                0L,
-                                0L,
-                                null,
-                                null,
-                                0L,
-                                null,
-                                null,
-                                0L,
-                                0,
-                                false,
-                                0,
-                                0,
-                                null,
-                                composer9,
-                                0,
-                                0,
-                                262142
-                        );
-
-                        composer9.endReplaceGroup();
-                    }
-                } else {
-                    composer9.skipToGroupEnd();
-                }
                 break;
             // Logging button content. While logging is active it shows a stop icon and a
             // stop-and-export label. Otherwise it shows only a start label, with no icon and no

@@ -205,6 +205,19 @@ class ViewModelCallback(private val viewModel: HomeViewModel, private val kind: 
 }
 
 /**
+ * SettingsScreenContent's view model actions (ViewModelActionCallback), by kind: 0 the release dialog's
+ * dismiss (the view model's dismissUpdatePrompt, BoundFunctionReference 28), 2 the updates category's
+ * Check for updates (checkForUpdates, not silent). Kind 1 (Health Connect's sync now) is drawn by the page's own call.
+ */
+class ViewModelActionCallback(private val viewModel: HomeViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() = when (kind) {
+        0 -> { BoundFunctionReference(28, viewModel).invoke(); Unit }
+        2 -> viewModel.checkForUpdates(false)
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/**
  * SettingsScreenContent's choices over the shown settings (ViewModelProgressCallback), by kind:
  * 1 the units row's UnitSystem, saved by CoroutineTask's runChoiceSelection; 0 the release dialog's Back up & update
  * (DeveloperSettingsAction 1, as the update banner's). Kind 2 (the themes content, not written: no theme catalogue) is not written.
@@ -291,7 +304,7 @@ class ThemesSettingsContent(
  * first commit's category content over the page's captures: the provider badge, profile, themes,
  * preferences (with the reminder time dialog and the reminder's scheduling), integrations (Health
  * Connect), updates and support
- * (crash reports, diagnostic log) and about (the developer category's unlock). The first commit's host
+ * (the update check and its release dialog, crash reports, diagnostic log) and about (the developer category's unlock). The first commit's host
  * (SettingsScreenContent over SettingsScreen) stays out of the build until the AI, backup,
  * update and donor members its other categories bind exist.
  */
@@ -353,6 +366,7 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     // The backup category's cloud service (configured as the first commit's screen has it), upload state and password dialogs.
     val cloudAvailable = remember { "https://backup-service.example".trimEnd('/').isNotBlank() }
     val uploading = viewModel.isWorking.collectAsState()
+    val updateState = viewModel.updateUiState.collectAsState()
     val cloudPasswordOpen = remember { mutableStateOf<Any?>(false) }
     val cloudPasswordChange = remember { mutableStateOf<Any?>(false) }
     val developerTaps = remember { mutableIntStateOf(0) }
@@ -392,7 +406,9 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
                 LocalClipboardManager.current, ContextActionCallback(context, 8), cloudPasswordOpen, cloudPasswordChange), composer),
             composer, 100663680, 226)
         SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_updates_support), false, false, null, null, null, false, null,
-            ComposeSupport.composableLambda(1099189138, SupportSettingsContent(context, settings, viewModel), composer), composer, 100663680, 250)
+            ComposeSupport.composableLambda(1099189138, SupportSettingsContent(context, settings, viewModel, ViewModelProgressCallback(viewModel, page.settings, 0),
+                updateState.value, ViewModelActionCallback(viewModel, 0), ViewModelCallback(viewModel, 1), ViewModelActionCallback(viewModel, 2)), composer),
+            composer, 100663680, 250)
         SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_about), false, false, context.getString(R.string.settings_about_fitbuddy),
             "AI-powered health tracker with region-aware diets. Log meals and workouts via photo or loose text; the AI estimates calories and macros.\n\nBuilt with Kotlin, Jetpack Compose, MVVM + Room. Data stays on your device.",
             null, false, null,
@@ -476,14 +492,17 @@ class NotificationPermissionResult(
 }
 
 /**
- * The support part of the "Updates and support" category: the crash reports switch (turning it
+ * The "Updates and support" category (l61): Check for updates (its label UpdateCheckLabel 13, off while
+ * a check runs), the found release's dialog (SettingsComposablesKt.ProviderSettingsItem: what's new, back
+ * up and update, skip the backup, dismiss), the crash reports switch (turning it
  * off first asks through ConfirmDialog, as it also stops diagnostic logging and cloud backup:
  * applyCrashReportSetting) and the diagnostic log's button: Start logging (runTextDiagnostics),
  * or while a log runs, Stop logging and export (stopDiagnosticLogging, then the log shared as
  * text).
  */
-class SupportSettingsContent(private val context: Context, private val settings: AppSettings, private val viewModel: HomeViewModel) :
-    (Composer, Int) -> Unit {
+class SupportSettingsContent(private val context: Context, private val settings: AppSettings, private val viewModel: HomeViewModel,
+    private val onBackupUpdate: Function1<Any?, *>, private val updateState: UpdateUiState, private val onDismissUpdate: Function0<*>,
+    private val onSkipBackup: Function1<Any?, *>, private val onCheck: Function0<*>) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         val confirmOff = remember { mutableStateOf(false) }
         val crashReports = { on: Any? ->
@@ -491,6 +510,9 @@ class SupportSettingsContent(private val context: Context, private val settings:
             Unit
         }
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button({ onCheck.invoke() }, Modifier.fillMaxWidth(), enabled = !updateState.isChecking) {
+                UpdateCheckLabel(13, updateState).invoke(this, currentComposer, 0)
+            }
             SettingsComposablesKt.ToggleRow(0, 56, crashReports, currentComposer, "Send crash reports", null, null,
                 settings.crashReportingEnabled, false)
             val logging = settings.diagnosticLoggingEnabled
@@ -503,6 +525,8 @@ class SupportSettingsContent(private val context: Context, private val settings:
                 Text(stringResource(if (logging) R.string.settings_stop_logging_export else R.string.settings_start_logging))
             }
         }
+        SettingsComposablesKt.ProviderSettingsItem(updateState, settings.cloudBackupEnabled, onDismissUpdate, onBackupUpdate, onSkipBackup,
+            currentComposer, 0)
         if (confirmOff.value) {
             SettingsComposablesKt.ConfirmDialog({
                 confirmOff.value = false

@@ -25,6 +25,7 @@ import com.telritec.fitbuddy.MainActivity
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
 import standin.CloudBackupServer
+import standin.DataServer
 import standin.HealthConnectStandIn
 import androidx.compose.ui.text.AnnotatedString
 import com.telritec.fitbuddy.reminders.ReminderReceiver
@@ -58,7 +59,8 @@ class SettingsPageTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // Onboarding done (a profile) and a name stored (the name prompt's blinking cursor asks for frames on and on): the food log screen shows.
         runBlocking {
-            app.syncService.update { it.copy(firstName = "Ann", nameConfirmed = true) }
+            // No update check at the start (its GitHub address is taken once, at the first check).
+            app.syncService.update { it.copy(firstName = "Ann", nameConfirmed = true, autoCheckUpdates = false) }
             app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
                 dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
         }
@@ -194,6 +196,21 @@ class SettingsPageTest {
             until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun checkForUpdatesInTheUpdatesCategoryShowsTheReleaseDialogWithWhatsNew() {
+        val server = DataServer(0, "stubs/standin/data").start()
+        System.setProperty("fitbuddy.github_url", server.baseUrl())
+        try {
+            click("Updates and support")
+            click("Check for updates")
+            until { windows().first().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Faster barcode lookups" } == true } }
+            assertTrue(windows().first().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "3.2.91" } == true })
+        } finally {
+            server.stop()
+            System.clearProperty("fitbuddy.github_url")
         }
     }
 
