@@ -201,7 +201,9 @@ class SettingsPageTest {
 
     @Test
     fun checkForUpdatesInTheUpdatesCategoryShowsTheReleaseDialogWithWhatsNew() {
-        val server = DataServer(0, "stubs/standin/data").start()
+        // The app's GitHub client takes its address once a process (UpdateCheckTest's may have made it): the stand-in listens there.
+        val github = NetworkModule.githubRetrofit
+        val server = DataServer(if (github.isInitialized()) github.value.baseUrl().port else 0, "stubs/standin/data").start()
         System.setProperty("fitbuddy.github_url", server.baseUrl())
         try {
             click("Updates and support")

@@ -191,7 +191,8 @@ class UpdateCheckTest {
 
         @BeforeClass @JvmStatic
         fun startStandIn() {
-            server = DataServer(0, "stubs/standin/data").start()
+            // The app's GitHub client takes its address once a process (another class's check may have made it): the stand-in listens there.
+            server = DataServer(NetworkModule.githubRetrofit.let { if (it.isInitialized()) it.value.baseUrl().port else 0 }, "stubs/standin/data").start()
             System.setProperty("fitbuddy.github_url", server.baseUrl())
         }
 
