@@ -303,6 +303,8 @@ class MainActivityTest {
     fun theNamePromptAsksForANameNotGivenAndStoresIt() {
         startHomeWithSheets("Soup", name = "")
         until { dialog(app.getString(R.string.main_first_name)) != null }
+        // The screen's donor sync first writes back the whole settings it read at its start (DonorSyncCoroutine's nudge clock): a name saved before that write is lost.
+        until { runBlocking { app.syncService.settings.first() }.donationLastNudgeAt > 0 }
         // Typed again while the prompt shows: a settings write of the start's syncs redraws it from the stored (blank) name.
         until {
             dialog("OK")?.let { act(it, app.getString(R.string.main_first_name), SemanticsActions.SetText, " Ann ") }
