@@ -530,7 +530,9 @@ fun TrackerLogPage(
 /**
  * MainActivity's open_log_action extra (a widget's route, with its preset kind as the source) opens
  * its input on the screen once (ScanRouteLambda: the hub, the description, the scanner, the food
- * library to log to the day, the meal presets); its onDone takes the request back.
+ * library to log to the day, the meal presets); its onDone takes the request back. A widget's
+ * quick-add entry adds open_preset_id: the saved food or meal preset it names is picked in the list
+ * the route opened, as a tap on it would be, once that list holds it.
  */
 @Composable
 fun LogActionEffect(
@@ -542,9 +544,19 @@ fun LogActionEffect(
     val route = activity.logAction.value as String?
     LaunchedEffect(route) {
         ScanRouteLambda(route, viewModel, permission, activity.presetKind.value as String?, {
-            activity.logAction.value = null; activity.presetId.value = null; activity.presetKind.value = null
+            activity.logAction.value = null; if (activity.presetId.value == null) activity.presetKind.value = null
         }, addMenuOpen, context, cameraLauncher, cameraTarget, describeOpen, libraryMode, libraryOpen, presetsOpen, scanPurpose,
             scannerOpen, null).invoke(this, null)
+    }
+    val presetId = activity.presetId.value as Int?
+    val foods = viewModel.libraryItems.collectAsState().value
+    val meals = viewModel.historyItems.collectAsState().value
+    LaunchedEffect(presetId, route, foods, meals) {
+        if (presetId == null || route != null) return@LaunchedEffect
+        val picked: Any? = if (activity.presetKind.value == "food") foods.firstOrNull { it.id == presetId }
+            ?.also { FoodLogAction(viewModel, SnapshotStateList(), libraryMode, libraryOpen, 0).invoke(it) }
+        else meals.firstOrNull { it.id == presetId }?.also { HistoryChoice(viewModel, presetsOpen, 3).invoke(it) }
+        if (picked != null) { activity.presetId.value = null; activity.presetKind.value = null }
     }
 }
 

@@ -393,6 +393,86 @@ class MainActivityTest {
         until { dialog(app.getString(R.string.main_product_not_found)) != null }
     }
 
+    @Test
+    fun aWidgetsQuickAddEntryLogsTheSavedFoodOrMealPresetItNames() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        runBlocking {
+            app.database.savedFoodDao().insert(SavedFood(name = "Toast", calories = 160, proteinG = 5.0, carbsG = 30.0, fatsG = 2.0, createdAt = 0))
+            app.repository.saveMealPreset(MealDraft("Brunch", 0, listOf(FoodEntryDraft("Egg", listOf(IngredientDraft.fromAbsolute("Egg", 50, 70, 6.0, 1.0, 5.0))))))
+        }
+        val foodId = runBlocking { app.repository.savedFoods.first() }.single().id
+        val mealId = runBlocking { app.repository.mealPresets.first() }.single().id
+        for ((kind, id, name) in listOf(Triple("food", foodId, "Toast"), Triple("meal", mealId, "Brunch"))) {
+            activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_action", "presets")
+                .putExtra("open_preset_id", id).putExtra("open_preset_kind", kind))
+            until { runBlocking { app.database.foodLogDao().getAllOnce() }.any { it.dishName == name } && activity.presetId.value == null }
+        }
+    }
+
+    @Test
+    fun theBodyPagesManageOpensTheFoodLibraryWhoseRemoveDeletesAFood() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        runBlocking { app.database.savedFoodDao().insert(SavedFood(name = "Toast", calories = 160, proteinG = 5.0, carbsG = 30.0, fatsG = 2.0, createdAt = 0)) }
+        until { "Soup" in texts(activity) }
+        act(activity.window.decorView, app.getString(R.string.tab_body), SemanticsActions.OnClick)
+        until { node(activity.window.decorView, "Manage", SemanticsActions.OnClick) != null }
+        act(activity.window.decorView, "Manage", SemanticsActions.OnClick)
+        until { dialog("Toast") != null }
+        val root = dialog("Toast")!!.let { v -> generateSequence(listOf(v)) { l -> l.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten().first { it is RootForTest } as RootForTest }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        all(root.semanticsOwner.rootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.meal_remove)) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        until { runBlocking { app.database.savedFoodDao().getAllOnce() }.isEmpty() }
+    }
+
+    @Test
+    fun theBodyPagesBuildMealBuildsAMealOfASavedFoodThatIsReviewedAndLogged() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        runBlocking { app.database.savedFoodDao().insert(SavedFood(name = "Toast", calories = 160, proteinG = 5.0, carbsG = 30.0, fatsG = 2.0, createdAt = 0)) }
+        until { "Soup" in texts(activity) }
+        act(activity.window.decorView, app.getString(R.string.tab_body), SemanticsActions.OnClick)
+        until { node(activity.window.decorView, "Build meal", SemanticsActions.OnClick) != null }
+        act(activity.window.decorView, "Build meal", SemanticsActions.OnClick)
+        val create = app.getString(R.string.meal_create_meal)
+        until { dialog(create) != null }
+        act(dialog(create)!!, app.getString(R.string.meal_saved_food), SemanticsActions.OnClick)
+        // The library, picking for the meal: the tapped food joins the builder's meal.
+        until { dialog("Toast")?.let { node(it, "Toast", SemanticsActions.OnClick) } != null && dialog(create) == null }
+        act(dialog("Toast")!!, "Toast", SemanticsActions.OnClick)
+        // The builder, under the closed library's window.
+        fun builder() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && node(it.window!!.decorView, create, SemanticsProperties.Text) != null }?.window?.decorView
+        until { builder()?.let { node(it, "160 kcal", SemanticsProperties.Text) } != null } // the meal's totals count it
+        act(builder()!!, app.getString(R.string.meal_meal_name), SemanticsActions.SetText, "Lunch")
+        act(builder()!!, create, SemanticsActions.OnClick)
+        val log = app.getString(R.string.food_review_log_food)
+        until { dialog(app.getString(R.string.meal_review_meal))?.let { node(it, log, SemanticsActions.OnClick) } != null }
+        act(dialog(app.getString(R.string.meal_review_meal))!!, log, SemanticsActions.OnClick)
+        until { runBlocking { app.database.foodLogDao().getAllOnce() }.any { it.dishName == "Lunch" && it.calories == 160 } }
+    }
+
+    @Test
+    fun theAddMenusGalleryPhotoIsAnalysedIntoTheFoodSheet() {
+        val server = standin.AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", server.baseUrl())
+        try {
+            val (activity, viewModel) = startHomeWithSheets("Soup")
+            runBlocking { app.syncService.update { it.withApiKey(com.telritec.fitbuddy.data.ai.AiProvider.OPENROUTER, "test-key") } }
+            activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+            val gallery = app.getString(R.string.photo_log_add_gallery)
+            until { dialog(gallery)?.let { node(it, gallery, SemanticsActions.OnClick) } != null }
+            act(dialog(gallery)!!, gallery, SemanticsActions.OnClick)
+            // The photo picker is the test: it hands back a picked image.
+            val pick = shadowOf(activity).peekNextStartedActivityForResult()!!
+            val photo = java.io.File(app.cacheDir, "meal.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(8, 8,
+                android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+            shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            until { viewModel.uiState.value.foodDraft?.dishName == "Food in photo 1" }
+        } finally {
+            System.clearProperty("fitbuddy.ai_url")
+            server.stop()
+        }
+    }
+
     /** The window of the dialog on top once it shows [text]. */
     private fun dialog(text: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         ?.takeIf { node(it, text, SemanticsProperties.Text) != null }
