@@ -66,6 +66,7 @@ class AppContent(
                 val logHub = activity.logHubOpen as MutableState<Any?>
                 FoodLogScreenUtils.FoodLogScreen(viewModel, logHub.value == true, { logHub.value = false }, currentComposer, 0)
                 DonationReminderDialog(viewModel)
+                DonationPrompts(viewModel)
             }
         }
     }

@@ -10,6 +10,12 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ErrorOutline
@@ -591,4 +597,39 @@ fun DonationReminderDialog(viewModel: HomeViewModel) {
     val body = ComposeSwitchLambda(ViewModelActionFunction(12, viewModel), ViewModelActionFunction(11, viewModel), notNow,
         LabelProvider(R.string.donate_donate, R.string.donate_already_donated, R.string.donate_not_now), 5)
     AlertDialog({ notNow.invoke() }, {}, text = { body.invoke(currentComposer, 0) })
+}
+
+/**
+ * The prompts the donation reminder's answers ask for and no first-commit screen draws: I already donated sets
+ * alreadyPaidPromptVisible, Donate paymentOptionsVisible (ViewModelSettingsSuspend). The already-donated prompt shows the
+ * Support ID that a donor gives with the donation (the donor roster finds donors by it), copied by its icon (TaskDispatcher 3:
+ * the copy and its toast; ComposableLambdas 25); Close is ViewModelActionFunction 13. The payment options are a payment
+ * service's pages, not rebuilt here: their labels (PaymentOptionsContent 17 to 20) show as disabled buttons, and Close (22)
+ * hides them.
+ */
+@Composable
+fun DonationPrompts(viewModel: HomeViewModel) {
+    val context = LocalContext.current
+    if (viewModel.alreadyPaidPromptVisible.collectAsState().value) {
+        val close = ViewModelActionFunction(13, viewModel)
+        val supportId = viewModel.settings.collectAsState().value.supportId ?: ""
+        AlertDialog({ close.invoke() }, { TextButton({ close.invoke() }) { DialogButtonContent(13).invoke(this, currentComposer, 0) } },
+            title = { ComposeLambda(9).invoke(currentComposer, 0) },
+            text = {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(supportId, Modifier.weight(1f))
+                    IconButton({ TaskDispatcher(supportId, context, "Support ID", {}, 3).invoke() }) { ComposableLambdas(25).invoke(currentComposer, 0) }
+                }
+            })
+    }
+    if (viewModel.paymentOptionsVisible.collectAsState().value) {
+        val close = { viewModel.paymentOptionsVisible.value = false }
+        AlertDialog(close, { TextButton(close) { PaymentOptionsContent(22).invoke(this, currentComposer, 0) } },
+            title = { Text(stringResource(R.string.donate_donate)) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (option in 17..20) OutlinedButton({}, Modifier.fillMaxWidth(), enabled = false) { PaymentOptionsContent(option).invoke(this, currentComposer, 0) }
+                }
+            })
+    }
 }

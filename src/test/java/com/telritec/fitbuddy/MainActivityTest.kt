@@ -127,6 +127,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun theDonationRemindersAnswersShowTheAlreadyDonatedPromptAndThePaymentOptions() {
+        val (activity, viewModel) = startHomeWithSheets("Tea")
+        runBlocking { app.syncService.update { it.copy(supportId = "ABCD1234-EF01") } }
+        for ((answer, shown) in listOf(R.string.donate_already_donated to "ABCD1234-EF01", R.string.donate_donate to "Sponsor on GitHub")) {
+            activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_donate_reminder", true))
+            until { dialog(app.getString(answer))?.let { node(it, app.getString(answer), SemanticsActions.OnClick) } != null }
+            act(dialog(app.getString(answer))!!, app.getString(answer), SemanticsActions.OnClick)
+            until { dialog(shown) != null }
+            act(dialog(shown)!!, "Close", SemanticsActions.OnClick)
+            until { !viewModel.alreadyPaidPromptVisible.value && !viewModel.paymentOptionsVisible.value && dialog(shown) == null }
+        }
+    }
+
+    @Test
     fun aWidgetsLogActionIsTakenOnceAndALaterHubRequestReplacesIt() {
         // No profile, so onboarding hides home, which would take the action at once (the database is one a process: another test's profile stays in it).
         runBlocking { app.database.userProfileDao().clearAll() }
