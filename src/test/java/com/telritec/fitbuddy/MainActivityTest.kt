@@ -465,26 +465,51 @@ class MainActivityTest {
     }
 
     @Test
-    fun theAddMenusGalleryPhotoIsAnalysedIntoTheFoodSheet() {
+    fun theAddMenusCameraAndGalleryPhotosAreAnalysedIntoTheFoodSheet() {
         val server = standin.AiStandInServer(0).start()
         System.setProperty("fitbuddy.ai_url", server.baseUrl())
         try {
+            shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+                android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
             val (activity, viewModel) = startHomeWithSheets("Soup")
             runBlocking { app.syncService.update { it.withApiKey(com.telritec.fitbuddy.data.ai.AiProvider.OPENROUTER, "test-key") } }
-            activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
-            val gallery = app.getString(R.string.photo_log_add_gallery)
-            until { dialog(gallery)?.let { node(it, gallery, SemanticsActions.OnClick) } != null }
-            act(dialog(gallery)!!, gallery, SemanticsActions.OnClick)
-            // The photo picker is the test: it hands back a picked image.
-            val pick = shadowOf(activity).peekNextStartedActivityForResult()!!
-            val photo = java.io.File(app.cacheDir, "meal.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(8, 8,
-                android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
-            shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-            until { viewModel.uiState.value.foodDraft?.dishName == "Food in photo 1" }
+            val photo = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+            val file = java.io.File(app.cacheDir, "meal.png").apply { outputStream().use { photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+            // The camera and the photo picker are the test: each hands back its photo.
+            for ((entry, result) in listOf(R.string.photo_log_add_camera to Intent().putExtra("data", photo), R.string.photo_log_add_gallery to Intent().setData(Uri.fromFile(file)))) {
+                viewModel.closeFoodEditor()
+                activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+                until { dialog(app.getString(entry))?.let { node(it, app.getString(entry), SemanticsActions.OnClick) } != null }
+                act(dialog(app.getString(entry))!!, app.getString(entry), SemanticsActions.OnClick)
+                val launch = shadowOf(activity).nextStartedActivityForResult!!
+                shadowOf(activity).receiveResult(launch.intent, android.app.Activity.RESULT_OK, result)
+                until { viewModel.uiState.value.foodDraft?.dishName == "Food in photo 1" }
+            }
         } finally {
             System.clearProperty("fitbuddy.ai_url")
             server.stop()
         }
+    }
+
+    @Test
+    fun aScannedProductOpenFoodFactsKnowsShowsInItsSheetWhoseLogTodayLogsIt() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        app.repository.foodFactsApi = lazyOf(object : OpenFoodFactsApi {
+            override suspend fun getProduct(barcode: String, fields: String) = Response.success(OffProductResponse(1,
+                com.telritec.fitbuddy.data.remote.dto.OffProduct("Oat bar", null, null, com.telritec.fitbuddy.data.remote.dto.OffNutriments(
+                    energyKcalServing = 180.0, proteinsServing = 4.0, carbsServing = 30.0, fatServing = 6.0))))
+        })
+        activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+        val scan = app.getString(R.string.meal_scan)
+        until { dialog(scan)?.let { node(it, scan, SemanticsActions.OnClick) } != null }
+        act(dialog(scan)!!, scan, SemanticsActions.OnClick)
+        until { dialog("Look up") != null }
+        act(dialog("Look up")!!, "", SemanticsActions.SetText, "123")
+        act(dialog("Look up")!!, "Look up", SemanticsActions.OnClick)
+        until { dialog("Log today")?.let { node(it, "Log today", SemanticsActions.OnClick) } != null }
+        act(dialog("Log today")!!, "Log today", SemanticsActions.OnClick)
+        until { runBlocking { app.database.foodLogDao().getAllOnce() }.any { it.dishName == "Oat bar" && it.calories == 180 } }
     }
 
     /** The window of the dialog on top once it shows [text]. */
