@@ -127,6 +127,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun theDonationRemindersAnswersShowTheAlreadyDonatedPromptAndThePaymentOptions() {
+        val (activity, viewModel) = startHomeWithSheets("Tea")
+        runBlocking { app.syncService.update { it.copy(supportId = "ABCD1234-EF01") } }
+        for ((answer, shown) in listOf(R.string.donate_already_donated to "ABCD1234-EF01", R.string.donate_donate to "Sponsor on GitHub")) {
+            activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_donate_reminder", true))
+            until { dialog(app.getString(answer))?.let { node(it, app.getString(answer), SemanticsActions.OnClick) } != null }
+            act(dialog(app.getString(answer))!!, app.getString(answer), SemanticsActions.OnClick)
+            until { dialog(shown) != null }
+            act(dialog(shown)!!, "Close", SemanticsActions.OnClick)
+            until { !viewModel.alreadyPaidPromptVisible.value && !viewModel.paymentOptionsVisible.value && dialog(shown) == null }
+        }
+    }
+
+    @Test
     fun aWidgetsLogActionIsTakenOnceAndALaterHubRequestReplacesIt() {
         // No profile, so onboarding hides home, which would take the action at once (the database is one a process: another test's profile stays in it).
         runBlocking { app.database.userProfileDao().clearAll() }
@@ -391,6 +405,111 @@ class MainActivityTest {
         act(dialog("Look up")!!, "", SemanticsActions.SetText, "123")
         act(dialog("Look up")!!, "Look up", SemanticsActions.OnClick)
         until { dialog(app.getString(R.string.main_product_not_found)) != null }
+    }
+
+    @Test
+    fun aWidgetsQuickAddEntryLogsTheSavedFoodOrMealPresetItNames() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        runBlocking {
+            app.database.savedFoodDao().insert(SavedFood(name = "Toast", calories = 160, proteinG = 5.0, carbsG = 30.0, fatsG = 2.0, createdAt = 0))
+            app.repository.saveMealPreset(MealDraft("Brunch", 0, listOf(FoodEntryDraft("Egg", listOf(IngredientDraft.fromAbsolute("Egg", 50, 70, 6.0, 1.0, 5.0))))))
+        }
+        val foodId = runBlocking { app.repository.savedFoods.first() }.single().id
+        val mealId = runBlocking { app.repository.mealPresets.first() }.single().id
+        for ((kind, id, name) in listOf(Triple("food", foodId, "Toast"), Triple("meal", mealId, "Brunch"))) {
+            activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_action", "presets")
+                .putExtra("open_preset_id", id).putExtra("open_preset_kind", kind))
+            until { runBlocking { app.database.foodLogDao().getAllOnce() }.any { it.dishName == name } && activity.presetId.value == null }
+        }
+    }
+
+    @Test
+    fun theBodyPagesManageOpensTheFoodLibraryWhoseRemoveDeletesAFood() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        runBlocking { app.database.savedFoodDao().insert(SavedFood(name = "Toast", calories = 160, proteinG = 5.0, carbsG = 30.0, fatsG = 2.0, createdAt = 0)) }
+        until { "Soup" in texts(activity) }
+        act(activity.window.decorView, app.getString(R.string.tab_body), SemanticsActions.OnClick)
+        until { node(activity.window.decorView, "Manage", SemanticsActions.OnClick) != null }
+        act(activity.window.decorView, "Manage", SemanticsActions.OnClick)
+        until { dialog("Toast") != null }
+        val root = dialog("Toast")!!.let { v -> generateSequence(listOf(v)) { l -> l.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten().first { it is RootForTest } as RootForTest }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        all(root.semanticsOwner.rootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.meal_remove)) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        until { runBlocking { app.database.savedFoodDao().getAllOnce() }.isEmpty() }
+    }
+
+    @Test
+    fun theBodyPagesBuildMealBuildsAMealOfASavedFoodThatIsReviewedAndLogged() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        runBlocking { app.database.savedFoodDao().insert(SavedFood(name = "Toast", calories = 160, proteinG = 5.0, carbsG = 30.0, fatsG = 2.0, createdAt = 0)) }
+        until { "Soup" in texts(activity) }
+        act(activity.window.decorView, app.getString(R.string.tab_body), SemanticsActions.OnClick)
+        until { node(activity.window.decorView, "Build meal", SemanticsActions.OnClick) != null }
+        act(activity.window.decorView, "Build meal", SemanticsActions.OnClick)
+        val create = app.getString(R.string.meal_create_meal)
+        until { dialog(create) != null }
+        act(dialog(create)!!, app.getString(R.string.meal_saved_food), SemanticsActions.OnClick)
+        // The library, picking for the meal: the tapped food joins the builder's meal.
+        until { dialog("Toast")?.let { node(it, "Toast", SemanticsActions.OnClick) } != null && dialog(create) == null }
+        act(dialog("Toast")!!, "Toast", SemanticsActions.OnClick)
+        // The builder, under the closed library's window.
+        fun builder() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && node(it.window!!.decorView, create, SemanticsProperties.Text) != null }?.window?.decorView
+        until { builder()?.let { node(it, "160 kcal", SemanticsProperties.Text) } != null } // the meal's totals count it
+        act(builder()!!, app.getString(R.string.meal_meal_name), SemanticsActions.SetText, "Lunch")
+        act(builder()!!, create, SemanticsActions.OnClick)
+        val log = app.getString(R.string.food_review_log_food)
+        until { dialog(app.getString(R.string.meal_review_meal))?.let { node(it, log, SemanticsActions.OnClick) } != null }
+        act(dialog(app.getString(R.string.meal_review_meal))!!, log, SemanticsActions.OnClick)
+        until { runBlocking { app.database.foodLogDao().getAllOnce() }.any { it.dishName == "Lunch" && it.calories == 160 } }
+    }
+
+    @Test
+    fun theAddMenusCameraAndGalleryPhotosAreAnalysedIntoTheFoodSheet() {
+        val server = standin.AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", server.baseUrl())
+        try {
+            shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+                android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+            val (activity, viewModel) = startHomeWithSheets("Soup")
+            runBlocking { app.syncService.update { it.withApiKey(com.telritec.fitbuddy.data.ai.AiProvider.OPENROUTER, "test-key") } }
+            val photo = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+            val file = java.io.File(app.cacheDir, "meal.png").apply { outputStream().use { photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+            // The camera and the photo picker are the test: each hands back its photo.
+            for ((entry, result) in listOf(R.string.photo_log_add_camera to Intent().putExtra("data", photo), R.string.photo_log_add_gallery to Intent().setData(Uri.fromFile(file)))) {
+                viewModel.closeFoodEditor()
+                activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+                until { dialog(app.getString(entry))?.let { node(it, app.getString(entry), SemanticsActions.OnClick) } != null }
+                act(dialog(app.getString(entry))!!, app.getString(entry), SemanticsActions.OnClick)
+                val launch = shadowOf(activity).nextStartedActivityForResult!!
+                shadowOf(activity).receiveResult(launch.intent, android.app.Activity.RESULT_OK, result)
+                until { viewModel.uiState.value.foodDraft?.dishName == "Food in photo 1" }
+            }
+        } finally {
+            System.clearProperty("fitbuddy.ai_url")
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aScannedProductOpenFoodFactsKnowsShowsInItsSheetWhoseLogTodayLogsIt() {
+        val (activity, _) = startHomeWithSheets("Soup")
+        app.repository.foodFactsApi = lazyOf(object : OpenFoodFactsApi {
+            override suspend fun getProduct(barcode: String, fields: String) = Response.success(OffProductResponse(1,
+                com.telritec.fitbuddy.data.remote.dto.OffProduct("Oat bar", null, null, com.telritec.fitbuddy.data.remote.dto.OffNutriments(
+                    energyKcalServing = 180.0, proteinsServing = 4.0, carbsServing = 30.0, fatServing = 6.0))))
+        })
+        activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+        val scan = app.getString(R.string.meal_scan)
+        until { dialog(scan)?.let { node(it, scan, SemanticsActions.OnClick) } != null }
+        act(dialog(scan)!!, scan, SemanticsActions.OnClick)
+        until { dialog("Look up") != null }
+        act(dialog("Look up")!!, "", SemanticsActions.SetText, "123")
+        act(dialog("Look up")!!, "Look up", SemanticsActions.OnClick)
+        until { dialog("Log today")?.let { node(it, "Log today", SemanticsActions.OnClick) } != null }
+        act(dialog("Log today")!!, "Log today", SemanticsActions.OnClick)
+        until { runBlocking { app.database.foodLogDao().getAllOnce() }.any { it.dishName == "Oat bar" && it.calories == 180 } }
     }
 
     /** The window of the dialog on top once it shows [text]. */
