@@ -1,6 +1,7 @@
 /*
  * The AI provider chosen in settings, reached through AiApi: the meal analysis from a description
- * and photos, the target plan, the coach's plain chat answers and the workout calorie estimate.
+ * and photos, the target plan, the coach's plain chat answers, the workout calorie estimate, a custom
+ * exercise's name and a described workout's exercises.
  * Each request goes to AppSettings' chat completions URL with its key and model; answers the app
  * asks for as JSON are read into the data/model classes. The system property fitbuddy.ai_url
  * points the fixed provider hosts (OpenRouter, Gemini, OpenAI, Ollama cloud) at another server
@@ -110,6 +111,14 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
     suspend fun estimateWorkoutCalories(settings: AppSettings, workout: String): WorkoutCaloriesResponse =
         askJson(settings, WORKOUT_PROMPT, workout, emptyList(), WorkoutCaloriesResponse::class.java)
 
+    /** The exercise a custom [name] stands for: its usual name and equipment. */
+    suspend fun recognizeExercise(settings: AppSettings, name: String): com.telritec.fitbuddy.data.model.CustomExerciseResponse =
+        askJson(settings, EXERCISE_PROMPT, name, emptyList(), com.telritec.fitbuddy.data.model.CustomExerciseResponse::class.java)
+
+    /** The exercises of a workout [description]. */
+    suspend fun parseWorkout(settings: AppSettings, description: String): com.telritec.fitbuddy.data.model.ParsedWorkoutResponse =
+        askJson(settings, PARSE_WORKOUT_PROMPT, description, emptyList(), com.telritec.fitbuddy.data.model.ParsedWorkoutResponse::class.java)
+
     /**
      * [request] with the settings' model; while auto-failover is on for the provider, a model that fails is cooled down for
      * ten minutes (the settings' model_cooldowns, "PROVIDER|model" to the time it ends) and the next model of the provider's
@@ -171,6 +180,10 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
             "{\"summary\":string,\"recommendations\":[string],\"body_score\":number|null}."
         private const val WORKOUT_PROMPT = "You estimate the calories a workout burns for the person described. Answer with JSON only, as " +
             "{\"calories_burned\":int,\"duration_minutes\":int,\"intensity_note\":string}."
+        private const val EXERCISE_PROMPT = "You name the exercise the user typed. Answer with JSON only, as " +
+            "{\"canonical_name\":string,\"equipment\":\"Barbell\"|\"Dumbbell\"|\"Machine\"|\"Bodyweight\"|\"Cardio\"|\"Other\"}."
+        private const val PARSE_WORKOUT_PROMPT = "You list the exercises of the workout the user describes. Answer with JSON only, as " +
+            "{\"exercises\":[{\"name\":string,\"equipment\":string,\"sets\":int,\"reps\":int,\"weight_kg\":number|null,\"duration_minutes\":int|null}]}."
 
         private const val COOLDOWN_MS = 10 * 60_000L
         /** AiException's code when the provider could not be reached (no HTTP answer). */

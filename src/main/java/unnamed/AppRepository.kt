@@ -545,6 +545,18 @@ class AppRepository(
     suspend fun requestPlan(prompt: String, @Suppress("UNUSED_PARAMETER") options: com.telritec.fitbuddy.data.model.TargetPlanOptions):
         com.telritec.fitbuddy.data.model.TargetPlanResponse = ai.requestTargetPlan((AppContextHolder.context as FitBuddyApp).syncService.settings.first(), prompt)
 
+    /** The workout editor's custom exercise (ExerciseLookupCoroutine.lookup): the AI's name and equipment for [query], no catalog id or GIF yet. */
+    suspend fun lookupExercise(query: String): com.telritec.fitbuddy.data.model.CatalogExercise {
+        val found = ai.recognizeExercise((AppContextHolder.context as FitBuddyApp).syncService.settings.first(), query)
+        return com.telritec.fitbuddy.data.model.CatalogExercise(found.canonicalName, found.equipment, "", null)
+    }
+
+    /** A described workout's exercises (ExerciseLookupCoroutine.search), as the editor's drafts. */
+    suspend fun searchExercises(query: String): List<com.telritec.fitbuddy.data.model.ExerciseDraft> =
+        ai.parseWorkout((AppContextHolder.context as FitBuddyApp).syncService.settings.first(), query).exercises.map {
+            com.telritec.fitbuddy.data.model.ExerciseDraft(it.name, it.sets, it.reps, it.weightKg, it.equipment, it.durationMinutes, it.distanceKm, it.durationSeconds)
+        }
+
     // Donor sync
     /** The main screen's start sync (DonorSyncCoroutine): Health Connect's, when it is due as at the app's start (FitBuddyApp.checkSyncNeeded). */
     suspend fun sync() {

@@ -23,7 +23,7 @@ class ExerciseLookupCoroutine {
             val result = result1.getOrThrow()
             callback.invoke(result)
             // Exercises without an id or animation are enriched in the background.
-            if (result.exerciseId == null && result.gifUrl == null) {
+            if (result.externalId.isEmpty() && result.gifUrl == null) {
                 // The launch does not suspend, so the busy flag is cleared without waiting for
                 // enrichment to finish.
                 scope.launch(block = ExerciseEnrichment(viewModel, result, null, 7))

@@ -253,10 +253,17 @@ class ViewModelItemCall(private val kind: Int, private val viewModel: HomeViewMo
     }
 }
 
-/** The name prompt's answer (4): both names handed to the view model. (5-10, the workout editor's, are its part's.) */
+/**
+ * The name prompt's answer (4): both names handed to the view model. The workout editor's (5-7 for a new workout, 8-10 for
+ * the one edited): 5 and 8 recognise a custom exercise, 6 and 9 work out a described workout's exercises, each answer
+ * handed to the callback given (7 and 10 are the workout part's).
+ */
+@Suppress("UNCHECKED_CAST")
 class ViewModelCall(private val kind: Int, private val viewModel: HomeViewModel) : (Any?, Any?) -> Unit {
     override fun invoke(first: Any?, second: Any?) {
         if (kind == 4) viewModel.saveName(first as String, second as String)
+        else if (kind == 5 || kind == 8) viewModel.recognizeExercise(first as String, second as (com.telritec.fitbuddy.data.model.CatalogExercise) -> Unit)
+        else if (kind == 6 || kind == 9) viewModel.inferExercises(first as String, second as (List<*>) -> Unit)
     }
 }
 

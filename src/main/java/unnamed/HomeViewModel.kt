@@ -846,6 +846,22 @@ class HomeViewModel(
         }
     }
 
+    /** True while the workout editor's custom exercise is recognised, and while a described workout's exercises are worked out. */
+    @JvmField val isRecognisingExercise = MutableStateFlow(false)
+    @JvmField val isInferringExercises = MutableStateFlow(false)
+
+    /** The workout editor's custom exercise (ViewModelCall 5 and 8): the AI's exercise for [query] goes to [callback] (ExerciseLookupCoroutine). */
+    fun recognizeExercise(query: String, callback: (com.telritec.fitbuddy.data.model.CatalogExercise) -> Unit) {
+        isRecognisingExercise.value = true
+        viewModelScope.launch { ExerciseLookupCoroutine().lookup(this, query, this@HomeViewModel, callback) }
+    }
+
+    /** A described workout (ViewModelCall 6 and 9): its exercises go to [callback] (ExerciseLookupCoroutine). */
+    fun inferExercises(description: String, callback: (List<*>) -> Unit) {
+        isInferringExercises.value = true
+        viewModelScope.launch { ExerciseLookupCoroutine().search(this, description, this@HomeViewModel, callback) }
+    }
+
     /** Calories a minute per MET at the profile's weight (70 kg without one). */
     fun calorieFactor(): Double = (profile.value?.weightKg ?: 70.0) * 3.5 / 200
 

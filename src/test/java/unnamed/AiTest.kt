@@ -190,7 +190,7 @@ class AiTest {
         assertEquals(setOf("OPENROUTER|retired/model"), ListFactory.decodeMap(cooling(), System.currentTimeMillis()).keys)
         vm.clearModelCooldowns()
         until({ cooling() }) { it == null }
-        assertEquals("Model cooldowns cleared", vm.uiState.value.statusMessage)
+        assertEquals("Model cooldowns cleared", until({ vm.uiState.value.statusMessage }) { it != null })
     }
 
     @Test
@@ -227,6 +227,29 @@ class AiTest {
         assertEquals(listOf("Evening run", 210, 30), listOf(log.activityName, log.caloriesBurned, log.durationMinutes))
         assertEquals(listOf("Running"), runBlocking { vm.repository.loadWorkout(log.id)!!.exercises.map { it.name } })
         assertEquals(SavingState(), until({ vm.savingState.value }) { !it.isSaving })
+    }
+
+    @Test
+    fun theWorkoutEditorsCustomExerciseIsRecognisedAndADescribedWorkoutGivesItsExercises() {
+        // The callbacks the food log screen hands the workout editor (ViewModelCall 5 and 6).
+        val catalog = standin.DataServer(0, "stubs/standin/data").start()
+        System.setProperty("fitbuddy.gymgifs_url", catalog.baseUrl() + "/ExerciseGymGifsDB/api/en/exercises.json")
+        try {
+            var found: com.telritec.fitbuddy.data.model.CatalogExercise? = null
+            ViewModelCall(5, vm).invoke("barbell squat", { it: com.telritec.fitbuddy.data.model.CatalogExercise -> found = it })
+            assertEquals(listOf("Barbell Squat", "Barbell"), until({ found }) { it != null }!!.let { listOf(it.name, it.equipmentTag) })
+            // Neither a catalog id nor a GIF: the catalog's match is kept on its usage row (ExerciseEnrichment).
+            assertEquals("2", until({ runBlocking { app.database.exerciseUsageDao().findByName("Barbell Squat") } }) { it != null }!!.exerciseId)
+        } finally {
+            catalog.stop()
+            System.clearProperty("fitbuddy.gymgifs_url")
+        }
+        var exercises: List<*>? = null
+        ViewModelCall(6, vm).invoke("3x10 squats, 20 min running", { it: List<*> -> exercises = it })
+        assertEquals(listOf(ExerciseDraft("Squats", 3, 10, equipment = "Bodyweight"), ExerciseDraft("Running", 1, 1, equipment = "Cardio", durationMinutes = 20)),
+            until({ exercises }) { it != null })
+        assertEquals("Added 2 exercise(s) from the description", until({ vm.uiState.value.statusMessage }) { it != null })
+        assertEquals(listOf(false, false), listOf(vm.isRecognisingExercise.value, vm.isInferringExercises.value))
     }
 
     @Test

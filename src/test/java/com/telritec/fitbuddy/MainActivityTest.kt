@@ -376,6 +376,31 @@ class MainActivityTest {
     }
 
     @Test
+    fun theWorkoutEditorsCustomExerciseIsTheOneTheAiRecognises() {
+        val ai = standin.AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", ai.baseUrl())
+        try {
+            val (activity, _) = startHomeWithSheets("Soup")
+            runBlocking { app.syncService.update { it.withApiKey(com.telritec.fitbuddy.data.ai.AiProvider.OPENROUTER, "test-key") } }
+            activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+            val entry = app.getString(R.string.workout_log_workout)
+            until { dialog(entry)?.let { node(it, entry, SemanticsActions.OnClick) } != null }
+            act(dialog(entry)!!, entry, SemanticsActions.OnClick)
+            val add = app.getString(R.string.food_add)
+            until { dialog(entry)?.let { node(it, add, SemanticsActions.OnClick) } != null }
+            act(dialog(entry)!!, add, SemanticsActions.OnClick)
+            // The search sheet: a name it does not list is offered as a custom entry, which the AI names (ViewModelCall 5).
+            until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { node(it, "", SemanticsActions.SetText) } != null }
+            act(ShadowDialog.getLatestDialog().window!!.decorView, "", SemanticsActions.SetText, "barbell squat")
+            act(ShadowDialog.getLatestDialog().window!!.decorView, "$add barbell squat", SemanticsActions.OnClick)
+            until { dialog("Barbell Squat") != null }
+        } finally {
+            System.clearProperty("fitbuddy.ai_url")
+            ai.stop()
+        }
+    }
+
+    @Test
     fun theAddMenusScanShowsNotFoundForABarcodeOpenFoodFactsDoesNotKnow() {
         val (activity, _) = startHomeWithSheets("Soup")
         // The product lookup's stand-in: Open Food Facts answers 404, its "no such product".

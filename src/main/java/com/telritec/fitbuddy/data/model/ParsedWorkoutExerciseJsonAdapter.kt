@@ -113,7 +113,7 @@ class ParsedWorkoutExerciseJsonAdapter(
                 ParsedWorkoutExercise::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                         Double::class.javaObjectType, Int::class.javaObjectType, Double::class.javaObjectType,
-                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The mask and the null marker tell this constructor which parameters take their
             // defaults.
@@ -124,7 +124,7 @@ class ParsedWorkoutExerciseJsonAdapter(
                 reps ?: throw Util.missingProperty("reps", "reps", reader),
                 weightKg,
                 durationMinutes,
-                distanceKm,
+                distanceKm, null,
                 mask0,
                 /*DefaultConstructorMarker*/null
             )
