@@ -744,19 +744,15 @@ class HomeViewModel(
     /** The settings' photo and text model pickers (ModelCatalogLoader fills them for the provider it is given). */
     @JvmField val photoModelState = MutableStateFlow(ModelUiState())
     @JvmField val textModelState = MutableStateFlow(ModelUiState())
-    var photoModelsLoadedFor: String? = null
-    var textModelsLoadedFor: String? = null
+    @JvmField var photoModelsLoadedFor: String? = null
+    @JvmField var textModelsLoadedFor: String? = null
     val dataSource: AiRepository get() = repository.ai
 
-    /** The chosen provider's photo or text models, fetched with its key and base URL (ModelCatalogLoader). */
+    /** The chosen provider's photo or text models, fetched with its key and base URL (RefreshFilterAction 0 or 1, ModelCatalogLoader). */
     fun loadModels(isPhoto: Boolean, forceRefresh: Boolean) {
         val s = settings.value
         val baseUrl = when (s.provider) { AiProvider.OLLAMA -> s.getOllamaBaseUrl(); AiProvider.CUSTOM -> s.customBaseUrl; else -> "" }
-        (if (isPhoto) photoModelState else textModelState).update { it.copy(isLoading = true, error = null) }
-        dataSource.catalog.showPaid = s.isShowPaidModels(s.provider)
-        viewModelScope.launch {
-            ModelCatalogLoader(this@HomeViewModel, s.provider, s.getApiKey(s.provider), baseUrl, isPhoto, forceRefresh, false, s.provider.name).invoke(this)
-        }
+        RefreshFilterAction(this, if (isPhoto) 0 else 1).invoke(s.provider, baseUrl, forceRefresh, s.getApiKey(s.provider), s.isShowPaidModels(s.provider))
     }
 
     /** The loader's list as shown; the pickers' state keeps it, nothing else is stored. */

@@ -18,7 +18,13 @@ data class ModelUiState(
     val models: List<ModelOption> = emptyList(),
     val error: String? = null,
     val fetchSource: Boolean = false,
-)
+) {
+    companion object {
+        /** The state with its loading flag and error replaced (RefreshFilterAction's). */
+        @JvmStatic
+        fun copy(state: ModelUiState, isLoading: Boolean, error: String?) = state.copy(isLoading = isLoading, error = error)
+    }
+}
 
 class ModelCatalog(private val ai: AiRepository) {
     /** The settings' paid toggle for the provider being listed (HomeViewModel.loadModels sets it): off, only free models are listed. */

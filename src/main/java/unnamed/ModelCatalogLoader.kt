@@ -14,8 +14,18 @@ class ModelCatalogLoader(
     private val forceRefresh: Boolean,
     private val persistIfNeeded: Boolean,
     private val displayName: String,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * RefreshFilterAction's load: the provider's photo (slot 1) or text models at [baseUrl] with [apiKey], the paid ones
+     * too when [showPaid]; [key] names what was loaded. Nothing is persisted.
+     */
+    constructor(provider: AiProvider, viewModel: HomeViewModel, baseUrl: String, showPaid: Boolean, apiKey: String, forceRefresh: Boolean,
+                key: String, @Suppress("UNUSED_PARAMETER") continuation: Any?, slot: Int) :
+        this(viewModel, provider, apiKey, baseUrl, slot == 1, forceRefresh, false, key) {
+        viewModel.dataSource.catalog.showPaid = showPaid
+    }
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val state = if (isPhoto) repository.photoModelState else repository.textModelState
         val backup = repository.dataSource
         runCatching {

@@ -40,29 +40,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/**
- * The settings' model loaders (SettingsScreenContent's ViewModelBinding 0 and 1, the pickers'
- * Function5): the photo (0) or text (1) models of the provider, key and base URL given, the paid
- * ones too when the paid switch is on, through ModelCatalogLoader into the picker's state.
- */
-class ViewModelBinding(private val viewModel: HomeViewModel, private val kind: Int) : (Any?, Any?, Any?, Any?, Any?) -> Unit {
-    override fun invoke(provider: Any?, key: Any?, baseUrl: Any?, showPaid: Any?, forceRefresh: Any?) {
-        val isPhoto = kind == 0
-        val chosen = provider as AiProvider
-        (if (isPhoto) viewModel.photoModelState else viewModel.textModelState).update { it.copy(isLoading = true, error = null) }
-        viewModel.dataSource.catalog.showPaid = showPaid as Boolean
-        viewModel.viewModelScope.launch {
-            ModelCatalogLoader(viewModel, chosen, key as String, baseUrl as String, isPhoto, forceRefresh as Boolean, false, chosen.name).invoke(this)
-        }
-    }
-}
-
-/** The model picker's fetch (keyed on the provider, key, base URL and paid switch): its loader, unforced. */
+/** The model picker's fetch (keyed on the provider, key, base URL and paid switch): its loader (RefreshFilterAction), unforced. */
 class pr5(
     private val loader: Function5<Any?, Any?, Any?, Any?, Any?, *>, private val provider: AiProvider, private val key: String,
     private val baseUrl: String, private val showPaid: Boolean, continuation: Any?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = loader.invoke(provider, key, baseUrl, showPaid, false)
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = loader.invoke(provider, baseUrl, false, key, showPaid)
 }
 
 /** The model picker's reload button: its loader, forced. */
@@ -71,7 +54,7 @@ class nq5(
     private val baseUrl: String, private val showPaid: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        loader.invoke(provider, key, baseUrl, showPaid, true)
+        loader.invoke(provider, baseUrl, true, key, showPaid)
     }
 }
 

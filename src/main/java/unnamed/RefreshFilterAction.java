@@ -41,11 +41,11 @@ public final class RefreshFilterAction implements Function5 {
                 // The cache key joins the provider name, model reference, API key and last flag
                 // with colons, for example "NAME:model:key:true".
                 String key = provider.name() + ":" + modelReference + ":" + apiKey + ":" + zBooleanValue2;
-                MutableStateFlow modelState = chartContext.primaryState;
+                MutableStateFlow modelState = chartContext.photoModelState;
                 // Nothing happens while a load is running. Otherwise the load runs when forced by
                 // the third argument, when nothing is cached, or when the key differs from the
                 // last one used.
-                if (!((ModelUiState) modelState.getValue()).isLoading && (zBooleanValue || !((ModelUiState) modelState.getValue()).isCached || !Intrinsics.areEqual(chartContext.primaryKey, key))) {
+                if (!((ModelUiState) modelState.getValue()).isLoading() && (zBooleanValue || !((ModelUiState) modelState.getValue()).getFetchSource() || !Intrinsics.areEqual(chartContext.photoModelsLoadedFor, key))) {
                     Object value = modelState.getValue();
                     ModelUiState modelUiState = (ModelUiState) value;
                     // compareAndSet is retried against a fresh read, so a concurrent state change
@@ -69,8 +69,8 @@ public final class RefreshFilterAction implements Function5 {
                 modelReference2.getClass();
                 apiKey2.getClass();
                 String key2 = provider2.name() + ":" + modelReference2 + ":" + apiKey2 + ":" + zBooleanValue4;
-                MutableStateFlow modelState2 = chartContext.secondaryState;
-                if (!((ModelUiState) modelState2.getValue()).isLoading && (zBooleanValue3 || !((ModelUiState) modelState2.getValue()).isCached || !Intrinsics.areEqual(chartContext.secondaryKey, key2))) {
+                MutableStateFlow modelState2 = chartContext.textModelState;
+                if (!((ModelUiState) modelState2.getValue()).isLoading() && (zBooleanValue3 || !((ModelUiState) modelState2.getValue()).getFetchSource() || !Intrinsics.areEqual(chartContext.textModelsLoadedFor, key2))) {
                     Object value2 = modelState2.getValue();
                     ModelUiState modelUiState2 = (ModelUiState) value2;
                     while (!modelState2.compareAndSet(value2, ModelUiState.copy(modelUiState2, true, null))) {

@@ -527,9 +527,9 @@ public final class SettingsScreenContent implements Function3 {
             Object rememberedValue32 = composer.rememberedValue();
             if (changedInstance32 || rememberedValue32 == ComposeMarkers.Empty) {
                 // The next four wrappers capture the view model directly, selected by index,
-                // instead of binding a method by name. ViewModelBinding uses 0 and 1,
+                // instead of binding a method by name. RefreshFilterAction uses 0 and 1,
                 // ViewModelCallback uses 2 and 3, and they become the fifth to eighth arguments.
-                rememberedValue32 = new ViewModelBinding(viewModel32, 0);
+                rememberedValue32 = new RefreshFilterAction(viewModel32, 0);
                 composer.updateRememberedValue(rememberedValue32);
             }
             kotlin.jvm.functions.Function5 valueCallback = (kotlin.jvm.functions.Function5) rememberedValue32;
@@ -537,7 +537,7 @@ public final class SettingsScreenContent implements Function3 {
             HomeViewModel viewModel33 = this.viewModel;
             Object rememberedValue33 = composer.rememberedValue();
             if (changedInstance33 || rememberedValue33 == ComposeMarkers.Empty) {
-                rememberedValue33 = new ViewModelBinding(viewModel33, 1);
+                rememberedValue33 = new RefreshFilterAction(viewModel33, 1);
                 composer.updateRememberedValue(rememberedValue33);
             }
             kotlin.jvm.functions.Function5 valueCallback2 = (kotlin.jvm.functions.Function5) rememberedValue33;
