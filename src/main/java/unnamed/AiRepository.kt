@@ -208,3 +208,11 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
         }
     }
 }
+
+/** A JSON context as sent to the AI (InsightCoroutine.fetchInsight): its compact text. */
+fun serializeJson(json: org.json.JSONObject): String = json.toString()
+
+/** Text cut to a length the AI takes (InsightCoroutine.fetchInsight's context that is not JSON). */
+object TextLimits {
+    fun truncate(maxLength: Int, value: String): String = value.take(maxLength)
+}

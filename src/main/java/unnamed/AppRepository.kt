@@ -545,6 +545,10 @@ class AppRepository(
     suspend fun requestPlan(prompt: String, @Suppress("UNUSED_PARAMETER") options: com.telritec.fitbuddy.data.model.TargetPlanOptions):
         com.telritec.fitbuddy.data.model.TargetPlanResponse = ai.requestTargetPlan((AppContextHolder.context as FitBuddyApp).syncService.settings.first(), prompt)
 
+    /** The progress insight for the metrics [context] (InsightCoroutine.fetchInsight, as the view model's chatRepository). */
+    suspend fun generateInsight(context: String): com.telritec.fitbuddy.data.model.ProgressInsightResponse =
+        ai.generateInsight((AppContextHolder.context as FitBuddyApp).syncService.settings.first(), context)
+
     /** The workout editor's custom exercise (ExerciseLookupCoroutine.lookup): the AI's name and equipment for [query], no catalog id or GIF yet. */
     suspend fun lookupExercise(query: String): com.telritec.fitbuddy.data.model.CatalogExercise {
         val found = ai.recognizeExercise((AppContextHolder.context as FitBuddyApp).syncService.settings.first(), query)

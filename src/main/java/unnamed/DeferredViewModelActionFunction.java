@@ -1,5 +1,5 @@
 /*
- * ViewModelActionFunction's cases that call parts not in the build yet (AI insight and chat, attest
+ * ViewModelActionFunction's cases that call parts not in the build yet (attest
  * token, support id, photo drafts, meal presets, GIF suggestions, clarification, donor sync, the
  * action handlers and the session close), moved whole into their own class with the same case
  * numbers; the last (default) is the session close.
@@ -62,41 +62,6 @@ final public class DeferredViewModelActionFunction extends ReflectionMemberBindi
       HomeViewModel homeViewModel = (HomeViewModel) receiver;
       homeViewModel.getClass();
       CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelActionSuspend(5, null, homeViewModel), 3);
-              yield Unit.INSTANCE;
-      }}
-			case 5 -> {
-			{
-              HomeViewModel homeViewModel = (HomeViewModel) receiver;
-              MutableStateFlow mutableStateFlow = homeViewModel.progressInsightState;
-              ProgressInsightUiState progressInsightUiState = (ProgressInsightUiState) mutableStateFlow.getValue();
-              // A load already in progress returns early, so repeated calls never start a second
-              // InsightCoroutine.
-              if (progressInsightUiState.isLoading) {
-                      yield Unit.INSTANCE;
-              }
-              // Read from the snapshot before the loop, so the coroutine gets the flag as it was
-              // when the request began.
-              boolean keptChat = progressInsightUiState.hasKeptChat;
-              Object value;
-              // Retry until the loading state is stored atomically
-              do {
-                      value = mutableStateFlow.getValue();
-                      progressInsightUiState = (ProgressInsightUiState) value;
-              } while (!mutableStateFlow.compareAndSet(value, ProgressInsightUiState.copy(progressInsightUiState, true, false, null, null, false, 0L, 1406)));
-              CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new InsightCoroutine(null, homeViewModel, keptChat), 3);
-              yield Unit.INSTANCE;
-      }}
-			case 6 -> {
-			{
-      HomeViewModel homeViewModel = (HomeViewModel) receiver;
-      MutableStateFlow mutableStateFlow2 = homeViewModel.progressInsightState;
-      // Read before the state is replaced, because the new state carries this flag and it also
-      // decides whether restoreChat runs.
-      boolean keptChat = ((ProgressInsightUiState)mutableStateFlow2.getValue()).hasKeptChat;
-      mutableStateFlow2.setValue(new ProgressInsightUiState(null, null, null, null, null, keptChat, false, 0L, 1791));
-      if (keptChat) {
-        homeViewModel.restoreChat();
-      }
               yield Unit.INSTANCE;
       }}
 			case 8 -> {

@@ -867,8 +867,11 @@ class HomeViewModel(
             "\nkcal_per_met_minute: " + Math.round(caloriesPerMinute * 100) / 100.0 +
             draft.exercises.joinToString("") { "\n- " + it.name + ": " + (it.durationMinutes?.let { m -> "$m min" } ?: (it.sets.toString() + " x " + it.reps)) }
 
-    private companion object {
-        const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
+    companion object {
+        private const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
+
+        /** An error shown under [prefix] (InsightCoroutine.fetchInsight's failure): "prefix: its message". */
+        fun formatError(prefix: String, error: Throwable): String = prefix + (error.message?.let { ": $it" } ?: "")
     }
 
     // Backup: export, import and cloud backup (issue 25)

@@ -1,28 +1,14 @@
 /*
- * Coroutine helpers around progress insights and stored data. loadOption turns a load failure into
- * an InsightFailure value; fetchInsight sends the metrics context to the chat repository and
- * writes the result or an error into _uiState; refreshTables runs a table-clearing transaction and
- * then compacts the database; emitChange publishes a pending change to a repository and clears it.
+ * The progress insight's load (ProgressInsightLoadCoroutine runs it): fetchInsight sends the
+ * metrics context to the chat repository and writes the result or an error into the insight's
+ * state. (Its library helpers loadOption, refreshTables and emitChange wait, moved whole, in
+ * DeferredInsightCoroutine.kt.)
  */
 package unnamed
 
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.model.ProgressInsightResponse
 import org.json.JSONObject
-
-/**
- * Any Throwable from load is captured together with the policy's failure count for flag, so the
- * caller always receives an Insight whose origin is flag.
- */
-suspend fun InsightSource.loadOption(flag: Boolean, policy: InsightRetryPolicy): Insight {
-    val information: InsightInformation =
-        try {
-            load(flag, policy)
-        } catch (e: Throwable) {
-            InsightFailure(e, policy.failureCount(flag))
-        }
-    return Insight(information = information, origin = flag)
-}
 
 suspend fun HomeViewModel.fetchInsight(keepChat: Boolean) {
     val ctx = metricsContext()
@@ -56,18 +42,19 @@ suspend fun HomeViewModel.fetchInsight(keepChat: Boolean) {
         // top. On success the whole state is replaced, so fields not passed here are not carried
         // over from the current state.
         while (true) {
-            val current = _uiState.value
-            if (_uiState.compareAndSet(
+            val current = progressInsightState.value
+            if (progressInsightState.compareAndSet(
                     current,
-                    InsightUiState(
-                        summary = response.summary,
-                        recommendations = response.recommendations,
-                        bodyScore = response.bodyScore,
-                        metricsContext = ctx,
-                        chatMessages = listOf(ChatMessage(ChatRole.ASSISTANT, summary)),
-                        hasKeptChat = keepChat,
-                        showInsightDialog = true,
-                        lastMessageAtEpochMs = currentTimeMillis,
+                    ProgressInsightUiState(
+                        false, false,
+                        response.summary,
+                        response.recommendations,
+                        response.bodyScore?.toInt(),
+                        ctx,
+                        listOf(ChatMessage(ChatRole.ASSISTANT, summary)), null,
+                        keepChat,
+                        true,
+                        currentTimeMillis,
                     ),
                 )
             ) {
@@ -76,19 +63,19 @@ suspend fun HomeViewModel.fetchInsight(keepChat: Boolean) {
         }
     }.onFailure { throwable ->
         while (true) {
-            val current = _uiState.value
-            val error = HomeViewModel.Companion.formatError(getString(R.string.vm_couldn_t_generate_insight), throwable)
+            val current = progressInsightState.value
+            val error = HomeViewModel.formatError(getString(R.string.vm_couldn_t_generate_insight), throwable)
             // Unlike success, failure copies the current state, keeping its chat, and clears both
             // loading flags and the summary; lastMessageAtEpochMs is reset to 0.
-            if (_uiState.compareAndSet(
+            if (progressInsightState.compareAndSet(
                     current,
-                    current.copy(
-                        isLoading = false,
-                        isChatLoading = false,
-                        summary = null,
-                        error = error,
-                        hasKeptChat = keepChat,
-                        lastMessageAtEpochMs = 0L,
+                    ProgressInsightUiState(
+                        false,
+                        false,
+                        null, current.recommendations, current.bodyScore, current.metricsContextFull, current.chatMessages,
+                        error,
+                        keepChat, current.showInsightDialog,
+                        0L,
                     ),
                 )
             ) {
@@ -98,36 +85,8 @@ suspend fun HomeViewModel.fetchInsight(keepChat: Boolean) {
     }
 }
 
-/**
- * The invalidation tracker is synced before and refreshed after only when transactor has no outer
- * transaction open.
- */
-suspend fun LocalDatabase.refreshTables(transactor: Transactor, flag: Boolean, tableNames: Array<String>) {
-    if (!transactor.inTransaction()) {
-        invalidationTracker.sync()
-    }
-    transactor.withTransaction(TransactionMode.IMMEDIATE, ClearTablesStep(flag, tableNames, null))
-    // Checkpoint and compact only when no outer transaction is open
-    if (!transactor.inTransaction()) {
-        // SQLite refuses VACUUM inside a transaction, so compaction has to wait until none is
-        // open.
-        execSql(transactor, "PRAGMA wal_checkpoint(FULL)")
-        execSql(transactor, "VACUUM")
-        invalidationTracker.refresh()
-    }
-}
-
-/**
- * Does nothing when no change is pending; flag true emits a RemoveEvent, false an UpdateEvent. The
- * pending value is cleared even when repository is null and nothing is emitted.
- */
-suspend fun emitChange(changeState: EditableValue<PendingChange?>, flag: Boolean, repository: ChangeRepository?) {
-    val sharedFlow = changeState.value ?: return
-    val insightEvent: RepositoryEvent = if (flag) {
-        RemoveEvent(sharedFlow)
-    } else {
-        UpdateEvent(value = sharedFlow)
-    }
-    repository?.emit(insightEvent)
-    changeState.value = null
+/** The insight's load as ViewModelActionFunction's case 5 launches it: fetchInsight, keeping the chat's kept flag as it was. */
+class InsightCoroutine(@Suppress("UNUSED_PARAMETER") continuation: Any?, private val viewModel: HomeViewModel, private val keepChat: Boolean) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchInsight(keepChat)
 }

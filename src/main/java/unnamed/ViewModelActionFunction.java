@@ -67,6 +67,41 @@ final public class ViewModelActionFunction extends ReflectionMemberBinding imple
 		// Every branch ends by yielding the same Unit.INSTANCE value, so the switch is used only for its
 		// side effects.
 		return (switch (selector) {
+			case 5 -> {
+			{
+              HomeViewModel homeViewModel = (HomeViewModel) receiver;
+              MutableStateFlow mutableStateFlow = homeViewModel.progressInsightState;
+              ProgressInsightUiState progressInsightUiState = (ProgressInsightUiState) mutableStateFlow.getValue();
+              // A load already in progress returns early, so repeated calls never start a second
+              // InsightCoroutine.
+              if (progressInsightUiState.isLoading) {
+                      yield Unit.INSTANCE;
+              }
+              // Read from the snapshot before the loop, so the coroutine gets the flag as it was
+              // when the request began.
+              boolean keptChat = progressInsightUiState.hasKeptChat;
+              Object value;
+              // Retry until the loading state is stored atomically
+              do {
+                      value = mutableStateFlow.getValue();
+                      progressInsightUiState = (ProgressInsightUiState) value;
+              } while (!mutableStateFlow.compareAndSet(value, ProgressInsightUiState.copy(progressInsightUiState, true, false, null, null, false, 0L, 1406)));
+              CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new InsightCoroutine(null, homeViewModel, keptChat), 3);
+              yield Unit.INSTANCE;
+      }}
+			case 6 -> {
+			{
+      HomeViewModel homeViewModel = (HomeViewModel) receiver;
+      MutableStateFlow mutableStateFlow2 = homeViewModel.progressInsightState;
+      // Read before the state is replaced, because the new state carries this flag and it also
+      // decides whether restoreChat runs.
+      boolean keptChat = ((ProgressInsightUiState)mutableStateFlow2.getValue()).hasKeptChat;
+      mutableStateFlow2.setValue(new ProgressInsightUiState(null, null, null, null, null, keptChat, false, 0L, 1791));
+      if (keptChat) {
+        homeViewModel.restoreProgressChat();
+      }
+              yield Unit.INSTANCE;
+      }}
 			case 7 -> {
 			{
                       HomeViewModel homeViewModel = (HomeViewModel) receiver;
