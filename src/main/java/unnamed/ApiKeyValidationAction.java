@@ -41,14 +41,14 @@ public final class ApiKeyValidationAction implements Function2 {
         MutableState actionCallback = errorState;
         if (isValid) {
             // Success sets the progress flag to true before settings are built and passed on.
-            SettingsStateHelpers.setBooleanValue(progressCallback, true);
+            OnboardingScreens.setFlag(progressCallback, true);
             // The old error is cleared before onSuccess runs, so an earlier failure message does
             // not stay shown.
             actionCallback.setValue(null);
-            AppSettings settings = SettingsStateHelpers.buildSettings(apiKey, endpoint, region, token, clientId, secret, tenant, scope);
+            AppSettings settings = OnboardingScreens.buildProviderState(apiKey, endpoint, region, token, clientId, secret, tenant, scope);
             onSuccess.invoke(settings);
         } else {
-            SettingsStateHelpers.setBooleanValue(progressCallback, false);
+            OnboardingScreens.setFlag(progressCallback, false);
             // A failure with no message still sets a non-null error, so a failed check never
             // clears the error state.
             if (errorMessage == null) {

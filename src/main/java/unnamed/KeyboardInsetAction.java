@@ -1,7 +1,7 @@
 /*
  * Zero-argument action whose kind picks one of three behaviours. Kinds 0 and 1 pass a copy of the
- * captured AiSettings, with the offset written into one field, to a callback and set the anchor
- * state to false. Kind 2 is material3 ExposedDropdownMenuBox's menu height update (the largest free
+ * captured AppSettings, with the offset written into one field (0 the day's start hour, 1 the water
+ * goal), to a callback and set the anchor state to false. Kind 2 is material3 ExposedDropdownMenuBox's menu height update (the largest free
  * height around the anchor in the window's visible frame).
  */
 package unnamed;
@@ -42,19 +42,19 @@ public final class KeyboardInsetAction implements Function0 {
         switch (ownRights) {
             case 0:
                 Function1 callback = (Function1) ownReads;
-                AiSettings current = (AiSettings) ownWrites;
+                AppSettings current = (AppSettings) ownWrites;
                 // The copy keeps every field of current except one int slot, which gets offset;
                 // the anchor state is set to false only after the callback has run.
-                callback.invoke(AiSettings.copy$default(current, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, this.offset, false, false, false, false, false, false, false, false, false, null, false, false, false, null, null, -1, -1, 1048574));
+                callback.invoke(AppSettings.copy(current, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, this.offset, false, false, false, false, false, false, false, false, false, null, false, false, false, null, null, -1, -1, 1048574));
                 ownWrites2.setValue(false);
                 return unit;
             case 1:
                 Function1 callback2 = (Function1) ownReads;
-                AiSettings current2 = (AiSettings) ownWrites;
+                AppSettings current2 = (AppSettings) ownWrites;
                 // Here the anchor state is cleared before the callback runs, the reverse of kind
                 // 0, and offset goes into a different slot of the copy.
                 ownWrites2.setValue(false);
-                callback2.invoke(AiSettings.copy$default(current2, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, 0L, false, false, this.offset, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, 0, false, false, false, false, false, false, false, false, false, null, false, false, false, null, null, -1, -1048577, 1048575));
+                callback2.invoke(AppSettings.copy(current2, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, 0L, false, false, this.offset, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, 0, false, false, false, false, false, false, false, false, false, null, false, false, false, null, null, -1, -1048577, 1048575));
                 return unit;
             default:
                 WindowBoundsCalculator container = (WindowBoundsCalculator) ownReads;
@@ -66,7 +66,7 @@ public final class KeyboardInsetAction implements Function0 {
         }
     }
 
-    public KeyboardInsetAction(Function1 callback, AiSettings settings, int offset, MutableState anchorState, int kind) {
+    public KeyboardInsetAction(Function1 callback, AppSettings settings, int offset, MutableState anchorState, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = settings;
