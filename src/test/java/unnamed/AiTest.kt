@@ -274,6 +274,10 @@ class AiTest {
             val unreadable = until({ vm.uiState.value }) { it.errorTitle != null }
             assertTrue(unreadable.errorMessage, unreadable.errorMessage!!.contains("not JSON"))
             assertEquals(null, unreadable.foodDraft)
+            // The progress insight's answer that is not JSON is its error (InsightCoroutine.fetchInsight), no summary.
+            vm.generateProgressInsight()
+            val insight = until({ vm.progressInsightState.value }) { it.error != null }
+            assertTrue(insight.error, insight.error.startsWith("Couldn't generate the insight: ") && insight.error.contains("not JSON") && insight.summary == null)
         } finally {
             html.stop(0)
         }

@@ -376,7 +376,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theWorkoutEditorsCustomExerciseIsTheOneTheAiRecognises() {
+    fun theWorkoutEditorsDescribedWorkoutAndCustomExerciseComeFromTheAi() {
         val ai = standin.AiStandInServer(0).start()
         System.setProperty("fitbuddy.ai_url", ai.baseUrl())
         try {
@@ -389,7 +389,14 @@ class MainActivityTest {
             val add = app.getString(R.string.food_add)
             until { dialog(entry)?.let { node(it, add, SemanticsActions.OnClick) } != null }
             act(dialog(entry)!!, add, SemanticsActions.OnClick)
-            // The search sheet: a name it does not list is offered as a custom entry, which the AI names (ViewModelCall 5).
+            // The search sheet: a described workout, sent by the keyboard's search key, adds the exercises the AI works out (ViewModelCall 6).
+            until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { node(it, "", SemanticsActions.SetText) } != null }
+            act(ShadowDialog.getLatestDialog().window!!.decorView, "", SemanticsActions.SetText, "3x10 squats, 20 min running")
+            node(ShadowDialog.getLatestDialog().window!!.decorView, "3x10 squats", SemanticsActions.OnImeAction)!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+            val editor = { ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView }
+            until { node(editor(), "Squats", SemanticsActions.OnClick) != null && node(editor(), "Running", SemanticsActions.OnClick) != null }
+            act(editor(), add, SemanticsActions.OnClick)
+            // A name it does not list is offered as a custom entry, which the AI names (ViewModelCall 5).
             until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { node(it, "", SemanticsActions.SetText) } != null }
             act(ShadowDialog.getLatestDialog().window!!.decorView, "", SemanticsActions.SetText, "barbell squat")
             act(ShadowDialog.getLatestDialog().window!!.decorView, "$add barbell squat", SemanticsActions.OnClick)
