@@ -744,19 +744,15 @@ class HomeViewModel(
     /** The settings' photo and text model pickers (ModelCatalogLoader fills them for the provider it is given). */
     @JvmField val photoModelState = MutableStateFlow(ModelUiState())
     @JvmField val textModelState = MutableStateFlow(ModelUiState())
-    var photoModelsLoadedFor: String? = null
-    var textModelsLoadedFor: String? = null
+    @JvmField var photoModelsLoadedFor: String? = null
+    @JvmField var textModelsLoadedFor: String? = null
     val dataSource: AiRepository get() = repository.ai
 
-    /** The chosen provider's photo or text models, fetched with its key and base URL (ModelCatalogLoader). */
+    /** The chosen provider's photo or text models, fetched with its key and base URL (RefreshFilterAction 0 or 1, ModelCatalogLoader). */
     fun loadModels(isPhoto: Boolean, forceRefresh: Boolean) {
         val s = settings.value
         val baseUrl = when (s.provider) { AiProvider.OLLAMA -> s.getOllamaBaseUrl(); AiProvider.CUSTOM -> s.customBaseUrl; else -> "" }
-        (if (isPhoto) photoModelState else textModelState).update { it.copy(isLoading = true, error = null) }
-        dataSource.catalog.showPaid = s.isShowPaidModels(s.provider)
-        viewModelScope.launch {
-            ModelCatalogLoader(this@HomeViewModel, s.provider, s.getApiKey(s.provider), baseUrl, isPhoto, forceRefresh, false, s.provider.name).invoke(this)
-        }
+        RefreshFilterAction(this, if (isPhoto) 0 else 1).invoke(s.provider, baseUrl, forceRefresh, s.getApiKey(s.provider), s.isShowPaidModels(s.provider))
     }
 
     /** The loader's list as shown; the pickers' state keeps it, nothing else is stored. */
@@ -846,6 +842,22 @@ class HomeViewModel(
         }
     }
 
+    /** True while the workout editor's custom exercise is recognised, and while a described workout's exercises are worked out. */
+    @JvmField val isRecognisingExercise = MutableStateFlow(false)
+    @JvmField val isInferringExercises = MutableStateFlow(false)
+
+    /** The workout editor's custom exercise (ViewModelCall 5 and 8): the AI's exercise for [query] goes to [callback] (ExerciseLookupCoroutine). */
+    fun recognizeExercise(query: String, callback: (com.telritec.fitbuddy.data.model.CatalogExercise) -> Unit) {
+        isRecognisingExercise.value = true
+        viewModelScope.launch { ExerciseLookupCoroutine().lookup(this, query, this@HomeViewModel, callback) }
+    }
+
+    /** A described workout (ViewModelCall 6 and 9): its exercises go to [callback] (ExerciseLookupCoroutine). */
+    fun inferExercises(description: String, callback: (List<*>) -> Unit) {
+        isInferringExercises.value = true
+        viewModelScope.launch { ExerciseLookupCoroutine().search(this, description, this@HomeViewModel, callback) }
+    }
+
     /** Calories a minute per MET at the profile's weight (70 kg without one). */
     fun calorieFactor(): Double = (profile.value?.weightKg ?: 70.0) * 3.5 / 200
 
@@ -855,8 +867,11 @@ class HomeViewModel(
             "\nkcal_per_met_minute: " + Math.round(caloriesPerMinute * 100) / 100.0 +
             draft.exercises.joinToString("") { "\n- " + it.name + ": " + (it.durationMinutes?.let { m -> "$m min" } ?: (it.sets.toString() + " x " + it.reps)) }
 
-    private companion object {
-        const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
+    companion object {
+        private const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
+
+        /** An error shown under [prefix] (InsightCoroutine.fetchInsight's failure): "prefix: its message". */
+        fun formatError(prefix: String, error: Throwable): String = prefix + (error.message?.let { ": $it" } ?: "")
     }
 
     // Backup: export, import and cloud backup (issue 25)
