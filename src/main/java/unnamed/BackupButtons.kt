@@ -2,7 +2,8 @@
  * The food log screen's backup dialogs' confirm buttons (FoodLogScreenUtils.FoodLogScreen): the
  * export password dialog's Share (ExportButton) and the import confirmation's Replace
  * (ImportConfirmButton), with the import's password request that the import password dialog
- * answers (PasswordButton 0, Unlock), and the share sheet a backup file goes to.
+ * answers (PasswordButton 0, Unlock), and the share sheet a backup file goes to; the settings'
+ * developer row Backup & identity (BackupLambda).
  */
 @file:Suppress("UNCHECKED_CAST")
 
@@ -11,7 +12,14 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.telritec.fitbuddy.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -71,5 +79,20 @@ class ImportConfirmButton(
                 importUri.value = null
             }
         }) { DialogButtonContent(8).invoke(this, currentComposer, 0) }
+    }
+}
+
+/**
+ * The settings' developer row Backup & identity (SettingsDebugContent, kind 3): Import backup opens
+ * the backup file picker ([onImport], the screen's HostCallback 5), New Support ID makes another
+ * ([onNewSupportId], the view model's regenerateSupportId).
+ */
+class BackupLambda(private val onImport: Function0<*>, private val onNewSupportId: Function0<*>, @Suppress("unused") private val kind: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton({ onImport.invoke() }) { Text(stringResource(R.string.settings_import_backup)) }
+            OutlinedButton({ onNewSupportId.invoke() }) { Text(stringResource(R.string.settings_new_support_id)) }
+        }
     }
 }

@@ -165,6 +165,13 @@ object CloudProxy {
     }
   }
 
+  /** Drops the session held (in memory and on disk) and verifies anew. */
+  fun refresh(): VerifyResult {
+    cachedSession = null
+    runCatching { appContext?.noBackupFilesDir?.let { File(it, SESSION_FILE_NAME) }?.delete() }
+    return verify()
+  }
+
   /**
    * 429 and any 5xx are retryable and classed OFFLINE or UNREACHABLE by current connectivity,
    * while every other code, e.g. 403, is a non-retryable VERIFY failure. Only the first 300

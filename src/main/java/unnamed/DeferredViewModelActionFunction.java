@@ -1,6 +1,5 @@
 /*
- * ViewModelActionFunction's cases that call parts not in the build yet (AI insight and chat, attest
- * token, support id, photo drafts, meal presets, GIF suggestions, clarification, donor sync, the
+ * ViewModelActionFunction's cases that call parts not in the build yet (AI insight and chat, support id, photo drafts, meal presets, GIF suggestions, clarification, donor sync, the
  * action handlers and the session close), moved whole into their own class with the same case
  * numbers; the last (default) is the session close.
  */
@@ -28,15 +27,6 @@ final public class DeferredViewModelActionFunction extends ReflectionMemberBindi
 	@Override
 	public final Object invoke() {
 		return (switch (selector) {
-			case 0 -> {
-			{
-      HomeViewModel homeViewModel = (HomeViewModel) receiver;
-      // getClass() throws NullPointerException when receiver is null, so a missing view model fails here
-      // before any task reaches t74.A.
-      homeViewModel.getClass();
-      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelActionSuspend(16, null, homeViewModel), 3);
-              yield Unit.INSTANCE;
-      }}
 			case 1 -> {
 			{
               HomeViewModel homeViewModel = (HomeViewModel) receiver;

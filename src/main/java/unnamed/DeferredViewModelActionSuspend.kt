@@ -1,5 +1,5 @@
 /*
- * ViewModelActionSuspend.kt's actions other than the donor sync's start (the verification, model,
+ * ViewModelActionSuspend.kt's actions other than the donor sync's start and verification (the model,
  * reminder, OpenRouter, donor-file, chat and settings actions), moved whole while the names they
  * call are not in the build; they go back once they compile.
  */
@@ -22,27 +22,6 @@ internal suspend fun runSuspendedTask(nv: HomeViewModel) {
 }
 
 
-internal suspend fun applyVerification(nv: HomeViewModel) {
-  // The busy text is set with update so the other fields of the current state stay visible until
-  // the result replaces them.
-  nv.verificationState.update { it.copy(rawResult = "Applying…") }
-    val result = withContext(Dispatchers.IO) {
-      CloudProxy.verify()
-    }
-    // Status is read only after the verify call has returned.
-    val status = CloudProxy.status()
-    // The whole state is replaced. On success it takes the used model, the status detail and "OK".
-    // On failure the model is empty, the detail is null and the failure message fills the text
-    // slot. Both cases tag the action "apply" and end with false.
-    nv.verificationState.value = when (result) {
-      is VerifySuccess ->
-        VerificationUiState(result.usedModel, status.detail, status.source, "OK", "apply", false)
-      is VerifyFailure ->
-        VerificationUiState("", null, status.source, result.message, "apply", false)
-    }
-    // The callback runs after the state is set, so it sees the final value.
-    nv.onVerificationResult(result)
-}
 
 internal suspend fun applyModelDefaults(nv: HomeViewModel) {
   // All model fields are reset in one write, while every non-model setting keeps its snapshot
@@ -99,20 +78,6 @@ internal suspend fun reloadSettings(nv: HomeViewModel) {
 }
 
 
-internal suspend fun refreshVerification(nv: HomeViewModel) {
-  nv.verificationState.update { it.copy(rawResult = "Refreshing…") }
-    val result = withContext(Dispatchers.IO) {
-      CloudProxy.refresh()
-    }
-    val status = CloudProxy.status()
-    nv.verificationState.value = when (result) {
-      is VerifySuccess ->
-        VerificationUiState(result.usedModel, status.detail, status.source, "OK", "refresh", false)
-      is VerifyFailure ->
-        VerificationUiState("", null, status.source, result.message, "refresh", false)
-    }
-    nv.onVerificationResult(result)
-}
 
 
 internal suspend fun updateKeptChatState(nv: HomeViewModel) {

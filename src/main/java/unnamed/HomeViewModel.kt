@@ -957,6 +957,23 @@ class HomeViewModel(
         viewModelScope.launch { RestoreCloudContinuation(supportId, this@HomeViewModel, passwordSource, onDone).run() }
     }
 
+    /** The proxy attestation's token as the settings' developer row shows it. */
+    @JvmField val verificationState = MutableStateFlow(AttestToken())
+
+    /** Shows the token CloudProxy holds now, without asking the proxy. */
+    fun peekAttestToken() {
+        val status = CloudProxy.status()
+        verificationState.value = AttestToken(status.token.orEmpty(), status.expiresAt, status.packageName, if (status.token != null) "OK" else "No session", "peek", false)
+    }
+
+    /** Asks CloudProxy for the token (its session while it lasts, else a new attestation: ViewModelActionSuspend 2). */
+    fun applyAttestToken() { viewModelScope.launch { ViewModelActionSuspend(2, null, this@HomeViewModel).invoke(this) } }
+
+    /** A failed attestation's reason is said. */
+    fun onVerificationResult(result: VerifyResult) {
+        if (result is VerifyFailure) showMessage(result.message)
+    }
+
     // Update check, donor roster, exercise catalogs
     /** The update check's state; the food log screen's banner reads it as updateBanner and writes it as bannerFlow. */
     @JvmField val updateUiState = MutableStateFlow(UpdateUiState(null, null, false, false, false, false, null, null, false))

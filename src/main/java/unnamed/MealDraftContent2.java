@@ -22,8 +22,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Composable body with three modes chosen by constructor (the third, a backup connection form, moved
- * whole into DeferredMealDraftContent2). The same fields hold different types per
+ * Composable body with three modes chosen by constructor. The same fields hold different types per
  * mode, so each branch of n casts state, onDismiss and context back to what its constructor
  * stored.
  */
@@ -81,6 +80,20 @@ public final class MealDraftContent2 implements Function2 {
         this.onDismiss = dismiss;
     }
 
+    /**
+     * Mode 2 keeps busy in onDismiss and status in context, so n reads them from those fields.
+     */
+    public MealDraftContent2(AppSettings settings, Function1 action, boolean compact, State busy, boolean readOnly, Function0 save, State status) {
+        this.mode = 2;
+        this.state = settings;
+        this.onAction = action;
+        this.isCompact = compact;
+        this.onDismiss = busy;
+        this.isReadOnly = readOnly;
+        this.onSave = save;
+        this.context = status;
+    }
+
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         int currentMode = this.mode;
@@ -103,7 +116,7 @@ public final class MealDraftContent2 implements Function2 {
                     MealReviewPartsKt.MealReviewSheet(mealDraft, isCompact, isReadOnly, this.onAction, dismiss, content, onSave, composer, changedFlags);
                     return unit;
                 }
-            default:
+            case 1:
                 {
                     MealDraft mealDraft = (MealDraft) stateValue;
                     Context ctx = (Context) contextValue;
@@ -208,6 +221,103 @@ public final class MealDraftContent2 implements Function2 {
                         // above.
                         composer.endNode();
                         composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    AppSettings settings = (AppSettings) stateValue;
+                    State busy = (State) dismissValue;
+                    State status = (State) contextValue;
+                    Composer composer = (Composer) obj1;
+                    int changed = (Integer) obj2;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        String databaseName = settings.mongoDbName;
+                        String backupName = settings.mongoCollectionName;
+                        boolean databaseNameChanged = composer.changed(databaseName);
+                        Object databaseHolder = composer.rememberedValue();
+                        // The holder is recreated only when settings.mongoDbName changes. If the stored
+                        // name is blank, a fixed default name is used instead.
+                        if (databaseNameChanged || databaseHolder == empty) {
+                            String currentName = settings.mongoDbName;
+                            databaseHolder = ComposeStates.mutableStateOf(kotlin.text.StringsKt.isBlank(currentName) ? "fitbuddy" : currentName);
+                            composer.updateRememberedValue(databaseHolder);
+                        }
+                        State databaseState = (State) databaseHolder;
+                        boolean backupNameChanged = composer.changed(backupName);
+                        Object backupHolder = composer.rememberedValue();
+                        // Same rule for the backup name, keyed on settings.mongoCollectionName, with its own
+                        // default.
+                        if (backupNameChanged || backupHolder == empty) {
+                            backupHolder = ComposeStates.mutableStateOf(kotlin.text.StringsKt.isBlank(backupName) ? "fitbuddy_backup" : backupName);
+                            composer.updateRememberedValue(backupHolder);
+                        }
+                        State backupState = (State) backupHolder;
+                        String databaseValue = (String) databaseState.getValue();
+                        Modifier databaseModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        boolean databaseStateChanged = composer.changed(databaseState);
+                        Object databaseSetter = composer.rememberedValue();
+                        if (databaseStateChanged || databaseSetter == empty) {
+                            databaseSetter = new StateSetter(databaseState, 19);
+                            composer.updateRememberedValue(databaseSetter);
+                        }
+                        TextFields.outlinedTextField(databaseValue, (Function1) databaseSetter, databaseModifier, false, false, null, ir.D, ir.E, null, null, false, null, null, null,
+                                true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
+                        String backupValue = (String) backupState.getValue();
+                        Modifier backupModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        boolean backupStateChanged = composer.changed(backupState);
+                        Object backupSetter = composer.rememberedValue();
+                        if (backupStateChanged || backupSetter == empty) {
+                            backupSetter = new StateSetter(backupState, 20);
+                            composer.updateRememberedValue(backupSetter);
+                        }
+                        TextFields.outlinedTextField(backupValue, (Function1) backupSetter, backupModifier, false, false, null, ir.F, ir.G, null, null, false, null, null,
+                                null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
+                        Function1 action = this.onAction;
+                        // The connect handler captures both name holders, so it is rebuilt when
+                        // either holder, the action or settings changes.
+                        boolean connectInputsChanged = composer.changed(action) | composer.changedInstance(settings) | composer.changed(databaseState) | composer.changed(backupState);
+                        Object connectHandler = composer.rememberedValue();
+                        if (connectInputsChanged || connectHandler == empty) {
+                            zz newConnectHandler = new zz(action, settings, databaseState, backupState, 9);
+                            composer.updateRememberedValue(newConnectHandler);
+                            connectHandler = newConnectHandler;
+                        }
+                        Buttons.outlinedButton((Function0) connectHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null, ir.H,
+                                composer, 100663344, 252);
+                        boolean compact = isCompact;
+                        // The di3.c element is drawn only in compact mode. Both branches open and
+                        // close one group so the slot layout matches.
+                        if (compact) {
+                            composer.startReplaceGroup(-1868275058);
+                            ProgressIndicators.linear(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-1868172231);
+                            composer.endReplaceGroup();
+                        }
+                        // status is captured by um but is not among the keys. A new status
+                        // instance alone does not rebuild the handler.
+                        boolean pushInputsChanged = composer.changed(busy) | composer.changedInstance(settings);
+                        Object pushHandler = composer.rememberedValue();
+                        if (pushInputsChanged || pushHandler == empty) {
+                            pushHandler = new um(settings, busy, status, 18);
+                            composer.updateRememberedValue(pushHandler);
+                        }
+                        Buttons.outlinedButton((Function0) pushHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), readOnly && !compact, null, null, null,
+                                ir.I, composer, 100663344, 248);
+                        Modifier rolloverModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        // This is true only when readOnly and settings.cloudBackupEnabled are both set and the
+                        // view is not compact.
+                        boolean rolloverEnabled = readOnly && settings.cloudBackupEnabled && !compact;
+                        ComposableLambda rolloverContent = ir.J;
+                        Buttons.outlinedButton(onSave, rolloverModifier, rolloverEnabled, null, null, null, rolloverContent, composer, 100663344, 248);
+                        TextStyle textStyle = ((tw4) composer.consume(vw4.a)).l;
+                        TextUi.text("Freezes tip log rows into the active chunk and appends a new tip (same as size-based rollover). Needs at least one tip log row.",
+                                null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0,
+                                0, 131066);
                     } else {
                         composer.skipToGroupEnd();
                     }

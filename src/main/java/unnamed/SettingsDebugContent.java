@@ -126,7 +126,7 @@ public final class SettingsDebugContent implements Function2 {
             AppSettings appSettings = this.settings;
             // The subtitle is the formatted string with "fitbuddy" as its argument, with
             // "fitbuddy_backup" appended directly and no separator.
-            SettingsComposablesKt.SettingsInfoRow(strString2, StringResources.stringResource(R.string.settings_device_local_db_collection_overrides_defaults, new Object[]{"fitbuddy"}, composer) + "fitbuddy_backup", ComposeSupport.composableLambda(-554490566, new CloudLambda(appSettings, this.cloudSyncAction, this.isDebug, this.flowState, this.cloudEnabled, this.onProxyClick, this.proxyState), composer), composer, 384, 0);
+            SettingsComposablesKt.SettingsInfoRow(strString2, StringResources.stringResource(R.string.settings_device_local_db_collection_overrides_defaults, new Object[]{"fitbuddy"}, composer) + "fitbuddy_backup", ComposeSupport.composableLambda(-554490566, new MealDraftContent2(appSettings, this.cloudSyncAction, this.isDebug, this.flowState, this.cloudEnabled, this.onProxyClick, this.proxyState), composer), composer, 384, 0);
             // The only row without a subtitle: it passes null and a last argument of 2 where the
             // others pass 0.
             SettingsComposablesKt.SettingsInfoRow(StringResources.stringResource(R.string.settings_proxy_attestation, composer), null, ComposeSupport.composableLambda(567276441, new ComposeScreenLambda(this.onAttestationClick, this.attestationConfig, this.onProxyRetry, this.cloudEnabled, this.onRetry), composer), composer, 384, 2);

@@ -492,9 +492,9 @@ public final class SettingsScreenContent implements Function3 {
             HomeViewModel viewModel29 = this.viewModel;
             Object rememberedValue29 = composer.rememberedValue();
             if (changedInstance29 || rememberedValue29 == ComposeMarkers.Empty) {
-                // refreshAttestToken and regenerateSupportId use DeferredViewModelActionFunction with zero
+                // refreshAttestToken and regenerateSupportId use ViewModelActionFunction with zero
                 // arguments and become callback032 and callback033.
-                DeferredViewModelActionFunction actionFunction4 = new DeferredViewModelActionFunction(0, viewModel29, HomeViewModel.class, "refreshAttestToken", "refreshAttestToken()V", 0, 0);
+                ViewModelActionFunction actionFunction4 = new ViewModelActionFunction(0, viewModel29, HomeViewModel.class, "refreshAttestToken", "refreshAttestToken()V", 0, 0);
                 composer.updateRememberedValue(actionFunction4);
                 rememberedValue29 = actionFunction4;
             }

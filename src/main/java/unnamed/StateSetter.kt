@@ -11,7 +11,8 @@ class StateSetter(private val target: Any?, private val kind: Int) : (Any?) -> U
         // IngredientMealContent: the saved meals' search text (8).
         // FoodFormLambda's forms: the scanned product's name, calories, protein, carbs, fats (6, 7, 8, 4, 5) and the saved food's (9-13).
         // ProviderSettingsContent's key lists, URLs and model fields (0-5, 23-29).
-        0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 16, 17, 20, 22, 23, 24, 25, 26, 27, 28, 29 -> (target as MutableState<Any?>).value = value
+        // MealDraftContent2's cloud connection form: the database and collection names (19, 20).
+        0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 16, 17, 19, 20, 22, 23, 24, 25, 26, 27, 28, 29 -> (target as MutableState<Any?>).value = value
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -23,3 +23,17 @@ data class ProxyStatus(
     val lastError: String,
     val packageName: String,
 )
+
+/**
+ * The proxy attestation's token as the settings' developer row shows it (SettingsDebugContent hands
+ * it to ComposeScreenLambda 4, which reads these fields): the session token, its expiry, the app
+ * it was issued to, the outcome's text, the last action (peek, apply, refresh) and whether one runs.
+ */
+data class AttestToken(
+    @JvmField val token: String = "",
+    @JvmField val timestampMs: Long? = null,
+    @JvmField val detail: String? = null,
+    @JvmField val status: String = "",
+    @JvmField val message: String = "",
+    @JvmField val loading: Boolean = false,
+)

@@ -67,6 +67,15 @@ final public class ViewModelActionFunction extends ReflectionMemberBinding imple
 		// Every branch ends by yielding the same Unit.INSTANCE value, so the switch is used only for its
 		// side effects.
 		return (switch (selector) {
+			case 0 -> {
+			{
+      HomeViewModel homeViewModel = (HomeViewModel) receiver;
+      // getClass() throws NullPointerException when receiver is null, so a missing view model fails here
+      // before the task is launched.
+      homeViewModel.getClass();
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelActionSuspend(16, null, homeViewModel), 3);
+              yield Unit.INSTANCE;
+      }}
 			case 7 -> {
 			{
                       HomeViewModel homeViewModel = (HomeViewModel) receiver;

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
  * SettingsScreenContent's argument-free HomeViewModel references (the developer and donation
  * buttons), by kind: 16 showTestUpdatePrompt, 17 showTestDonationReminderDialog, 18 refreshLastSeenDonorDonationDate,
  * 19 clearLastSeenDonorDonationDate, 20 setLastSeenDonorDonationDateToLatest, 21 resetDonationReminderTimers,
- * 22 restartOnboardingForTesting. The screen's other kinds (15 applyBuiltInModelDefaults, 23-29 the cloud backup and attestation actions) call
+ * 22 restartOnboardingForTesting, 23 prepareCloudBackupEnable, 24 uploadMongoBackup, 25 forceNewCloudBackupChunk, 28 peekAttestToken,
+ * 29 applyAttestToken. The screen's other kinds (15 applyBuiltInModelDefaults, 26 and 27 the cloud attestation's ensure and retry) call
  * view-model members of parts not written yet.
  */
 public final class ViewModelNoArgAction extends ReflectionMemberBinding implements Function0 {
@@ -43,6 +44,21 @@ public final class ViewModelNoArgAction extends ReflectionMemberBinding implemen
                 break;
             case 22:
                 viewModel.restartOnboardingForTesting();
+                break;
+            case 23:
+                viewModel.prepareCloudBackupEnable();
+                break;
+            case 24:
+                viewModel.uploadMongoBackup();
+                break;
+            case 25:
+                viewModel.forceNewCloudBackupChunk();
+                break;
+            case 28:
+                viewModel.peekAttestToken();
+                break;
+            case 29:
+                viewModel.applyAttestToken();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
