@@ -59,47 +59,47 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Fun
                 PrivateMembersKt.callDeclared("androidx.compose.foundation.AbstractClickableNode", target, "onFocusChange", p0);
                 return unit;
             case 1:
-                // Cases 1 to 6 turn one log row into a BackupPayload of its id and formatted text.
+                // Cases 1 to 6 turn one log row into a Pair of its id and formatted text.
                 // The formatters are static, so getClass on the receiver matters only in that it
                 // throws NullPointerException when the receiver is null.
                 FoodLog it = (FoodLog) p0;
                 ((LogTextFormatter) target).getClass();
                 Integer id = it.getId();
                 String formatFoodLog = LogTextFormatter.formatFoodLog(it);
-                BackupPayload backupPayload = new BackupPayload(id, formatFoodLog);
+                kotlin.Pair backupPayload = new kotlin.Pair(id, formatFoodLog);
                 return backupPayload;
             case 2:
                 MealFood it2 = (MealFood) p0;
                 ((LogTextFormatter) target).getClass();
                 Integer id2 = it2.getId();
                 String formatMealFood = LogTextFormatter.formatMealFood(it2);
-                BackupPayload backupPayload2 = new BackupPayload(id2, formatMealFood);
+                kotlin.Pair backupPayload2 = new kotlin.Pair(id2, formatMealFood);
                 return backupPayload2;
             case 3:
                 ExerciseLog it3 = (ExerciseLog) p0;
                 ((LogTextFormatter) target).getClass();
                 Integer id3 = it3.getId();
                 String formatExerciseLog = LogTextFormatter.formatExerciseLog(it3);
-                BackupPayload backupPayload3 = new BackupPayload(id3, formatExerciseLog);
+                kotlin.Pair backupPayload3 = new kotlin.Pair(id3, formatExerciseLog);
                 return backupPayload3;
             case 4:
                 BodyMeasurement it4 = (BodyMeasurement) p0;
                 ((LogTextFormatter) target).getClass();
                 Integer id4 = it4.getId();
                 String formatMeasurement = LogTextFormatter.formatMeasurement(it4);
-                return new BackupPayload(id4, formatMeasurement);
+                return new kotlin.Pair(id4, formatMeasurement);
             case 5:
                 WorkoutSession it5 = (WorkoutSession) p0;
                 ((LogTextFormatter) target).getClass();
                 Integer id5 = it5.getId();
                 String formatWorkoutSession = LogTextFormatter.formatWorkoutSession(it5);
-                return new BackupPayload(id5, formatWorkoutSession);
+                return new kotlin.Pair(id5, formatWorkoutSession);
             case 6:
                 WorkoutExercise it6 = (WorkoutExercise) p0;
                 ((LogTextFormatter) target).getClass();
                 Integer id6 = it6.getId();
                 String formatWorkoutExercise = LogTextFormatter.formatWorkoutExercise(it6);
-                return new BackupPayload(id6, formatWorkoutExercise);
+                return new kotlin.Pair(id6, formatWorkoutExercise);
             case 7:
                 // Cases 7 to 10 behave identically; the kinds differ only in the member metadata
                 // the instance was built with.

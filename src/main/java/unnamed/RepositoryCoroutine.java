@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation used to resume AppRepository.runBackup.
  */
 public final class RepositoryCoroutine extends ContinuationImpl {
-   public BackupPayload state;
+   public kotlin.Pair state;
    public Object result;
    public int label;
    public final AppRepository owner;
