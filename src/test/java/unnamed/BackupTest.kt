@@ -18,6 +18,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import com.telritec.fitbuddy.data.backup.BackupData
 import com.telritec.fitbuddy.data.database.UserProfile
 import org.robolectric.Robolectric
@@ -176,6 +179,37 @@ class BackupTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun aRefusedAttestationIsSaidThenReplayedWithoutAskingAgainAndCloudBackupWaits() {
+        var verifies = 0
+        val proxy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/api/attest/challenge") { it.respond(200, """{"challenge":"AAAA"}""") }
+            createContext("/api/attest/verify") { verifies++; it.respond(403, "{}") }
+            start()
+        }
+        System.setProperty("fitbuddy.proxy_url", "http://127.0.0.1:${proxy.address.port}")
+        CloudProxy.cachedSession = null
+        try {
+            vm.applyAttestToken()
+            val refused = until({ vm.verificationState.value }) { it.message == "apply" && !it.status.endsWith("…") }
+            assertEquals("Unable to verify this app. Cloud backup stays off." to "", refused.status to refused.token)
+            assertEquals(refused.status, vm.uiState.value.statusMessage)
+            // Within the backoff the refusal is replayed without asking the proxy again.
+            assertEquals("Unable to verify this app. Cloud backup stays off.", runCatching { runBlocking { CloudProxy.requestToken() } }.exceptionOrNull()?.message)
+            vm.prepareCloudBackupEnable()
+            until({ vm.uiState.value.statusMessage }) { it!!.endsWith("Try again in 25 h.") }
+            assertEquals(1, verifies)
+        } finally {
+            proxy.stop(0)
+            CloudProxy.retryAfter = 0L
+        }
+    }
+
+    private fun HttpExchange.respond(code: Int, body: String) {
+        sendResponseHeaders(code, body.length.toLong())
+        responseBody.use { it.write(body.toByteArray()) }
     }
 
     @Test
