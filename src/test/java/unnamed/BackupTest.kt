@@ -5,7 +5,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -145,7 +147,7 @@ class BackupTest {
     }
 
     @Test
-    fun theDeveloperCloudRowsStoreTheNamesUploadUnderThemAndShowTheAttestationToken() {
+    fun theDeveloperBackupRowsStoreTheNamesUploadUnderThemPickABackupRenewTheIdAndShowTheAttestationToken() {
         val server = CloudBackupServer(0).start()
         System.setProperty("fitbuddy.proxy_url", server.baseUrl())
         System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
@@ -156,8 +158,12 @@ class BackupTest {
             val (text, visible) = List(2) { mutableStateOf<Any?>(null) }
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent {
-                MealDraftContent2(vm.settings.collectAsState().value, ViewModelCallback(vm, 3), false, text, true, { vm.forceNewCloudBackupChunk() }, visible)
-                    .invoke(currentComposer, 0)
+                val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) {}
+                Column {
+                    BackupLambda(HostCallback(5, picker), { vm.regenerateSupportId() }, 3).invoke(currentComposer, 0)
+                    MealDraftContent2(vm.settings.collectAsState().value, ViewModelCallback(vm, 3), false, text, true, { vm.forceNewCloudBackupChunk() }, visible)
+                        .invoke(currentComposer, 0)
+                }
             }
             fun node(text: String, action: SemanticsPropertyKey<*>) = until({ semantics(activity).firstOrNull { n -> text in n.texts() && action in n.config } }) { it != null }!!
             node("Database name", SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString("team"))
@@ -169,6 +175,11 @@ class BackupTest {
             until({ server.chunk("team/logs/$id/chunks/$id") }) { it?.contains("\"nextChunkId\":\"") == true }
             node("Edit Support ID", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
             assertEquals(id to true, text.value to visible.value)
+            // Backup & identity: Import backup opens the backup picker, New Support ID replaces the ID.
+            node("Import backup", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
+            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
+            node("New Support ID", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
+            until({ app.syncService.settings.first().supportId }) { it != id }
 
             vm.peekAttestToken()
             val held = vm.verificationState.value

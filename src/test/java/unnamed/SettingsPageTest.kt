@@ -222,6 +222,14 @@ class SettingsPageTest {
             idle()
             clickInDialog(app.getString(R.string.common_ok))
             until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
+            // The Support ID's copy puts it on the clipboard and says so.
+            nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Copy support ID") == true }
+                .let { icon -> generateSequence(icon) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+            val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+            assertEquals(stored().supportId, clipboard.primaryClip!!.getItemAt(0).text.toString())
+            assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.donate_reminder_support_id_copied)))
         } finally {
             server.stop()
         }
