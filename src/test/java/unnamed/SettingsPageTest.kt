@@ -196,6 +196,19 @@ class SettingsPageTest {
     }
 
     @Test
+    fun theSupportIdsCopyInTheBackupCategoryPutsItOnTheClipboardAndSaysSo() {
+        viewModel.saveSettings(viewModel.settings.value.copy(supportId = "ABCD1234-EF01"), false)
+        click("Backup")
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Copy support ID") == true }
+            .let { icon -> generateSequence(icon) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("ABCD1234-EF01", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.donate_reminder_support_id_copied)))
+    }
+
+    @Test
     fun shareBackupInTheBackupCategoryOpensTheExportDialogWhoseShareSharesTheBackup() {
         // The file provider keeps each authority's folders for the process: this test's app has its own cache folder.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -222,14 +235,6 @@ class SettingsPageTest {
             idle()
             clickInDialog(app.getString(R.string.common_ok))
             until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
-            // The Support ID's copy puts it on the clipboard and says so.
-            nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Copy support ID") == true }
-                .let { icon -> generateSequence(icon) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            idle()
-            val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
-            assertEquals(stored().supportId, clipboard.primaryClip!!.getItemAt(0).text.toString())
-            assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.donate_reminder_support_id_copied)))
         } finally {
             server.stop()
         }
