@@ -1,5 +1,6 @@
 /*
- * ViewModelActionFunction's cases that call parts not in the build yet (AI insight and chat, support id, photo drafts, meal presets, GIF suggestions, clarification, donor sync, the
+ * ViewModelActionFunction's cases that call parts not in the build yet (AI insight and chat, attest
+ * token, support id, photo drafts, meal presets, GIF suggestions, clarification, donor sync, the
  * action handlers and the session close), moved whole into their own class with the same case
  * numbers; the last (default) is the session close.
  */
