@@ -185,10 +185,11 @@ public final class CloudBackupContent implements Function2 {
                 // this slot.
                 if (objP3 == empty) {
 
-                    objP3 = new StateAction(actionCallback, 16);
+                    // Opens the cloud backup password change (the screen's dialog over this state).
+                    objP3 = new StateLambda(actionCallback, 14);
                     composer.updateRememberedValue(objP3);
                 }
-                // Restore follows the same enablement rule as manual upload.
+                // The password change follows the same enablement rule as manual upload.
                 Buttons.outlinedButton((Function0) objP3, composeModifierE3, z && !z5, null, null, null, ComposeEffects.restoreButtonContent, composer, 100663350, 248);
 
                 // Closes the group opened by b0(-4455212).

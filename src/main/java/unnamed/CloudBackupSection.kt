@@ -2,7 +2,7 @@
  * The settings backup section's (CloudBackupContent) button contents and actions: the Support ID's
  * copy (to the clipboard, then the section's callback), the cloud backup switch (on: the section
  * asks for the cloud password first; off: turned off at once), and the labels of its copy, share,
- * upload and restore buttons; the developer category's cloud connection form's (MealDraftContent2 2)
+ * upload and password change buttons; the developer category's cloud connection form's (MealDraftContent2 2)
  * labels, Connect and Support ID edit.
  */
 package unnamed
@@ -24,7 +24,8 @@ object ComposeEffects {
     @JvmField val copyButtonContent: @Composable () -> Unit = { Icon(Icons.Filled.ContentCopy, stringResource(R.string.settings_copy_support_id)) }
     @JvmField val shareBackupButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.main_share_backup)) }
     @JvmField val uploadNowButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.settings_upload_now)) }
-    @JvmField val restoreButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.settings_restore_from_cloud)) }
+    /** The password change's button (it opens the dialog titled the same). */
+    @JvmField val restoreButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.settings_change_cloud_backup_password)) }
 }
 
 /** The Support ID's copy button: the ID goes to the clipboard, then [onCopied] runs. */

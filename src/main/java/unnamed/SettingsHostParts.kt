@@ -466,6 +466,11 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
                 Color.Unspecified, Color.Unspecified, null, composer,
                 1772598, 16276)
         }
+        // Cloud backup's password change (the backup section's button opens it): an upload sealed with the new password.
+        if (cloudPasswordChange.value == true) {
+            SettingsComposablesKt.PasswordEntryFields(uploading.value, ValueCallback({ password: Any? -> viewModel.changeCloudPassword(password as CharArray) },
+                cloudPasswordChange, 7), StateLambda(cloudPasswordChange, 12), composer, 0x180)
+        }
         // Cloud backup's password step (the section's switch opens it): closed once cloud backup is on.
         if (cloudPasswordOpen.value == true) {
             k47.f(BackgroundTask(settings, cloudPasswordOpen, null, 24), composer, settings.cloudBackupEnabled)

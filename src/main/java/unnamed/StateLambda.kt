@@ -8,7 +8,7 @@ class StateLambda(private val target: Any?, private val kind: Int) : () -> Unit,
     private val state get() = target as MutableState<Any?>
 
     override fun invoke() = when (kind) {
-        // SettingsScreen: the reminder time row opens the time picker.
+        // SettingsScreen: the reminder time row opens the time picker; CloudBackupContent: the password change's button opens its dialog.
         14 -> state.value = true
         // SettingsComposablesKt.InfoButton: the icon opens its dialog (6), the dialog's dismissal closes it (7).
         6 -> state.value = true

@@ -209,6 +209,29 @@ class SettingsPageTest {
     }
 
     @Test
+    fun theCloudPasswordChangedInTheBackupCategorySealsTheUploadWithTheNewOne() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null // a session of another test's service
+        try {
+            viewModel.enableCloudBackup("first secret".toCharArray())
+            until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
+            val id = stored().supportId
+            click("Backup")
+            click(app.getString(R.string.settings_change_cloud_backup_password))
+            windows().first().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("second secret")) }
+            idle()
+            clickInDialog(app.getString(R.string.common_ok))
+            val cipher = viewModel.backupManager.cipher
+            until { runCatching { cipher.decrypt(cipher.open(org.json.JSONObject(server.chunk("fitbuddy/fitbuddy_backup/$id/chunks/$id")!!).getJSONObject("data").toString())!!, "second secret".toCharArray()) }.isSuccess }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun shareBackupInTheBackupCategoryOpensTheExportDialogWhoseShareSharesTheBackup() {
         // The file provider keeps each authority's folders for the process: this test's app has its own cache folder.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
