@@ -28,15 +28,6 @@ final public class DeferredViewModelActionFunction extends ReflectionMemberBindi
 	@Override
 	public final Object invoke() {
 		return (switch (selector) {
-			case 0 -> {
-			{
-      HomeViewModel homeViewModel = (HomeViewModel) receiver;
-      // getClass() throws NullPointerException when receiver is null, so a missing view model fails here
-      // before any task reaches t74.A.
-      homeViewModel.getClass();
-      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelActionSuspend(16, null, homeViewModel), 3);
-              yield Unit.INSTANCE;
-      }}
 			case 1 -> {
 			{
               HomeViewModel homeViewModel = (HomeViewModel) receiver;

@@ -5,8 +5,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.RootForTest
@@ -17,6 +20,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import com.telritec.fitbuddy.data.backup.BackupData
 import com.telritec.fitbuddy.data.database.UserProfile
 import org.robolectric.Robolectric
@@ -138,6 +144,83 @@ class BackupTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun theDeveloperBackupRowsStoreTheNamesUploadUnderThemPickABackupRenewTheIdAndShowTheAttestationToken() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null
+        try {
+            vm.enableCloudBackup("cloud secret".toCharArray())
+            val id = until({ app.syncService.settings.first() }) { it.cloudBackupEnabled && it.mongoLastUploadOk }.supportId
+            val (text, visible) = List(2) { mutableStateOf<Any?>(null) }
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent {
+                val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) {}
+                Column {
+                    BackupLambda(HostCallback(5, picker), { vm.regenerateSupportId() }, 3).invoke(currentComposer, 0)
+                    MealDraftContent2(vm.settings.collectAsState().value, ViewModelCallback(vm, 3), false, text, true, { vm.forceNewCloudBackupChunk() }, visible)
+                        .invoke(currentComposer, 0)
+                }
+            }
+            fun node(text: String, action: SemanticsPropertyKey<*>) = until({ semantics(activity).firstOrNull { n -> text in n.texts() && action in n.config } }) { it != null }!!
+            node("Database name", SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString("team"))
+            node("Collection name", SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString("logs"))
+            node("Connect", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
+            until({ app.syncService.settings.first() }) { it.mongoDbName == "team" && it.mongoCollectionName == "logs" }
+            until({ vm.settings.value.mongoDbName }) { it == "team" }
+            node("Start new chunk", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
+            until({ server.chunk("team/logs/$id/chunks/$id") }) { it?.contains("\"nextChunkId\":\"") == true }
+            node("Edit Support ID", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
+            assertEquals(id to true, text.value to visible.value)
+            // Backup & identity: Import backup opens the backup picker, New Support ID replaces the ID.
+            node("Import backup", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
+            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
+            node("New Support ID", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
+            until({ app.syncService.settings.first().supportId }) { it != id }
+
+            vm.peekAttestToken()
+            val held = vm.verificationState.value
+            assertTrue(held.status == "OK" && held.token.isNotEmpty())
+            ViewModelActionFunction(0, vm, HomeViewModel::class.java, "refreshAttestToken", "refreshAttestToken()V", 0, 0).invoke()
+            val renewed = until({ vm.verificationState.value }) { it.message == "refresh" && !it.status.endsWith("…") }
+            assertTrue(renewed.status == "OK" && renewed.token != held.token)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aRefusedAttestationIsSaidThenReplayedWithoutAskingAgainAndCloudBackupWaits() {
+        var verifies = 0
+        val proxy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/api/attest/challenge") { it.respond(200, """{"challenge":"AAAA"}""") }
+            createContext("/api/attest/verify") { verifies++; it.respond(403, "{}") }
+            start()
+        }
+        System.setProperty("fitbuddy.proxy_url", "http://127.0.0.1:${proxy.address.port}")
+        CloudProxy.cachedSession = null
+        try {
+            vm.applyAttestToken()
+            val refused = until({ vm.verificationState.value }) { it.message == "apply" && !it.status.endsWith("…") }
+            assertEquals("Unable to verify this app. Cloud backup stays off." to "", refused.status to refused.token)
+            assertEquals(refused.status, vm.uiState.value.statusMessage)
+            // Within the backoff the refusal is replayed without asking the proxy again.
+            assertEquals("Unable to verify this app. Cloud backup stays off.", runCatching { runBlocking { CloudProxy.requestToken() } }.exceptionOrNull()?.message)
+            vm.prepareCloudBackupEnable()
+            until({ vm.uiState.value.statusMessage }) { it!!.endsWith("Try again in 25 h.") }
+            assertEquals(1, verifies)
+        } finally {
+            proxy.stop(0)
+            CloudProxy.retryAfter = 0L
+        }
+    }
+
+    private fun HttpExchange.respond(code: Int, body: String) {
+        sendResponseHeaders(code, body.length.toLong())
+        responseBody.use { it.write(body.toByteArray()) }
     }
 
     @Test

@@ -196,6 +196,42 @@ class SettingsPageTest {
     }
 
     @Test
+    fun theSupportIdsCopyInTheBackupCategoryPutsItOnTheClipboardAndSaysSo() {
+        viewModel.saveSettings(viewModel.settings.value.copy(supportId = "ABCD1234-EF01"), false)
+        click("Backup")
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Copy support ID") == true }
+            .let { icon -> generateSequence(icon) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("ABCD1234-EF01", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.donate_reminder_support_id_copied)))
+    }
+
+    @Test
+    fun theCloudPasswordChangedInTheBackupCategorySealsTheUploadWithTheNewOne() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null // a session of another test's service
+        try {
+            viewModel.enableCloudBackup("first secret".toCharArray())
+            until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
+            val id = stored().supportId
+            click("Backup")
+            click(app.getString(R.string.settings_change_cloud_backup_password))
+            windows().first().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("second secret")) }
+            idle()
+            clickInDialog(app.getString(R.string.common_ok))
+            val cipher = viewModel.backupManager.cipher
+            until { runCatching { cipher.decrypt(cipher.open(org.json.JSONObject(server.chunk("fitbuddy/fitbuddy_backup/$id/chunks/$id")!!).getJSONObject("data").toString())!!, "second secret".toCharArray()) }.isSuccess }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun shareBackupInTheBackupCategoryOpensTheExportDialogWhoseShareSharesTheBackup() {
         // The file provider keeps each authority's folders for the process: this test's app has its own cache folder.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
