@@ -199,46 +199,6 @@ public final class ComposeContentLambda implements Function2 {
             case 11:
                 ImageLoaderKt.Content((Context) this.first, (Function0) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
-            // Shows a suggested GIF in a box: a square image, a spacer, then a caption naming the
-            // matched exercise next to the second captured string.
-            case 12: {
-                GifSuggestion gifSuggestion = (GifSuggestion) this.first;
-                String str = (String) this.second;
-                Composer composer = (Composer) arg1;
-                int changed = (Integer) arg2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Alignment.Horizontal alignment = Alignment.Companion.getStart();
-                    // Box layout node set up in the same create-or-reuse order as id 2 (now SelectedDayContent); the
-                    // endNode() at the end closes it.
-                    MeasurePolicy box = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, modifier);
-                    Function0 constructor = UiNodeSetters.CONSTRUCTOR;
-                    composer.startNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, box);
-                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, currentCompositionLocalScope);
-                    Integer valueOf = hashCode;
-                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, valueOf);
-                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
-                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialize);
-                    ImageKt.image(gifSuggestion.getGifUrl(), true, androidx.compose.foundation.layout.b.n(modifier, 180.0f), composer, 432);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 10.0f));
-                    // Format arguments go in this order: the matched name first, then str.
-                    String stringResource = StringResources.stringResource(R.string.exercise_picker_best_match, new Object[]{gifSuggestion.getMatchedName(), str}, composer);
-                    TextStyle textDrawStyle = ((tw4) composer.consume(vw4.a)).l;
-                    TextUi.text(stringResource, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             // Routes one pager event by its runtime type, with arg1 as the page position: a
             // PageEvent goes to the pager's event sink, a LoadState is ignored, and unknown types
             // are dropped.

@@ -1,6 +1,6 @@
 /*
  * ViewModelActionFunction's cases that call parts not in the build yet (AI insight and chat, attest
- * token, support id, photo drafts, meal presets, GIF suggestions, clarification, donor sync, the
+ * token, support id, photo drafts, meal presets, clarification, donor sync, the
  * action handlers and the session close), moved whole into their own class with the same case
  * numbers; the last (default) is the session close.
  */
@@ -120,25 +120,6 @@ final public class DeferredViewModelActionFunction extends ReflectionMemberBindi
                       HomeViewModel homeViewModel = (HomeViewModel) receiver;
                       homeViewModel.dismissPhotoDraft();
                       yield Unit.INSTANCE;
-      }}
-			case 16 -> {
-			{
-              HomeViewModel homeViewModel = (HomeViewModel) receiver;
-              MutableStateFlow mutableStateFlow = homeViewModel.gifSuggestion;
-              GifSuggestion gifSuggestion = (GifSuggestion) mutableStateFlow.getValue();
-              // A null suggestion means nothing to accept, so nothing happens.
-              if (gifSuggestion != null) {
-                      // Cleared first, but the task still receives the suggestion captured above,
-                      // so it is not lost.
-                      mutableStateFlow.setValue(null);
-                      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelTaskSuspend(homeViewModel, gifSuggestion, null, 6), 3);
-              }
-              yield Unit.INSTANCE;
-      }}
-			case 17 -> {
-			{
-                              ((HomeViewModel) receiver).gifSuggestion.setValue(null);
-                              yield Unit.INSTANCE;
       }}
 			case 19 -> {
 			{

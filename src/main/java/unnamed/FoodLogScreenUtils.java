@@ -1695,6 +1695,16 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             // and download handlers each go through the view model.
             UpdateBanners.UpdateBanner(banner, autoUpdate, onDismissBanner, onBannerAction, (Function1) downloadSlot,
                     composer, 0);
+            // The exercise catalog's GIF suggestion for a logged exercise: Use this GIF and Not now
+            // (ViewModelActionFunction 16 and 17, acceptGifSuggestion and dismissGifSuggestion).
+            com.telritec.fitbuddy.data.model.GifSuggestion gifSuggestion =
+                    (com.telritec.fitbuddy.data.model.GifSuggestion) FlowStates.collect(viewModel.gifSuggestion, composer).getValue();
+            composer.startReplaceGroup(1307735926);
+            if (gifSuggestion != null) {
+                GifSuggestionUiKt.GifSuggestionItem(gifSuggestion, new ViewModelActionFunction(16, viewModel),
+                        new ViewModelActionFunction(17, viewModel), composer, 0);
+            }
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

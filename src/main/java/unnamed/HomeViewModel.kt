@@ -819,6 +819,7 @@ class HomeViewModel(
         if (draft.exercises.isEmpty()) return
         savingState.value = SavingState(true, null)
         viewModelScope.launch { WorkoutLogLambda(this@HomeViewModel, draft, 1).invoke(this) }
+        suggestGif(draft.exercises)
     }
 
     /**
@@ -988,6 +989,22 @@ class HomeViewModel(
     /** A dismissed update prompt is kept (AppSettings.updateDismissedAt): the food log screen's DraftEffect 2 keeps an update found within a day of it away. */
     fun recordUpdateDismissed() {
         viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
+    }
+
+    /** The GymGifs exercise catalog (downloaded at its first search, its copy kept a week in filesDir/gymgifs) and the GIF it suggests for a logged exercise. */
+    val exerciseCatalog by lazy { GymGifsCatalog(context) }
+    @JvmField val gifSuggestion = MutableStateFlow<com.telritec.fitbuddy.data.model.GifSuggestion?>(null)
+
+    /** Suggests the catalog's GIF for the first of [exercises] that has none, nor a saved exercise with one (accepted by ViewModelTaskSuspend 6). */
+    fun suggestGif(exercises: List<com.telritec.fitbuddy.data.model.ExerciseDraft>) {
+        viewModelScope.launch {
+            for (exercise in exercises) {
+                if (exercise.gifUrl != null || repository.database.exercisePresetDao().findByName(exercise.name)?.gifUrl != null) continue
+                val match = exerciseCatalog.findExercise(exercise.name) ?: continue
+                gifSuggestion.value = com.telritec.fitbuddy.data.model.GifSuggestion(match.name, match.gifUrl ?: continue, exercise.name)
+                return@launch
+            }
+        }
     }
 
     // The main screen (FoodLogScreenUtils.FoodLogScreen)

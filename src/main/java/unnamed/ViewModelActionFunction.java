@@ -149,6 +149,25 @@ final public class ViewModelActionFunction extends ReflectionMemberBinding imple
                               homeViewModel.donorGallery.setValue(null);
                               yield Unit.INSTANCE;
       }}
+			case 16 -> {
+			{
+              HomeViewModel homeViewModel = (HomeViewModel) receiver;
+              MutableStateFlow mutableStateFlow = homeViewModel.gifSuggestion;
+              GifSuggestion gifSuggestion = (GifSuggestion) mutableStateFlow.getValue();
+              // A null suggestion means nothing to accept, so nothing happens.
+              if (gifSuggestion != null) {
+                      // Cleared first, but the task still receives the suggestion captured above,
+                      // so it is not lost.
+                      mutableStateFlow.setValue(null);
+                      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelTaskSuspend(homeViewModel, gifSuggestion, null, 6), 3);
+              }
+              yield Unit.INSTANCE;
+      }}
+			case 17 -> {
+			{
+                              ((HomeViewModel) receiver).gifSuggestion.setValue(null);
+                              yield Unit.INSTANCE;
+      }}
 			case 18 -> {
 			{
                               HomeViewModel homeViewModel = (HomeViewModel) receiver;
