@@ -61,6 +61,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.selects.SelectInstance;
 
 /**
  * Composable content bodies shared by several screens; {@code variant} selects which body runs
@@ -68,30 +72,18 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ExerciseListContent implements Function3 {
    /**
-    * Picks the switch branch in h. The three-argument constructor sets it to 3, and any value
-    * outside 0 through 6 falls through to the default exercise-row branch.
+    * Picks the switch branch in h. Any value outside 0 through 6 (3 is DeferredExerciseListContent's)
+    * falls through to the default exercise-row branch.
     */
    public final int variant;
    /**
-    * The runtime types of these three fields depend on variant. For variant 3, first is the item
-    * list and second and third are the two section titles. For the default branch, first is an
+    * The runtime types of these three fields depend on variant. For the default branch, first is an
     * icon key, second is the edit callback and third is the ExerciseDraft.
     */
    public final Object first;
    public final Object second;
    public final Object third;
 
-
-   /**
-    * Builds variant 3. The list goes into first and the titles into second and third, which are
-    * the slots the variant 3 branch reads them from.
-    */
-   public ExerciseListContent(String foodTitle, String activityTitle, List items) {
-      this.variant = 3;
-      this.second = foodTitle;
-      this.third = activityTitle;
-      this.first = items;
-   }
 
    /**
     * General constructor. The objects passed must match the casts made by the chosen branch of h,
@@ -158,7 +150,7 @@ public final class ExerciseListContent implements Function3 {
                boolean indexChanged = composer.changed(index);
                Object onClick = composer.rememberedValue();
                if (indexChanged || onClick == emptyMarker) {
-                  onClick = new oa(index, selectionState, 0);
+                  onClick = new SegmentSelection(index, selectionState, 0);
                   composer.updateRememberedValue(onClick);
                }
 
@@ -166,7 +158,7 @@ public final class ExerciseListContent implements Function3 {
                // The segment shape comes from rj5.c, using this label's position, labels.size()
                // and baseShape. changed & 0xe passes only the 2, 4 and 8 bits on to qc1.y.
                SegmentedButtonKt.SegmentedButton(scope, selected, (Function0) onClick, segmentDefaults.itemShape(index, labels.size(), baseShape, composer, 0, 0), null, false, null, null, null, null, null,
-                     (Function2) ComposeSupport.composableLambda(1573335617, new qa(label, 0), composer), composer, changed & 0xe, 0, 1016);
+                     (Function2) ComposeSupport.composableLambda(1573335617, new FieldLabel(label, 0), composer), composer, changed & 0xe, 0, 1016);
                index = nextIndex;
             }
          } else {
@@ -176,16 +168,18 @@ public final class ExerciseListContent implements Function3 {
          return unit;
       }
       case 1: {
-         z30 owner = (z30) this.second;
-         yj5 holder = (yj5) this.third;
-         // The call runs only when first is not the sentinel b40.l. It passes owner.Y and holder.X
-         // together with first.
-         if (this.first != b40.l) {
-            nh1.m(owner.Y, this.first, holder.X);
+         BufferedChannel owner = (BufferedChannel) this.second;
+         SelectInstance holder = (SelectInstance) this.third;
+         // kotlinx's BufferedChannel receive-cancellation handler: the call runs only when first is
+         // not the channel's private NO_RECEIVE_RESULT sentinel. It passes the channel's
+         // onUndeliveredElement and the select's context together with first.
+         if (this.first != PrivateMembersKt.privateStaticField(BufferedChannelKt.class, "NO_RECEIVE_RESULT")) {
+            OnUndeliveredElementKt.callUndeliveredElement(owner.onUndeliveredElement, this.first, holder.getContext());
          }
 
          return unit;
       }
+      // Case 3, the log hub's sheet body, is moved whole into DeferredExerciseListContent.
       case 2: {
          List firstItems = (List) this.first;
          List secondItems = (List) this.second;
@@ -210,92 +204,7 @@ public final class ExerciseListContent implements Function3 {
 
             // The chosen groupKey and titleRes both go to u23.j, and its result is handed to
             // qc1.x.
-            qc1.x(StringResources.stringInGroup(composer, groupKey, titleRes, composer, false), composer, 0);
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return unit;
-      }
-      case 3: {
-         String foodTitle = (String) this.second;
-         String activityTitle = (String) this.third;
-         List items = (List) this.first;
-         Composer composer = (Composer) composerArg;
-         int changed = (Integer) changedArg;
-         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier columnModifier = c13.V(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, composer, 0);
-            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
-            // Opens a column node. When composer.getInserting() is set, a node is created with
-            // composer.createNode(nodeFactory); otherwise composer.useNode() is called. Policy, locals, key
-            // hash, gt0.h and modifier are then applied in that order. The composer.endNode() at the
-            // end of the branch closes this node.
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-               composer.createNode(nodeFactory);
-            } else {
-               composer.useNode();
-            }
-
-            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
-            Integer keyHash = compositeKey;
-            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHash);
-            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
-            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            // The title and subtitle use different styles from the typography local. The subtitle
-            // also takes its color from the s field of the color scheme.
-            String title = StringResources.stringResource(R.string.log_log, composer);
-            ProvidableCompositionLocal typographyLocal = vw4.a;
-            TextStyle titleStyle = ((tw4) composer.consume(typographyLocal)).f;
-            FontWeight boldWeight = ve1.d0;
-            TextUi.text(title, c13.S(modifier, 24.0F, 4.0F), 0L, 0L, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
-                  1572912, 0, 131004);
-            String subtitle = StringResources.stringResource(R.string.log_pick_what_you_re_tracking_food, composer);
-            TextStyle subtitleStyle = ((tw4) composer.consume(typographyLocal)).l;
-            long subtitleColor = ((pa0) composer.consume(ra0.a)).s;
-            TextUi.text(subtitle, c13.S(modifier, 24.0F, 4.0F), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
-                  48, 0, 131064);
-            // This d0 group is closed by composer.endReplaceGroup() after the loop, before q(true) closes
-            // the column. Swapping or removing either call breaks the pairing with the open calls.
-            composer.startReplaceGroup(599096026);
-            // Exactly two sections are emitted, food first and activity second. Each section key
-            // decides the column count and also acts as a key for the remembered grid content.
-            for (Pair section : (List<Pair>) ArraysKt.asList(new Pair[]{new Pair("food", foodTitle), new Pair("activity", activityTitle)})) {
-               String key = (String) section.getFirst();
-               String label = (String) section.getSecond();
-               TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).m;
-               long labelColor = ((pa0) composer.consume(ra0.a)).a;
-               FontWeight semiBoldWeight = ve1.c0;
-               TextUi.text(label, c13.U(modifier, 24.0F, 16.0F, 24.0F, 8.0F), labelColor, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0,
-                     false, 0, 0, labelStyle, composer, 1572864, 0, 131000);
-               // Activities are laid out in a single column, food in two.
-               GridCells.Fixed columns = new GridCells.Fixed(c13.h(key, "activity") ? 1 : 2);
-               Modifier gridModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-               // Both grids share the same 20 padding and the same 10 spacing in each direction,
-               // so only the column count differs between sections.
-               PaddingValues gridPadding = c13.e(2, 20.0F);
-               vr horizontalSpacing = new vr(10.0F, true, null);
-               vr verticalSpacing = new vr(10.0F, true, null);
-               // The grid content is rebuilt when items or key change, or when nothing has been
-               // stored yet. The non-short-circuit | makes composer.g run for both values on every
-               // pass.
-               boolean invalid = composer.changed(items) | composer.changed(key);
-               Object content = composer.rememberedValue();
-               if (invalid || content == emptyMarker) {
-                  content = new l12(13, items, key);
-                  composer.updateRememberedValue(content);
-               }
-
-               LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, null, gridPadding, false, verticalSpacing, horizontalSpacing, null, false, null, (Function1) content, composer, 1772592, 0, 916);
-            }
-
-            composer.endReplaceGroup();
-            composer.endNode();
+            ExerciseListParts.catalogTitle(StringResources.stringInGroup(composer, groupKey, titleRes, composer, false), composer, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -314,14 +223,14 @@ public final class ExerciseListContent implements Function3 {
             for (Pair option : (Iterable<Pair>) options) {
                String key = (String) option.getFirst();
                String label = (String) option.getSecond();
-               ComposableLambda text = ComposeSupport.composableLambda(1163674228, new lw4(label, 13), composer);
+               ComposableLambda text = ComposeSupport.composableLambda(1163674228, new SettingsText(label, 13), composer);
                // The callback is rebuilt when onSelect or the key changes, or when the slot holds
                // emptyMarker. Both g calls always run because | does not short-circuit. The ae4
                // instance captures onSelect, key and menuState.
                boolean invalid = composer.changed(onSelect) | composer.changed(key);
                Object onClick = composer.rememberedValue();
                if (invalid || onClick == emptyMarker) {
-                  onClick = new ae4(onSelect, key, menuState, 2);
+                  onClick = new MenuOptionPick(onSelect, key, menuState, 2);
                   composer.updateRememberedValue(onClick);
                }
 
@@ -345,11 +254,11 @@ public final class ExerciseListContent implements Function3 {
             for (Pair option : (ArrayList<Pair>) options) {
                String key = (String) option.getFirst();
                String label = (String) option.getSecond();
-               ComposableLambda text = ComposeSupport.composableLambda(-1545935605, new lw4(label, 14), composer);
+               ComposableLambda text = ComposeSupport.composableLambda(-1545935605, new SettingsText(label, 14), composer);
                boolean invalid = composer.changed(onSelect) | composer.changed(key);
                Object onClick = composer.rememberedValue();
                if (invalid || onClick == emptyMarker) {
-                  onClick = new ae4(onSelect, key, menuState, 3);
+                  onClick = new MenuOptionPick(onSelect, key, menuState, 3);
                   composer.updateRememberedValue(onClick);
                }
 
@@ -397,7 +306,7 @@ public final class ExerciseListContent implements Function3 {
             Updaters.reconcile(composer, reuseKey);
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
-            qc1.g(iconKey, false, androidx.compose.foundation.layout.b.n(modifier, 48.0F), composer, 432);
+            ImageKt.image(iconKey, false, androidx.compose.foundation.layout.b.n(modifier, 48.0F), composer, 432);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 12.0F));
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, composer, 0);
@@ -480,7 +389,7 @@ public final class ExerciseListContent implements Function3 {
             composer.endNode();
             // mf1.c receives onEdit along with content built by ss.V from a p27 that captures the
             // exercise.
-            Buttons.iconButton(1572864, 62, onEdit, ComposeSupport.composableLambda(5902061, new p27(exercise, 0), composer), composer, null, null, null, false);
+            Buttons.iconButton(1572864, 62, onEdit, ComposeSupport.composableLambda(5902061, new ExerciseEditIcon(exercise, 0), composer), composer, null, null, null, false);
             composer.endNode();
          } else {
             composer.skipToGroupEnd();
