@@ -818,8 +818,10 @@ class HomeViewModel(
     fun logWorkoutSession(draft: com.telritec.fitbuddy.data.model.WorkoutDraft) {
         if (draft.exercises.isEmpty()) return
         savingState.value = SavingState(true, null)
-        viewModelScope.launch { WorkoutLogLambda(this@HomeViewModel, draft, 1).invoke(this) }
-        suggestGif(draft.exercises)
+        viewModelScope.launch {
+            WorkoutLogLambda(this@HomeViewModel, draft, 1).invoke(this)
+            if (savingState.value.errorMessage == null) suggestGif(draft.exercises)
+        }
     }
 
     /**
@@ -995,7 +997,7 @@ class HomeViewModel(
     val exerciseCatalog by lazy { GymGifsCatalog(context) }
     @JvmField val gifSuggestion = MutableStateFlow<com.telritec.fitbuddy.data.model.GifSuggestion?>(null)
 
-    /** Suggests the catalog's GIF for the first of [exercises] that has none, nor a saved exercise with one (accepted by ViewModelTaskSuspend 6). */
+    /** Suggests the catalog's GIF for the first of [exercises] (a workout just logged) that has none, nor a saved exercise with one (accepted by ViewModelTaskSuspend 6). */
     fun suggestGif(exercises: List<com.telritec.fitbuddy.data.model.ExerciseDraft>) {
         viewModelScope.launch {
             for (exercise in exercises) {

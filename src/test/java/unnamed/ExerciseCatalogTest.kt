@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.MainActivity
 import com.telritec.fitbuddy.data.database.UserProfile
+import com.telritec.fitbuddy.data.ai.AiProvider
 import com.telritec.fitbuddy.data.model.ExerciseDraft
 import com.telritec.fitbuddy.data.model.WorkoutDraft
 import java.io.File
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import standin.AiStandInServer
 import standin.DataServer
 
 /** The GymGifs exercise catalog (GymGifsCatalog, its download BackgroundTask 11) from the catalog stand-in, a server that fails, and the GIF it suggests for a logged exercise. */
@@ -77,10 +79,12 @@ class ExerciseCatalogTest {
         throw AssertionError("timed out")
     }
 
-    /** The food log screen from MainActivity; a workout of [exercise] saved in its editor (ViewModelItemCall 15) brings up the GIF suggestion, whose [button] is clicked. */
+    /** The food log screen from MainActivity; a workout of [exercise] saved in its editor (ViewModelItemCall 15) and logged (the AI stand-in's calories) brings up the GIF suggestion, whose [button] is clicked. */
     private fun answerSuggestion(exercise: String, button: String): HomeViewModel = withCatalog("stubs/standin/data") {
+        val ai = AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", ai.baseUrl())
         runBlocking(Dispatchers.IO) {
-            app.syncService.update { it.copy(firstName = "Ann", nameConfirmed = true) }
+            app.syncService.update { it.copy(firstName = "Ann", nameConfirmed = true).withApiKey(AiProvider.OPENROUTER, "test-key") }
             app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
                 dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
             app.database.exercisePresetDao().clearAll()
@@ -97,6 +101,8 @@ class ExerciseCatalogTest {
         until { vm.gifSuggestion.value == null && ShadowDialog.getLatestDialog()?.isShowing != true }
         controller.pause().stop().destroy()
         repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        ai.stop()
+        System.clearProperty("fitbuddy.ai_url")
         vm
     }
 
