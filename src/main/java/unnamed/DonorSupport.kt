@@ -1,10 +1,18 @@
 /*
  * What the donor sync (DonorRepository, DonorSyncCoroutine) calls beside them: the tiers a donor's
  * total reaches, the roster's store (its JSON kept in a file), the settings read, the newest
- * donation date (the last-seen key) and the date helpers, dates as yyyy-MM-dd strings.
+ * donation date (the last-seen key) and the date helpers, dates as yyyy-MM-dd strings; and the
+ * thank-you to the new donors it finds.
  */
 package unnamed
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.donors.DonorEntry
 import com.telritec.fitbuddy.data.donors.DonorsFile
 import java.io.File
 import java.time.LocalDate
@@ -44,3 +52,17 @@ object Hashing2 {
 
 /** The second shared instance SharedInstances holds (nothing reads it). */
 class SecondaryInstance
+
+/**
+ * The donors the donor sync found since the last one seen (HomeViewModel.newDonors), thanked over the
+ * food log screen by name; OK (ViewModelActionFunction 14, dismissNewDonorsThankYou) marks them seen.
+ */
+@Composable
+fun NewDonorsThankYou(donors: List<DonorEntry>, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onDismiss) { Text(stringResource(R.string.common_ok)) } },
+        title = { Text(stringResource(R.string.donor_thank_you_title)) },
+        text = { Text(donors.mapNotNull { it.trimmedName }.joinToString(", ")) },
+    )
+}

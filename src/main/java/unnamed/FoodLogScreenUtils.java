@@ -1705,6 +1705,14 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                         new ViewModelActionFunction(17, viewModel), composer, 0);
             }
             composer.endReplaceGroup();
+            // The donor sync's new donors (StartupEffect 0 starts it), thanked; OK marks them seen
+            // (ViewModelActionFunction 14, dismissNewDonorsThankYou).
+            java.util.List newDonors = (java.util.List) FlowStates.collect(viewModel.newDonors, composer).getValue();
+            composer.startReplaceGroup(1307735927);
+            if (!newDonors.isEmpty()) {
+                DonorSupportKt.NewDonorsThankYou(newDonors, new ViewModelActionFunction(14, viewModel), composer, 0);
+            }
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
