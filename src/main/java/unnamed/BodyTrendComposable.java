@@ -13,9 +13,9 @@ import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 import androidx.compose.runtime.Composer;
 
 /**
- * One class serves several composable bodies, and variant picks which one runs (variant 0 is in
- * DeferredBodyTrendComposable). Captured is cast to that body's receiver. intArg holds a kcal
- * adjustment in variant 4 and the changed flags in the default branch.
+ * One class serves several composable bodies, and variant picks which one runs. Captured is cast
+ * to that body's receiver. intArg holds the changed flags in variant 0 and the default branch, an
+ * item index in variants 1 to 3, and a kcal adjustment in variant 4.
  */
 public final class BodyTrendComposable implements Function2 {
     public final int variant;
@@ -35,6 +35,14 @@ public final class BodyTrendComposable implements Function2 {
         final int intArg = this.intArg;
         final Object captured = this.captured;
         switch (variant) {
+            case 0: {
+                final Function0 chartSetup = (Function0) captured;
+                final Composer composer = (Composer) composerObj;
+                // Sets the low bit on the stored flags before passing them on, as the default
+                // branch also does.
+                StringResources.setupChart(chartSetup, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
+                return instance;
+            }
             case 1:
                 // foundation LazyGridItemProviderImpl.Item's content: the item of the interval holding intArg,
                 // at its index inside that interval.

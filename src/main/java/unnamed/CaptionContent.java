@@ -1,6 +1,6 @@
 /*
  * Composes a caption card: a box containing a full-width canvas 82 high, drawn by the case-1
- * ActionLambda, with a column aligned by do1.h0 above it that shows the caption text and an
+ * DrawLambda, with a column aligned by do1.h0 above it that shows the caption text and an
  * animated entry from captionList. Both the box and the column are emitted with the same sequence:
  * h0, then l with the node factory when composer.getInserting() is true or q0 otherwise, then the gt0 setters
  * for policy, locals, key and modifier. Each is closed by q(true) at the end.
@@ -33,7 +33,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class CaptionContent implements Function3 {
     public final boolean enabled;
@@ -50,7 +50,7 @@ public final class CaptionContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -91,7 +91,7 @@ public final class CaptionContent implements Function3 {
             MutableState titleState = this.titleState;
             Object empty = ComposeMarkers.Empty;
             if (pointerHandler == empty) {
-                vh1 handler = new vh1(this.cardState, titleState, 0);
+                RingPointerHandler handler = new RingPointerHandler(this.cardState, titleState, 0);
                 composer.updateRememberedValue(handler);
                 pointerHandler = handler;
             }
@@ -106,7 +106,7 @@ public final class CaptionContent implements Function3 {
             if (invalid || drawer == empty) {
                 // Argument order matters: subtitleState becomes the time source and titleState the
                 // active flag, and titleState is the same state handed to the pointer handler.
-                ActionLambda drawLambda = new ActionLambda(1, captions, this.subtitleState, titleState, enabled);
+                DrawLambda drawLambda = new DrawLambda(1, captions, this.subtitleState, titleState, enabled);
                 composer.updateRememberedValue(drawLambda);
                 drawer = drawLambda;
             }
@@ -141,7 +141,7 @@ public final class CaptionContent implements Function3 {
             // modulo from dividing by zero.
             if (!captionList.isEmpty()) {
                 composer.startReplaceGroup(-13776539);
-                Animations.crossfade(this.pagerState.getIntValue() % captionList.size(), null, Animations.tween(450, 6, EasingKt.getFastOutSlowInEasing()), "dna-caption", ComposeSupport.composableLambda(-1717631460, new fa(1, captionList), composer), composer, 28032, 2);
+                Animations.crossfade(this.pagerState.getIntValue() % captionList.size(), null, Animations.tween(450, 6, EasingKt.getFastOutSlowInEasing()), "dna-caption", ComposeSupport.composableLambda(-1717631460, new CaptionSlide(1, captionList), composer), composer, 28032, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-13069243);

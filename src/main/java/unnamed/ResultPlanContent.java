@@ -10,6 +10,7 @@ import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 public final class ResultPlanContent implements Function2 {
@@ -32,13 +33,30 @@ public final class ResultPlanContent implements Function2 {
 
     public final Object arg5;
 
+    /**
+     * Kind 1 is the chart. draftCallback3 is stored in arg1, not arg4, and the default branch
+     * passes arg1 as the fifth renderChart argument, so slot order differs from parameter order.
+     */
+    public ResultPlanContent(List list, Modifier chartData, Function1 draftCallback, Function1 draftCallback2, Function1 draftCallback3, Function0 chartSetup, int changedFlags, int defaultMask) {
+        this.kind = 1;
+        this.arg0 = list;
+        this.arg2 = chartData;
+        this.arg3 = draftCallback;
+        this.arg4 = draftCallback2;
+        this.arg1 = draftCallback3;
+        this.arg5 = chartSetup;
+        this.intArg0 = changedFlags;
+        this.intArg1 = defaultMask;
+    }
+
     @Override
     public final Object invoke(Object input, Object flagsInput) {
-        // The stability adjustment (kind 1, the chart, is in DeferredResultPlanContent).
+        // For kind 0 this is the stability adjustment; for kind 1 it is the changed flags passed
+        // to the constructor.
         int value0 = this.intArg0;
         Object unit = Unit.INSTANCE;
         switch (this.kind) {
-            default: {
+            case 0: {
                 Integer restingCalories = (Integer) this.arg0;
                 Double activityMultiplier = (Double) this.arg1;
                 Integer maintenanceCalories = (Integer) this.arg2;
@@ -108,11 +126,21 @@ public final class ResultPlanContent implements Function2 {
                 }
                 return unit;
             }
+            default: {
+                // Here the caller's flags are only null-checked. The changed flags come from
+                // intArg0 with bit 0 forced on, and intArg1 passes through as the default mask.
+                Composer composer2 = (Composer) input;
+                ((Integer) flagsInput).getClass();
+                int changed = RecomposeScopeImplKt.updateChangedFlags(value0 | 1);
+                ResultUtils.renderChart((List) this.arg0, (Modifier) this.arg2, (Function1) this.arg3, (Function1) this.arg4, (Function1) this.arg1, (Function0) this.arg5, composer2, changed, this.intArg1);
+                return unit;
+            }
         }
     }
 
     /**
-     * Kind 0 is the plan breakdown.
+     * Kind 0 is the plan breakdown. The two adjustments reuse the int slots that hold flags for
+     * kind 1.
      */
     public ResultPlanContent(Integer restingCalories, Double activityMultiplier, Integer maintenanceCalories, Integer formulaTarget, Integer goalAdjustment, int stabilityAdjustment, int trendAdjustment, TargetPlanResponse plan) {
         this.kind = 0;

@@ -15,6 +15,16 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
 
 /** A shared helper; throwOnFailure is kotlin.Result's throwOnFailure (add members as needed). */
 object ResultUtils {
@@ -65,5 +75,34 @@ object ResultUtils {
     @JvmStatic
     fun liveRegion(receiver: SemanticsPropertyReceiver, mode: Int) {
         receiver.liveRegion = if (mode == 1) LiveRegionMode.Assertive else LiveRegionMode.Polite
+    }
+
+    /**
+     * A bar chart (ResultPlanContent's default kind restarts it): a bar per item of [items], as tall
+     * as [valueOf]'s number for it against the largest, over [labelOf]'s text for it; a tap on a bar
+     * hands its item to [onSelect], a tap beside the bars calls [onClear]. The first commit's
+     * ChartData is the chart's modifier, its one defaulted parameter (bit 1 of [defaults]: Modifier).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun renderChart(items: List<*>, modifier: Modifier?, labelOf: Function1<Any?, *>, valueOf: Function1<Any?, *>,
+                    onSelect: Function1<Any?, *>, onClear: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-1436212086)
+        val chartModifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier
+        composer.emit {
+            val values = items.map { (valueOf(it) as Number).toFloat() }
+            val largest = values.maxOrNull()?.takeIf { it > 0f } ?: 1f
+            Row(chartModifier.fillMaxWidth().height(160.dp).clickable { onClear.invoke() },
+                horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.Bottom) {
+                items.forEachIndexed { index, item ->
+                    Column(Modifier.weight(1f).clickable { onSelect(item) }, horizontalAlignment = Alignment.CenterHorizontally) {
+                        Box(Modifier.fillMaxWidth().height((120 * values[index] / largest).coerceAtLeast(0f).dp)
+                            .background(MaterialTheme.colorScheme.primary))
+                        Text(labelOf(item).toString(), style = MaterialTheme.typography.labelSmall, maxLines = 1)
+                    }
+                }
+            }
+        }
+        composer.endRestartGroup()?.updateScope(ResultPlanContent(items, modifier, labelOf, valueOf, onSelect, onClear, changed, defaults) as (Composer, Int) -> Unit)
     }
 }

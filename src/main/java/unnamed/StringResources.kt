@@ -1,7 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
+import com.telritec.fitbuddy.R
 import androidx.compose.ui.res.stringResource as composeString
 
 /** Compose's stringResource for the UI files, which hand their composer in. */
@@ -27,5 +31,22 @@ object StringResources {
     fun stringAfterSpacer(modifier: Modifier, width: Float, composer: Composer, id: Int, @Suppress("UNUSED_PARAMETER") sameComposer: Composer): String {
         Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, width))
         return stringResource(id, composer)
+    }
+
+    /**
+     * A chart's empty state (BodyTrendComposable 0 restarts it): no readings yet, and a button that
+     * hands on to [onSetup] to add the first.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun setupChart(onSetup: Function0<*>, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1289430177)
+        composer.emit {
+            Column {
+                Text(composeString(R.string.charts_no_readings_yet))
+                TextButton({ onSetup.invoke() }) { Text(composeString(R.string.profile_add_a_reading)) }
+            }
+        }
+        composer.endRestartGroup()?.updateScope(BodyTrendComposable(changed, 0, onSetup) as (Composer, Int) -> Unit)
     }
 }

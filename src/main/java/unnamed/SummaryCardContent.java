@@ -3,15 +3,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class SummaryCardContent implements Function2 {
     public final long $startTime;
     public final long $endTime;
     public final boolean $isExpanded;
-    public final SummaryCardStyle $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public SummaryCardContent(long startTime, long endTime, boolean isExpanded, SummaryCardStyle modifier,
+    public SummaryCardContent(long startTime, long endTime, boolean isExpanded, Modifier modifier,
             int changed) {
         this.$startTime = startTime;
         this.$endTime = endTime;
