@@ -240,7 +240,37 @@ class HomeTabsTest {
 
     @Test
     @Config(qualifiers = "h2400dp")
-    fun aTargetPlanAskedForOnTheBodyPageIsAppliedToTheProfile() {
+    fun theBodyPagesTrendShowsTheLatestReading() {
+        val (activity, vm) = startOnTab(TrackerTab.BODY)
+        runBlocking {
+            app.database.bodyMeasurementDao().insert(reading(DateUtils.addDays(-7, vm.selectedDateKey.value), 80.0, 22.0))
+            app.database.bodyMeasurementDao().insert(reading(vm.selectedDateKey.value, 79.5, 21.5))
+        }
+        // The body section shows the newest of the readings with its metrics.
+        val window = activity.window.decorView
+        until { shown(window, app.getString(R.string.profile_latest_reading, vm.selectedDateKey.value)) }
+        assertTrue(shown(window, "79.5 kg"))
+        idle()
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun aTargetPlanAskedForOnTheBodyPageIsAppliedToTheProfile() = withPlanOffered { vm ->
+        val plan = vm.activityVersion.value.targetPlan!!
+        click(sheet()!!, "Apply")
+        until { runBlocking { app.database.userProfileDao().getProfileOnce() }?.dailyTargetCalories == plan.dailyTargetCalories }
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun aTargetPlanDiscardedOnTheBodyPageLeavesTheProfilesTargets() = withPlanOffered { vm ->
+        click(sheet()!!, app.getString(R.string.profile_discard))
+        until { vm.activityVersion.value.targetPlan == null && sheet() == null }
+        assertTrue(runBlocking { app.database.userProfileDao().getProfileOnce() }?.dailyTargetCalories == 2000)
+    }
+
+    /** The body page's Calculate personalized targets asks the AI stand-in, whose plan (from the profile's body data) the page's dialog offers; then [then]. */
+    private fun withPlanOffered(then: (HomeViewModel) -> Unit) {
         val server = AiStandInServer(0).start()
         System.setProperty("fitbuddy.ai_url", server.baseUrl())
         try {
@@ -248,11 +278,9 @@ class HomeTabsTest {
             vm.viewModelScope.launch { app.syncService.update { it.withApiKey(AiProvider.OPENROUTER, "test-key") } }
             until { vm.settings.value.isConfigured() && node(activity.window.decorView, "Calculate personalized targets", SemanticsActions.OnClick) != null }
             click(activity.window.decorView, "Calculate personalized targets")
-            // The AI's plan (the stand-in's, from the profile's body data) is offered in the page's dialog.
-            val plan = vm.activityVersion.let { state -> until { state.value.targetPlan != null }; state.value.targetPlan!! }
+            until { vm.activityVersion.value.targetPlan != null }
             until { sheet()?.let { node(it, "Apply", SemanticsActions.OnClick) } != null }
-            click(sheet()!!, "Apply")
-            until { runBlocking { app.database.userProfileDao().getProfileOnce() }?.dailyTargetCalories == plan.dailyTargetCalories }
+            then(vm)
             idle()
         } finally {
             System.clearProperty("fitbuddy.ai_url")
