@@ -1,5 +1,6 @@
 /*
- * Composable body (case 0, forwarding its slots to vf1.g, is in DeferredTargetPlanContent). Case 1 lays out a daily target plan
+ * Composable body with two shapes chosen by caseIndex. Case 0 forwards its captured slots
+ * unchanged to vf1.g (material3 OutlinedTextFieldLayout), with flags derived from index and count. Case 1 lays out a daily target plan
  * as a column of section headers: daily plan, activity used, how the values were calculated, an
  * optional body trend and an optional AI coaching note, followed by a disclaimer. The same fields
  * hold different types in each case, so each branch casts them back, and index and count are flags
@@ -25,6 +26,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.TextFieldLabelPosition;
+import androidx.compose.material3.internal.FloatProducer;
 
 public final class TargetPlanContent implements Function2 {
     /**
@@ -52,6 +55,30 @@ public final class TargetPlanContent implements Function2 {
     public final int count;
     public final Object note;
     public final Object unitSystem;
+
+    /**
+     * Argument order differs from field order (valueE comes second) and matches the order OutlinedTextFieldLayout
+     * expects exactly.
+     */
+    public TargetPlanContent(Function2 response, Function3 valueE, Function2 subtitle, Function2 heading, Function2 valueA, Function2 valueB, Function2 valueC, boolean isMetric, TextFieldLabelPosition valueF, FloatProducer valueG, Function1 valueH, ComposableLambda note, Function2 valueD, PaddingValues unitSystem, int index, int count) {
+        this.caseIndex = 0;
+        this.response = response;
+        this.valueE = valueE;
+        this.subtitle = subtitle;
+        this.heading = heading;
+        this.valueA = valueA;
+        this.valueB = valueB;
+        this.valueC = valueC;
+        this.isMetric = isMetric;
+        this.valueF = valueF;
+        this.valueG = valueG;
+        this.valueH = valueH;
+        this.note = note;
+        this.valueD = valueD;
+        this.unitSystem = unitSystem;
+        this.index = index;
+        this.count = count;
+    }
 
     /**
      * Plan captures: subtitle holds the AI coaching note, heading the plan summary, valueA to
@@ -96,6 +123,30 @@ public final class TargetPlanContent implements Function2 {
         Object subtitle = this.subtitle;
         Object response = this.response;
         switch (i) {
+            case 0:
+                {
+                    Function2 responseSlot = (Function2) response;
+                    Function3 valueESlot = (Function3) valueE;
+                    Function2 subtitleSlot = (Function2) subtitle;
+                    Function2 headingSlot = (Function2) heading;
+                    Function2 valueASlot = (Function2) valueA;
+                    Function2 valueBSlot = (Function2) valueB;
+                    Function2 valueCSlot = (Function2) valueC;
+                    TextFieldLabelPosition valueFState = (TextFieldLabelPosition) valueF;
+                    FloatProducer valueGState = (FloatProducer) valueG;
+                    Function1 valueHHandler = (Function1) valueH;
+                    Function2 noteLambda = (Function2) note;
+                    Function2 valueDSlot = (Function2) valueD;
+                    PaddingValues unitSystemValue = (PaddingValues) unitSystem;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // index | 1 forces the lowest bit before nh1.Z, so 6 becomes 7, while count is
+                    // passed unchanged; changedArg is only cast, never used.
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
+                    int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.count);
+                    androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextFieldLayout(Modifier.Companion, responseSlot, valueESlot, subtitleSlot, headingSlot, valueASlot, valueBSlot, valueCSlot, this.isMetric, valueFState, valueGState, valueHHandler, noteLambda, valueDSlot, unitSystemValue, composer, changedFlags, defaultFlags);
+                    return unit;
+                }
             default:
                 {
                     TargetPlanResponse planResponse = (TargetPlanResponse) response;
