@@ -1037,6 +1037,13 @@ class HomeViewModel(
         viewModelScope.launch { syncHealthConnect(true) }
     }
 
+    /** The settings footer's tap: the heartbeat (the daily usage report: the provider and today's steps) sent now. */
+    fun sendHeartbeatFromLoveTap() {
+        viewModelScope.launch {
+            UsageReporter.send(UsageReport(settings.value.provider.name, runCatching { repository.stepsToday() }.getOrDefault(0)), ReportType.DAILY)
+        }
+    }
+
     // Donor sync
     /** The repository the donor sync (DonorSyncCoroutine) syncs through: the view model's own, under the name its caller gives it. */
     val chatRepository get() = repository

@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.compose.runtime.MutableState
 
-/** The exact-alarm warning's button: opens the system page that allows FitBuddy's exact alarms and drops the prompt. */
+/** The exact-alarm warning's button: opens the system page that allows FitBuddy's exact alarms and marks the visit (py0 tells the outcome on return). */
 class OpenAlarmSettingsAction(private val promptVisible: Any?, private val context: Context) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
@@ -17,6 +17,6 @@ class OpenAlarmSettingsAction(private val promptVisible: Any?, private val conte
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
             )
         }
-        (promptVisible as MutableState<Any?>).value = false
+        (promptVisible as MutableState<Any?>).value = true
     }
 }

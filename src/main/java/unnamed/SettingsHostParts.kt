@@ -11,6 +11,14 @@
 package unnamed
 
 import android.Manifest
+import android.app.AlarmManager
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import android.content.ClipData
 import android.os.Build
 import android.content.Context
@@ -53,6 +61,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.MutableLongState
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,6 +77,7 @@ import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.ai.AiProvider
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -371,6 +381,11 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     val cloudPasswordOpen = remember { mutableStateOf<Any?>(false) }
     val cloudPasswordChange = remember { mutableStateOf<Any?>(false) }
     val developerTaps = remember { mutableIntStateOf(0) }
+    val secretTaps = remember { mutableIntStateOf(0) }
+    val resetTaps = remember { mutableIntStateOf(0) }
+    k47.f(remember { sr5(null, developerTaps, null, 0) }, composer, developerTaps.intValue)
+    k47.f(remember { tr5(0, null, secretTaps) }, composer, secretTaps.intValue)
+    k47.f(remember { sr5(null, resetTaps, null, 1) }, composer, resetTaps.intValue)
     val developerToggle = remember(viewModel, context) { DeveloperSettingsAction(viewModel, context, 0) }
     // The AI provider section's holders (y6-y27 of the first commit's screen), seeded again whenever the stored settings change.
     val provider = seeded(settings, settings.provider)
@@ -386,14 +401,24 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     val photoModels = viewModel.photoModelState.collectAsState()
     val textModels = viewModel.textModelState.collectAsState()
     val connectingOpenRouter = viewModel.isConnectingOpenRouter.collectAsState()
+    val customBaseUrl = seeded(settings, settings.customBaseUrl)
+    k47.f(remember(provider, customBaseUrl) { bs3(1, null, provider, customBaseUrl) }, composer, provider.value)
+    k47.g(provider.value, showPaid.value, d30(onSettingsChange, settings, showPaid, autoFailover, provider, null, 2), composer)
+    val lifecycleOwner = LocalLifecycleOwner.current
+    k47.c(lifecycleOwner, remember(lifecycleOwner, context) { py0(lifecycleOwner, context, onMessage, exactAlarmPrompt as MutableState<Any?>, 13) }, composer)
+    val themesOpenedAt = remember { mutableLongStateOf(0L) }
+    val themesDialog = remember { mutableStateOf<Any?>(false) }
+    val loveTaps = remember { mutableIntStateOf(0) }
+    val celebration = remember { mutableStateOf<Any?>(false) }
+    k47.f(remember { CounterEffect(loveTaps, celebration, null, 1) }, composer, loveTaps.intValue)
     Column(
-        Modifier.padding(padding).fillMaxSize().imePadding().verticalScroll(rememberScrollState()).padding(16.dp),
+        kf1.u(Modifier.padding(padding).fillMaxSize()).imePadding().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         SettingsComposablesKt.ProviderBadge(settings.isConfigured(), settings.provider, composer, 0)
         SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_ai_provider), false, false, null, null, null, false, null,
             ComposeSupport.composableLambda(1985752462, ProviderSettingsContent(autoFailover, onSettingsChange, settings, provider, showPaid,
-                seeded(settings, settings.customBaseUrl), seeded(settings, settings.customModel), seeded(settings, settings.openRouterModel),
+                customBaseUrl, seeded(settings, settings.customModel), seeded(settings, settings.openRouterModel),
                 seeded(settings, settings.openRouterTextModel), connectingOpenRouter.value, { c: Any? -> viewModel.startOpenRouterOAuth(c as Context) },
                 { viewModel.disconnectOpenRouterOAuth() }, context, photoModels.value, openRouterKey, remember(viewModel) { ViewModelBinding(viewModel, 0) },
                 textModels.value, remember(viewModel) { ViewModelBinding(viewModel, 1) }, geminiKeys, seeded(settings, settings.geminiModel),
@@ -408,9 +433,18 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         // Supporters (a donor with a tier: DonorSyncCoroutine's donorTier) or the developer's unlock see the themes unmuted.
         val themesUnlocked = supporter.value || settings.developerUnlockThemes
         SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_themes), false, false, null, null,
-            ComposeSupport.composableLambda(-1858189767, ComposeContentLambda3(8, themesUnlocked), composer), themesUnlocked, null,
+            ComposeSupport.composableLambda(-1858189767, ComposeContentLambda3(8, themesUnlocked), composer), themesUnlocked,
+            remember(context) { yv(context, themesOpenedAt, themesDialog, 22) },
             ComposeSupport.composableLambda(-1074184426, ThemesSettingsContent(settings, onSettingsChange, onSettingsChange, 16), composer),
-            composer, 100663680, 154)
+            composer, 100860288, 26)
+        // The locked themes' tap (yv) opens the supporter dialog, whose Unlock shows the donation reminder (StateValueCallback 3's place).
+        if (themesDialog.value == true) {
+            Dialogs.alertDialog(StateLambda(themesDialog, 9), ComposeSupport.composableLambda(-722327037,
+                qq3({ viewModel.donationReminderVisible.value = true }, themesDialog, 1), composer), null,
+                ComposeSupport.composableLambda(2106109189, CloseButton(themesDialog, 29), composer), null, SettingsSingletons.s,
+                ComposeSupport.composableLambda(-1, SupporterDialogText(), composer), null, Color.Unspecified, Color.Unspecified,
+                Color.Unspecified, Color.Unspecified, null, composer, 1772598, 16276)
+        }
         SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_preferences), false, false, null, null, null, false, null,
             ComposeSupport.composableLambda(542900789, SettingsScreen(settings, updateSettings, notifications, context, onMessage,
                 onSettingsChange, Build.VERSION.SDK_INT >= 33, reminderPending, timePickerOpen, exactAlarmPrompt, units,
@@ -438,11 +472,16 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_about), false, false, context.getString(R.string.settings_about_fitbuddy),
             "AI-powered health tracker with region-aware diets. Log meals and workouts via photo or loose text; the AI estimates calories and macros.\n\nBuilt with Kotlin, Jetpack Compose, MVVM + Room. Data stays on your device.",
             null, false, null,
-            ComposeSupport.composableLambda(-1578692943, AboutSettingsContent(context, settings.developerModeUnlocked, developerTaps,
-                developerToggle), composer), composer, 100663344, 228)
+            ComposeSupport.composableLambda(-1578692943, jr5(context, null, ViewModelStateCallback(viewModel, page.aboutOpen, 3), null,
+                developerToggle, settings.developerModeUnlocked, null, secretTaps, developerTaps, resetTaps, settings, null, null, null), composer),
+            composer, 100663344, 228)
         if (settings.developerModeUnlocked) {
             SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_developer), false, false, null, null, null, false, null,
                 ComposeSupport.composableLambda(987975067, { c: Composer, _: Int ->
+                    SettingsComposablesKt.SettingsInfoRow(context.getString(R.string.settings_ai_debugging),
+                        StringResources.stringResource(R.string.settings_toggles_and_tools_for_the_live, c),
+                        ComposeSupport.composableLambda(1689043448, AiDebugLambda(context, settings, updateSettings,
+                            { viewModel.clearModelCooldowns() }, { viewModel.applyBuiltInModelDefaults() }), c), c, 384, 0)
                     SettingsComposablesKt.SettingsInfoRow(context.getString(R.string.settings_ui_preview),
                         StringResources.stringResource(R.string.settings_preview_themes_and_loading_animations_without, c),
                         ComposeSupport.composableLambda(-1484156841, ComposeSwitchLambda(context, settings, updateSettings, onSettingsChange, 13), c),
@@ -457,6 +496,8 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
                             testPending), c), c, 384, 0)
                 }, composer), composer, 100663680, 250)
         }
+        ss.a(remember(viewModel) { LoveTapAction({ viewModel.sendHeartbeatFromLoveTap() }, loveTaps, 1) },
+            Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 24.dp), composer, 48)
         if (timePickerOpen.value) {
             val time = rememberTimePickerState(settings.dailyLogReminderHour, settings.dailyLogReminderMinute, false)
             Dialogs.alertDialog(StateLambda(timePickerOpen, 10),
@@ -470,10 +511,12 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
         if (cloudPasswordOpen.value == true) {
             k47.f(BackgroundTask(settings, cloudPasswordOpen, null, 24), composer, settings.cloudBackupEnabled)
             SettingsComposablesKt.PasswordDialog(0, CopySupportIdAction(settings, scope, ContextActionCallback(context, 8), LocalClipboard.current, 1),
-                { if (!uploading.value) cloudPasswordOpen.value = false }, PasswordChars(7, { password: Any? -> viewModel.enableCloudBackup(password as CharArray) }),
+                lo3(uploading.value, cloudPasswordOpen, 2), PasswordChars(7, { password: Any? -> viewModel.enableCloudBackup(password as CharArray) }),
                 composer, settings.supportId, uploading.value)
         }
     }
+    // The footer's taps show the celebration (CounterEffect) for four seconds, each count anew.
+    if (celebration.value == true) key(loveTaps.intValue) { TimedOverlay.show(Modifier.fillMaxSize(), 4000, true, composer, 438, 0) }
 }
 
 /**
@@ -570,12 +613,21 @@ class SupportSettingsContent(private val context: Context, private val settings:
 }
 
 /**
- * The about category's content: the app's package name and version; 31 taps on the package name
- * (as the developer category's caption says) show or hide the developer category
- * (DeveloperSettingsAction 0).
+ * The about category's content (jr5): the app's package name and version; 31 taps on the package
+ * name (as the developer category's caption says) show or hide the developer category (the
+ * developer toggle, DeveloperSettingsAction 0); About FitBuddy opens the about dialog
+ * (ViewModelStateCallback 3). Its other captures (two more tap counters, the settings and the
+ * context callbacks) are held: their parts are told nowhere.
  */
-class AboutSettingsContent(private val context: Context, private val developerUnlocked: Boolean, private val taps: MutableIntState,
-    private val onDeveloperToggle: Function1<Any?, *>) : (Composer, Int) -> Unit {
+class jr5(
+    private val context: Context, @Suppress("unused") private val onTapsLapsed: Function0<*>?, private val onAbout: Function0<*>,
+    @Suppress("unused") private val onResetTapsLapsed: Function0<*>?, private val onDeveloperToggle: Function1<Any?, *>,
+    private val developerUnlocked: Boolean, @Suppress("unused") private val onLink: Function1<Any?, *>?,
+    @Suppress("unused") private val secretTaps: MutableIntState, private val taps: MutableIntState,
+    @Suppress("unused") private val resetTaps: MutableIntState, @Suppress("unused") private val settings: AppSettings,
+    @Suppress("unused") private val onAction: Function0<*>?, @Suppress("unused") private val onAboutAction: Function0<*>?,
+    @Suppress("unused") private val onMessage: Function1<Any?, *>?,
+) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -587,7 +639,37 @@ class AboutSettingsContent(private val context: Context, private val developerUn
                 }
             }.padding(vertical = 8.dp))
             Text("Version $version")
+            TextButton({ onAbout.invoke() }) { Text(stringResource(R.string.settings_about_fitbuddy)) }
         }
+    }
+}
+
+/** SettingsScreenContent's view model and state callbacks (ViewModelStateCallback), by kind: 3 the about category's About FitBuddy, which opens the about dialog whose state it holds. */
+class ViewModelStateCallback(@Suppress("unused") private val viewModel: HomeViewModel, private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() = when (kind) {
+        3 -> state.value = true
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/**
+ * The tap counters' effects (sr5 over the package name's taps and the reset taps, tr5 over the
+ * secret taps), keyed on the count: taps that stop for three seconds start the count again, so the
+ * 31 taps are counted in one go. The callback each sr5 holds is not told.
+ */
+class sr5(@Suppress("unused") private val onLapsed: Function0<*>?, private val taps: MutableIntState, continuation: Any?, @Suppress("unused") private val kind: Int) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = lapse(scope, taps)
+}
+
+class tr5(@Suppress("unused") private val kind: Int, continuation: Any?, private val taps: MutableIntState) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = lapse(scope, taps)
+}
+
+private fun lapse(scope: CoroutineScope, taps: MutableIntState) {
+    if (taps.intValue > 0) scope.launch {
+        delay(3000)
+        taps.intValue = 0
     }
 }
 
@@ -741,3 +823,120 @@ class TestLambda(
 /** A holder of the AI provider section, seeded from the stored settings and seeded again when they change. */
 @Composable
 private fun seeded(settings: AppSettings, value: Any?): MutableState<Any?> = remember(settings) { mutableStateOf(value) }
+
+/** The settings screen's footer (ss.a): a heart line whose tap goes to onTap (LoveTapAction: counted for the celebration, and the heartbeat sent). */
+object ss {
+    @JvmStatic
+    fun a(onTap: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) = composer.emit {
+        Text("Made with ♥", modifier.clickable { onTap.invoke() }.padding(8.dp), textAlign = TextAlign.Center)
+    }
+}
+
+/** The themes category's tap while the themes are locked (yv): opens the supporter dialog, its time noted. */
+class yv(@Suppress("unused") private val context: Context, private val openedAt: MutableLongState, private val dialog: MutableState<Any?>,
+    @Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        openedAt.longValue = System.currentTimeMillis()
+        dialog.value = true
+    }
+}
+
+/** The supporter dialog's confirm (qq3): Unlock hands on to the donation (StateValueCallback 3) and closes the dialog. */
+class qq3(private val onUnlock: Function0<*>, private val dialog: MutableState<Any?>, @Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        TextButton({
+            dialog.value = false
+            onUnlock.invoke()
+        }) { Text(stringResource(R.string.main_unlock)) }
+    }
+}
+
+/** The supporter dialog's text: the themes are a supporter's. */
+class SupporterDialogText : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit { Text(stringResource(R.string.settings_supporter_exclusive)) }
+}
+
+/** The cloud backup password dialog's dismiss (lo3): closes it, except while cloud backup is being turned on. */
+class lo3(private val busy: Boolean, private val dialog: MutableState<Any?>, @Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        if (!busy) dialog.value = false
+    }
+}
+
+/** The provider effect (bs3), keyed on the chosen provider: the OpenAI-compatible entry at OpenAI's own address is OpenAI, as the chooser picks it. */
+class bs3(@Suppress("unused") private val kind: Int, continuation: Any?, private val provider: MutableState<Any?>, private val baseUrl: State<*>) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        if (provider.value == AiProvider.CUSTOM && AppUtils.isOpenAiUrl(baseUrl.value as String)) provider.value = AiProvider.OPENAI
+        return Unit
+    }
+}
+
+/** The paid-models effect (d30), keyed on the provider and its paid switch: with paid models shown, failover is off and stored so. */
+class d30(
+    private val onSettingsChange: Function1<Any?, *>, private val settings: AppSettings, private val showPaid: State<*>,
+    private val autoFailover: MutableState<Any?>, private val provider: State<*>, continuation: Any?, @Suppress("unused") private val kind: Int,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val chosen = provider.value as AiProvider
+        if (showPaid.value == true && autoFailover.value == true) {
+            autoFailover.value = false
+            if (settings.isAutoFailoverEnabled(chosen)) onSettingsChange.invoke(settings.withAutoFailover(chosen, false))
+        }
+        return Unit
+    }
+}
+
+/**
+ * The exact-alarm observer (py0): back from the system's exact alarm setting (OpenAlarmSettingsAction
+ * marks the visit), the screen tells whether exact alarms are allowed now.
+ */
+class py0(private val owner: LifecycleOwner, private val context: Context, private val onMessage: Function1<Any?, *>,
+    private val visited: MutableState<Any?>, @Suppress("unused") private val kind: Int) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && visited.value == true) {
+                visited.value = false
+                val allowed = Build.VERSION.SDK_INT < 31 || context.getSystemService(AlarmManager::class.java)!!.canScheduleExactAlarms()
+                onMessage.invoke(if (allowed) "Exact alarms are on" else "Exact alarms are still off")
+            }
+        }
+        owner.lifecycle.addObserver(observer)
+        return object : DisposableEffectResult {
+            override fun dispose() = owner.lifecycle.removeObserver(observer)
+        }
+    }
+}
+
+/** The settings column's insets (kf1.u): clear of the navigation bar. */
+object kf1 {
+    @JvmStatic
+    fun u(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+}
+
+/**
+ * The developer category's AI debugging row (SettingsDebugContent's AiDebugLambda): the offline AI
+ * simulator, raw AI JSON, strict clarification and verbose HTTP logging switches, each stored with
+ * the settings (onSettingsChange), and the model tools Clear model cooldowns and Apply built-in model defaults.
+ */
+class AiDebugLambda(
+    @Suppress("unused") private val context: Context, private val settings: AppSettings, private val onSettingsChange: Function1<Any?, *>,
+    private val onClearCooldowns: Function0<*>, private val onModelDefaults: Function0<*>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            val switches = listOf<Triple<String, Boolean, (Boolean) -> AppSettings>>(
+                Triple("Force offline AI simulator", settings.forceOfflineAiSimulator) { settings.copy(forceOfflineAiSimulator = it) },
+                Triple(stringResource(R.string.main_raw_ai_json), settings.showRawAiJson) { settings.copy(showRawAiJson = it) },
+                Triple("Strict clarification", settings.strictClarification) { settings.copy(strictClarification = it) },
+                Triple("Verbose HTTP logging", settings.verboseHttpLogging) { settings.copy(verboseHttpLogging = it) },
+            )
+            for ((label, on, with) in switches) {
+                SettingsComposablesKt.ToggleRow(0, 56, { value: Any? -> onSettingsChange.invoke(with(value as Boolean)) }, currentComposer,
+                    label, null, null, on, false)
+            }
+            Button({ onClearCooldowns.invoke() }, Modifier.fillMaxWidth()) { Text("Clear model cooldowns") }
+            Button({ onModelDefaults.invoke() }, Modifier.fillMaxWidth()) { Text("Apply built-in model defaults") }
+        }
+    }
+}

@@ -751,9 +751,9 @@ public final class SettingsScreenContent implements Function3 {
             Context context12 = this.context;
             Object rememberedValue54 = composer.rememberedValue();
             if (changedInstance51 || rememberedValue54 == ComposeMarkers.Empty) {
-                // ViewModelResultCallback with index 0 is keyed on the view model and the Context,
-                // and becomes caseFunction014, the 37th argument.
-                rememberedValue54 = new ViewModelResultCallback(donorSyncContext13, context12, 0);
+                // The developer toggle (DeveloperSettingsAction 0) is keyed on the view model and the
+                // Context, and becomes caseFunction014, the 37th argument.
+                rememberedValue54 = new DeveloperSettingsAction(donorSyncContext13, context12, 0);
                 composer.updateRememberedValue(rememberedValue54);
             }
             Function1 caseFunction014 = (Function1) rememberedValue54;

@@ -291,6 +291,21 @@ class SettingsPageTest {
         assertEquals(listOf(app.getString(R.string.reminder_daily_log_title)), posted.map { it.extras.getString(Notification.EXTRA_TITLE) })
     }
 
+    @Test
+    fun aboutFitBuddyInTheAboutCategoryOpensTheAboutDialog() {
+        // The category's subtitle says About FitBuddy too: its button is the last.
+        val about = app.getString(R.string.settings_about_fitbuddy)
+        click(about, nodes().let { n -> n.drop(n.indexOfLast { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == about } == true }) })
+        assertTrue(windows().first().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.startsWith("AI-powered health tracker") } == true })
+    }
+
+    @Test
+    fun theDeveloperAiDebuggingVerboseHttpLoggingIsStoredAndTheAppsHttpLogLevelFollows() {
+        openDeveloper()
+        toggle("Verbose HTTP logging")
+        until { stored().verboseHttpLogging && NetworkModule.loggingInterceptor.value.level == okhttp3.logging.HttpLoggingInterceptor.Level.BODY }
+    }
+
     /** The developer category, shown as 31 taps on the package name show it, opened. */
     private fun openDeveloper() {
         viewModel.saveSettings(viewModel.settings.value.copy(developerModeUnlocked = true, donationLastDialogAt = 5L), false)
@@ -368,6 +383,12 @@ class SettingsPageTest {
 
     @Test
     fun aDashboardLayoutPickedInTheThemesIsStored() {
+        // Themes are a supporter's, or unlocked by the developer's switch: locked, their tap shows the supporter dialog.
+        click("Themes")
+        clickInDialog(app.getString(R.string.main_unlock))
+        assertTrue(viewModel.donationReminderVisible.value)
+        viewModel.saveSettings(viewModel.settings.value.copy(developerUnlockThemes = true), false)
+        idle()
         click("Themes")
         click("Dashboard layout")
         clickInDialog("Compact")
