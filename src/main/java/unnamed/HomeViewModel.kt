@@ -1037,6 +1037,27 @@ class HomeViewModel(
         viewModelScope.launch { syncHealthConnect(true) }
     }
 
+    /** The backup category's cloud verification (ir5): this app's attestation with the cloud proxy. */
+    val attestationInfo = MutableStateFlow(AttestationInfo(false, false, null))
+
+    /** Verifies this app with the cloud proxy unless it is verified already (a live session is). */
+    fun ensureCloudAttestation() {
+        if (CloudProxy.hasValidSession()) attestationInfo.value = AttestationInfo(false, true, null)
+        else if (!attestationInfo.value.verified) retryCloudAttestation()
+    }
+
+    /** Verifies this app with the cloud proxy again (one check at a time); a refusal's message is shown. */
+    fun retryCloudAttestation() {
+        if (attestationInfo.value.checking) return
+        attestationInfo.value = AttestationInfo(true, false, null)
+        viewModelScope.launch {
+            attestationInfo.value = when (val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { CloudProxy.verify() }) {
+                is VerifySuccess -> AttestationInfo(false, true, null)
+                is VerifyFailure -> AttestationInfo(false, false, result.message)
+            }
+        }
+    }
+
     /** The settings footer's tap: the heartbeat (the daily usage report: the provider and today's steps) sent now. */
     fun sendHeartbeatFromLoveTap() {
         viewModelScope.launch {

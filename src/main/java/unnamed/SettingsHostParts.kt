@@ -377,6 +377,7 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     // The backup category's cloud service (configured as the first commit's screen has it), upload state and password dialogs.
     val cloudAvailable = remember { "https://backup-service.example".trimEnd('/').isNotBlank() }
     val uploading = viewModel.isWorking.collectAsState()
+    val attestation = viewModel.attestationInfo.collectAsState()
     val updateState = viewModel.updateUiState.collectAsState()
     val cloudPasswordOpen = remember { mutableStateOf<Any?>(false) }
     val cloudPasswordChange = remember { mutableStateOf<Any?>(false) }
@@ -456,14 +457,14 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
                 onMetrics, onEnabled, healthRequest, context, onMessage, { on: Any? -> viewModel.setHealthConnectAutoSync(on as Boolean) },
                 settings.healthConnectAutoSync, syncNow, availability, pendingConfig, granted, deadline, enableRequested, syncRequested), composer),
             composer, 100663680, 226)
-        // The backup category (ir5's place): the first commit's backup section, CloudBackupContent, over the page's captures; its
-        // Share backup opens the food log screen's export password dialog (whose Export shares the backup).
+        // The backup category (ir5: the cloud verification, then the backup section CloudBackupContent); its Share backup opens the food log screen's export password dialog (whose Export shares the backup).
         SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_backup), false, false, context.getString(R.string.settings_backup),
             stringResource(R.string.settings_share_json_backup_anytime_cloud_uploads_use), null, false, null,
-            ComposeSupport.composableLambda(-517896077, CloudBackupContent(ProfileCallback(page.exportPasswordOpen, 9), cloudAvailable, settings,
-                { viewModel.prepareCloudBackupEnable() }, { on: Any? -> viewModel.setCloudBackupEnabled(on as Boolean) },
+            ComposeSupport.composableLambda(-517896077, ir5(ProfileCallback(page.exportPasswordOpen, 9), cloudAvailable, context,
+                { viewModel.ensureCloudAttestation() }, attestation.value, settings, { viewModel.prepareCloudBackupEnable() },
+                { on: Any? -> viewModel.setCloudBackupEnabled(on as Boolean) }, { viewModel.retryCloudAttestation() },
                 { on: Any? -> viewModel.setCloudAutoUploadEnabled(on as Boolean) }, uploading.value, { viewModel.uploadMongoBackup() },
-                LocalClipboardManager.current, ContextActionCallback(context, 8), cloudPasswordOpen, cloudPasswordChange), composer),
+                scope, LocalClipboard.current, ContextActionCallback(context, 8), cloudPasswordOpen, cloudPasswordChange), composer),
             composer, 100663680, 226)
         SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_updates_support), false, false, null, null, null, false, null,
             ComposeSupport.composableLambda(1099189138, SupportSettingsContent(context, settings, viewModel, ViewModelProgressCallback(viewModel, page.settings, 0),
@@ -937,6 +938,43 @@ class AiDebugLambda(
             }
             Button({ onClearCooldowns.invoke() }, Modifier.fillMaxWidth()) { Text("Clear model cooldowns") }
             Button({ onModelDefaults.invoke() }, Modifier.fillMaxWidth()) { Text("Apply built-in model defaults") }
+        }
+    }
+}
+
+/** The backup category's cloud verification state (the view model's attestationInfo): a check running, this app verified, or why not. */
+data class AttestationInfo(@JvmField val checking: Boolean, @JvmField val verified: Boolean, @JvmField val message: String?)
+
+/**
+ * The backup category's content (ir5): while cloud backup is on and idle, this app's verification with the
+ * cloud proxy is checked (ensureCloudAttestation) and shown, with Retry after a refusal
+ * (retryCloudAttestation); then the backup section, CloudBackupContent, over the category's other captures.
+ */
+class ir5(
+    private val onShare: Function0<*>, private val cloudAvailable: Boolean, @Suppress("unused") private val context: Context,
+    private val onEnsureAttestation: Function0<*>, private val attestation: AttestationInfo, private val settings: AppSettings,
+    private val onPrepareCloud: Function0<*>, private val onCloudChange: Function1<Any?, *>, private val onRetryAttestation: Function0<*>,
+    private val onAutoUploadChange: Function1<Any?, *>, private val busy: Boolean, private val onUpload: Function0<*>,
+    @Suppress("unused") private val scope: CoroutineScope, @Suppress("unused") private val clipboard: Clipboard, private val onCopied: Function0<*>,
+    private val passwordOpen: MutableState<Any?>, private val passwordChange: MutableState<Any?>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        val cloudOn = cloudAvailable && settings.cloudBackupEnabled
+        // Checked once cloud work is done (the enable's upload verifies too: the proxy takes one check at a time).
+        LaunchedEffect(cloudOn, busy) { if (cloudOn && !busy) onEnsureAttestation.invoke() }
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            if (cloudOn) {
+                Text(when {
+                    attestation.checking -> "Verifying this app…"
+                    attestation.verified -> "This app is verified for cloud backup"
+                    else -> attestation.message ?: "Verifying this app…"
+                })
+                if (!attestation.checking && !attestation.verified && attestation.message != null) {
+                    TextButton({ onRetryAttestation.invoke() }) { Text("Retry") }
+                }
+            }
+            CloudBackupContent(onShare, cloudAvailable, settings, onPrepareCloud, onCloudChange, onAutoUploadChange, busy, onUpload,
+                LocalClipboardManager.current, onCopied, passwordOpen, passwordChange).invoke(currentComposer, 0)
         }
     }
 }

@@ -208,7 +208,7 @@ class SettingsPageTest {
     }
 
     @Test
-    fun cloudBackupSwitchedOnWithItsPasswordIsStoredAndUploads() {
+    fun cloudBackupSwitchedOnWithItsPasswordIsStoredUploadsAndTheAppIsVerified() {
         val server = CloudBackupServer(0).start()
         System.setProperty("fitbuddy.proxy_url", server.baseUrl())
         System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
@@ -222,6 +222,8 @@ class SettingsPageTest {
             idle()
             clickInDialog(app.getString(R.string.common_ok))
             until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
+            // The category verifies this app with the cloud proxy (ir5) once cloud backup is on.
+            until { nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "This app is verified for cloud backup" } == true } }
         } finally {
             server.stop()
         }
