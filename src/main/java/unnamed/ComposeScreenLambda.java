@@ -1,5 +1,6 @@
 /*
- * Bundles five screen bodies behind one composable two-argument invoke, picking the body by kind.
+ * Bundles five screen bodies behind one composable two-argument invoke, picking the body by kind
+ * (kinds 0 to 3 and the default, which nothing in the first commit creates, are in DeferredComposeScreenLambda).
  * Each constructor fixes the kind it builds and stores its arguments in the shared callback,
  * action, extra and label fields, whose meaning changes per kind. invoke therefore casts them back
  * to the types that constructor stored. Kinds 0 and 2 and the default forward everything to
@@ -35,78 +36,16 @@ public final class ComposeScreenLambda implements Function2 {
     public final Object label;
     public final boolean enabled;
     /**
-     * Kind 3: callback is the submit callback, action is the VisualTransformation, label is the
-     * text that gates the button, and extra is the MutableState handed to the handler.
-     */
-    public ComposeScreenLambda(Function1 callback, VisualTransformation visualTransformation, boolean enabled, String text, MutableState state) {
-        this.kind = 3;
-        this.callback = callback;
-        this.action = visualTransformation;
-        this.enabled = enabled;
-        this.label = text;
-        this.extra = state;
-    }
-
-    /**
      * Kind 4: action is the refresh action, callback holds the AttestationInfo, and extra and
      * label are the first and second outlined-button actions.
      */
-    public ComposeScreenLambda(Function0 onRefresh, AttestationInfo attestationInfo, Function0 firstAction, boolean enabled, Function0 secondAction) {
+    public ComposeScreenLambda(Function0 onRefresh, AttestToken attestationInfo, Function0 firstAction, boolean enabled, Function0 secondAction) {
         this.kind = 4;
         this.action = onRefresh;
         this.callback = attestationInfo;
         this.extra = firstAction;
         this.enabled = enabled;
         this.label = secondAction;
-    }
-
-    /**
-     * Kind 1: action holds the item list, callback the confirm callback, extra the name state, and
-     * label the MealDraft.
-     */
-    public ComposeScreenLambda(
-            java.util.List items, Function1 onConfirm, MutableState state, MealDraft draft, boolean enabled) {
-        this.kind = 1;
-        this.action = items;
-        this.callback = onConfirm;
-        this.extra = state;
-        this.label = draft;
-        this.enabled = enabled;
-    }
-
-    /**
-     * The caller supplies kind. invoke reads this shape for kind 2 and for the default branch,
-     * with uiState in extra and extraArgument in label. label is cast to a Modifier for kind 2 and
-     * to a Callback otherwise.
-     */
-    public ComposeScreenLambda(
-            final Object uiState,
-            boolean enabled,
-            final Function0 action,
-            Function1 callback,
-            final Object extraArgument,
-            final int flags,
-            final int kind
-    ) {
-        this.kind = kind;
-        this.extra = uiState;
-        this.enabled = enabled;
-        this.action = action;
-        this.callback = callback;
-        this.label = extraArgument;
-    }
-
-    /**
-     * Kind 0: action and extra are the two actions forwarded to RuntimeRequestKt.render, label is
-     * the text, and callback is the result callback.
-     */
-    public ComposeScreenLambda(int flags, Function0 action, Function0 extraAction, Function1 callback, String text, boolean enabled) {
-        this.kind = 0;
-        this.callback = callback;
-        this.action = action;
-        this.enabled = enabled;
-        this.extra = extraAction;
-        this.label = text;
     }
 
     @Override
@@ -124,92 +63,11 @@ public final class ComposeScreenLambda implements Function2 {
         Object extraValue = this.extra;
 
         switch (i) {
-            case 0: {
-                Function1 onResult = (Function1) callbackValue;
-                Function0 firstAction = (Function0) actionValue;
-                Function0 secondAction = (Function0) extraValue;
-                String text = (String) labelValue;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                RuntimeRequestKt.render(RecomposeScopeImplKt.updateChangedFlags(49), firstAction, secondAction, onResult, composer, text, flag);
-                return unit;
-            }
-            case 1: {
-                java.util.List items = (java.util.List) actionValue;
-                Function1 onConfirm = (Function1) callbackValue;
-                State nameState = (MutableState) extraValue;
-                MealDraft draft = (MealDraft) labelValue;
-                Composer composer = (Composer) obj;
-                int num = (Integer) obj2;
-                // The second argument is true unless the low two bits of num equal 2: num 2 gives
-                // false and num 3 gives true. When shouldExecute returns false, the group is
-                // skipped to its end.
-                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
-                    Modifier modifier = c13.R(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 16.0F);
-                    // Confirm is enabled only when there is at least one item and the name is not
-                    // blank.
-                    boolean canConfirm = !items.isEmpty() && !StringUtils.isBlank((String) nameState.getValue());
-                    // Bitwise | evaluates every changedInstance call on each pass instead of
-                    // stopping at the first true.
-                    boolean changed = composer.changedInstance(onConfirm) | composer.changedInstance(items)
-                            | composer.changedInstance(nameState) | composer.changedInstance(draft);
-                    Object remembered = composer.rememberedValue();
-                    // The TaskDispatcher is rebuilt when any of its four inputs changed or nothing
-                    // is cached yet. Otherwise the cached one is reused, so the button keeps the
-                    // same action instance.
-                    if (changed || remembered == empty) {
-                        TaskDispatcher dispatcher = new TaskDispatcher(onConfirm, items, draft, nameState, 7);
-                        composer.updateRememberedValue(dispatcher);
-                        remembered = dispatcher;
-                    }
-                    Buttons.button((Function0) remembered, modifier, canConfirm, null, null, null, null,
-                            ComposeSupport.composableLambda(393353439, new MealPlanSheetLambda(3, flag), composer),
-                            composer, 100663344, 248);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 2: {
-                // Kind 2 expects extra to hold a ProgressInsightUiState and label a Modifier, both
-                // set by the kind-taking constructor.
-                ProgressInsightUiState uiState = (ProgressInsightUiState) extraValue;
-                Function0 onAction = (Function0) actionValue;
-                Function1 onCallback = (Function1) callbackValue;
-                Modifier modifier = (Modifier) labelValue;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                LoadResult.render(uiState, flag, onAction, onCallback, modifier, composer, changedFlags);
-                return unit;
-            }
-            case 3: {
-                Function1 onSubmit = (Function1) callbackValue;
-                VisualTransformation visualTransformation = (VisualTransformation) actionValue;
-                String text = (String) labelValue;
-                MutableState state = (MutableState) extraValue;
-                Composer composer = (Composer) obj;
-                int num = (Integer) obj2;
-                // Uses the same low-two-bit test as kind 1.
-                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
-                    // Only onSubmit and visualTransformation are watched, so a different state
-                    // instance on its own keeps the cached SliderHandler.
-                    boolean changed = composer.changedInstance(onSubmit) | composer.changedInstance(visualTransformation);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == empty) {
-                        remembered = new SliderHandler(onSubmit, visualTransformation, state, 0);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    // Submit is enabled only when enabled is true and the text is not blank.
-                    Buttons.textButton((Function0) remembered, null, flag && !StringUtils.isBlank(text), null, null, null, Icons.SUBMIT_LABEL, composer, 100663296, 250);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 4: {
+            // Kind 4, the only kind the first commit creates (SettingsDebugContent's proxy attestation row); the
+            // others are in DeferredComposeScreenLambda.
+            default: {
                 Function0 onRefresh = (Function0) actionValue;
-                AttestationInfo info = (AttestationInfo) callbackValue;
+                AttestToken info = (AttestToken) callbackValue;
                 Function0 firstAction = (Function0) extraValue;
                 Function0 secondAction = (Function0) labelValue;
                 Composer composer = (Composer) obj;
@@ -289,21 +147,6 @@ public final class ComposeScreenLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            default: {
-                // Any kind other than 0 to 4 lands here and expects extra to be a ProfileUiState
-                // and label a Callback.
-                ProfileUiState profileUiState = (ProfileUiState) extraValue;
-                Function0 onAction = (Function0) actionValue;
-                Function1 onCallback = (Function1) callbackValue;
-                Function1 onExtra = (Function1) labelValue;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // As in kind 2, the incoming flags are only type-checked, and fixed flags from
-                // updateChangedFlags(1) are passed on.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsComposablesKt.render(profileUiState, flag, onAction, onCallback, onExtra, composer, changedFlags);
                 return unit;
             }
         }

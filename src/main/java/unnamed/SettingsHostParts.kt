@@ -978,3 +978,28 @@ class ir5(
         }
     }
 }
+
+/** The proxy attestation row's first-show effect (ActionHolder 12): the token's state is read (the row's refresh action). */
+class ActionHolder(private val action: Function0<*>, continuation: Any?, @Suppress("unused") private val kind: Int) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        action.invoke()
+        return Unit
+    }
+}
+
+/** The proxy attestation row's token field's change (ClickHandler 2): the field is read-only, so a change is dropped. */
+class ClickHandler(@Suppress("unused") private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = Unit
+}
+
+/** The proxy attestation row's labels: the token field's, and its buttons' (apply, refresh, renew). */
+object Icons {
+    @JvmField val TOKEN_LABEL = ComposeSupport.composableLambda(-1, { composer: Composer, _: Int ->
+        composer.emit { Text(stringResource(R.string.settings_attest_token)) } })
+    @JvmField val PRIMARY_ACTION_LABEL = label(-2, "Apply token")
+    @JvmField val REFRESH_LABEL = label(-3, "Refresh")
+    @JvmField val SECONDARY_ACTION_LABEL = label(-4, "Get a new token")
+
+    private fun label(key: Int, text: String) = ComposeSupport.composableLambda(key, { _: Any?, composer: Composer, _: Int -> composer.emit { Text(text) } })
+}
