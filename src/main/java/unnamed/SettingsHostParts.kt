@@ -1003,3 +1003,24 @@ object Icons {
 
     private fun label(key: Int, text: String) = ComposeSupport.composableLambda(key, { _: Any?, composer: Composer, _: Int -> composer.emit { Text(text) } })
 }
+
+/**
+ * SettingsScreenContent's ScreenCallbackBinding 4, the support ID edit dialog's OK: the cloud backup
+ * stored under the typed Support ID is restored (HomeViewModel.restoreFromCloud); a password-sealed one
+ * asks for its password in the food log screen's password prompt (its pending action gets the typed
+ * password); the outcome is told.
+ */
+class ScreenCallbackBinding(
+    private val viewModel: HomeViewModel, private val context: Context, private val promptAction: MutableState<Any?>,
+    private val promptError: MutableState<Any?>, private val promptOpen: MutableState<Any?>, @Suppress("unused") private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(supportId: Any?) {
+        viewModel.restoreFromCloud((supportId as String).trim(), {
+            kotlinx.coroutines.suspendCancellableCoroutine { waiting ->
+                promptError.value = null
+                promptAction.value = { password: Any? -> waiting.resumeWith(Result.success((password as String).toCharArray())) }
+                promptOpen.value = true
+            }
+        }) { ok, message -> Toast.makeText(context, message ?: if (ok) "Cloud backup restored" else "Restore failed", Toast.LENGTH_SHORT).show() }
+    }
+}
