@@ -227,6 +227,16 @@ class AiTest {
         assertEquals(listOf("Evening run", 210, 30), listOf(log.activityName, log.caloriesBurned, log.durationMinutes))
         assertEquals(listOf("Running"), runBlocking { vm.repository.loadWorkout(log.id)!!.exercises.map { it.name } })
         assertEquals(SavingState(), until({ vm.savingState.value }) { !it.isSaving })
+        // Edited from its row (ViewModelItemCall 16): the logged workout is replaced with the new estimate, not logged twice.
+        vm.openWorkoutDetails(log)
+        until({ vm.workoutEditor.value }) { it != null }
+        ViewModelItemCall(16, vm).invoke(WorkoutDraft("Long run", 60, listOf(ExerciseDraft("Running", durationMinutes = 60))))
+        val edited = until({ runBlocking { app.database.exerciseLogDao().getAllOnce() } }) { it.singleOrNull()?.activityName == "Long run" }.single()
+        assertEquals(listOf(420, 60), listOf(edited.caloriesBurned, edited.durationMinutes))
+        // Logged again (the row's clone opens the editor as a new workout): its Save logs a second one.
+        vm.cloneWorkoutToToday(edited)
+        ViewModelItemCall(16, vm).invoke(until({ vm.workoutEditor.value }) { it?.isNew == true }!!.draft)
+        until({ runBlocking { app.database.exerciseLogDao().getAllOnce() } }) { it.size == 2 && it.all { w -> w.activityName == "Long run" } }
     }
 
     @Test
