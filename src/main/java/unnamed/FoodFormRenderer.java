@@ -15,6 +15,8 @@ import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.material3.SegmentedButtonKt;
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -97,101 +99,10 @@ implements Function3 {
                 MutableState itemsState = (MutableState) third;
                 SaveableStateHolder scopeHolder = (SaveableStateHolder) receiver;
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                Object providerValue = composer.rememberedValue();
-                if (providerValue == bufferPool) {
-                    StateLambda stateLambda = new StateLambda(itemsState, 21);
-                    // Created once and kept, so later passes reuse the first itemsState capture.
-                    providerValue = new LazyLayoutItemContentFactory(scopeHolder, stateLambda);
-                    composer.updateRememberedValue(providerValue);
-                }
-                LazyLayoutItemContentFactory itemProvider = (LazyLayoutItemContentFactory) providerValue;
-                Object outputValue = composer.rememberedValue();
-                if (outputValue == bufferPool) {
-                    PrefetchSetup setup = new PrefetchSetup();
-                    setup.provider = itemProvider;
-                    HandleMap emptyHandles = HandleMaps.empty;
-                    setup.handles = new HandleMap();
-                    outputValue = new SubcomposeLayoutState(setup);
-                    composer.updateRememberedValue(outputValue);
-                }
-                SubcomposeLayoutState chartOutput = (SubcomposeLayoutState) outputValue;
-                // The two branches use separate group keys, which keeps their remembered slots
-                // apart when contributor switches between null and non-null.
-                if (contributor != null) {
-                    composer.startReplaceGroup(1743490539);
-                    composer.startReplaceGroup(887527095);
-                    // The prefetch state's own scheduler takes priority. Only when it is
-                    // null is one looked up on the host view.
-                    PrefetchScheduler scheduler = contributor.getPrefetchScheduler$foundation();
-                    if (scheduler != null) {
-                        composer.startReplaceGroup(1345554384);
-                    } else {
-                        composer.startReplaceGroup(1345603457);
-                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-                        boolean viewChanged = composer.changed(view);
-                        Object schedulerValue = composer.rememberedValue();
-                        if (viewChanged || schedulerValue == bufferPool) {
-                            // Reuse the scheduler stored on the view, or create and store one.
-                            Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                            PrefetchScheduler tagged;
-                            if (tag instanceof PrefetchScheduler) {
-                                tagged = (PrefetchScheduler) tag;
-                            } else {
-                                tagged = null;
-                            }
-                            if (tagged == null) {
-                                schedulerValue = new AndroidPrefetchScheduler(view);
-                                // Storing it as a view tag lets another composition on the same
-                                // view find and reuse it instead of creating a second one.
-                                view.setTag(R.id.compose_prefetch_scheduler, schedulerValue);
-                            } else {
-                                schedulerValue = tagged;
-                            }
-                            composer.updateRememberedValue(schedulerValue);
-                        }
-                        scheduler = (PrefetchScheduler) schedulerValue;
-                    }
-                    // These close the scheduler branch group and group 887527095. The outermost
-                    // group stays open until after the effect.
-                    composer.endReplaceGroup();
-                    composer.endReplaceGroup();
-                    Object[] keys = {contributor, itemProvider, chartOutput, scheduler};
-                    // Bitwise | makes every changed call run on each pass. With || a true result
-                    // would skip the later calls and shift the slots they record into.
-                    boolean changed = composer.changed(contributor) | composer.changedInstance(itemProvider) | composer.changedInstance(chartOutput) | composer.changedInstance(scheduler);
-                    Object effectValue = composer.rememberedValue();
-                    if (changed || effectValue == bufferPool) {
-                        PrefetchEffect effect = new PrefetchEffect(contributor, itemProvider, chartOutput, scheduler, 5);
-                        composer.updateRememberedValue(effect);
-                        effectValue = effect;
-                    }
-                    // The effect is disposed and rebuilt whenever any of the four keys differs
-                    // from the last pass.
-                    k47.c(keys, (Function1) effectValue, composer);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.startReplaceGroup(1744076749);
-                    composer.endReplaceGroup();
-                }
-                int layoutFlag = LayoutFlags.flag;
-                if (contributor != null) {
-                    // The contributor element is appended only when a contributor exists;
-                    // otherwise the caller's modifier passes through unchanged.
-                    Modifier combined = LazyLayoutPrefetchStateKt.traversablePrefetchState(modifier, contributor);
-                    if (combined != null) {
-                        modifier = combined;
-                    }
-                }
-                boolean layoutChanged = composer.changed(itemProvider) | composer.changed(measurer);
-                Object measureValue = composer.rememberedValue();
-                // The measure lambda is rebuilt when the item provider or the measurer changes.
-                if (layoutChanged || measureValue == bufferPool) {
-                    measureValue = new PairLambda(18, itemProvider, measurer);
-                    composer.updateRememberedValue(measureValue);
-                }
-                SubcomposeLayoutKt.SubcomposeLayout(chartOutput, modifier, (Function2) measureValue, composer, 8, 0);
-                return unit;
+                // foundation LazyLayout's content (its prefetch state, modifier, measure policy and item provider state,
+                // over the SaveableStateHolder): the item content factory, its SubcomposeLayout and the prefetch effect.
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.lazy.layout.LazyLayoutKt", null, "LazyLayout$lambda$1",
+                        contributor, modifier, measurer, itemsState, scopeHolder, composer, (Integer) changedArg);
             }
             case 1: {
                 Function2 labelProvider = (Function2) first;
@@ -287,51 +198,13 @@ implements Function3 {
             case 4: {
                 Color color = (Color) first;
                 LegacyTextFieldState fieldState = (LegacyTextFieldState) second;
-                ChartSource chartSource = (ChartSource) fourth;
-                long selection = chartSource.selection;
-                ChartSourceProvider source = (ChartSourceProvider) third;
+                TextFieldValue chartSource = (TextFieldValue) fourth;
+                OffsetMapping source = (OffsetMapping) third;
                 Modifier modifier = (Modifier) receiver;
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // Paired with the last endGroup before the return.
-                composer.startReplaceGroup(-84507373);
-                boolean updated = (Boolean) composer.consume(UiLocals.booleanLocal);
-                boolean flagChanged = composer.changed(updated);
-                Object toggleValue = composer.rememberedValue();
-                // A new ToggleState replaces the old one whenever the local boolean changes value.
-                if (flagChanged || toggleValue == bufferPool) {
-                    toggleValue = new ToggleState(updated);
-                    composer.updateRememberedValue(toggleValue);
-                }
-                ToggleState toggleState = (ToggleState) toggleValue;
-                int eligible = ColorValue.value(color) == 16L ? 0 : 1;
-                if ((Boolean) ((WindowFocusState) (WindowInfoSource) composer.consume(UiLocals.windowInfoLocal)).focused.getValue() && fieldState.getHasFocus() && ClipContentUtils.isCollapsed(selection) && eligible != 0) {
-                    composer.startReplaceGroup(-707487962);
-                    TextContent text = chartSource.text;
-                    ClipContentUtils clipContentUtils = new ClipContentUtils(selection);
-                    boolean toggleChanged = composer.changedInstance(toggleState);
-                    Object effectValue = composer.rememberedValue();
-                    if (toggleChanged || effectValue == bufferPool) {
-                        effectValue = new ToggleEffect(toggleState, null, 22);
-                        composer.updateRememberedValue(effectValue);
-                    }
-                    // The effect restarts whenever the text or the selection changes.
-                    k47.g(text, clipContentUtils, (Function2) effectValue, composer);
-                    // The layout callback is rebuilt when any of its five captured inputs changes.
-                    boolean changed = composer.changedInstance(toggleState) | composer.changedInstance(source) | composer.changed(chartSource) | composer.changedInstance(fieldState) | composer.changed(color);
-                    Object layoutValue = composer.rememberedValue();
-                    if (changed || layoutValue == bufferPool) {
-                        layoutValue = new LayoutCallbackLambda(toggleState, source, chartSource, fieldState, color, 5);
-                        composer.updateRememberedValue(layoutValue);
-                    }
-                    companion = AppUtils.withOnGlobalLayout(modifier, (Function1) layoutValue);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.startReplaceGroup(-705473241);
-                    composer.endReplaceGroup();
-                }
-                composer.endReplaceGroup();
-                return companion;
+                // foundation's cursor (TextFieldCursorKt.cursor's composed block, over the brush of this colour).
+                return PrivateMembersKt.callDeclared("androidx.compose.foundation.text.TextFieldCursorKt", null, "cursor$lambda$0",
+                        ColorValue.solid(ColorValue.value(color)), fieldState, chartSource, source, modifier, composer, (Integer) changedArg);
             }
             // Handles kinds other than 0 to 4. When populateCb reads true, an editable text field
             // is shown; otherwise a summary row with an edit button.
