@@ -378,6 +378,10 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     val cloudAvailable = remember { "https://backup-service.example".trimEnd('/').isNotBlank() }
     val uploading = viewModel.isWorking.collectAsState()
     val attestation = viewModel.attestationInfo.collectAsState()
+    val attestToken = viewModel.verificationState.collectAsState()
+    // The developer category's Support ID being edited (seeded from the stored one) and its edit dialog's state.
+    val supportIdText = remember(settings.supportId) { mutableStateOf<Any?>(settings.supportId) }
+    val supportIdEdit = remember { mutableStateOf<Any?>(false) }
     val updateState = viewModel.updateUiState.collectAsState()
     val cloudPasswordOpen = remember { mutableStateOf<Any?>(false) }
     val cloudPasswordChange = remember { mutableStateOf<Any?>(false) }
@@ -478,24 +482,16 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
             composer, 100663344, 228)
         if (settings.developerModeUnlocked) {
             SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_developer), false, false, null, null, null, false, null,
-                ComposeSupport.composableLambda(987975067, { c: Composer, _: Int ->
-                    SettingsComposablesKt.SettingsInfoRow(context.getString(R.string.settings_ai_debugging),
-                        StringResources.stringResource(R.string.settings_toggles_and_tools_for_the_live, c),
-                        ComposeSupport.composableLambda(1689043448, AiDebugLambda(context, settings, updateSettings,
-                            { viewModel.clearModelCooldowns() }, { viewModel.applyBuiltInModelDefaults() }), c), c, 384, 0)
-                    SettingsComposablesKt.SettingsInfoRow(context.getString(R.string.settings_ui_preview),
-                        StringResources.stringResource(R.string.settings_preview_themes_and_loading_animations_without, c),
-                        ComposeSupport.composableLambda(-1484156841, ComposeSwitchLambda(context, settings, updateSettings, onSettingsChange, 13), c),
-                        c, 384, 0)
-                    SettingsComposablesKt.SettingsInfoRow(context.getString(R.string.settings_testing),
-                        StringResources.stringResource(R.string.settings_one_shot_checks_for_update_ui, c),
-                        ComposeSupport.composableLambda(-362389834, TestLambda({ viewModel.showTestUpdatePrompt() }, notifications, ContextActionCallback(context, 9),
-                            { viewModel.showTestDonationReminderDialog() }, null, donorLastSeen.value, { viewModel.clearLastSeenDonorDonationDate() },
-                            { viewModel.setLastSeenDonorDonationDateToLatest() }, null,
-                            { viewModel.resetDonationReminderTimers() },
-                            { viewModel.restartOnboardingForTesting() }, context, ContextCallback(context, 1), Build.VERSION.SDK_INT >= 33,
-                            testPending), c), c, 384, 0)
-                }, composer), composer, 100663680, 250)
+                ComposeSupport.composableLambda(987975067, SettingsDebugContent(context, HostCallback(5, page.backupPicker),
+                    { viewModel.regenerateSupportId() }, settings, onSettingsChange, uploading.value, supportIdText, cloudAvailable,
+                    { viewModel.forceNewCloudBackupChunk() }, supportIdEdit, { viewModel.peekAttestToken() }, attestToken.value,
+                    { viewModel.applyAttestToken() },
+                    remember(viewModel) { ViewModelActionFunction(0, viewModel, HomeViewModel::class.java, "refreshAttestToken", "refreshAttestToken()V", 0, 0) }, updateSettings, { viewModel.clearModelCooldowns() },
+                    { viewModel.applyBuiltInModelDefaults() }, { viewModel.showTestUpdatePrompt() }, notifications, ContextActionCallback(context, 9),
+                    { viewModel.showTestDonationReminderDialog() }, null, donorLastSeen.value, { viewModel.clearLastSeenDonorDonationDate() },
+                    { viewModel.setLastSeenDonorDonationDateToLatest() }, { date: Any? -> viewModel.setLastSeenDonorDonationDate(date as String) },
+                    { viewModel.resetDonationReminderTimers() }, { viewModel.restartOnboardingForTesting() }, ContextCallback(context, 1),
+                    Build.VERSION.SDK_INT >= 33, testPending), composer), composer, 100663680, 250)
         }
         ss.a(remember(viewModel) { LoveTapAction({ viewModel.sendHeartbeatFromLoveTap() }, loveTaps, 1) },
             Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 24.dp), composer, 48)
@@ -520,6 +516,14 @@ fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
                 lo3(uploading.value, cloudPasswordOpen, 2), PasswordChars(7, { password: Any? -> viewModel.enableCloudBackup(password as CharArray) }),
                 composer, settings.supportId, uploading.value)
         }
+    }
+    // The Support ID edit dialog (the developer category's): its OK restores the cloud backup under the typed ID (ScreenCallbackBinding 4).
+    if (supportIdEdit.value == true) {
+        Dialogs.alertDialog(StateLambda(supportIdEdit, 11), ComposeSupport.composableLambda(-1849198455, SupportIdConfirm(
+            remember(viewModel, context) { ScreenCallbackBinding(viewModel, context, page.promptAction, page.promptError, page.passwordPromptOpen, 4) },
+            supportIdText, supportIdEdit, 17), composer), null, ComposeSupport.composableLambda(1858683659, CancelButton(supportIdEdit, 1), composer),
+            null, SettingsSingletons.l0, ComposeSupport.composableLambda(978055886, SupportIdField(supportIdText, 2), composer), null,
+            Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, null, composer, 1772598, 16276)
     }
     // The footer's taps show the celebration (CounterEffect) for four seconds, each count anew.
     if (celebration.value == true) key(loveTaps.intValue) { TimedOverlay.show(Modifier.fillMaxSize(), 4000, true, composer, 438, 0) }

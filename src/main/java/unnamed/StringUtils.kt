@@ -3,7 +3,7 @@ package unnamed
 /** Kotlin's text functions under a shared name (add members as needed). */
 object StringUtils {
     @JvmStatic
-    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+    fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
 
     @JvmStatic
     fun trim(text: CharSequence): CharSequence = text.trim()

@@ -344,6 +344,22 @@ class SettingsPageTest {
         until { stored().verboseHttpLogging && NetworkModule.loggingInterceptor.value.level == okhttp3.logging.HttpLoggingInterceptor.Level.BODY }
     }
 
+    @Test
+    fun theDeveloperProxyAttestationsApplyTokenShowsTheProxysToken() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        CloudProxy.cachedSession = null
+        try {
+            openDeveloper()
+            click("Apply token")
+            until { viewModel.verificationState.value.let { it.status == "OK" && it.token.isNotEmpty() } }
+            val token = viewModel.verificationState.value.token
+            until { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == token } }
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The developer category, shown as 31 taps on the package name show it, opened. */
     private fun openDeveloper() {
         viewModel.saveSettings(viewModel.settings.value.copy(developerModeUnlocked = true, donationLastDialogAt = 5L), false)
