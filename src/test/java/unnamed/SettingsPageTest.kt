@@ -360,6 +360,30 @@ class SettingsPageTest {
         }
     }
 
+    @Test
+    fun theDeveloperEditSupportIdsOkRestoresTheCloudBackupUnderItAfterItsPassword() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null
+        try {
+            viewModel.enableCloudBackup("cloud secret".toCharArray())
+            until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
+            openDeveloper()
+            click("Edit Support ID")
+            clickInDialog(app.getString(R.string.common_ok))
+            // The backup is sealed with its password: the password prompt asks for it.
+            until { windows().first().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            windows().first().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+                .invoke(AnnotatedString("cloud secret"))
+            idle()
+            clickInDialog(app.getString(R.string.main_unlock))
+            until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Cloud backup restored" }
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The developer category, shown as 31 taps on the package name show it, opened. */
     private fun openDeveloper() {
         viewModel.saveSettings(viewModel.settings.value.copy(developerModeUnlocked = true, donationLastDialogAt = 5L), false)
