@@ -81,9 +81,9 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
      * celebration follows while y33 holds. Most callback arguments are threaded unchanged into one
      * of these content lambdas.
      */
-    public static final void SettingsScreen(AppSettings qq1, UserProfile profile, OptionEntry e, OptionEntry e1,
+    public static final void SettingsScreen(AppSettings qq1, UserProfile profile, ModelUiState e, ModelUiState e1,
             kotlin.jvm.functions.Function5 yd, kotlin.jvm.functions.Function5 yd1, Function1 hd, Function1 hd1, kotlin.jvm.functions.Function5 yd4, Function1 hd3, Function1 hd4, Function1 hd5, Function0 fd, boolean z, Function1 hd6, Function0 fd3,
-            Function0 fd4, Function0 fd5, Function1 hd7, Function0 fd6, Function0 fd7, Function0 fd8, UpdateState gq, Function0 fd9, Function1 hd8, Function1 hd9,
+            Function0 fd4, Function0 fd5, Function1 hd7, Function0 fd6, Function0 fd7, Function0 fd8, UpdateUiState gq, Function0 fd9, Function1 hd8, Function1 hd9,
             Function1 hd10, Function1 hd11, Function1 hd12, Function0 fd10, boolean z1, Function0 fd11, Function0 fd12, Function0 fd13, Function1 hd13, Function0 fd14,
             Function1 hd14, Function0 fd15, Function0 fd16, Function0 fd17, Function0 fd18, Function0 fd19, Function0 fd20, String s, Function0 fd21, Function0 fd22,
             Function0 fd23, Function1 hd15, Function0 fd24, Function0 fd25, Function1 hd16, Function1 hd17, boolean z2, Function1 hd18, Function0 fd26, Function1 hd19,
@@ -1036,11 +1036,11 @@ public abstract class DeferredSettingsComposables extends SettingsComposablesKt 
         @Override
         public final Object invoke(Object composerArg, Object ignored) {
             Composer composer = (Composer) composerArg;
-            SettingsScreen((AppSettings) a[0], (UserProfile) a[1], (OptionEntry) a[2], (OptionEntry) a[3], (kotlin.jvm.functions.Function5) a[4],
+            SettingsScreen((AppSettings) a[0], (UserProfile) a[1], (ModelUiState) a[2], (ModelUiState) a[3], (kotlin.jvm.functions.Function5) a[4],
                     (kotlin.jvm.functions.Function5) a[5], (Function1) a[6], (Function1) a[7], (kotlin.jvm.functions.Function5) a[8], (Function1) a[9],
                     (Function1) a[10], (Function1) a[11], (Function0) a[12], (Boolean) a[13], (Function1) a[14],
                     (Function0) a[15], (Function0) a[16], (Function0) a[17], (Function1) a[18], (Function0) a[19],
-                    (Function0) a[20], (Function0) a[21], (UpdateState) a[22], (Function0) a[23], (Function1) a[24],
+                    (Function0) a[20], (Function0) a[21], (UpdateUiState) a[22], (Function0) a[23], (Function1) a[24],
                     (Function1) a[25], (Function1) a[26], (Function1) a[27], (Function1) a[28], (Function0) a[29],
                     (Boolean) a[30], (Function0) a[31], (Function0) a[32], (Function0) a[33], (Function1) a[34],
                     (Function0) a[35], (Function1) a[36], (Function0) a[37], (Function0) a[38], (Function0) a[39],

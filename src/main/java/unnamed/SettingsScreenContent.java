@@ -169,8 +169,8 @@ public final class SettingsScreenContent implements Function3 {
             UserProfile profile = ((DashboardUiState) this.profileState.getValue()).profile;
             // The region and OpenRouter OAuth section states become the third and fourth arguments
             // of SettingsContent.
-            SettingsSectionState settingsRegionState = (SettingsSectionState) this.regionState.getValue();
-            SettingsSectionState settingsOpenRouterOAuthState = (SettingsSectionState) this.oauthState.getValue();
+            ModelUiState settingsRegionState = (ModelUiState) this.regionState.getValue();
+            ModelUiState settingsOpenRouterOAuthState = (ModelUiState) this.oauthState.getValue();
             // The remember pattern used throughout: read the next slot, and if the view model
             // changed identity or the slot still holds the Empty marker, build a new wrapper,
             // store it and use it; otherwise reuse the stored object. On the first pass every slot
@@ -228,7 +228,7 @@ public final class SettingsScreenContent implements Function3 {
             // NullPointerException. The same holds for autoSyncState, donationState and
             // cloudBackupState further down. The value becomes the fourteenth argument.
             boolean booleanValue = ((Boolean) this.healthConnectState.getValue()).booleanValue();
-            HealthConnectMetricPrefs profileUiState = (HealthConnectMetricPrefs) this.healthConnectMetricsState.getValue();
+            UpdateUiState profileUiState = (UpdateUiState) this.healthConnectMetricsState.getValue();
             boolean changedInstance5 = composer.changedInstance(this.viewModel);
             HomeViewModel viewModel5 = this.viewModel;
             Object rememberedValue5 = composer.rememberedValue();

@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function0;
  * buttons), by kind: 16 showTestUpdatePrompt, 17 showTestDonationReminderDialog, 18 refreshLastSeenDonorDonationDate,
  * 19 clearLastSeenDonorDonationDate, 20 setLastSeenDonorDonationDateToLatest, 21 resetDonationReminderTimers,
  * 22 restartOnboardingForTesting, 23 prepareCloudBackupEnable, 24 uploadMongoBackup, 25 forceNewCloudBackupChunk, 28 peekAttestToken,
- * 29 applyAttestToken. The screen's other kinds (15 applyBuiltInModelDefaults, 26 and 27 the cloud attestation's ensure and retry) call
- * view-model members of parts not written yet.
+ * 29 applyAttestToken, 15 applyBuiltInModelDefaults, 26 and 27 the cloud attestation's ensure and retry.
  */
 public final class ViewModelNoArgAction extends ReflectionMemberBinding implements Function0 {
     public final int kind;
@@ -53,6 +52,15 @@ public final class ViewModelNoArgAction extends ReflectionMemberBinding implemen
                 break;
             case 25:
                 viewModel.forceNewCloudBackupChunk();
+                break;
+            case 15:
+                viewModel.applyBuiltInModelDefaults();
+                break;
+            case 26:
+                viewModel.ensureCloudAttestation();
+                break;
+            case 27:
+                viewModel.retryCloudAttestation();
                 break;
             case 28:
                 viewModel.peekAttestToken();

@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * SettingsScreenContent's one-argument HomeViewModel references, by kind: 24
- * setLastSeenDonorDonationDate(String), 26 setRegion(Region), 29 startOpenRouterOAuth(Context).
- * The screen's other kinds (25 setCloudBackupEnabled, 27 enableCloudBackup(char[]),
- * 28 setCloudAutoUploadEnabled) call cloud backup members not written yet.
+ * setLastSeenDonorDonationDate(String), 26 setRegion(Region), 29 startOpenRouterOAuth(Context),
+ * 25 setCloudBackupEnabled, 27 enableCloudBackup(char[]), 28 setCloudAutoUploadEnabled.
  */
 public final class ViewModelValueAction extends ReflectionMemberBinding implements Function1 {
     public final int kind;
@@ -26,6 +25,15 @@ public final class ViewModelValueAction extends ReflectionMemberBinding implemen
         switch (this.kind) {
             case 24:
                 viewModel.setLastSeenDonorDonationDate((String) value);
+                break;
+            case 25:
+                viewModel.setCloudBackupEnabled((Boolean) value);
+                break;
+            case 27:
+                viewModel.enableCloudBackup((char[]) value);
+                break;
+            case 28:
+                viewModel.setCloudAutoUploadEnabled((Boolean) value);
                 break;
             case 26:
                 viewModel.setRegion((Region) value);
