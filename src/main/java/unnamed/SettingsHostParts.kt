@@ -2,8 +2,10 @@
  * Small pieces of the settings screen (SettingsScreenContent and its host
  * DeferredSettingsComposables.SettingsScreen), written from their captures: the local import's
  * launch, the profile category's form, the developer category's refresh, the themes category's badge, the footer's tap, the support ID edit dialog's
- * field and OK, the cloud backup password dialogs' confirms and copy button, the themes category's pickers, and the settings saves and
- * messages the categories hand on.
+ * field and OK, the cloud backup password dialogs' confirms and copy button, the themes category's pickers, the about (jr5)
+ * and backup (ir5) categories, the developer category's AI debugging row and proxy attestation labels, the screen's small
+ * effects (bs3, d30, py0, sr5, tr5, yv, qq3, lo3, ss, kf1), the settings page that draws them (SettingsPage), and the
+ * settings saves and messages the categories hand on.
  */
 @file:Suppress("UNCHECKED_CAST")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
