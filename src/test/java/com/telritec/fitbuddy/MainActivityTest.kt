@@ -625,6 +625,9 @@ class MainActivityTest {
         val activity = start(name = name)
         val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
         storeProfileAndFood(viewModel, dish)
+        // The donor sync's first write puts back the settings it read at its start: the name is stored again after it, so no name prompt covers the sheets.
+        until { runBlocking { app.syncService.settings.first() }.donationLastNudgeAt > 0 }
+        runBlocking { app.syncService.update { it.copy(firstName = name, nameConfirmed = name.isNotEmpty()) } }
         return activity to viewModel
     }
 
