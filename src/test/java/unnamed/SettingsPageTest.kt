@@ -283,12 +283,16 @@ class SettingsPageTest {
     }
 
     @Test
-    fun withExactAlarmsOffTheReminderOffersTheSystemsExactAlarmSetting() {
+    fun withExactAlarmsOffTheReminderOffersTheSystemsExactAlarmSettingAndTellsTheOutcomeOnReturn() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         try {
             click("Preferences")
             click("Allow exact alarms")
             assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
+            // Back from the system setting (py0), the screen tells whether exact alarms are allowed now.
+            started.pause().resume()
+            idle()
+            assertEquals("Exact alarms are still off", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         } finally {
             ShadowAlarmManager.setCanScheduleExactAlarms(true)
         }
