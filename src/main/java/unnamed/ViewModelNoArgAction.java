@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function0;
  * SettingsScreenContent's argument-free HomeViewModel references (the developer and donation
  * buttons), by kind: 16 showTestUpdatePrompt, 17 showTestDonationReminderDialog, 18 refreshLastSeenDonorDonationDate,
  * 19 clearLastSeenDonorDonationDate, 20 setLastSeenDonorDonationDateToLatest, 21 resetDonationReminderTimers,
- * 22 restartOnboardingForTesting, 23 prepareCloudBackupEnable, 24 uploadMongoBackup, 25 forceNewCloudBackupChunk, 26 ensureCloudAttestation,
- * 27 retryCloudAttestation, 28 peekAttestToken, 29 applyAttestToken. The screen's kind 15 (applyBuiltInModelDefaults)
- * is not written here.
+ * 22 restartOnboardingForTesting, 23 prepareCloudBackupEnable, 24 uploadMongoBackup, 25 forceNewCloudBackupChunk, 28 peekAttestToken,
+ * 29 applyAttestToken, 15 applyBuiltInModelDefaults, 26 and 27 the cloud attestation's ensure and retry.
  */
 public final class ViewModelNoArgAction extends ReflectionMemberBinding implements Function0 {
     public final int kind;
@@ -53,6 +52,9 @@ public final class ViewModelNoArgAction extends ReflectionMemberBinding implemen
                 break;
             case 25:
                 viewModel.forceNewCloudBackupChunk();
+                break;
+            case 15:
+                viewModel.applyBuiltInModelDefaults();
                 break;
             case 26:
                 viewModel.ensureCloudAttestation();
