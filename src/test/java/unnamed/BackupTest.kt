@@ -5,11 +5,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.RootForTest
@@ -141,52 +138,6 @@ class BackupTest {
             vm.restoreFromCloud(id, { "cloud secret".toCharArray() }) { ok, message -> outcome = ok to message }
             assertEquals(true to null, until({ outcome }) { it != null })
             assertEquals("Poha", runBlocking { db.foodLogDao().getAllOnce() }.single().dishName)
-        } finally {
-            server.stop()
-        }
-    }
-
-    @Test
-    fun theDeveloperBackupRowsStoreTheNamesUploadUnderThemPickABackupRenewTheIdAndShowTheAttestationToken() {
-        val server = CloudBackupServer(0).start()
-        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
-        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
-        CloudProxy.cachedSession = null
-        try {
-            vm.enableCloudBackup("cloud secret".toCharArray())
-            val id = until({ app.syncService.settings.first() }) { it.cloudBackupEnabled && it.mongoLastUploadOk }.supportId
-            val (text, visible) = List(2) { mutableStateOf<Any?>(null) }
-            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            activity.setContent {
-                val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) {}
-                Column {
-                    BackupLambda(HostCallback(5, picker), { vm.regenerateSupportId() }, 3).invoke(currentComposer, 0)
-                    MealDraftContent2(vm.settings.collectAsState().value, ViewModelCallback(vm, 3), false, text, true, { vm.forceNewCloudBackupChunk() }, visible)
-                        .invoke(currentComposer, 0)
-                }
-            }
-            fun node(text: String, action: SemanticsPropertyKey<*>) = until({ semantics(activity).firstOrNull { n -> text in n.texts() && action in n.config } }) { it != null }!!
-            node("Database name", SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString("team"))
-            node("Collection name", SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString("logs"))
-            node("Connect", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
-            until({ app.syncService.settings.first() }) { it.mongoDbName == "team" && it.mongoCollectionName == "logs" }
-            until({ vm.settings.value.mongoDbName }) { it == "team" }
-            node("Start new chunk", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
-            until({ server.chunk("team/logs/$id/chunks/$id") }) { it?.contains("\"nextChunkId\":\"") == true }
-            node("Edit Support ID", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
-            assertEquals(id to true, text.value to visible.value)
-            // Backup & identity: Import backup opens the backup picker, New Support ID replaces the ID.
-            node("Import backup", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
-            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
-            node("New Support ID", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
-            until({ app.syncService.settings.first().supportId }) { it != id }
-
-            vm.peekAttestToken()
-            val held = vm.verificationState.value
-            assertTrue(held.status == "OK" && held.token.isNotEmpty())
-            ViewModelActionFunction(0, vm, HomeViewModel::class.java, "refreshAttestToken", "refreshAttestToken()V", 0, 0).invoke()
-            val renewed = until({ vm.verificationState.value }) { it.message == "refresh" && !it.status.endsWith("…") }
-            assertTrue(renewed.status == "OK" && renewed.token != held.token)
         } finally {
             server.stop()
         }

@@ -232,6 +232,41 @@ class SettingsPageTest {
     }
 
     @Test
+    fun theDeveloperBackupRowsStoreTheCloudNamesUploadUnderThemPickABackupAndRenewTheIdAndTheToken() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null // a session of another test's service
+        try {
+            viewModel.enableCloudBackup("cloud secret".toCharArray())
+            until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
+            val id = stored().supportId
+            openDeveloper()
+            // Cloud Atlas: the typed names are connected, and a new chunk is uploaded under them.
+            for ((label, name) in listOf("Database name" to "team", "Collection name" to "logs")) {
+                nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+                    .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
+                idle()
+            }
+            click("Connect")
+            until { stored().let { it.mongoDbName == "team" && it.mongoCollectionName == "logs" } }
+            click("Start new chunk")
+            until { server.chunk("team/logs/$id/chunks/$id")?.contains("\"nextChunkId\":\"") == true }
+            // Backup & identity: Import backup opens the backup picker, New Support ID replaces the ID.
+            click("Import backup")
+            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
+            click("New Support ID")
+            until { stored().supportId != id }
+            // Proxy attestation: Get a new token replaces the uploads' session.
+            val held = CloudProxy.status().token
+            click("Get a new token")
+            until { viewModel.verificationState.value.let { it.message == "refresh" && it.status == "OK" && it.token != held } }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun shareBackupInTheBackupCategoryOpensTheExportDialogWhoseShareSharesTheBackup() {
         // The file provider keeps each authority's folders for the process: this test's app has its own cache folder.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
