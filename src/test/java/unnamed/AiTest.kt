@@ -285,5 +285,10 @@ class AiTest {
         vm.dismissErrorDialog()
         vm.analyzeMealText("toast")
         assertTrue(until({ vm.uiState.value }) { it.errorTitle != null }.errorMessage!!.contains("can't be reached"))
+        // A described workout the AI can't be asked about is an error too (ExerciseLookupCoroutine.search), its flag cleared.
+        vm.dismissErrorDialog()
+        ViewModelCall(6, vm).invoke("3x10 squats", { _: List<*> -> throw AssertionError("no exercises without the AI") })
+        assertEquals("Couldn't infer exercises", until({ vm.uiState.value }) { it.errorTitle != null }.errorTitle)
+        assertEquals(false, vm.isInferringExercises.value)
     }
 }
