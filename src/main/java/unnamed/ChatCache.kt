@@ -18,6 +18,12 @@ class ChatCache(@JvmField val file: File, @JvmField val adapter: JsonAdapter<Pro
     suspend fun loadSession(now: Long): ProgressChatSession? =
         withContext(Dispatchers.IO, ChatCacheLoader(this, now, null) as suspend CoroutineScope.() -> ProgressChatSession?)
 
+    /** Keeps [session] for the rest of its day (BackgroundTask 20 writes it). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun saveSession(session: ProgressChatSession) {
+        withContext(Dispatchers.IO, BackgroundTask(this, session, null, 20) as suspend CoroutineScope.() -> Unit)
+    }
+
     suspend fun clearSession() {
         withContext(Dispatchers.IO) { file.delete() }
     }

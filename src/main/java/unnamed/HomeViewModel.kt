@@ -651,27 +651,10 @@ class HomeViewModel(
 
     /**
      * Keeps the coach's chat for the day (ProgressChatSessionLoader's mode 0): an insight with its chat is written to the
-     * session file (BackgroundTask 20) and the chat counts as kept; with no insight to keep, a session kept earlier today
-     * still counts.
+     * session file and the chat counts as kept; with nothing to keep, a session kept earlier today still counts.
      */
     fun keepProgressChat() {
-        val state = progressInsightState.value
-        viewModelScope.launch {
-            val summary = state.summary
-            val kept = if (summary.isNullOrBlank() || state.metricsContextFull == null) {
-                chatSessionStore.loadSession(System.currentTimeMillis()) != null
-            } else {
-                @Suppress("UNCHECKED_CAST")
-                val session = com.telritec.fitbuddy.data.model.ProgressChatSession((state.chatMessages as List<ChatMessage>).map {
-                    com.telritec.fitbuddy.data.model.ProgressChatSessionMessage(if (it.role == ChatRole.USER) "user" else "assistant", it.content)
-                }, state.metricsContextFull, summary, state.recommendations as List<String>, state.bodyScore,
-                    state.lastMessageAtEpochMs.takeIf { it > 0L } ?: System.currentTimeMillis())
-                @Suppress("UNCHECKED_CAST")
-                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, BackgroundTask(chatSessionStore, session, null, 20) as suspend CoroutineScope.() -> Unit)
-                true
-            }
-            progressInsightState.update { ProgressInsightUiState.copy(it, false, false, null, null, kept, 0L, 0x6C3) }
-        }
+        viewModelScope.launch { ProgressChatSessionLoader(0, this@HomeViewModel).invoke() }
     }
 
     /** The chat kept today, back in the insights screen (its summary, context and messages); none kept leaves the state as it is. */

@@ -1,8 +1,9 @@
 /*
- * Runs one of two suspend loads against HomeViewModel, chosen by mode. Mode 0 saves the current
- * progress chat as a ProgressChatSession and marks the chat state active, or restores a stored
- * session when there is nothing to save. Any other mode replaces loadedState with the repository's
- * result.
+ * Runs one of two suspend loads against HomeViewModel, chosen by mode. Mode 0 (the coach's Keep,
+ * HomeViewModel.keepProgressChat) saves the current progress chat as a ProgressChatSession and
+ * marks the chat kept, or, when there is nothing to save, marks it kept only if a session kept
+ * earlier today is stored. (Any other mode, which replaces loadedState with the repository's
+ * result, waits in DeferredProgressChatSessionLoader.kt.)
  */
 package unnamed
 
@@ -20,30 +21,24 @@ class ProgressChatSessionLoader(
 
             0 -> {
                 val store = viewModel.chatSessionStore
-                val state = viewModel.chatState
+                val state = viewModel.progressInsightState
                 val current = state.value
-                val summary = current.summary
-                val recommendations = current.recommendations
-                // A blank summary or an empty recommendation list means there is nothing to save,
-                // so the state is reset and isActive is true only if restoreSession returned a
-                // session.
+                val summary = current.metricsContextFull
+                @Suppress("UNCHECKED_CAST")
+                val recommendations = current.chatMessages as List<ChatMessage>
+                // A blank context or an empty chat means there is nothing to save, so the chat
+                // counts as kept only if loadSession returned a session.
                 if (summary.isNullOrBlank() || recommendations.isEmpty()) {
-                    val active = store.restoreSession(System.currentTimeMillis())
-                    state.value = ProgressChatState(isActive = active != null)
+                    val active = store.loadSession(System.currentTimeMillis())
+                    state.value = ProgressInsightUiState.copy(state.value, false, false, null, null, active != null, 0L, 0x6C3)
                     return
                 }
                 // A zero or negative timestamp falls back to the current time.
                 val lastMessageAtEpochMs = current.lastMessageAtEpochMs.takeIf { it > 0L } ?: System.currentTimeMillis()
-                val session = ProgressChatSession(recommendations.map {ProgressChatSessionMessage(role = if (it.role == ChatRole.USER) "user" else "assistant", content = it.text)}, summary, current.dateString, current.highlights, current.bodyScore, lastMessageAtEpochMs)
+                val session = ProgressChatSession(recommendations.map {ProgressChatSessionMessage(role = if (it.role == ChatRole.USER) "user" else "assistant", content = it.content)}, summary, current.summary, current.recommendations as List<String>, current.bodyScore, lastMessageAtEpochMs)
                 store.saveSession(session)
                 state.value =
-                    ProgressChatState(isActive = true)
-            }
-
-            else -> {
-                val repository = viewModel.repository
-                val state = viewModel.loadedState
-                state.value = repository.load()
+                    ProgressInsightUiState.copy(state.value, false, false, null, null, true, 0L, 0x6C3)
             }
         }
     }
