@@ -797,7 +797,10 @@ class HomeViewModel(
     fun logWorkoutSession(draft: com.telritec.fitbuddy.data.model.WorkoutDraft) {
         if (draft.exercises.isEmpty()) return
         savingState.value = SavingState(true, null)
-        viewModelScope.launch { WorkoutLogLambda(this@HomeViewModel, draft, 1).invoke(this) }
+        viewModelScope.launch {
+            WorkoutLogLambda(this@HomeViewModel, draft, 1).invoke(this)
+            if (savingState.value.errorMessage == null) suggestGif(draft.exercises)
+        }
     }
 
     /**
@@ -1005,6 +1008,22 @@ class HomeViewModel(
         viewModelScope.launch { settingsRepository.update { it.copy(updateDismissedAt = System.currentTimeMillis()) } }
     }
 
+    /** The GymGifs exercise catalog (downloaded at its first search, its copy kept a week in filesDir/gymgifs) and the GIF it suggests for a logged exercise. */
+    val exerciseCatalog by lazy { GymGifsCatalog(context) }
+    @JvmField val gifSuggestion = MutableStateFlow<com.telritec.fitbuddy.data.model.GifSuggestion?>(null)
+
+    /** Suggests the catalog's GIF for the first of [exercises] (a workout just logged) that has none, nor a saved exercise with one (accepted by ViewModelTaskSuspend 6). */
+    fun suggestGif(exercises: List<com.telritec.fitbuddy.data.model.ExerciseDraft>) {
+        viewModelScope.launch {
+            for (exercise in exercises) {
+                if (exercise.gifUrl != null || repository.database.exercisePresetDao().findByName(exercise.name)?.gifUrl != null) continue
+                val match = exerciseCatalog.findExercise(exercise.name) ?: continue
+                gifSuggestion.value = com.telritec.fitbuddy.data.model.GifSuggestion(match.name, match.gifUrl ?: continue, exercise.name)
+                return@launch
+            }
+        }
+    }
+
     // The main screen (FoodLogScreenUtils.FoodLogScreen)
     /**
      * Today follows the clock and the stored day-change hour; views still on the old today move with
@@ -1050,6 +1069,34 @@ class HomeViewModel(
 
     fun syncHealthConnectNow() {
         viewModelScope.launch { syncHealthConnect(true) }
+    }
+
+    /** The backup category's cloud verification (ir5): this app's attestation with the cloud proxy. */
+    val attestationInfo = MutableStateFlow(AttestationInfo(false, false, null))
+
+    /** Verifies this app with the cloud proxy unless it is verified already (a live session is). */
+    fun ensureCloudAttestation() {
+        if (CloudProxy.hasValidSession()) attestationInfo.value = AttestationInfo(false, true, null)
+        else if (!attestationInfo.value.verified) retryCloudAttestation()
+    }
+
+    /** Verifies this app with the cloud proxy again (one check at a time); a refusal's message is shown. */
+    fun retryCloudAttestation() {
+        if (attestationInfo.value.checking) return
+        attestationInfo.value = AttestationInfo(true, false, null)
+        viewModelScope.launch {
+            attestationInfo.value = when (val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { CloudProxy.verify() }) {
+                is VerifySuccess -> AttestationInfo(false, true, null)
+                is VerifyFailure -> AttestationInfo(false, false, result.message)
+            }
+        }
+    }
+
+    /** The settings footer's tap: the heartbeat (the daily usage report: the provider and today's steps) sent now. */
+    fun sendHeartbeatFromLoveTap() {
+        viewModelScope.launch {
+            UsageReporter.send(UsageReport(settings.value.provider.name, runCatching { repository.stepsToday() }.getOrDefault(0)), ReportType.DAILY)
+        }
     }
 
     // Donor sync
