@@ -132,11 +132,11 @@ class MainActivityTest {
         runBlocking { app.syncService.update { it.copy(supportId = "ABCD1234-EF01") } }
         for ((answer, shown) in listOf(R.string.donate_already_donated to "ABCD1234-EF01", R.string.donate_donate to "Sponsor on GitHub")) {
             activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_donate_reminder", true))
-            until { dialog(app.getString(answer))?.let { node(it, app.getString(answer), SemanticsActions.OnClick) } != null }
-            act(dialog(app.getString(answer))!!, app.getString(answer), SemanticsActions.OnClick)
-            until { dialog(shown) != null }
-            act(dialog(shown)!!, "Close", SemanticsActions.OnClick)
-            until { !viewModel.alreadyPaidPromptVisible.value && !viewModel.paymentOptionsVisible.value && dialog(shown) == null }
+            until { shownDialog(app.getString(answer))?.let { node(it, app.getString(answer), SemanticsActions.OnClick) } != null }
+            act(shownDialog(app.getString(answer))!!, app.getString(answer), SemanticsActions.OnClick)
+            until { shownDialog(shown) != null }
+            act(shownDialog(shown)!!, "Close", SemanticsActions.OnClick)
+            until { !viewModel.alreadyPaidPromptVisible.value && !viewModel.paymentOptionsVisible.value && shownDialog(shown) == null }
         }
     }
 
@@ -486,7 +486,7 @@ class MainActivityTest {
         until { dialog("Toast")?.let { node(it, "Toast", SemanticsActions.OnClick) } != null && dialog(create) == null }
         act(dialog("Toast")!!, "Toast", SemanticsActions.OnClick)
         // The builder, under the closed library's window.
-        fun builder() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && node(it.window!!.decorView, create, SemanticsProperties.Text) != null }?.window?.decorView
+        fun builder() = shownDialog(create)
         until { builder()?.let { node(it, "160 kcal", SemanticsProperties.Text) } != null } // the meal's totals count it
         act(builder()!!, app.getString(R.string.meal_meal_name), SemanticsActions.SetText, "Lunch")
         act(builder()!!, create, SemanticsActions.OnClick)
@@ -543,6 +543,9 @@ class MainActivityTest {
         act(dialog("Log today")!!, "Log today", SemanticsActions.OnClick)
         until { runBlocking { app.database.foodLogDao().getAllOnce() }.any { it.dishName == "Oat bar" && it.calories == 180 } }
     }
+
+    /** The window of the topmost showing dialog that shows [text] (another, such as the start's donor thanks, may lie over it). */
+    private fun shownDialog(text: String) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && node(it.window!!.decorView, text, SemanticsProperties.Text) != null }?.window?.decorView
 
     /** The window of the dialog on top once it shows [text]. */
     private fun dialog(text: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
