@@ -283,12 +283,16 @@ class SettingsPageTest {
     }
 
     @Test
-    fun withExactAlarmsOffTheReminderOffersTheSystemsExactAlarmSetting() {
+    fun withExactAlarmsOffTheReminderOffersTheSystemsExactAlarmSettingAndTellsTheOutcomeOnReturn() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         try {
             click("Preferences")
             click("Allow exact alarms")
             assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
+            // Back from the system setting (py0), the screen tells whether exact alarms are allowed now.
+            started.pause().resume()
+            idle()
+            assertEquals("Exact alarms are still off", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         } finally {
             ShadowAlarmManager.setCanScheduleExactAlarms(true)
         }
@@ -342,6 +346,46 @@ class SettingsPageTest {
         openDeveloper()
         toggle("Verbose HTTP logging")
         until { stored().verboseHttpLogging && NetworkModule.loggingInterceptor.value.level == okhttp3.logging.HttpLoggingInterceptor.Level.BODY }
+    }
+
+    @Test
+    fun theDeveloperProxyAttestationsApplyTokenShowsTheProxysToken() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        CloudProxy.cachedSession = null
+        try {
+            openDeveloper()
+            click("Apply token")
+            until { viewModel.verificationState.value.let { it.status == "OK" && it.token.isNotEmpty() } }
+            val token = viewModel.verificationState.value.token
+            until { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == token } }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theDeveloperEditSupportIdsOkRestoresTheCloudBackupUnderItAfterItsPassword() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null
+        try {
+            viewModel.enableCloudBackup("cloud secret".toCharArray())
+            until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
+            openDeveloper()
+            click("Edit Support ID")
+            clickInDialog(app.getString(R.string.common_ok))
+            // The backup is sealed with its password: the password prompt asks for it.
+            until { windows().first().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            windows().first().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+                .invoke(AnnotatedString("cloud secret"))
+            idle()
+            clickInDialog(app.getString(R.string.main_unlock))
+            until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Cloud backup restored" }
+        } finally {
+            server.stop()
+        }
     }
 
     /** The developer category, shown as 31 taps on the package name show it, opened. */
