@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.KeyMapping;
+import androidx.compose.foundation.text.KeyMapping_androidKt;
 
 import android.util.Log;
 import android.view.KeyCharacterMap;
@@ -152,7 +155,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                 if (StringsKt.isBlank(clean)) {
                     return unit;
                 } else {
-                    MutableState uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value4;
                     // The UI state is updated by compare-and-set retry before the analysis
                     // coroutine starts, so a concurrent writer cannot overwrite this update.
@@ -213,7 +216,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                     vars_1[0] = new BackupPayload("DISH_NAME", clean1);
                     vars_1[1] = new BackupPayload("ASK_PORTION_PROMPT_NOTES", body);
                     String rendered = PromptLoader.render(content, PromptParamsBuilder.build(vars_1));
-                    MutableState uiState1 = viewModel.uiState;
+                    MutableStateFlow uiState1 = viewModel.uiState;
                     Object value5;
                     while (!uiState1.compareAndSet(value5 = uiState1.getValue(), UiState.copy((UiState) value5, false, null, null, null, null, true, null, null, null, null, null, null, 3551))) {
                     }
@@ -408,7 +411,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                 return unit;
             }
             default: {
-                KeyEvent event2 = ((KeyEventWrapper) p1).event;
+                KeyEvent event2 = ((androidx.compose.ui.input.key.KeyEvent) p1).getNativeKeyEvent();
                 EditorController editor = (EditorController) this.receiver;
                 EditorSelectionState selection = editor.selection;
                 boolean acceptsInput = editor.acceptsInput;
@@ -459,8 +462,8 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                 } else if (MathUtils.classify(event2) != 2) {
                     return left;
                 } else {
-                    KeyMapGroup keyMap = DefaultKeyMap.bindings;
-                    EditorAction mod;
+                    KeyMapping keyMap = KeyMapping_androidKt.getPlatformDefaultKeyMapping();
+                    KeyCommand mod;
                     int modset = ComposeFlags.modifiers(event2);
                     // The binding tables are tried in order, and the first non-null action wins. A
                     // binding in an earlier table therefore shadows the same key in a later one.
@@ -469,28 +472,28 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                     if (modset == 9) {
                         long key = ClipboardHelper.toKey(event2.getKeyCode());
                         if (KeyBindings.matches(key, KeyBindings.LEFT)) {
-                            mod = EditorAction.SELECT_LINE_LEFT;
+                            mod = KeyCommand.SELECT_LINE_LEFT;
                         } else if (KeyBindings.matches(key, KeyBindings.RIGHT)) {
-                            mod = EditorAction.SELECT_LINE_RIGHT;
+                            mod = KeyCommand.SELECT_LINE_RIGHT;
                         } else if (KeyBindings.matches(key, KeyBindings.UP)) {
-                            mod = EditorAction.SELECT_HOME;
+                            mod = KeyCommand.SELECT_HOME;
                         } else if (KeyBindings.matches(key, KeyBindings.DOWN)) {
-                            mod = EditorAction.SELECT_END;
+                            mod = KeyCommand.SELECT_END;
                         } else {
                             mod = null;
                         }
                     } else if (modset == 1) {
                         long key = ClipboardHelper.toKey(event2.getKeyCode());
                         if (KeyBindings.matches(key, KeyBindings.LEFT)) {
-                            mod = EditorAction.LINE_LEFT;
+                            mod = KeyCommand.LINE_LEFT;
                         } else if (KeyBindings.matches(key, KeyBindings.RIGHT)) {
-                            mod = EditorAction.LINE_RIGHT;
+                            mod = KeyCommand.LINE_RIGHT;
                         } else if (KeyBindings.matches(key, KeyBindings.UP)) {
-                            mod = EditorAction.HOME;
+                            mod = KeyCommand.HOME;
                         } else if (KeyBindings.matches(key, KeyBindings.DOWN)) {
-                            mod = EditorAction.END;
+                            mod = KeyCommand.END;
                         } else if (KeyBindings.matches(key, KeyBindings.BACKSPACE)) {
-                            mod = EditorAction.DELETE_FROM_LINE_START;
+                            mod = KeyCommand.DELETE_FROM_LINE_START;
                         } else {
                             mod = null;
                         }
@@ -505,16 +508,16 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                             // Backspace deletes one character under modifier sets 0, 8 and 12, and
                             // one word under 2 and 10. Any other set leaves it unbound here.
                             if (modset3 == 0 || modset3 == 8 || modset3 == 12) {
-                                mod = EditorAction.DELETE_PREV_CHAR;
+                                mod = KeyCommand.DELETE_PREV_CHAR;
                             } else if (modset3 == 2 || modset3 == 10) {
-                                mod = EditorAction.DELETE_PREV_WORD;
+                                mod = KeyCommand.DELETE_PREV_WORD;
                             } else {
                                 mod = null;
                             }
                         } else if (!KeyBindings.matches(k, KeyBindings.ENTER) && !KeyBindings.matches(k, KeyBindings.KEYPAD_ENTER)) {
                             mod = null;
                         } else if (modset3 == 0 || modset3 == 8 || modset3 == 2 || modset3 == 10) {
-                            mod = EditorAction.NEW_LINE;
+                            mod = KeyCommand.NEW_LINE;
                         } else {
                             mod = null;
                         }
@@ -523,128 +526,128 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                             if (modset6 == 10) {
                                 long k2 = ClipboardHelper.toKey(event2.getKeyCode());
                                 if (KeyBindings.matches(k2, KeyBindings.LEFT) || KeyBindings.matches(k2, KeyBindings.ALT_LEFT)) {
-                                    mod = EditorAction.SELECT_LEFT_WORD;
+                                    mod = KeyCommand.SELECT_LEFT_WORD;
                                 } else if (KeyBindings.matches(k2, KeyBindings.RIGHT) || KeyBindings.matches(k2, KeyBindings.ALT_RIGHT)) {
-                                    mod = EditorAction.SELECT_RIGHT_WORD;
+                                    mod = KeyCommand.SELECT_RIGHT_WORD;
                                 } else if (KeyBindings.matches(k2, KeyBindings.UP) || KeyBindings.matches(k2, KeyBindings.ALT_UP)) {
-                                    mod = EditorAction.SELECT_PREV_PARAGRAPH;
+                                    mod = KeyCommand.SELECT_PREV_PARAGRAPH;
                                 } else if (KeyBindings.matches(k2, KeyBindings.DOWN) || KeyBindings.matches(k2, KeyBindings.ALT_DOWN)) {
-                                    mod = EditorAction.SELECT_NEXT_PARAGRAPH;
+                                    mod = KeyCommand.SELECT_NEXT_PARAGRAPH;
                                 } else {
                                     mod = null;
                                 }
                             } else if (modset6 == 2) {
                                 long k2 = ClipboardHelper.toKey(event2.getKeyCode());
                                 if (KeyBindings.matches(k2, KeyBindings.LEFT) || KeyBindings.matches(k2, KeyBindings.ALT_LEFT)) {
-                                    mod = EditorAction.LEFT_WORD;
+                                    mod = KeyCommand.LEFT_WORD;
                                 } else if (KeyBindings.matches(k2, KeyBindings.RIGHT) || KeyBindings.matches(k2, KeyBindings.ALT_RIGHT)) {
-                                    mod = EditorAction.RIGHT_WORD;
+                                    mod = KeyCommand.RIGHT_WORD;
                                 } else if (KeyBindings.matches(k2, KeyBindings.UP) || KeyBindings.matches(k2, KeyBindings.ALT_UP)) {
-                                    mod = EditorAction.PREV_PARAGRAPH;
+                                    mod = KeyCommand.PREV_PARAGRAPH;
                                 } else if (KeyBindings.matches(k2, KeyBindings.DOWN) || KeyBindings.matches(k2, KeyBindings.ALT_DOWN)) {
-                                    mod = EditorAction.NEXT_PARAGRAPH;
+                                    mod = KeyCommand.NEXT_PARAGRAPH;
                                 } else if (KeyBindings.matches(k2, KeyBindings.ALT_BACKSPACE)) {
-                                    mod = EditorAction.DELETE_PREV_CHAR;
+                                    mod = KeyCommand.DELETE_PREV_CHAR;
                                 } else if (KeyBindings.matches(k2, KeyBindings.DELETE)) {
-                                    mod = EditorAction.DELETE_NEXT_WORD;
+                                    mod = KeyCommand.DELETE_NEXT_WORD;
                                 } else if (KeyBindings.matches(k2, KeyBindings.BACKSLASH)) {
-                                    mod = EditorAction.DESELECT;
+                                    mod = KeyCommand.DESELECT;
                                 } else {
                                     mod = null;
                                 }
                             } else if (modset6 == 8) {
                                 long k3 = ClipboardHelper.toKey(event2.getKeyCode());
                                 if (KeyBindings.matches(k3, KeyBindings.HOME) || KeyBindings.matches(k3, KeyBindings.MOD_HOME)) {
-                                    mod = EditorAction.SELECT_LINE_START;
+                                    mod = KeyCommand.SELECT_LINE_START;
                                 } else if (KeyBindings.matches(k3, KeyBindings.END) || KeyBindings.matches(k3, KeyBindings.MOD_END)) {
-                                    mod = EditorAction.SELECT_LINE_END;
+                                    mod = KeyCommand.SELECT_LINE_END;
                                 } else {
                                     mod = null;
                                 }
                             } else if (modset6 == 1 && KeyBindings.matches(ClipboardHelper.toKey(event2.getKeyCode()), KeyBindings.DELETE)) {
-                                mod = EditorAction.DELETE_TO_LINE_END;
+                                mod = KeyCommand.DELETE_TO_LINE_END;
                             } else {
                                 mod = null;
                             }
                             if (mod == null) {
                                 Object commands2 = commandMap.commands;
                                 int modset9 = ComposeFlags.modifiers(event2);
-                                EditorAction var359 = null;
+                                KeyCommand var359 = null;
                                 if (modset9 != 10) {
                                     if (modset9 == 2) {
                                         long k4 = ClipboardHelper.toKey(event2.getKeyCode());
                                         if (KeyBindings.matches(k4, KeyBindings.COPY_KEY) || KeyBindings.matches(k4, KeyBindings.INSERT) || KeyBindings.matches(k4, KeyBindings.ALT_INSERT)) {
-                                            var359 = EditorAction.COPY;
+                                            var359 = KeyCommand.COPY;
                                         } else if (KeyBindings.matches(k4, KeyBindings.PASTE_KEY)) {
-                                            var359 = EditorAction.PASTE;
+                                            var359 = KeyCommand.PASTE;
                                         } else if (KeyBindings.matches(k4, KeyBindings.CUT_KEY)) {
-                                            var359 = EditorAction.CUT;
+                                            var359 = KeyCommand.CUT;
                                         } else if (KeyBindings.matches(k4, KeyBindings.SELECT_ALL_KEY)) {
-                                            var359 = EditorAction.SELECT_ALL;
+                                            var359 = KeyCommand.SELECT_ALL;
                                         } else if (KeyBindings.matches(k4, KeyBindings.REDO_KEY)) {
-                                            var359 = EditorAction.REDO;
+                                            var359 = KeyCommand.REDO;
                                         } else if (KeyBindings.matches(k4, KeyBindings.UNDO_KEY)) {
-                                            var359 = EditorAction.UNDO;
+                                            var359 = KeyCommand.UNDO;
                                         }
                                     } else if (modset9 == 8) {
                                         long k4 = ClipboardHelper.toKey(event2.getKeyCode());
                                         if (KeyBindings.matches(k4, KeyBindings.LEFT) || KeyBindings.matches(k4, KeyBindings.ALT_LEFT)) {
-                                            var359 = EditorAction.SELECT_LEFT_CHAR;
+                                            var359 = KeyCommand.SELECT_LEFT_CHAR;
                                         } else if (KeyBindings.matches(k4, KeyBindings.RIGHT) || KeyBindings.matches(k4, KeyBindings.ALT_RIGHT)) {
-                                            var359 = EditorAction.SELECT_RIGHT_CHAR;
+                                            var359 = KeyCommand.SELECT_RIGHT_CHAR;
                                         } else if (KeyBindings.matches(k4, KeyBindings.UP) || KeyBindings.matches(k4, KeyBindings.ALT_UP)) {
-                                            var359 = EditorAction.SELECT_UP;
+                                            var359 = KeyCommand.SELECT_UP;
                                         } else if (KeyBindings.matches(k4, KeyBindings.DOWN) || KeyBindings.matches(k4, KeyBindings.ALT_DOWN)) {
-                                            var359 = EditorAction.SELECT_DOWN;
+                                            var359 = KeyCommand.SELECT_DOWN;
                                         } else if (KeyBindings.matches(k4, KeyBindings.PAGE_UP) || KeyBindings.matches(k4, KeyBindings.MOD_PAGE_UP)) {
-                                            var359 = EditorAction.SELECT_PAGE_UP;
+                                            var359 = KeyCommand.SELECT_PAGE_UP;
                                         } else if (KeyBindings.matches(k4, KeyBindings.PAGE_DOWN) || KeyBindings.matches(k4, KeyBindings.MOD_PAGE_DOWN)) {
-                                            var359 = EditorAction.SELECT_PAGE_DOWN;
+                                            var359 = KeyCommand.SELECT_PAGE_DOWN;
                                         } else if (KeyBindings.matches(k4, KeyBindings.HOME) || KeyBindings.matches(k4, KeyBindings.MOD_HOME)) {
-                                            var359 = EditorAction.SELECT_LINE_START;
+                                            var359 = KeyCommand.SELECT_LINE_START;
                                         } else if (KeyBindings.matches(k4, KeyBindings.END) || KeyBindings.matches(k4, KeyBindings.MOD_END)) {
-                                            var359 = EditorAction.SELECT_LINE_END;
+                                            var359 = KeyCommand.SELECT_LINE_END;
                                         } else if (KeyBindings.matches(k4, KeyBindings.INSERT) || KeyBindings.matches(k4, KeyBindings.ALT_INSERT)) {
-                                            var359 = EditorAction.PASTE;
+                                            var359 = KeyCommand.PASTE;
                                         }
                                     } else if (modset9 == 0) {
                                         long k4 = ClipboardHelper.toKey(event2.getKeyCode());
                                         if (KeyBindings.matches(k4, KeyBindings.LEFT) || KeyBindings.matches(k4, KeyBindings.ALT_LEFT)) {
-                                            var359 = EditorAction.LEFT_CHAR;
+                                            var359 = KeyCommand.LEFT_CHAR;
                                         } else if (KeyBindings.matches(k4, KeyBindings.RIGHT) || KeyBindings.matches(k4, KeyBindings.ALT_RIGHT)) {
-                                            var359 = EditorAction.RIGHT_CHAR;
+                                            var359 = KeyCommand.RIGHT_CHAR;
                                         } else if (KeyBindings.matches(k4, KeyBindings.UP) || KeyBindings.matches(k4, KeyBindings.ALT_UP)) {
-                                            var359 = EditorAction.UP;
+                                            var359 = KeyCommand.UP;
                                         } else if (KeyBindings.matches(k4, KeyBindings.DOWN) || KeyBindings.matches(k4, KeyBindings.ALT_DOWN)) {
-                                            var359 = EditorAction.DOWN;
+                                            var359 = KeyCommand.DOWN;
                                         } else if (KeyBindings.matches(k4, KeyBindings.CENTER)) {
-                                            var359 = EditorAction.CENTER;
+                                            var359 = KeyCommand.CENTER;
                                         } else if (KeyBindings.matches(k4, KeyBindings.PAGE_UP) || KeyBindings.matches(k4, KeyBindings.MOD_PAGE_UP)) {
-                                            var359 = EditorAction.PAGE_UP;
+                                            var359 = KeyCommand.PAGE_UP;
                                         } else if (KeyBindings.matches(k4, KeyBindings.PAGE_DOWN) || KeyBindings.matches(k4, KeyBindings.MOD_PAGE_DOWN)) {
-                                            var359 = EditorAction.PAGE_DOWN;
+                                            var359 = KeyCommand.PAGE_DOWN;
                                         } else if (KeyBindings.matches(k4, KeyBindings.HOME) || KeyBindings.matches(k4, KeyBindings.MOD_HOME)) {
-                                            var359 = EditorAction.LINE_START;
+                                            var359 = KeyCommand.LINE_START;
                                         } else if (KeyBindings.matches(k4, KeyBindings.END) || KeyBindings.matches(k4, KeyBindings.MOD_END)) {
-                                            var359 = EditorAction.LINE_END;
+                                            var359 = KeyCommand.LINE_END;
                                         } else if (KeyBindings.matches(k4, KeyBindings.ENTER) || KeyBindings.matches(k4, KeyBindings.KEYPAD_ENTER)) {
-                                            var359 = EditorAction.NEW_LINE;
+                                            var359 = KeyCommand.NEW_LINE;
                                         } else if (KeyBindings.matches(k4, KeyBindings.BACKSPACE)) {
-                                            var359 = EditorAction.DELETE_PREV_CHAR;
+                                            var359 = KeyCommand.DELETE_PREV_CHAR;
                                         } else if (KeyBindings.matches(k4, KeyBindings.DELETE)) {
-                                            var359 = EditorAction.DELETE_NEXT_CHAR;
+                                            var359 = KeyCommand.DELETE_NEXT_CHAR;
                                         } else if (KeyBindings.matches(k4, KeyBindings.ALT_PASTE)) {
-                                            var359 = EditorAction.PASTE;
+                                            var359 = KeyCommand.PASTE;
                                         } else if (KeyBindings.matches(k4, KeyBindings.CUT_ALT)) {
-                                            var359 = EditorAction.CUT;
+                                            var359 = KeyCommand.CUT;
                                         } else if (KeyBindings.matches(k4, KeyBindings.COPY_ALT)) {
-                                            var359 = EditorAction.COPY;
+                                            var359 = KeyCommand.COPY;
                                         } else if (KeyBindings.matches(k4, KeyBindings.TAB)) {
-                                            var359 = EditorAction.TAB;
+                                            var359 = KeyCommand.TAB;
                                         }
                                     }
                                 } else if (KeyBindings.matches(ClipboardHelper.toKey(event2.getKeyCode()), KeyBindings.UNDO_KEY)) {
-                                    var359 = EditorAction.REDO;
+                                    var359 = KeyCommand.REDO;
                                 }
                                 mod = var359;
                             }
@@ -652,7 +655,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements F
                     }
                     // Actions that write are refused when the editor does not accept input.
                     // Returning false reports the event as not handled, as for an unbound key.
-                    if (mod == null || (mod.writes && !acceptsInput)) {
+                    if (mod == null || (mod.getEditsText() && !acceptsInput)) {
                         return false;
                     } else {
                         // dispatched starts as true. The invoker may clear it, and its final value
