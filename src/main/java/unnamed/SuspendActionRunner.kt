@@ -5,6 +5,10 @@
  */
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.delay
 
 class SuspendActionRunner(
@@ -16,15 +20,15 @@ class SuspendActionRunner(
     suspend operator fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                val gauge = argument as AnimatedValue
+                val gauge = argument as Animatable<Float, AnimationVector1D>
 
                 gauge.snapTo(0f)
 
                 gauge.animateTo(
                     1f,
-                    AnimationSpecs.tween(
+                    tween(
                         limit,
-                        2,
+                        easing =
                         Easings.standard
                     ),
                 )
@@ -33,14 +37,14 @@ class SuspendActionRunner(
             }
 
             1 -> {
-                val target = argument as PageState
+                val target = argument as PagerState
 
                 // A scroll that is already in progress is left alone, and the page animation runs
                 // only when the target page differs from the current one.
-                if (target.scroller.isScrollInProgress()) return Unit
+                if (target.isScrollInProgress) return Unit
 
-                if (target.currentPage() != limit) {
-                    PageState.animateToPage(target, limit)
+                if (target.currentPage != limit) {
+                    target.animateScrollToPage(limit)
                 }
 
                 return Unit
