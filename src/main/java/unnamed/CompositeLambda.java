@@ -10,6 +10,9 @@ import androidx.compose.material3.TimePickerColors;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -85,45 +88,45 @@ public final class CompositeLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                RangeItem range = (RangeItem) this.first;
+                AnnotatedString.Range range = (AnnotatedString.Range) this.first;
                 IndexProvider provider = ((SpanSpec) this.second).provider;
                 StyleBuilderScope builderScope = (StyleBuilderScope) obj;
-                StyleSource source = (StyleSource) range.item;
-                StyleSet styles = source.getStyles();
-                SpanStyleValue baseStyle;
+                LinkAnnotation source = (LinkAnnotation) range.getItem();
+                TextLinkStyles styles = source.getStyles();
+                SpanStyle baseStyle;
                 if (styles != null) {
-                    baseStyle = styles.baseStyle;
+                    baseStyle = styles.getStyle();
                 } else {
                     baseStyle = null;
                 }
-                SpanStyleValue firstMerged;
-                StyleSet firstStyles;
+                SpanStyle firstMerged;
+                TextLinkStyles firstStyles;
                 // Layers are merged in order: base, then first (mask bit 1), second (bit 2) and
                 // third (bit 4). Each later layer is merged onto the result so far, and absent
                 // layers are skipped. A mask of 5 merges base, first and third.
                 if ((provider.getMask() & 1) != 0 && (firstStyles = source.getStyles()) != null) {
-                    firstMerged = firstStyles.firstStateStyle;
+                    firstMerged = firstStyles.getFocusedStyle();
                 } else {
                     firstMerged = null;
                 }
                 if (baseStyle != null) {
                     firstMerged = baseStyle.merge(firstMerged);
                 }
-                SpanStyleValue secondMerged;
-                StyleSet secondStyles;
+                SpanStyle secondMerged;
+                TextLinkStyles secondStyles;
                 if ((provider.getMask() & 2) != 0 && (secondStyles = source.getStyles()) != null) {
-                    secondMerged = secondStyles.secondStateStyle;
+                    secondMerged = secondStyles.getHoveredStyle();
                 } else {
                     secondMerged = null;
                 }
                 if (firstMerged != null) {
                     secondMerged = firstMerged.merge(secondMerged);
                 }
-                SpanStyleValue thirdStyle = null;
+                SpanStyle thirdStyle = null;
                 if ((provider.getMask() & 4) != 0) {
-                    StyleSet thirdStyles = source.getStyles();
+                    TextLinkStyles thirdStyles = source.getStyles();
                     if (thirdStyles != null) {
-                        thirdStyle = thirdStyles.thirdStateStyle;
+                        thirdStyle = thirdStyles.getPressedStyle();
                     }
                 }
                 Object finalStyle = secondMerged != null ? secondMerged.merge(thirdStyle) : thirdStyle;
