@@ -15,6 +15,7 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -93,7 +94,7 @@ public final class DispatchFunction implements Function1 {
                 SemanticsPropertyReceiver p03 = (SemanticsPropertyReceiver) p1;
                 return Unit.INSTANCE;
             case 12:
-                InvalidatingNode node = (InvalidatingNode) p1;
+                TraversableNode node = (TraversableNode) p1;
                 ToggleNode toggleNode = (ToggleNode) node;
                 // The active flag is cleared before invalidate is called, and this branch always
                 // returns Boolean.FALSE.
