@@ -10,6 +10,7 @@ import com.telritec.fitbuddy.data.database.FoodLogDao_Impl;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.sqlite.SQLiteConnection;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +95,7 @@ public final class MappingFunction implements Function1 {
                 int intValue = ((Integer) o2).intValue();
                 Object o3 = list2.get(1);
                 o3.getClass();
-                return new RestoredState(intValue, ((Float) o3).floatValue(), new RestoreLambda(0, list2));
+                return PagerStateKt.PagerState(intValue, ((Float) o3).floatValue(), new RestoreLambda(0, list2));
             }
             case 5:
                 Accessibility.drawDefault((DrawScope) obj);
