@@ -210,11 +210,7 @@ class SettingsPageTest {
 
     @Test
     fun theCloudPasswordChangedInTheBackupCategorySealsTheUploadWithTheNewOne() {
-        val server = CloudBackupServer(0).start()
-        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
-        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
-        CloudProxy.cachedSession = null // a session of another test's service
-        try {
+        withCloud { server ->
             viewModel.enableCloudBackup("first secret".toCharArray())
             until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
             val id = stored().supportId
@@ -226,18 +222,12 @@ class SettingsPageTest {
             clickInDialog(app.getString(R.string.common_ok))
             val cipher = viewModel.backupManager.cipher
             until { runCatching { cipher.decrypt(cipher.open(org.json.JSONObject(server.chunk("fitbuddy/fitbuddy_backup/$id/chunks/$id")!!).getJSONObject("data").toString())!!, "second secret".toCharArray()) }.isSuccess }
-        } finally {
-            server.stop()
         }
     }
 
     @Test
     fun theDeveloperBackupRowsStoreTheCloudNamesUploadUnderThemPickABackupAndRenewTheIdAndTheToken() {
-        val server = CloudBackupServer(0).start()
-        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
-        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
-        CloudProxy.cachedSession = null // a session of another test's service
-        try {
+        withCloud { server ->
             viewModel.enableCloudBackup("cloud secret".toCharArray())
             until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
             val id = stored().supportId
@@ -261,8 +251,6 @@ class SettingsPageTest {
             val held = CloudProxy.status().token
             click("Get a new token")
             until { viewModel.verificationState.value.let { it.message == "refresh" && it.status == "OK" && it.token != held } }
-        } finally {
-            server.stop()
         }
     }
 
@@ -280,11 +268,7 @@ class SettingsPageTest {
 
     @Test
     fun cloudBackupSwitchedOnWithItsPasswordIsStoredUploadsAndTheAppIsVerified() {
-        val server = CloudBackupServer(0).start()
-        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
-        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
-        CloudProxy.cachedSession = null // a session of another test's service
-        try {
+        withCloud {
             click("Backup")
             toggle("Enable cloud backup")
             // The password step: the password and its confirmation typed.
@@ -295,8 +279,6 @@ class SettingsPageTest {
             until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
             // The category verifies this app with the cloud proxy (ir5) once cloud backup is on.
             until { nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "This app is verified for cloud backup" } == true } }
-        } finally {
-            server.stop()
         }
     }
 
@@ -385,27 +367,18 @@ class SettingsPageTest {
 
     @Test
     fun theDeveloperProxyAttestationsApplyTokenShowsTheProxysToken() {
-        val server = CloudBackupServer(0).start()
-        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
-        CloudProxy.cachedSession = null
-        try {
+        withCloud {
             openDeveloper()
             click("Apply token")
             until { viewModel.verificationState.value.let { it.status == "OK" && it.token.isNotEmpty() } }
             val token = viewModel.verificationState.value.token
             until { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == token } }
-        } finally {
-            server.stop()
         }
     }
 
     @Test
     fun theDeveloperEditSupportIdsOkRestoresTheCloudBackupUnderItAfterItsPassword() {
-        val server = CloudBackupServer(0).start()
-        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
-        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
-        CloudProxy.cachedSession = null
-        try {
+        withCloud {
             viewModel.enableCloudBackup("cloud secret".toCharArray())
             until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
             openDeveloper()
@@ -418,8 +391,6 @@ class SettingsPageTest {
             idle()
             clickInDialog(app.getString(R.string.main_unlock))
             until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Cloud backup restored" }
-        } finally {
-            server.stop()
         }
     }
 
@@ -510,5 +481,14 @@ class SettingsPageTest {
         click("Dashboard layout")
         clickInDialog("Compact")
         until { stored().dashboardLayout == DashboardLayout.COMPACT }
+    }
+
+    /** Runs [block] against a cloud backup stand-in that the proxy and cloud addresses point at, with no session kept from another test's service. */
+    private fun withCloud(block: (CloudBackupServer) -> Unit) {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
+        CloudProxy.cachedSession = null
+        try { block(server) } finally { server.stop() }
     }
 }
