@@ -1,6 +1,7 @@
 /*
- * The camera's photo result (CalorieChartLambda's kind 7 launches it, kind 3): the photo taken goes
- * to the AI photo analysis, as the photo picker's (GalleryResult) does.
+ * The camera's photo result (CalorieChartLambda's kind 7 launches it, kind 3): the photo taken joins
+ * the photo log's draft, which sends it to the AI photo analysis or queues it, as the photo picker's
+ * (GalleryResult) does.
  */
 package unnamed
 
@@ -15,6 +16,6 @@ class BitmapChart(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.cameraRequested = false
-        viewModel.analyzeMealPhotos(listOf(bitmap))
+        viewModel.addPhotoToDraft(bitmap)
     }
 }

@@ -1,8 +1,7 @@
 /*
- * ViewModelActionFunction's cases that call parts not in the build yet (attest
- * token, support id, photo drafts, meal presets, clarification, donor sync, the
- * action handlers and the session close), moved whole into their own class with the same case
- * numbers; the last (default) is the session close.
+ * ViewModelActionFunction's cases that call parts not in the build yet (the heartbeat,
+ * the model cooldowns, clarification, the action handlers and the session close), moved whole
+ * into their own class with the same case numbers; the last (default) is the session close.
  */
 package unnamed;
 import kotlin.text.StringsKt;
@@ -28,19 +27,6 @@ final public class DeferredViewModelActionFunction extends ReflectionMemberBindi
 	@Override
 	public final Object invoke() {
 		return (switch (selector) {
-			case 1 -> {
-			{
-              HomeViewModel homeViewModel = (HomeViewModel) receiver;
-              homeViewModel.getClass();
-              CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new QueuedPhotoDeleteTask(homeViewModel, null), 3);
-              yield Unit.INSTANCE;
-      }}
-			case 2 -> {
-			{
-				HomeViewModel homeViewModel = (HomeViewModel) receiver;
-				homeViewModel.queuePhotoDraft();
-                      yield Unit.INSTANCE;
-      }}
 			case 3 -> {
 			{
       HomeViewModel homeViewModel = (HomeViewModel) receiver;
@@ -54,28 +40,6 @@ final public class DeferredViewModelActionFunction extends ReflectionMemberBindi
       homeViewModel.getClass();
       CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelActionSuspend(5, null, homeViewModel), 3);
               yield Unit.INSTANCE;
-      }}
-			case 8 -> {
-			{
-              HomeViewModel homeViewModel = (HomeViewModel) receiver;
-              MutableStateFlow mutableStateFlow = homeViewModel.mealPresetState;
-              MealPresetState mealPresetState = (MealPresetState) mutableStateFlow.getValue();
-              // With no presets there is nothing to act on, so the photo draft stays and no task
-              // starts.
-              if (mealPresetState.presets.isEmpty()) {
-                      yield Unit.INSTANCE;
-              }
-              // The draft is dismissed before the task starts, and the task gets the snapshot read
-              // above rather than a later value.
-              homeViewModel.dismissPhotoDraft();
-              CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelTaskSuspend(mealPresetState, homeViewModel, null, 10), 3);
-              yield Unit.INSTANCE;
-      }}
-			case 9 -> {
-			{
-                      HomeViewModel homeViewModel = (HomeViewModel) receiver;
-                      homeViewModel.dismissPhotoDraft();
-                      yield Unit.INSTANCE;
       }}
 			case 19 -> {
 			{

@@ -1713,6 +1713,15 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 DonorSupportKt.NewDonorsThankYou(newDonors, new ViewModelActionFunction(14, viewModel), composer, 0);
             }
             composer.endReplaceGroup();
+            // The photo log while its draft holds a photo (the AI photo queue); its Camera and Gallery
+            // add photos as the add menu's do.
+            MealPresetState photoDraft = (MealPresetState) FlowStates.collect(viewModel.photoDraftState, composer).getValue();
+            composer.startReplaceGroup(1307735928);
+            if (!photoDraft.photos.isEmpty()) {
+                PhotoLogSheetKt.PhotoLogSheet(viewModel, photoDraft, new MenuAction(viewModel, cameraPermission, addMenuOpen, context, cameraLauncher),
+                        new StateDispatcher(viewModel, galleryLauncher, addMenuOpen, 12), composer, 0);
+            }
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 /*
  * The food log's photo picker result (FoodLogScreenUtils' PickVisualMedia launcher, kind 2): the
- * picked image is read on the IO dispatcher and handed to the AI photo analysis, as the camera's
- * result is; no pick (null) only ends the pending launch.
+ * picked image is read on the IO dispatcher and joins the photo log's draft, as the camera's result
+ * does; no pick (null) only ends the pending launch.
  */
 package unnamed
 
@@ -26,7 +26,7 @@ class GalleryResult(
                 runCatching { context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
             }
             if (bitmap == null) viewModel.showMessage("Couldn't read the picked photo")
-            else viewModel.analyzeMealPhotos(listOf(bitmap))
+            else viewModel.addPhotoToDraft(bitmap)
         }
     }
 }

@@ -637,16 +637,7 @@ class HomeViewModel(
         @Suppress("UNCHECKED_CAST")
         val messages = (state.chatMessages as List<ChatMessage>) + ChatMessage(ChatRole.USER, text)
         progressInsightState.update { ProgressInsightUiState.copy(it, false, true, messages, null, false, System.currentTimeMillis(), 829) }
-        viewModelScope.launch {
-            val turns = listOf(com.telritec.fitbuddy.data.remote.dto.ChatMessagePlain("system", COACH_PROMPT + context)) + messages.map {
-                com.telritec.fitbuddy.data.remote.dto.ChatMessagePlain(if (it.role == ChatRole.USER) "user" else "assistant", it.content)
-            }
-            val answer = try { Result.success(repository.ai.chat(settings.value, turns)) } catch (e: AiException) { Result.failure(e) }
-            progressInsightState.update { now ->
-                ProgressInsightUiState.copy(now, false, false, answer.map { messages + ChatMessage(ChatRole.ASSISTANT, it) }.getOrDefault(messages),
-                    answer.exceptionOrNull()?.message, true, System.currentTimeMillis(), 1)
-            }
-        }
+        viewModelScope.launch { PhotoUploadTask(this@HomeViewModel, context, null, 1).invoke(this) }
     }
 
     /**
@@ -854,7 +845,7 @@ class HomeViewModel(
             draft.exercises.joinToString("") { "\n- " + it.name + ": " + (it.durationMinutes?.let { m -> "$m min" } ?: (it.sets.toString() + " x " + it.reps)) }
 
     companion object {
-        private const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
+        internal const val COACH_PROMPT = "You are a friendly fitness and nutrition coach. Answer briefly, using the user's progress below.\n"
 
         /** An error shown under [prefix] (InsightCoroutine.fetchInsight's failure): "prefix: its message". */
         fun formatError(prefix: String, error: Throwable): String = prefix + (error.message?.let { ": $it" } ?: "")
@@ -1102,4 +1093,61 @@ class HomeViewModel(
     // Donor sync
     /** The repository the donor sync (DonorSyncCoroutine) syncs through: the view model's own, under the name its caller gives it. */
     val chatRepository get() = repository
+
+    // AI photo queue
+    /** The photo log's draft (the sheet shows while it holds a photo): the meal's photos as JPEG bytes and its note. */
+    @JvmField val photoDraftState = MutableStateFlow(MealPresetState(emptyList<ByteArray>(), ""))
+
+    /** The photo queue: LoaderHelper's kind 7 (photo_queue/index.json, the photo files beside it), its logs read once at first use. */
+    val photoQueue by lazy { LoaderHelper(context, 7).also { viewModelScope.launch { it.processQueue() } } }
+
+    /** The queued photo logs (QueuedPhotoLog), oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    val queuedPhotos: StateFlow<List<com.telritec.fitbuddy.data.model.QueuedPhotoLog>> get() = photoQueue.fallback as StateFlow<List<com.telritec.fitbuddy.data.model.QueuedPhotoLog>>
+
+    /** A photo the camera or the photo picker gave for a meal joins the draft. */
+    fun addPhotoToDraft(photo: android.graphics.Bitmap) {
+        val bytes = java.io.ByteArrayOutputStream().also { photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        photoDraftState.update { MealPresetState.copy(it, it.photos + bytes, null, 13) }
+    }
+
+    fun removePhotoFromDraft(index: Int) = photoDraftState.update { MealPresetState.copy(it, it.photos.filterIndexed { i, _ -> i != index }, null, 13) }
+
+    fun setPhotoDraftNote(note: String) = photoDraftState.update { MealPresetState.copy(it, null, note, 11) }
+
+    fun deleteQueuedPhoto(id: String) { viewModelScope.launch { QueuedPhotoDeleteTask(this@HomeViewModel, id, null, 0).invoke(this) } }
+
+    /** The draft goes to the photo queue and the sheet closes (ViewModelActionFunction 8). */
+    fun queuePhotoDraft() { ViewModelActionFunction(8, this).invoke() }
+
+    fun dismissPhotoDraft() { photoDraftState.value = MealPresetState(emptyList<ByteArray>(), "") }
+
+    /** The draft's photos and note are analysed now, as one meal. */
+    fun sendPhotoDraft() {
+        val draft = photoDraftState.value
+        dismissPhotoDraft()
+        analyzeMealPhotos(draft.photos.map { android.graphics.BitmapFactory.decodeByteArray(it as ByteArray, 0, it.size) }, draft.note)
+    }
+
+    /**
+     * Each queued log is analysed with its photos and note, in order; a meal the AI makes of it is logged at the time it was
+     * queued and the log leaves the queue. A log the AI can't make a meal of stays, its reason shown.
+     */
+    fun runPhotoQueue() {
+        viewModelScope.launch {
+            for (log in queuedPhotos.value) {
+                val photos = log.photoFiles.orEmpty().mapNotNull { android.graphics.BitmapFactory.decodeFile(File(photoQueue.holder as File, it).path) }
+                val meal = when (val outcome = repository.ai.analyzeMeal(settings.value, log.note.orEmpty(), photos, promptSource().promptNotes(), log.createdAt)) {
+                    is MealEstimated -> outcome.estimate.toSingleFoodMeal()
+                    is MealDraftReady -> outcome.draft
+                    is MealNeedsDetails -> null.also { showMessage(outcome.question) }
+                    is MealNotIdentified -> null.also { showMessage(outcome.reason) }
+                    is MealAnalysisFailed -> null.also { showMessage(outcome.reason) }
+                } ?: continue
+                repository.saveMealDraft(meal, DateUtils.dayKey(meal.timestamp, settings.value.dayChangeHour), 0)
+                photoQueue.handleEntry(log.id)
+                showMessage(getString(R.string.vm_logged_kcal_4, meal.name, meal.totalCalories))
+            }
+        }
+    }
 }

@@ -111,6 +111,19 @@ final public class ViewModelActionFunction extends ReflectionMemberBinding imple
       CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelActionSuspend(16, null, homeViewModel), 3);
               yield Unit.INSTANCE;
       }}
+			case 1 -> {
+			{
+              HomeViewModel homeViewModel = (HomeViewModel) receiver;
+              homeViewModel.getClass();
+              CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new QueuedPhotoDeleteTask(homeViewModel, null), 3);
+              yield Unit.INSTANCE;
+      }}
+			case 2 -> {
+			{
+				HomeViewModel homeViewModel = (HomeViewModel) receiver;
+				homeViewModel.disconnectOpenRouterOAuth();
+                      yield Unit.INSTANCE;
+      }}
 			case 7 -> {
 			{
                       HomeViewModel homeViewModel = (HomeViewModel) receiver;
@@ -121,6 +134,28 @@ final public class ViewModelActionFunction extends ReflectionMemberBinding imple
                               value = mutableStateFlow.getValue();
                               current = (ActivityVersion) value;
                       } while (!mutableStateFlow.compareAndSet(value, new ActivityVersion(false, null, null, current.version)));
+                      yield Unit.INSTANCE;
+      }}
+			case 8 -> {
+			{
+              HomeViewModel homeViewModel = (HomeViewModel) receiver;
+              MutableStateFlow mutableStateFlow = homeViewModel.photoDraftState;
+              MealPresetState mealPresetState = (MealPresetState) mutableStateFlow.getValue();
+              // With no presets there is nothing to act on, so the photo draft stays and no task
+              // starts.
+              if (mealPresetState.photos.isEmpty()) {
+                      yield Unit.INSTANCE;
+              }
+              // The draft is dismissed before the task starts, and the task gets the snapshot read
+              // above rather than a later value.
+              homeViewModel.dismissPhotoDraft();
+              CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelTaskSuspend(mealPresetState, homeViewModel, null, 10), 3);
+              yield Unit.INSTANCE;
+      }}
+			case 9 -> {
+			{
+                      HomeViewModel homeViewModel = (HomeViewModel) receiver;
+                      homeViewModel.dismissPhotoDraft();
                       yield Unit.INSTANCE;
       }}
 			case 10 -> {

@@ -100,6 +100,9 @@ class AiTest {
             assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
             shadowOf(activity).receiveResult(capture.intent, android.app.Activity.RESULT_OK,
                 android.content.Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+            // It joins the photo log, whose Send analyses it.
+            until({ shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); home.photoDraftState.value.photos }) { it.isNotEmpty() }
+            home.sendPhotoDraft()
             assertEquals("Food in photo 1", until({ shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); home.uiState.value.foodDraft }) { it != null }!!.dishName)
         } finally {
             // The screen left composed (its sheet, effects) would ask later tests for frames.

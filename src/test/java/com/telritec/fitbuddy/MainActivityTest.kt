@@ -516,8 +516,52 @@ class MainActivityTest {
                 act(dialog(app.getString(entry))!!, app.getString(entry), SemanticsActions.OnClick)
                 val launch = shadowOf(activity).nextStartedActivityForResult!!
                 shadowOf(activity).receiveResult(launch.intent, android.app.Activity.RESULT_OK, result)
+                // The photo joins the photo log, whose Send analyses it.
+                val send = app.getString(R.string.photo_log_send)
+                until { dialog(send)?.let { node(it, send, SemanticsActions.OnClick) } != null }
+                act(dialog(send)!!, send, SemanticsActions.OnClick)
                 until { viewModel.uiState.value.foodDraft?.dishName == "Food in photo 1" }
             }
+        } finally {
+            System.clearProperty("fitbuddy.ai_url")
+            server.stop()
+        }
+    }
+
+    @Test
+    fun thePhotoLogQueuesTwoAnnotatedPhotosOneIsDeletedAndRunQueueLogsTheOther() {
+        val server = standin.AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", server.baseUrl())
+        try {
+            shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+                android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+            val (activity, viewModel) = startHomeWithSheets("Soup")
+            runBlocking { app.syncService.update { it.withApiKey(com.telritec.fitbuddy.data.ai.AiProvider.OPENROUTER, "test-key") } }
+            val camera = app.getString(R.string.photo_log_add_camera)
+            val queue = app.getString(R.string.photo_log_queue)
+            // The add menu's camera; its photo opens the photo log, where a note is written and the log queued.
+            fun photo(): android.view.View {
+                activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+                until { dialog(camera)?.let { node(it, camera, SemanticsActions.OnClick) } != null }
+                act(dialog(camera)!!, camera, SemanticsActions.OnClick)
+                shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult!!.intent, android.app.Activity.RESULT_OK,
+                    Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
+                until { dialog(queue) != null }
+                return dialog(queue)!!
+            }
+            for (note in listOf("rice", "dal")) {
+                act(photo(), app.getString(R.string.photo_log_note), SemanticsActions.SetText, note)
+                act(dialog(queue)!!, queue, SemanticsActions.OnClick)
+                until { viewModel.queuedPhotos.value.any { it.note == note } }
+            }
+            val sheet = photo()
+            act(sheet, "rice", SemanticsActions.OnClick)
+            until { viewModel.queuedPhotos.value.map { it.note } == listOf("dal") }
+            act(dialog(queue)!!, app.getString(R.string.photo_queue_run), SemanticsActions.OnClick)
+            until { viewModel.queuedPhotos.value.isEmpty() }
+            val log = runBlocking { app.database.foodLogDao().getAllOnce() }.single { it.dishName == "Meal of 2 foods" }
+            assertEquals(listOf("dal", "Food in photo 1"), runBlocking { app.database.mealFoodDao().getForMealOnce(log.id) }.map { it.name })
         } finally {
             System.clearProperty("fitbuddy.ai_url")
             server.stop()
