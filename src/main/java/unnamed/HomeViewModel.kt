@@ -1129,25 +1129,6 @@ class HomeViewModel(
         analyzeMealPhotos(draft.photos.map { android.graphics.BitmapFactory.decodeByteArray(it as ByteArray, 0, it.size) }, draft.note)
     }
 
-    /**
-     * Each queued log is analysed with its photos and note, in order; a meal the AI makes of it is logged at the time it was
-     * queued and the log leaves the queue. A log the AI can't make a meal of stays, its reason shown.
-     */
-    fun runPhotoQueue() {
-        viewModelScope.launch {
-            for (log in queuedPhotos.value) {
-                val photos = log.photoFiles.orEmpty().mapNotNull { android.graphics.BitmapFactory.decodeFile(File(photoQueue.holder as File, it).path) }
-                val meal = when (val outcome = repository.ai.analyzeMeal(settings.value, log.note.orEmpty(), photos, promptSource().promptNotes(), log.createdAt)) {
-                    is MealEstimated -> outcome.estimate.toSingleFoodMeal()
-                    is MealDraftReady -> outcome.draft
-                    is MealNeedsDetails -> null.also { showMessage(outcome.question) }
-                    is MealNotIdentified -> null.also { showMessage(outcome.reason) }
-                    is MealAnalysisFailed -> null.also { showMessage(outcome.reason) }
-                } ?: continue
-                repository.saveMealDraft(meal, DateUtils.dayKey(meal.timestamp, settings.value.dayChangeHour), 0)
-                photoQueue.handleEntry(log.id)
-                showMessage(getString(R.string.vm_logged_kcal_4, meal.name, meal.totalCalories))
-            }
-        }
-    }
+    /** Run queue (ViewModelActionFunction 1): each queued log analysed and logged (QueuedPhotoDeleteTask's run). */
+    fun runPhotoQueue() { ViewModelActionFunction(1, this).invoke() }
 }

@@ -219,7 +219,7 @@ public final class SettingsScreenContent implements Function3 {
             if (changedInstance4 || rememberedValue4 == ComposeMarkers.Empty) {
                 // A zero-argument disconnect, later cast to Callback and passed as the thirteenth
                 // argument, right after the OAuth start action.
-                ViewModelActionFunction actionFunction = new ViewModelActionFunction(0, viewModel4, HomeViewModel.class, "disconnectOpenRouterOAuth", "disconnectOpenRouterOAuth()V", 0, 2);
+                DeferredViewModelActionFunction actionFunction = new DeferredViewModelActionFunction(0, viewModel4, HomeViewModel.class, "disconnectOpenRouterOAuth", "disconnectOpenRouterOAuth()V", 0, 2);
                 composer.updateRememberedValue(actionFunction);
                 rememberedValue4 = actionFunction;
             }
@@ -503,7 +503,7 @@ public final class SettingsScreenContent implements Function3 {
             HomeViewModel viewModel30 = this.viewModel;
             Object rememberedValue30 = composer.rememberedValue();
             if (changedInstance30 || rememberedValue30 == ComposeMarkers.Empty) {
-                ViewModelActionFunction actionFunction5 = new ViewModelActionFunction(0, viewModel30, HomeViewModel.class, "regenerateSupportId", "regenerateSupportId()V", 0, 1);
+                DeferredViewModelActionFunction actionFunction5 = new DeferredViewModelActionFunction(0, viewModel30, HomeViewModel.class, "regenerateSupportId", "regenerateSupportId()V", 0, 1);
                 composer.updateRememberedValue(actionFunction5);
                 rememberedValue30 = actionFunction5;
             }

@@ -121,7 +121,7 @@ final public class ViewModelActionFunction extends ReflectionMemberBinding imple
 			case 2 -> {
 			{
 				HomeViewModel homeViewModel = (HomeViewModel) receiver;
-				homeViewModel.disconnectOpenRouterOAuth();
+				homeViewModel.queuePhotoDraft();
                       yield Unit.INSTANCE;
       }}
 			case 7 -> {
