@@ -189,9 +189,9 @@ class AiRepository(val api: AiApi, private val moshi: Moshi) {
         /** AiException's code when the provider could not be reached (no HTTP answer). */
         const val UNREACHABLE = -1
 
-        private val fixedHosts = setOf("openrouter.ai", "generativelanguage.googleapis.com", "api.openai.com", "ollama.com")
+        private val fixedHosts = setOf("openrouter.ai", "generativelanguage.googleapis.com", "api.openai.com", "ollama.com", "192.168.1.10")
 
-        /** The AI client's rewrite of the fixed provider hosts to the fitbuddy.ai_url server, when that property is set. */
+        /** The AI client's rewrite of the fixed provider hosts (and the local Ollama's preset address) to the fitbuddy.ai_url server, when that property is set. */
         @JvmField
         val standInHosts = Interceptor { chain ->
             val request = chain.request()

@@ -3,8 +3,8 @@
  * progress through the steps, the current step's form (OnboardingScreen, drawn inside an
  * AnimatedVisibility as it expects) and the back and next buttons that move between steps 0-2
  * (provider, about you, lifestyle) and on to the optional steps and the summary, all at index 3
- * and on. Next on the provider step marks an attempt (its errors show) and moves on only when the
- * provider is ready; next on the about-you step shows the profile errors and moves on only with a
+ * and on. Next on the provider step marks an attempt (its errors show) and, when the provider is
+ * ready, has its key checked and moves on only with a valid key; next on the about-you step shows the profile errors and moves on only with a
  * valid profile. The restore step (-2) hands the typed Support ID to onSecretRequest with a prompt
  * for the backup's secret and the holder of its error; the start choice (-1) has its own buttons.
  * With the setup already finished only the provider step shows, and next saves the provider.
@@ -89,11 +89,13 @@ class OnboardingFormContent(
             0 -> {
                 providerAttempted.value = true
                 if (!providerReady) return
-                if (setupFinished) {
-                    saveProvider.invoke(OnboardingScreens.buildProviderState(openRouterKey, provider, fetchedModels, ollamaCloud, ollamaModels, openAiModels, openAiBaseUrl, ollamaUrl), onClose)
-                } else {
-                    stepState.intValue = 1
-                }
+                val settings = OnboardingScreens.buildProviderState(openRouterKey, provider, fetchedModels, ollamaCloud, ollamaModels, openAiModels, openAiBaseUrl, ollamaUrl)
+                // The key check: the host asks the provider with these settings; a valid key moves on to the profile
+                // (ComposeSwitchLambda 11), or, with the setup finished, saves the provider (ApiKeyValidationAction); a refused one shows its error.
+                keyChecking.value = true
+                saveProvider.invoke(settings, if (!setupFinished) ComposeSwitchLambda(context, keyChecking, keyError, stepState, 11)
+                    else ApiKeyValidationAction({ checked: Any? -> saveProvider.invoke(checked, onClose) }, keyChecking, keyError, openRouterKey,
+                        provider, fetchedModels, ollamaCloud, ollamaModels, openAiModels, openAiBaseUrl, ollamaUrl))
             }
             1 -> {
                 showErrorsState.value = true
@@ -123,6 +125,7 @@ class OnboardingFormContent(
             }
             val screen = screen()
             AnimatedVisibility(visible = true) { screen.invoke(this, currentComposer, 0) }
+            if (stepState.intValue == 0) (keyError.value as String?)?.let { Text(it) }
             if (!firstStepPending) {
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     TextButton(::back) { Text(stringResource(R.string.backup_back)) }

@@ -1,7 +1,7 @@
 /*
  * The first-run onboarding as AppContent shows it while onboarding is not completed (a fresh
  * start without a profile, or restartOnboardingForTesting): showOnboardingForm on the main view
- * model. The OpenRouter sign-in runs through HomeViewModel.startOpenRouterOAuth (its key comes back
+ * model. The provider step's key is checked with the provider (HomeViewModel.checkApiKey). The OpenRouter sign-in runs through HomeViewModel.startOpenRouterOAuth (its key comes back
  * as settings.openRouterOAuthKey through MainActivity's deep link), the view model's error message
  * shows as the form's message, the notification permission is the optional permission step, and
  * finishing saves the profile and the provider settings (saveOnboardingProfile). The restore
@@ -63,7 +63,8 @@ fun OnboardingHost(viewModel: HomeViewModel) {
         { ctx: Any? -> viewModel.startOpenRouterOAuth(ctx as Context) }, {}, {},
         { id: Any?, askSecret: Any?, error: Any? -> restoreFromCloud(viewModel, context, id as String, askSecret as suspend (String) -> CharArray?, error as MutableState<Any?>) },
         { uri: Any?, askCode: Any?, result: Any? -> importBackup(viewModel, context, uri as Uri, askCode as suspend (String) -> Int?, result as MutableState<Any?>) },
-        { _: Any?, _: Any? -> }, { profile: Any?, provider: Any? -> viewModel.saveOnboardingProfile(profile as UserProfile, provider as AppSettings) },
+        { provider: Any?, then: Any? -> if (then is Function2<*, *, *>) viewModel.checkApiKey(provider as AppSettings) { valid, message -> (then as Function2<Any?, Any?, Any?>).invoke(valid, message) } },
+        { profile: Any?, provider: Any? -> viewModel.saveOnboardingProfile(profile as UserProfile, provider as AppSettings) },
         { _: Any? -> }, Modifier, currentComposer, 0,
     )
 }

@@ -42,9 +42,11 @@ import unnamed.UnitSystem
 class OnboardingTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
     private lateinit var activity: MainActivity
+    private val ai = standin.AiStandInServer(0).start()
 
     @Before
     fun freshStart() {
+        System.setProperty("fitbuddy.ai_url", ai.baseUrl()) // the provider step's key check (the local Ollama's preset address) reaches the AI stand-in
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until { text(R.string.onboarding_how_do_you_want_to_start) in shown() } // shown once the view model has read that no profile is stored
@@ -52,7 +54,11 @@ class OnboardingTest {
 
     /** Ends idle: Compose's frame dispatcher is one a process, and a frame left pending stalls later tests' compositions. */
     @After
-    fun endIdle() = settle()
+    fun endIdle() {
+        settle()
+        ai.stop()
+        System.clearProperty("fitbuddy.ai_url")
+    }
 
     private fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 
@@ -105,6 +111,19 @@ class OnboardingTest {
         until { viewModel.onboardingCompleted.value }
         assertEquals(65.0, runBlocking { app.database.userProfileDao().getProfileOnce() }!!.weightKg, 0.0)
         assertTrue(shown().none { it == text(R.string.region_next) || it == text(R.string.onboarding_connect_an_ai) })
+    }
+
+    @Test
+    fun theProviderStepsKeyCheckShowsAnUnreachableProvidersErrorAndMovesOnOnceItAnswers() {
+        System.setProperty("fitbuddy.ai_url", "http://127.0.0.1:1") // nothing answers there
+        click(text(R.string.onboarding_start_fresh))
+        click(text(R.string.settings_ollama))
+        click(text(R.string.region_next))
+        until { shown().any { it.startsWith("The AI provider can't be reached") } }
+        assertTrue(text(R.string.onboarding_connect_an_ai) in shown())
+        System.setProperty("fitbuddy.ai_url", ai.baseUrl())
+        click(text(R.string.region_next))
+        until { "First name" in shown() }
     }
 
     @Test
