@@ -18,10 +18,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
 // Composable content for several dialog parts; the variant picks which one is drawn from the three shared states
-// (1, the import password dialog's body; the others moved whole into DeferredBackupImportContent).
+// (0, the export password dialog's Cancel; 1, the import password dialog's body; the others moved whole into
+// DeferredBackupImportContent).
 public final class BackupImportContent implements Function2 {
     /** The import password field's label ("Password"). */
     private static final androidx.compose.runtime.internal.ComposableLambda PASSWORD_LABEL = ComposeSupport.composableLambda(1540097277, new IndexedContentLambda(20));
+    /** The export password dialog's Cancel label. */
+    private static final androidx.compose.runtime.internal.ComposableLambda CANCEL_LABEL = ComposeSupport.composableLambda(1224905025, new DialogButtonContent(16));
     public final int variant;
     public final MutableState firstState;
     public final MutableState secondState;
@@ -50,6 +53,24 @@ public final class BackupImportContent implements Function2 {
         // What the three states hold depends on the variant (a count, a List or a String for
         // firstState), so pairing a variant with the wrong states throws ClassCastException.
         switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // The second argument is false only when the low two bits equal 2, e.g. flags 6
+                // gives 6 & 3 = 2; otherwise V is called and nothing is drawn.
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                    Object rememberedValue = composer.rememberedValue();
+                    // A new callback is built only when P returns the empty marker by identity;
+                    // any other value P returns is used as is.
+                    if (rememberedValue == composeEmpty) {
+                        // The screen's StateGroupAction over the dialog's open flag and its two fields: closes it, both emptied.
+                        rememberedValue = new StateGroupAction(actionCallback3, actionCallback2, actionCallback, 3);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Buttons.textButton((Function0) rememberedValue, null, false, null, null, null, CANCEL_LABEL, composer, 100663302, 254);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
 /**
- * BackupImportContent's variants other than 1 (moved whole, out of the build): buttons over
- * ImportStateCallback 3/5/6/7 and PasswordCallback 9 with their labels, and an API keys list;
+ * BackupImportContent's variants other than 0 and 1 (moved whole, out of the build): buttons over
+ * ImportStateCallback 5/6/7 and PasswordCallback 9 with their labels, and an API keys list;
  * nothing in the first commit creates them, and their callbacks and labels exist nowhere.
  */
 public final class DeferredBackupImportContent implements Function2 {
@@ -51,23 +51,6 @@ public final class DeferredBackupImportContent implements Function2 {
         // What the three states hold depends on the variant (a count, a List or a String for
         // firstState), so pairing a variant with the wrong states throws ClassCastException.
         switch (this.variant) {
-            case 0:
-                Composer composer = (Composer) obj;
-                // The second argument is false only when the low two bits equal 2, e.g. flags 6
-                // gives 6 & 3 = 2; otherwise V is called and nothing is drawn.
-                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Object rememberedValue = composer.rememberedValue();
-                    // A new callback is built only when P returns the empty marker by identity;
-                    // any other value P returns is used as is.
-                    if (rememberedValue == composeEmpty) {
-                        rememberedValue = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 3);
-                        composer.updateRememberedValue(rememberedValue);
-                    }
-                    Buttons.textButton((Function0) rememberedValue, null, false, null, null, null, BackupImportDialogSingletons.lambda4, composer, 100663302, 254);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if (composer3.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {

@@ -219,7 +219,7 @@ class StateSwitch(private val first: MutableState<Any?>, private val second: Mut
 /**
  * Three states in one step: 0 (add menu: Scan) closes the menu and opens the scanner for a product
  * to save or log; 1 (add menu: Library) closes the menu and opens the library to log to the day;
- * 2 closes the export password dialog and empties both password fields.
+ * 2 (its dismiss) and 3 (its Cancel, BackupImportContent 0) close the export password dialog and empty both password fields.
  */
 class StateGroupAction(
     private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>, private val kind: Int,

@@ -382,18 +382,6 @@ class PasswordButton(
 }
 
 /**
- * The backup password dialogs' parts: 0 the export dialog's Cancel (closes it, both fields emptied);
- * the import password dialog's body is BackupImportContent 1.
- */
-class PasswordParts(
-    private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>, @Suppress("unused") private val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        TextButton(StateGroupAction(first, second, third, 2)) { DialogButtonContent(16).invoke(this, currentComposer, 0) }
-    }
-}
-
-/**
  * The export password dialog's body: the optional password and its confirmation (needed only for a
  * password that is not blank, marked while it does not match), the dialog's message under them.
  */

@@ -1600,7 +1600,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 Dialogs.alertDialog((Function0) exportDismissSlot,
                         ComposeSupport.composableLambda(807016322, new ExportButton(viewModel, context, canExport,
                         exportPassword, exportPasswordConfirm, exportPasswordOpen), composer), null,
-                        ComposeSupport.composableLambda(1224905024, new PasswordParts(exportPasswordOpen, exportPassword,
+                        ComposeSupport.composableLambda(1224905024, new BackupImportContent(exportPasswordOpen, exportPassword,
                         exportPasswordConfirm, 0), composer), null, new DialogLabelContent(12),
                         ComposeSupport.composableLambda(-295745571, new PasswordContent(passwordError, passwordBlank,
                         passwordsMatch, exportPassword, exportPasswordConfirm), composer), null, 0L, 0L, 0L, 0L, null,

@@ -3,26 +3,9 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import com.telritec.fitbuddy.data.backup.BackupData
-import com.telritec.fitbuddy.data.database.UserProfile
-import org.robolectric.Robolectric
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.core.content.FileProvider
@@ -104,9 +87,7 @@ class BackupTest {
     }
 
     @Test
-    fun aCorruptFileAndFiveWrongPasswordsAreReportedAndRestoreNothing() {
-        val damaged = File(app.cacheDir, "damaged.json").apply { writeText("""{"fitbuddyBackup":1,"enc":"none","compression":"gzip","ciphertext":"AAAA"}""") }
-        assertEquals("Backup is corrupt or damaged", import(damaged))
+    fun fiveWrongPasswordsEndTheImport() {
         val sealed = File(app.cacheDir, "sealed.json").apply { writeText(vm.backupManager.cipher.encrypt("{}", "right password".toCharArray())) }
         assertEquals("Import failed: too many incorrect password attempts", import(sealed, "1wrong-pw", "2wrong-pw", "3wrong-pw", "4wrong-pw", "5wrong-pw", "right password"))
     }
@@ -181,43 +162,4 @@ class BackupTest {
         assertEquals(true to "Shared 0 records", vm.updateUiState.value.backupCompleted to vm.updateUiState.value.statusMessage)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
     }
-
-    @Test
-    fun theScreensImportConfirmAsksThePasswordAgainAfterAWrongOneAndRestores() {
-        val sealed = File(app.cacheDir, "sealed.json")
-        run { sealed.writeText(vm.backupManager.cipher.encrypt(moshi.adapter(BackupData::class.java).toJson(BackupData(exportedAt = 1, profile = profile)), "right password".toCharArray())) }
-        val states = List(5) { mutableStateOf<Any?>(null) }
-        val (picked, error, job, importUri) = states
-        val password = mutableStateOf<Any?>("")
-        val attempts = mutableStateOf<Any?>(0)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            Column {
-                ImportConfirmButton(Uri.fromFile(sealed), vm, picked, password, error, attempts, job, importUri, 3).invoke(currentComposer, 0)
-                BackupImportContent(attempts, error, password, 1).invoke(currentComposer, 0)
-                PasswordButton(password, attempts, importUri, job, 0).invoke(currentComposer, 0)
-            }
-        }
-        fun node(text: String, action: SemanticsPropertyKey<*>) = until({ semantics(activity).firstOrNull { n -> text in n.texts() && action in n.config } }) { it != null }!!
-        node("Replace", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
-        for (typed in listOf("wrong password", "right password")) {
-            until({ importUri.value }) { it != null }
-            node("Password", SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString(typed))
-            node("Unlock", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
-            if (typed.startsWith("wrong")) until({ semantics(activity).flatMap { it.texts() } }) { "Incorrect password" in it && "Attempt 2 of 5" in it }
-        }
-        until({ db.userProfileDao().getProfileOnce() }) { it?.age == 41 }
-        assertEquals(null to 2, importUri.value to attempts.value)
-    }
-
-    private val moshi = Moshi.Builder().build()
-    private val profile = UserProfile(age = 41, weightKg = 70.0, heightCm = 170.0, dailyTargetCalories = 1900, targetProteinG = 110, targetCarbsG = 220, targetFatsG = 55, lastUpdatedTimestamp = 1)
-
-    private fun semantics(activity: ComponentActivity): List<SemanticsNode> {
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun SemanticsNode.texts() = (config.getOrNull(SemanticsProperties.Text).orEmpty() + children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }).map { it.text }
 }

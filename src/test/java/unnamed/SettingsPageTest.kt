@@ -255,15 +255,47 @@ class SettingsPageTest {
     }
 
     @Test
-    fun shareBackupInTheBackupCategoryOpensTheExportDialogWhoseShareSharesTheBackup() {
+    fun shareBackupInTheBackupCategoryOpensTheExportDialogWhoseCancelClosesItAndWhoseShareSharesTheBackupSealedWithItsPassword() {
         // The file provider keeps each authority's folders for the process: this test's app has its own cache folder.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         click("Backup")
         click(app.getString(R.string.main_share_backup))
+        clickInDialog(app.getString(R.string.common_cancel))
+        assertFalse(windows().flatten().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == app.getString(R.string.main_share) } == true })
+        click(app.getString(R.string.main_share_backup))
+        // The password and its confirmation typed.
+        windows().first().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("correct horse")) }
+        idle()
         clickInDialog(app.getString(R.string.main_share))
         until { viewModel.backupState.value.let { !it.inProgress && it.message != null } }
         val shared = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(viewModel.backupState.value.message, "application/json", shared?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.type)
+        assertTrue(java.io.File(app.cacheDir, "backups").listFiles()!!.single().readText().contains("\"enc\":\"aes-256-gcm\""))
+    }
+
+    @Test
+    fun theDeveloperImportBackupSaysACorruptFileAndRestoresASealedOneAfterAWrongPassword() {
+        val sealed = runBlocking { viewModel.backupManager.exportBackup("right password".toCharArray()) }.first
+        runBlocking { app.database.userProfileDao().insertOrUpdateProfile(app.database.userProfileDao().getProfileOnce()!!.copy(age = 31)) }
+        openDeveloper()
+        fun pick(file: java.io.File) {
+            click("Import backup")
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+            idle()
+            clickInDialog("Replace")
+        }
+        pick(java.io.File(app.cacheDir, "damaged.json").apply { writeText("""{"fitbuddyBackup":1,"enc":"none","compression":"gzip","ciphertext":"AAAA"}""") })
+        until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Backup is corrupt or damaged" }
+        pick(sealed)
+        for (typed in listOf("wrong password", "right password")) {
+            until { windows().first().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            windows().first().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(typed))
+            idle()
+            clickInDialog(app.getString(R.string.main_unlock))
+            if (typed.startsWith("wrong")) until { windows().first().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Attempt 2 of 5" } == true } }
+        }
+        until { runBlocking { app.database.userProfileDao().getProfileOnce() }?.age == 30 }
     }
 
     @Test
