@@ -299,7 +299,7 @@ class SettingsPageTest {
     }
 
     @Test
-    fun cloudBackupSwitchedOnWithItsPasswordIsStoredUploadsAndTheAppIsVerified() {
+    fun cloudBackupSwitchedOnWithItsPasswordIsStoredUploadsAndTheAppIsVerifiedThenUploadNowUploadsAndAutoUploadIsStored() {
         withCloud {
             click("Backup")
             toggle("Enable cloud backup")
@@ -311,6 +311,13 @@ class SettingsPageTest {
             until { stored().let { it.cloudBackupEnabled && it.mongoLastUploadOk } }
             // The category verifies this app with the cloud proxy (ir5) once cloud backup is on.
             until { nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "This app is verified for cloud backup" } == true } }
+            // Upload now uploads again; the auto-upload switch is stored.
+            val uploadedAt = stored().mongoLastUploadAt
+            click(app.getString(R.string.settings_upload_now))
+            until { stored().mongoLastUploadAt > uploadedAt }
+            val auto = stored().cloudAutoUploadEnabled
+            toggle("Auto-upload on startup")
+            until { stored().cloudAutoUploadEnabled != auto }
         }
     }
 
