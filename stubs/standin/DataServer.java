@@ -6,7 +6,8 @@
  * taking ".json"; a GitHub list honours per_page. Anything it does not hold is 404. Run it with
  *   java -cp target/classes standin.DataServer [port] [data folder]
  * and start the app with -Dfitbuddy.github_url, -Dfitbuddy.fdroid_url, -Dfitbuddy.donors_url
- * (http://127.0.0.1:<port>/donors.json) pointing at it.
+ * (http://127.0.0.1:<port>/donors.json), -Dfitbuddy.gymgifs_url and -Dfitbuddy.exercisedb_url
+ * (http://127.0.0.1:<port>/exercisedb-api/src/data) pointing at it.
  */
 package standin;
 

@@ -1010,14 +1010,16 @@ class HomeViewModel(
 
     /** The GymGifs exercise catalog (downloaded at its first search, its copy kept a week in filesDir/gymgifs) and the GIF it suggests for a logged exercise. */
     val exerciseCatalog by lazy { GymGifsCatalog(context) }
+    /** The ExerciseDB catalog (downloaded at its first search, its copy kept a week in filesDir/exercisedb), asked for an exercise the GymGifs catalog has not. */
+    val exerciseDbCatalog by lazy { ExerciseDbCatalog(context) }
     @JvmField val gifSuggestion = MutableStateFlow<com.telritec.fitbuddy.data.model.GifSuggestion?>(null)
 
-    /** Suggests the catalog's GIF for the first of [exercises] (a workout just logged) that has none, nor a saved exercise with one (accepted by ViewModelTaskSuspend 6). */
+    /** Suggests the catalogs' GIF for the first of [exercises] (a workout just logged) that has none, nor a saved exercise with one (accepted by ViewModelTaskSuspend 6). */
     fun suggestGif(exercises: List<com.telritec.fitbuddy.data.model.ExerciseDraft>) {
         viewModelScope.launch {
             for (exercise in exercises) {
                 if (exercise.gifUrl != null || repository.database.exercisePresetDao().findByName(exercise.name)?.gifUrl != null) continue
-                val match = exerciseCatalog.findExercise(exercise.name) ?: continue
+                val match = exerciseCatalog.findExercise(exercise.name) ?: exerciseDbCatalog.findExercise(exercise.name) ?: continue
                 gifSuggestion.value = com.telritec.fitbuddy.data.model.GifSuggestion(match.name, match.gifUrl ?: continue, exercise.name)
                 return@launch
             }

@@ -24,7 +24,8 @@ class ViewModelTaskSuspend(private val first: Any?, private val second: Any?, @S
  */
 internal suspend fun acceptGifSuggestion(nv: HomeViewModel, suggestion: GifSuggestion) {
     val presets = nv.repository.database.exercisePresetDao()
-    val match = nv.exerciseCatalog.findExercise(suggestion.matchedName)
+    val match = nv.exerciseCatalog.findExercise(suggestion.matchedName)?.takeIf { it.gifUrl == suggestion.gifUrl }
+        ?: nv.exerciseDbCatalog.findExercise(suggestion.matchedName)
     val preset = presets.findByName(suggestion.exerciseName)
     presets.insertPreset(
         preset?.copy(gifUrl = suggestion.gifUrl, catalogExerciseId = match?.externalId ?: preset.catalogExerciseId)

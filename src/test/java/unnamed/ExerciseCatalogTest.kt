@@ -33,20 +33,23 @@ import org.robolectric.shadows.ShadowDialog
 import standin.AiStandInServer
 import standin.DataServer
 
-/** The GymGifs exercise catalog (GymGifsCatalog, its download BackgroundTask 11) from the catalog stand-in, a server that fails, and the GIF it suggests for a logged exercise. */
+/** The GymGifs and ExerciseDB exercise catalogs (GymGifsCatalog, ExerciseDbCatalog, their downloads BackgroundTask 11 and 8) from the catalog stand-in, a server that fails, and the GIF they suggest for a logged exercise. */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseCatalogTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
 
     private fun <T> withCatalog(dataFolder: String, body: () -> T): T {
         File(app.filesDir, "gymgifs").deleteRecursively()
+        File(app.filesDir, "exercisedb").deleteRecursively()
         val server = DataServer(0, dataFolder).start()
         System.setProperty("fitbuddy.gymgifs_url", server.baseUrl() + "/ExerciseGymGifsDB/api/en/exercises.json")
+        System.setProperty("fitbuddy.exercisedb_url", server.baseUrl() + "/exercisedb-api/src/data")
         try {
             return body()
         } finally {
             server.stop()
             System.clearProperty("fitbuddy.gymgifs_url")
+            System.clearProperty("fitbuddy.exercisedb_url")
         }
     }
 
@@ -80,7 +83,7 @@ class ExerciseCatalogTest {
     }
 
     /** The food log screen from MainActivity; a workout of [exercise] saved in its editor (ViewModelItemCall 15) and logged (the AI stand-in's calories) brings up the GIF suggestion, whose [button] is clicked. */
-    private fun answerSuggestion(exercise: String, button: String): HomeViewModel = withCatalog("stubs/standin/data") {
+    private fun answerSuggestion(exercise: String, button: String, match: String = "Bench Press"): HomeViewModel = withCatalog("stubs/standin/data") {
         val ai = AiStandInServer(0).start()
         System.setProperty("fitbuddy.ai_url", ai.baseUrl())
         runBlocking(Dispatchers.IO) {
@@ -95,7 +98,7 @@ class ExerciseCatalogTest {
         val vm = ViewModelProvider(controller.get(), app.container().viewModelFactory)[HomeViewModel::class.java]
         ViewModelItemCall(15, vm).invoke(WorkoutDraft("Push day", 20, listOf(ExerciseDraft(exercise))))
         fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts).orEmpty()
-        until { dialog().any { it.first == "Best match: Bench Press ($exercise)" } }
+        until { dialog().any { it.first == "Best match: $match ($exercise)" } }
         dialog().first { it.first == button }.second.let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         until { vm.gifSuggestion.value == null && ShadowDialog.getLatestDialog()?.isShowing != true }
@@ -119,5 +122,32 @@ class ExerciseCatalogTest {
     fun aDismissedSuggestionKeepsNoGif() {
         answerSuggestion("bench press", "Not now")
         assertNull(runBlocking { app.database.exercisePresetDao().findByName("bench press") })
+    }
+
+    @Test
+    fun anExerciseOnlyTheExerciseDbCatalogListsGetsItsGif() {
+        answerSuggestion("push up", "Use this GIF", "Push Up")
+        val preset = runBlocking { app.database.exercisePresetDao().findByName("push up") }!!
+        assertEquals("https://data.example/exercisedb-api/media/push-up.gif", preset.gifUrl)
+        assertEquals("edb-1", preset.catalogExerciseId)
+        assertEquals("Bodyweight", preset.equipment)
+    }
+
+    @Test
+    fun aStaleExerciseDbCopyIsKeptWhenItsServerFails() {
+        withCatalog("stubs/standin/data") { runBlocking { ExerciseDbCatalog(app).ensureLoaded() } }
+        val catalog = ExerciseDbCatalog(app)
+        catalog.timestampFile.writeText((System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000).toString())
+        val stamp = catalog.timestampFile.readText()
+        val empty = Files.createTempDirectory("no-catalog").toString()
+        val server = DataServer(0, empty).start()
+        System.setProperty("fitbuddy.exercisedb_url", server.baseUrl() + "/exercisedb-api/src/data")
+        try {
+            assertEquals("Dumbbell Curl", runBlocking { catalog.findExercise("dumbbell curl") }!!.name)
+            assertEquals(stamp, catalog.timestampFile.readText())
+        } finally {
+            server.stop()
+            System.clearProperty("fitbuddy.exercisedb_url")
+        }
     }
 }
