@@ -493,7 +493,7 @@ class HomeViewModel(
 
 
     fun setLastSeenDonorDonationDate(value: String) {
-        viewModelScope.launch { DonorLastSeenDateSaver(this@HomeViewModel, value)() }
+        viewModelScope.launch { DonorLastSeenSaver(this@HomeViewModel, value)() }
     }
 
     /** Reads the stored last-seen donor date again (the developer tools show it). */
