@@ -65,7 +65,7 @@ class CalendarData(
     @JvmField val monthLabels: List<*>,
 )
 
-/** One bar of the exercise volume chart: its date key, label and the calories of each kind. */
+/** One bar of the weekly chart (FitnessChartsKt.ExerciseVolumeChart): its date key, label, calories and the protein, carbs and fat in grams. */
 class SeriesPoint(
     @JvmField val date: String,
     @JvmField val label: String,
@@ -275,7 +275,7 @@ class WeightBubbleLambda(
     }
 }
 
-/** The volume chart's stat card: the day, its total and one legend row per kind. */
+/** The weekly chart's stat card: the day, its calories and one legend row per macro (grams). */
 class StatCardLambda(
     private val description: String,
     private val total: Int,
@@ -290,9 +290,9 @@ class StatCardLambda(
         Column(Modifier.padding(10.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(description, style = MaterialTheme.typography.labelMedium)
             Text("$total kcal", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-            FitnessChartsKt.LegendItem(0, exerciseColor, currentComposer, "Exercise $exerciseValue")
-            FitnessChartsKt.LegendItem(0, resistanceColor, currentComposer, "Resistance $resistanceValue")
-            FitnessChartsKt.LegendItem(0, strengthColor, currentComposer, "Strength $strengthValue")
+            FitnessChartsKt.LegendItem(0, exerciseColor, currentComposer, "Protein $exerciseValue g")
+            FitnessChartsKt.LegendItem(0, resistanceColor, currentComposer, "Carbs $resistanceValue g")
+            FitnessChartsKt.LegendItem(0, strengthColor, currentComposer, "Fat $strengthValue g")
         }
     }
 }

@@ -4,7 +4,7 @@
  * ending on the view model's monthStartKey) stepped back and forth 30 days at a time, and its charts
  * over the logged days, drawn by FitnessChartsKt: the calories eaten against the profile's target,
  * the weight readings against the target weight, the burned-calories calendar of the six months
- * ending with it and the exercise of its last week, under the AI insight card; and the body readings
+ * ending with it and the macros eaten in its last week, under the AI insight card; and the body readings
  * card (MeasurementChartLambda 0) over all readings. The lists come from
  * HomeViewModel's analytics flows in the order the tab host hands them on.
  */
@@ -46,6 +46,7 @@ import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.ExerciseDailySummary
 import com.telritec.fitbuddy.data.database.FoodDailySummary
 import com.telritec.fitbuddy.data.database.UserProfile
+import kotlin.math.roundToInt
 
 /**
  * The first commit's call: the month's food totals by day, the exercise totals of its last week, of
@@ -65,7 +66,7 @@ fun ProgressScreen(
     modifier: Modifier?, composer: Composer, changed: Int,
 ) = composer.emit {
     val profile = profileOf(Unit) as UserProfile?
-    ProgressPage(foodSummaries as List<FoodDailySummary>, weekExercise as List<ExerciseDailySummary>,
+    ProgressPage(foodSummaries as List<FoodDailySummary>,
         calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>, measurements as List<BodyMeasurement>,
         profile?.dailyTargetCalories ?: 2000,
         profile?.targetWeightKg, goal, monthKey, { steps -> onShiftMonth(steps); onMonthOffset(steps) }, onThisMonth, insight,
@@ -86,7 +87,7 @@ object ProgressInsightSection {
         forceAnimations: Boolean, onShiftMonth: (Any?) -> Any?, onRequestInsight: () -> Any?, onOpenInsights: () -> Any?,
         onDismissInsight: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int,
     ) = composer.emit {
-        ProgressPage(foodSummaries as List<FoodDailySummary>, weekExercise as List<ExerciseDailySummary>,
+        ProgressPage(foodSummaries as List<FoodDailySummary>,
             calendarExercise as List<ExerciseDailySummary>, monthWeights as List<BodyMeasurement>, measurements as List<BodyMeasurement>,
             calorieTarget,
             targetWeightKg, goal, monthKey, onShiftMonth, null, insight, forceAnimations, onRequestInsight,
@@ -96,7 +97,7 @@ object ProgressInsightSection {
 
 @Composable
 private fun ProgressPage(
-    foodSummaries: List<FoodDailySummary>, weekExercise: List<ExerciseDailySummary>,
+    foodSummaries: List<FoodDailySummary>,
     calendarExercise: List<ExerciseDailySummary>, monthWeights: List<BodyMeasurement>, measurements: List<BodyMeasurement>, calorieTarget: Int,
     targetWeightKg: Double?, goal: String, monthKey: String, onShiftMonth: (Any?) -> Any?, onThisMonth: ((Any?) -> Any?)?,
     insight: ProgressInsightUiState, busy: Boolean, onRequestInsight: () -> Any?, onOpenInsights: (() -> Any?)?,
@@ -149,11 +150,13 @@ private fun ProgressPage(
         item { ChartSection(stringResource(R.string.charts_calories_burned_contribution_calendar)) {
             (ComposeBlocks(0, monthKey, calendarExercise) as (Any?, Any?, Any?) -> Any?).invoke(this@item, currentComposer, 0)
         } }
-        item { ChartSection(stringResource(R.string.analytics_exercise_this_week)) {
+        // The week's macros: FitnessChartsKt's weekly bars stack protein, carbs and fat (grams) at 4, 4 and 9 kcal a gram.
+        item { ChartSection(stringResource(R.string.analytics_macros_this_week)) {
             val selected = remember { mutableStateOf<String?>(null) }
             val points = DateUtils.weekDates(monthKey).map { day ->
-                val burned = weekExercise.firstOrNull { it.dateString == day }?.totalBurned ?: 0
-                SeriesPoint(day, DateUtils.formatDayName(day).take(3), burned, burned, 0, 0)
+                val eaten = foodSummaries.firstOrNull { it.dateString == day }
+                SeriesPoint(day, DateUtils.formatDayName(day).take(3), eaten?.totalCalories ?: 0, (eaten?.totalProtein ?: 0.0).roundToInt(),
+                    (eaten?.totalCarbs ?: 0.0).roundToInt(), (eaten?.totalFats ?: 0.0).roundToInt())
             }
             FitnessChartsKt.ExerciseVolumeChart(points, selected.value, { key: Any? -> selected.value = key as String? },
                 Modifier.fillMaxWidth().height(200.dp), false, FitnessChartsKt.colorSuccess, FitnessChartsKt.colorWarning,

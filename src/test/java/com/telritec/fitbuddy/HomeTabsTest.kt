@@ -122,14 +122,15 @@ class HomeTabsTest {
 
     @Test
     @Config(qualifiers = "h2400dp")
-    fun theProgressPagesExerciseVolumeShowsTheDaysBurnedCalories() {
+    fun theProgressPagesWeeklyMacrosShowTheDaysProteinCarbsAndFat() {
         val (activity, vm) = startOnTab(TrackerTab.PROGRESS)
         runBlocking {
-            app.database.exerciseLogDao().insertExerciseLog(ExerciseLog(activityName = "Run", timestamp = System.currentTimeMillis(),
-                dateString = vm.selectedDateKey.value, caloriesBurned = 250, durationMinutes = 30))
+            app.database.foodLogDao().insertFoodLog(FoodLog(dishName = "Pasta", timestamp = System.currentTimeMillis(),
+                dateString = vm.selectedDateKey.value, calories = 1800, proteinG = 60.0, carbsG = 250.0, fatsG = 50.0))
         }
-        // Taps along the week's bars until today's is picked: its card reads out the calories burned.
-        until { (1..13).any { tapUnder(activity.window.decorView, "Calories burned this week", it / 14f); shown(activity.window.decorView, "250 kcal") } }
+        // Taps along the week's bars until today's is picked: its card reads out the day's macros.
+        until { (1..13).any { tapUnder(activity.window.decorView, "Macros this week", it / 14f); shown(activity.window.decorView, "Carbs 250 g") } }
+        assertTrue(shown(activity.window.decorView, "Protein 60 g") && shown(activity.window.decorView, "Fat 50 g"))
         idle()
     }
 
