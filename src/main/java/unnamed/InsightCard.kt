@@ -61,9 +61,15 @@ class InsightButtonContent(@Suppress("unused") private val kind: Int, private va
     }
 }
 
-/** The insight card's fixed contents (its composable singletons, held under the name the card reads): c the continue-chat label. */
+/**
+ * The insight card's fixed contents (its composable singletons, held under the name the card reads): c the continue-chat label;
+ * t the settings' supporter dialog's text (the themes are a supporter's).
+ */
 object ym6 {
     @JvmField
     val c: ComposableLambda = ComposeSupport.composableLambda(-1061862391,
         { _: RowScope, composer: Composer, _: Int -> composer.emit { Text("Continue chat") } })
+    @JvmField
+    val t: ComposableLambda = ComposeSupport.composableLambda(-1068741253,
+        { composer: Composer, _: Int -> composer.emit { Text(stringResource(R.string.settings_supporter_exclusive)) } })
 }

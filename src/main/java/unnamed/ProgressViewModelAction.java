@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ProgressViewModelAction extends ReflectionMemberBinding implements Function1 {
     /**
      * Selects the branch of invoke and never changes after construction. Variants 0 to 28 have
-     * their own cases (0 to 4 and 25 to 27 in ViewModelTaskAction), and 29 or any other value
+     * their own cases (4 and 25 to 27 in ViewModelTaskAction), and 29 or any other value
      * reaches the SavedFood default.
      */
     public final int variant;
@@ -91,6 +91,31 @@ public final class ProgressViewModelAction extends ReflectionMemberBinding imple
         final Unit unit = Unit.INSTANCE;
         final Object receiver = this.receiver;
         switch (variant) {
+            case 0: {
+                char[] chars = (char[]) p0;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
+                viewModel.changeCloudPassword(chars);
+                return unit;
+            }
+            case 1: {
+                boolean enabled = ((Boolean) p0).booleanValue();
+                HomeViewModel viewModel = (HomeViewModel) receiver;
+                viewModel.setHealthConnectEnabled(enabled);
+                return unit;
+            }
+            case 2: {
+                boolean enabled = ((Boolean) p0).booleanValue();
+                HomeViewModel viewModel = (HomeViewModel) receiver;
+                viewModel.setHealthConnectAutoSync(enabled);
+                return unit;
+            }
+            case 3: {
+                HealthConnectMetricPrefs metrics = (HealthConnectMetricPrefs) p0;
+                metrics.getClass();
+                HomeViewModel viewModel = (HomeViewModel) receiver;
+                viewModel.updateHealthConnectMetrics(metrics);
+                return unit;
+            }
             case 5: {
                 WaterDrinkKind kind = (WaterDrinkKind) p0;
                 kind.getClass();

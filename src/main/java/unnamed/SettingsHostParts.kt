@@ -1,11 +1,11 @@
 /*
- * Small pieces of the settings screen (SettingsScreenContent and its host
- * DeferredSettingsComposables.SettingsScreen), written from their captures: the local import's
+ * Small pieces of the settings screen (SettingsScreenContent and the screen it draws,
+ * SettingsComposablesKt.SettingsScreen), written from their captures: the local import's
  * launch, the profile category's form, the developer category's refresh, the themes category's badge, the footer's tap, the support ID edit dialog's
  * field and OK, the cloud backup password dialogs' confirms and copy button, the themes category's pickers, the about (jr5)
  * and backup (ir5) categories, the developer category's AI debugging row and proxy attestation labels, the screen's small
- * effects (bs3, d30, py0, sr5, tr5, yv, qq3, lo3, ss, kf1), the settings page that draws them (SettingsPage), and the
- * settings saves and messages the categories hand on.
+ * effects (bs3, d30, py0, sr5, tr5, yv, qq3, lo3, ss, kf1), the updates category (l61), the settings page that draws
+ * the screen (SettingsPage), and the settings saves, messages and callbacks the categories hand on.
  */
 @file:Suppress("UNCHECKED_CAST")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
@@ -58,6 +58,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.MutableLongState
@@ -220,11 +221,12 @@ class ViewModelCallback(private val viewModel: HomeViewModel, private val kind: 
 /**
  * SettingsScreenContent's view model actions (ViewModelActionCallback), by kind: 0 the release dialog's
  * dismiss (the view model's dismissUpdatePrompt, BoundFunctionReference 28), 2 the updates category's
- * Check for updates (checkForUpdates, not silent). Kind 1 (Health Connect's sync now) is drawn by the page's own call.
+ * Check for updates (checkForUpdates, not silent), 1 Health Connect's sync now.
  */
 class ViewModelActionCallback(private val viewModel: HomeViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() = when (kind) {
         0 -> { BoundFunctionReference(28, viewModel).invoke(); Unit }
+        1 -> viewModel.syncHealthConnectNow()
         2 -> viewModel.checkForUpdates(false)
         else -> throw NoWhenBranchMatchedException()
     }
@@ -312,223 +314,30 @@ class ThemesSettingsContent(
 }
 
 /**
- * The settings page (SettingsContent -1, FoodLogScreenUtils' Scaffold content): the settings
- * screen's categories in DeferredSettingsComposables.SettingsScreen's order, each drawn by the
- * first commit's category content over the page's captures: the provider badge, the AI provider (ProviderSettingsContent), profile, themes,
- * preferences (with the reminder time dialog and the reminder's scheduling), integrations (Health
- * Connect), updates and support
- * (the update check and its release dialog, crash reports, diagnostic log) and about (the developer category's unlock). The first commit's host
- * (SettingsScreenContent over SettingsScreen) stays out of the build until the AI, backup,
- * update and donor members its other categories bind exist.
+ * The settings page (SettingsContent -1, FoodLogScreenUtils' Scaffold content): the first commit's
+ * settings screen host, SettingsScreenContent (over SettingsComposablesKt.SettingsScreen), given the
+ * page's captures and the view model's states it reads: the photo and text model lists, the OpenRouter
+ * sign-in's progress, the update state, Health Connect's auto-sync, the supporter flag, the last-seen
+ * donor date, the cloud work, the attestation and the proxy token. The supporter dialog's Unlock
+ * (StateValueCallback 3) sets the donation reminder's state, which shows the view model's reminder.
  */
 @Composable
 fun SettingsPage(page: SettingsContent, padding: PaddingValues) {
     val viewModel = page.viewModel
-    val context = page.context
-    val settings = page.settings.value as AppSettings
-    val profile = (page.profile.value as DashboardUiState).profile
-    val units = LocalUnitSystem.current
-    val composer = currentComposer
-    val updateSettings = remember(viewModel) { ViewModelCallback(viewModel, 2) }
-    val onSettingsChange = remember(viewModel) { ViewModelCallback(viewModel, 3) }
-    val onMessage = remember(context) { ContextCallback(context, 2) }
-    val reminderPending = remember { mutableStateOf(false) }
-    val timePickerOpen = remember { mutableStateOf(false) }
-    val exactAlarmPrompt = remember { mutableStateOf(false) }
-    val testPending = remember { mutableStateOf(false) }
-    val notifications = Permissions.rememberPermission(Manifest.permission.POST_NOTIFICATIONS,
-        NotificationPermissionResult(updateSettings, settings, context, onMessage, ContextCallback(context, 1), reminderPending, testPending), composer)
-    val donorLastSeen = viewModel.donorLastSeen.collectAsState()
-    val supporter = viewModel.donorTier.collectAsState()
-    k47.f(DeveloperUnlockedEffect(settings.developerModeUnlocked, { viewModel.refreshLastSeenDonorDonationDate() }, null, 0), composer,
-        settings.developerModeUnlocked)
-    // The reminder effect (ur5), also keyed on the reminder's time, which this page's time dialog changes.
-    LaunchedEffect(notifications.status(), settings.dailyLogReminderEnabled, reminderPending.value, settings.dailyLogReminderHour,
-        settings.dailyLogReminderMinute, block = ReminderEffect(Build.VERSION.SDK_INT >= 33, notifications, settings, updateSettings, onMessage, context,
-            reminderPending, null) as suspend CoroutineScope.() -> Unit)
-    val firstName = remember(settings.firstName) { mutableStateOf<Any?>(settings.firstName) }
-    val lastName = remember(settings.lastName) { mutableStateOf<Any?>(settings.lastName) }
-    val age = remember(profile?.age) { mutableStateOf<Any?>(profile?.age?.takeIf { it > 0 }?.toString() ?: "") }
-    val height = remember(profile?.heightCm, units) {
-        mutableStateOf<Any?>(profile?.heightCm?.takeIf { it > 0.0 }?.let { UnitFormatter.formatNumber(if (units == UnitSystem.IMPERIAL) it / 2.54 else it) } ?: "")
-    }
-    val sex = remember(profile?.sex) { mutableStateOf<Any?>(profile?.sex ?: "") }
-    val saveProfile = remember(viewModel) {
-        ViewModelMultiArgAction(5, 0, HomeViewModel::class.java, viewModel, "savePermanentProfile",
-            "savePermanentProfile(Ljava/lang/String;Ljava/lang/String;IDLjava/lang/String;)V")
-    }
-    // Health Connect's states and effects, as the first commit's screen holds them for its integrations category.
-    val health = remember(context) { HealthDataSource(context) }
-    val scope = rememberCoroutineScope()
-    val availability = remember { mutableStateOf(health.availability()) }
-    val pendingConfig = remember { mutableStateOf<Any?>(null) }
-    val enableRequested = remember { mutableStateOf<Any?>(false) }
-    val syncRequested = remember { mutableStateOf<Any?>(false) }
-    val deadline = remember { mutableLongStateOf(0L) }
-    val granted = remember { mutableStateOf<Any?>(emptySet<String>()) }
-    val onMetrics = remember(viewModel) { { metrics: Any? -> viewModel.updateHealthConnectMetrics(metrics as HealthConnectMetricPrefs) } }
-    val onEnabled = remember(viewModel) { { on: Any? -> viewModel.setHealthConnectEnabled(on as Boolean) } }
-    val syncNow = remember(viewModel) { { viewModel.syncHealthConnectNow() } }
-    val healthRequest = rememberLauncherForActivityResult(PermissionController.createRequestPermissionResultContract(),
-        HealthPermissionResult(settings, scope, pendingConfig, enableRequested, syncRequested, deadline, health, onMetrics, onEnabled, syncNow,
-            onMessage, context, granted))
-    // The effect keyed on the switch (yq1): the metrics follow the granted permissions, and Health Connect turns off with none granted.
-    LaunchedEffect(settings.healthConnectEnabled) {
-        (CoroutineBody(settings, health, onMetrics, onEnabled, pendingConfig, granted, deadline, null) as suspend CoroutineScope.() -> Unit)(this)
-    }
-    // The backup category's cloud service (configured as the first commit's screen has it), upload state and password dialogs.
-    val cloudAvailable = remember { "https://backup-service.example".trimEnd('/').isNotBlank() }
-    val uploading = viewModel.isWorking.collectAsState()
-    val attestation = viewModel.attestationInfo.collectAsState()
-    val attestToken = viewModel.verificationState.collectAsState()
-    // The developer category's Support ID being edited (seeded from the stored one) and its edit dialog's state.
-    val supportIdText = remember(settings.supportId) { mutableStateOf<Any?>(settings.supportId) }
-    val supportIdEdit = remember { mutableStateOf<Any?>(false) }
-    val updateState = viewModel.updateUiState.collectAsState()
-    val cloudPasswordOpen = remember { mutableStateOf<Any?>(false) }
-    val cloudPasswordChange = remember { mutableStateOf<Any?>(false) }
-    val developerTaps = remember { mutableIntStateOf(0) }
-    val secretTaps = remember { mutableIntStateOf(0) }
-    val resetTaps = remember { mutableIntStateOf(0) }
-    k47.f(remember { sr5(null, developerTaps, null, 0) }, composer, developerTaps.intValue)
-    k47.f(remember { tr5(0, null, secretTaps) }, composer, secretTaps.intValue)
-    k47.f(remember { sr5(null, resetTaps, null, 1) }, composer, resetTaps.intValue)
-    val developerToggle = remember(viewModel, context) { DeveloperSettingsAction(viewModel, context, 0) }
-    // The AI provider section's holders (y6-y27 of the first commit's screen), seeded again whenever the stored settings change.
-    val provider = seeded(settings, settings.provider)
-    val openRouterKeys = seeded(settings, settings.getModelsFor(AiProvider.OPENROUTER))
-    val geminiKeys = seeded(settings, settings.getModelsFor(AiProvider.GEMINI))
-    val ollamaKeys = seeded(settings, settings.getModelsFor(AiProvider.OLLAMA))
-    val openAiKeys = seeded(settings, settings.getModelsFor(AiProvider.OPENAI))
-    val customKeys = seeded(settings, settings.getModelsFor(AiProvider.CUSTOM))
-    val autoFailover = remember(settings, provider.value) { mutableStateOf<Any?>(settings.isAutoFailoverEnabled(provider.value as AiProvider)) }
-    val showPaid = remember(settings, provider.value) { mutableStateOf<Any?>(settings.isShowPaidModels(provider.value as AiProvider)) }
-    val firstKey = { keys: MutableState<Any?> -> (keys.value as List<*>).firstOrNull() as String? ?: "" }
-    val openRouterKey = firstKey(openRouterKeys).ifBlank { settings.openRouterOAuthKey }
-    val photoModels = viewModel.photoModelState.collectAsState()
-    val textModels = viewModel.textModelState.collectAsState()
-    val connectingOpenRouter = viewModel.isConnectingOpenRouter.collectAsState()
-    val customBaseUrl = seeded(settings, settings.customBaseUrl)
-    k47.f(remember(provider, customBaseUrl) { bs3(1, null, provider, customBaseUrl) }, composer, provider.value)
-    k47.g(provider.value, showPaid.value, d30(onSettingsChange, settings, showPaid, autoFailover, provider, null, 2), composer)
-    val lifecycleOwner = LocalLifecycleOwner.current
-    k47.c(lifecycleOwner, remember(lifecycleOwner, context) { py0(lifecycleOwner, context, onMessage, exactAlarmPrompt as MutableState<Any?>, 13) }, composer)
-    val themesOpenedAt = remember { mutableLongStateOf(0L) }
-    val themesDialog = remember { mutableStateOf<Any?>(false) }
-    val loveTaps = remember { mutableIntStateOf(0) }
-    val celebration = remember { mutableStateOf<Any?>(false) }
-    k47.f(remember { CounterEffect(loveTaps, celebration, null, 1) }, composer, loveTaps.intValue)
-    Column(
-        kf1.u(Modifier.padding(padding).fillMaxSize()).imePadding().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        SettingsComposablesKt.ProviderBadge(settings.isConfigured(), settings.provider, composer, 0)
-        SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_ai_provider), false, false, null, null, null, false, null,
-            ComposeSupport.composableLambda(1985752462, ProviderSettingsContent(autoFailover, onSettingsChange, settings, provider, showPaid,
-                customBaseUrl, seeded(settings, settings.customModel), seeded(settings, settings.openRouterModel),
-                seeded(settings, settings.openRouterTextModel), connectingOpenRouter.value, { c: Any? -> viewModel.startOpenRouterOAuth(c as Context) },
-                { viewModel.disconnectOpenRouterOAuth() }, context, photoModels.value, openRouterKey, remember(viewModel) { RefreshFilterAction(viewModel, 0) },
-                textModels.value, remember(viewModel) { RefreshFilterAction(viewModel, 1) }, geminiKeys, seeded(settings, settings.geminiModel),
-                firstKey(geminiKeys), seeded(settings, settings.geminiTextModel), ollamaKeys, seeded(settings, settings.ollamaBaseUrl),
-                firstKey(ollamaKeys), seeded(settings, settings.ollamaModel), seeded(settings, settings.ollamaTextModel), customKeys,
-                firstKey(customKeys), seeded(settings, settings.customTextModel), updateSettings, openRouterKeys,
-                seeded(settings, settings.ollamaUseCloud), openAiKeys, firstKey(openAiKeys), seeded(settings, settings.openAiModel),
-                seeded(settings, settings.openAiTextModel)), composer), composer, 100663680, 250)
-        SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_profile), false, false, null, null, null, false, null,
-            ComposeSupport.composableLambda(1603697655, ProfileSettingsContent(firstName, lastName, age, units, height, sex,
-                saveProfile as Function5<Any?, Any?, Any?, Any?, Any?, *>, 5), composer), composer, 100663680, 250)
-        // Supporters (a donor with a tier: DonorSyncCoroutine's donorTier) or the developer's unlock see the themes unmuted.
-        val themesUnlocked = supporter.value || settings.developerUnlockThemes
-        SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_themes), false, false, null, null,
-            ComposeSupport.composableLambda(-1858189767, ComposeContentLambda3(8, themesUnlocked), composer), themesUnlocked,
-            remember(context) { yv(context, themesOpenedAt, themesDialog, 22) },
-            ComposeSupport.composableLambda(-1074184426, ThemesSettingsContent(settings, onSettingsChange, onSettingsChange, 16), composer),
-            composer, 100860288, 26)
-        // The locked themes' tap (yv) opens the supporter dialog, whose Unlock shows the donation reminder (StateValueCallback 3's place).
-        if (themesDialog.value == true) {
-            Dialogs.alertDialog(StateLambda(themesDialog, 9), ComposeSupport.composableLambda(-722327037,
-                qq3({ viewModel.donationReminderVisible.value = true }, themesDialog, 1), composer), null,
-                ComposeSupport.composableLambda(2106109189, CloseButton(themesDialog, 29), composer), null, SettingsSingletons.s,
-                ComposeSupport.composableLambda(-1, SupporterDialogText(), composer), null, Color.Unspecified, Color.Unspecified,
-                Color.Unspecified, Color.Unspecified, null, composer, 1772598, 16276)
-        }
-        SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_preferences), false, false, null, null, null, false, null,
-            ComposeSupport.composableLambda(542900789, SettingsScreen(settings, updateSettings, notifications, context, onMessage,
-                onSettingsChange, Build.VERSION.SDK_INT >= 33, reminderPending, timePickerOpen, exactAlarmPrompt, units,
-                { region: Any? -> viewModel.setRegion(region as Region) }, ViewModelProgressCallback(viewModel, page.settings, 1)), composer),
-            composer, 100663680, 250)
-        SettingsComposablesKt.SettingsCategory(stringResource(R.string.settings_integrations), false, false,
-            stringResource(R.string.settings_health_connect), stringResource(R.string.settings_health_connect_hint), null, false, null,
-            ComposeSupport.composableLambda(-2134981292, HealthConnectSettingsContent(LocalLifecycleOwner.current, settings, health, scope,
-                onMetrics, onEnabled, healthRequest, context, onMessage, { on: Any? -> viewModel.setHealthConnectAutoSync(on as Boolean) },
-                settings.healthConnectAutoSync, syncNow, availability, pendingConfig, granted, deadline, enableRequested, syncRequested), composer),
-            composer, 100663680, 226)
-        // The backup category (ir5: the cloud verification, then the backup section CloudBackupContent); its Share backup opens the food log screen's export password dialog (whose Export shares the backup).
-        SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_backup), false, false, context.getString(R.string.settings_backup),
-            stringResource(R.string.settings_share_json_backup_anytime_cloud_uploads_use), null, false, null,
-            ComposeSupport.composableLambda(-517896077, ir5(ProfileCallback(page.exportPasswordOpen, 9), cloudAvailable, context,
-                { viewModel.ensureCloudAttestation() }, attestation.value, settings, { viewModel.prepareCloudBackupEnable() },
-                { on: Any? -> viewModel.setCloudBackupEnabled(on as Boolean) }, { viewModel.retryCloudAttestation() },
-                { on: Any? -> viewModel.setCloudAutoUploadEnabled(on as Boolean) }, uploading.value, { viewModel.uploadMongoBackup() },
-                scope, LocalClipboard.current, ContextActionCallback(context, 8), cloudPasswordOpen, cloudPasswordChange), composer),
-            composer, 100663680, 226)
-        SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_updates_support), false, false, null, null, null, false, null,
-            ComposeSupport.composableLambda(1099189138, SupportSettingsContent(context, settings, viewModel, ViewModelProgressCallback(viewModel, page.settings, 0),
-                updateState.value, ViewModelActionCallback(viewModel, 0), ViewModelCallback(viewModel, 1), ViewModelActionCallback(viewModel, 2)), composer),
-            composer, 100663680, 250)
-        SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_about), false, false, context.getString(R.string.settings_about_fitbuddy),
-            "AI-powered health tracker with region-aware diets. Log meals and workouts via photo or loose text; the AI estimates calories and macros.\n\nBuilt with Kotlin, Jetpack Compose, MVVM + Room. Data stays on your device.",
-            null, false, null,
-            ComposeSupport.composableLambda(-1578692943, jr5(context, null, ViewModelStateCallback(viewModel, page.aboutOpen, 3), null,
-                developerToggle, settings.developerModeUnlocked, null, secretTaps, developerTaps, resetTaps, settings, null, null, null), composer),
-            composer, 100663344, 228)
-        if (settings.developerModeUnlocked) {
-            SettingsComposablesKt.SettingsCategory(context.getString(R.string.settings_developer), false, false, null, null, null, false, null,
-                ComposeSupport.composableLambda(987975067, SettingsDebugContent(context, HostCallback(5, page.backupPicker),
-                    { viewModel.regenerateSupportId() }, settings, onSettingsChange, uploading.value, supportIdText, cloudAvailable,
-                    { viewModel.forceNewCloudBackupChunk() }, supportIdEdit, { viewModel.peekAttestToken() }, attestToken.value,
-                    { viewModel.applyAttestToken() },
-                    remember(viewModel) { ViewModelActionFunction(0, viewModel, HomeViewModel::class.java, "refreshAttestToken", "refreshAttestToken()V", 0, 0) }, updateSettings, { viewModel.clearModelCooldowns() },
-                    { viewModel.applyBuiltInModelDefaults() }, { viewModel.showTestUpdatePrompt() }, notifications, ContextActionCallback(context, 9),
-                    { viewModel.showTestDonationReminderDialog() }, null, donorLastSeen.value, { viewModel.clearLastSeenDonorDonationDate() },
-                    { viewModel.setLastSeenDonorDonationDateToLatest() }, { date: Any? -> viewModel.setLastSeenDonorDonationDate(date as String) },
-                    { viewModel.resetDonationReminderTimers() }, { viewModel.restartOnboardingForTesting() }, ContextCallback(context, 1),
-                    Build.VERSION.SDK_INT >= 33, testPending), composer), composer, 100663680, 250)
-        }
-        ss.a(remember(viewModel) { LoveTapAction({ viewModel.sendHeartbeatFromLoveTap() }, loveTaps, 1) },
-            Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 24.dp), composer, 48)
-        if (timePickerOpen.value) {
-            val time = rememberTimePickerState(settings.dailyLogReminderHour, settings.dailyLogReminderMinute, false)
-            Dialogs.alertDialog(StateLambda(timePickerOpen, 10),
-                ComposeSupport.composableLambda(1889480492, ComposeSwitchLambda(updateSettings, settings, time, timePickerOpen, 15), composer), null,
-                ComposeSupport.composableLambda(1302395310, CancelButton(timePickerOpen, 0), composer), null, SettingsSingletons.A,
-                ComposeSupport.composableLambda(421767537, TimePickerContent(1, time), composer), null, Color.Unspecified, Color.Unspecified,
-                Color.Unspecified, Color.Unspecified, null, composer,
-                1772598, 16276)
-        }
-        // Cloud backup's password change (the backup section's button opens it): an upload sealed with the new password.
-        if (cloudPasswordChange.value == true) {
-            SettingsComposablesKt.PasswordEntryFields(uploading.value, ValueCallback({ password: Any? -> viewModel.changeCloudPassword(password as CharArray) },
-                cloudPasswordChange, 7), StateLambda(cloudPasswordChange, 12), composer, 0x180)
-        }
-        // Cloud backup's password step (the section's switch opens it): closed once cloud backup is on.
-        if (cloudPasswordOpen.value == true) {
-            k47.f(BackgroundTask(settings, cloudPasswordOpen, null, 24), composer, settings.cloudBackupEnabled)
-            SettingsComposablesKt.PasswordDialog(0, CopySupportIdAction(settings, scope, ContextActionCallback(context, 8), LocalClipboard.current, 1),
-                lo3(uploading.value, cloudPasswordOpen, 2), PasswordChars(7, { password: Any? -> viewModel.enableCloudBackup(password as CharArray) }),
-                composer, settings.supportId, uploading.value)
+    val autoSync = remember { derivedStateOf { (page.settings.value as AppSettings).healthConnectAutoSync } }
+    val donationReminder = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(donationReminder.value) {
+        if (donationReminder.value == true) {
+            donationReminder.value = false
+            viewModel.donationReminderVisible.value = true
         }
     }
-    // The Support ID edit dialog (the developer category's): its OK restores the cloud backup under the typed ID (ScreenCallbackBinding 4).
-    if (supportIdEdit.value == true) {
-        Dialogs.alertDialog(StateLambda(supportIdEdit, 11), ComposeSupport.composableLambda(-1849198455, SupportIdConfirm(
-            remember(viewModel, context) { ScreenCallbackBinding(viewModel, context, page.promptAction, page.promptError, page.passwordPromptOpen, 4) },
-            supportIdText, supportIdEdit, 17), composer), null, ComposeSupport.composableLambda(1858683659, CancelButton(supportIdEdit, 1), composer),
-            null, SettingsSingletons.l0, ComposeSupport.composableLambda(978055886, SupportIdField(supportIdText, 2), composer), null,
-            Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, null, composer, 1772598, 16276)
-    }
-    // The footer's taps show the celebration (CounterEffect) for four seconds, each count anew.
-    if (celebration.value == true) key(loveTaps.intValue) { TimedOverlay.show(Modifier.fillMaxSize(), 4000, true, composer, 438, 0) }
+    SettingsScreenContent(viewModel, page.settings as MutableState<*>, page.backupPicker, page.context, page.settings as MutableState<*>,
+        page.profile, viewModel.photoModelState.collectAsState(), viewModel.textModelState.collectAsState(),
+        viewModel.isConnectingOpenRouter.collectAsState(), viewModel.updateUiState.collectAsState(), autoSync,
+        viewModel.donorTier.collectAsState(), viewModel.donorLastSeen.collectAsState(), viewModel.isWorking.collectAsState(),
+        viewModel.attestationInfo.collectAsState(), viewModel.verificationState.collectAsState(), page.exportPasswordOpen, page.aboutOpen,
+        donationReminder, page.promptAction, page.promptError, page.passwordPromptOpen).invoke(padding, currentComposer, 0)
 }
 
 /**
@@ -577,14 +386,14 @@ class NotificationPermissionResult(
  * a check runs), the found release's dialog (SettingsComposablesKt.ProviderSettingsItem: what's new, back
  * up and update, skip the backup, dismiss), the crash reports switch (turning it
  * off first asks through ConfirmDialog, as it also stops diagnostic logging and cloud backup:
- * applyCrashReportSetting) and the diagnostic log's button: Start logging (runTextDiagnostics),
- * or while a log runs, Stop logging and export (stopDiagnosticLogging, then the log shared as
- * text).
+ * applyCrashReportSetting, on the screen's view model) and the diagnostic log's button (onLogging,
+ * ViewModelContextCallback 1): Start logging, or while a log runs, Stop logging and export.
  */
-class SupportSettingsContent(private val context: Context, private val settings: AppSettings, private val viewModel: HomeViewModel,
-    private val onBackupUpdate: Function1<Any?, *>, private val updateState: UpdateUiState, private val onDismissUpdate: Function0<*>,
-    private val onSkipBackup: Function1<Any?, *>, private val onCheck: Function0<*>) : (Composer, Int) -> Unit {
+class l61(private val context: Context, private val settings: AppSettings, private val onBackupUpdate: Function1<Any?, *>,
+    private val updateState: UpdateUiState, private val onDismissUpdate: Function0<*>, private val onSkipBackup: Function1<Any?, *>,
+    private val onLogging: Function0<*>, private val onCheck: Function0<*>) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        val viewModel: HomeViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
         val confirmOff = remember { mutableStateOf(false) }
         val crashReports = { on: Any? ->
             if (on == true) viewModel.viewModelScope.launch { applyCrashReportSetting(viewModel, true) } else confirmOff.value = true
@@ -596,14 +405,8 @@ class SupportSettingsContent(private val context: Context, private val settings:
             }
             SettingsComposablesKt.ToggleRow(0, 56, crashReports, currentComposer, "Send crash reports", null, null,
                 settings.crashReportingEnabled, false)
-            val logging = settings.diagnosticLoggingEnabled
-            Button({
-                viewModel.viewModelScope.launch {
-                    viewModel.setLoggingEnabled(!logging)
-                    if (logging) shareLatestLog(context)
-                }
-            }, Modifier.fillMaxWidth()) {
-                Text(stringResource(if (logging) R.string.settings_stop_logging_export else R.string.settings_start_logging))
+            Button({ onLogging.invoke() }, Modifier.fillMaxWidth()) {
+                Text(stringResource(if (settings.diagnosticLoggingEnabled) R.string.settings_stop_logging_export else R.string.settings_start_logging))
             }
         }
         SettingsComposablesKt.ProviderSettingsItem(updateState, settings.cloudBackupEnabled, onDismissUpdate, onBackupUpdate, onSkipBackup,
@@ -615,12 +418,46 @@ class SupportSettingsContent(private val context: Context, private val settings:
             }, { confirmOff.value = false }, currentComposer, 0)
         }
     }
+}
 
-    /** Shares the newest diagnostic log's text through the system share sheet. */
-    private fun shareLatestLog(context: Context) {
+/**
+ * SettingsScreenContent's ViewModelContextCallback 1, the diagnostic log's button: starts logging, or
+ * while a log runs stops it and shares the newest log's text through the system share sheet.
+ */
+class ViewModelContextCallback(@Suppress("unused") private val kind: Int, private val viewModel: HomeViewModel, private val context: Context) :
+    () -> Unit {
+    override fun invoke() {
+        val logging = viewModel.settings.value.diagnosticLoggingEnabled
+        viewModel.viewModelScope.launch {
+            viewModel.setLoggingEnabled(!logging)
+            if (logging) shareLatestLog()
+        }
+    }
+
+    private fun shareLatestLog() {
         val log = DiagnosticsLog.directory?.listFiles { file -> file.name.endsWith(".log") }?.maxByOrNull { it.lastModified() } ?: return
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, log.name).putExtra(Intent.EXTRA_TEXT, log.readText())
         context.startActivity(Intent.createChooser(send, log.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+/**
+ * SettingsScreenContent's captureless EmptyCallback 3 and 4: the developer and reset tap counters'
+ * lapse callbacks (sr5 0 and 1, also held by jr5). The counters start again by themselves (sr5), so
+ * a lapse leaves nothing more to do.
+ */
+class EmptyCallback(@Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}
+
+/**
+ * SettingsScreenContent's StateValueCallback 3, the supporter dialog's Unlock (qq3): shows the donation
+ * reminder (its state set; the settings state is only the callback's key).
+ */
+class StateValueCallback(private val reminder: MutableState<Any?>, @Suppress("unused") private val userSettings: State<*>,
+    @Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        reminder.value = true
     }
 }
 
@@ -832,10 +669,6 @@ class TestLambda(
     }
 }
 
-/** A holder of the AI provider section, seeded from the stored settings and seeded again when they change. */
-@Composable
-private fun seeded(settings: AppSettings, value: Any?): MutableState<Any?> = remember(settings) { mutableStateOf(value) }
-
 /** The settings screen's footer (ss.a): a heart line whose tap goes to onTap (LoveTapAction: counted for the celebration, and the heartbeat sent). */
 object ss {
     @JvmStatic
@@ -861,11 +694,6 @@ class qq3(private val onUnlock: Function0<*>, private val dialog: MutableState<A
             onUnlock.invoke()
         }) { Text(stringResource(R.string.main_unlock)) }
     }
-}
-
-/** The supporter dialog's text: the themes are a supporter's. */
-class SupporterDialogText : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit { Text(stringResource(R.string.settings_supporter_exclusive)) }
 }
 
 /** The cloud backup password dialog's dismiss (lo3): closes it, except while cloud backup is being turned on. */

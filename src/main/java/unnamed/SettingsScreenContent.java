@@ -2,7 +2,7 @@
  * Builds the settings screen for one composition pass. It reads the current values of the observed
  * and mutable states and wraps each operation of the bound HomeViewModel, Context,
  * activity-result launcher and local states in a callback cached in the composer's slots. It then hands
- * everything to DeferredSettingsComposables.SettingsScreen. A cached callback is rebuilt only when an
+ * everything to SettingsComposablesKt.SettingsScreen. A cached callback is rebuilt only when an
  * object it is keyed on changes identity, so unchanged passes reuse the same instances. Each
  * rememberedValue call reads the next slot, so the sequence and number of remember blocks must
  * stay identical on every pass. When the composer reports nothing to do, the whole body is
@@ -219,7 +219,7 @@ public final class SettingsScreenContent implements Function3 {
             if (changedInstance4 || rememberedValue4 == ComposeMarkers.Empty) {
                 // A zero-argument disconnect, later cast to Callback and passed as the thirteenth
                 // argument, right after the OAuth start action.
-                DeferredViewModelActionFunction actionFunction = new DeferredViewModelActionFunction(0, viewModel4, HomeViewModel.class, "disconnectOpenRouterOAuth", "disconnectOpenRouterOAuth()V", 0, 2);
+                ViewModelNoArgAction actionFunction = new ViewModelNoArgAction(0, viewModel4, HomeViewModel.class, "disconnectOpenRouterOAuth", "disconnectOpenRouterOAuth()V", 0, 2);
                 composer.updateRememberedValue(actionFunction);
                 rememberedValue4 = actionFunction;
             }
@@ -236,7 +236,7 @@ public final class SettingsScreenContent implements Function3 {
                 // The three Health Connect setters each take one argument: a boolean, a boolean
                 // and a HealthConnectMetricPrefs. They become the CaseFunctions in positions 27 to
                 // 29, directly after the two view-model callbacks that follow the metrics state.
-                ViewModelTaskAction progressAction = new ViewModelTaskAction(1, viewModel5, HomeViewModel.class, "setHealthConnectEnabled", "setHealthConnectEnabled(Z)V", 0, 1);
+                ProgressViewModelAction progressAction = new ProgressViewModelAction(1, viewModel5, HomeViewModel.class, "setHealthConnectEnabled", "setHealthConnectEnabled(Z)V", 0, 1);
                 composer.updateRememberedValue(progressAction);
                 rememberedValue5 = progressAction;
             }
@@ -245,7 +245,7 @@ public final class SettingsScreenContent implements Function3 {
             HomeViewModel viewModel6 = this.viewModel;
             Object rememberedValue6 = composer.rememberedValue();
             if (changedInstance6 || rememberedValue6 == ComposeMarkers.Empty) {
-                ViewModelTaskAction progressAction2 = new ViewModelTaskAction(1, viewModel6, HomeViewModel.class, "setHealthConnectAutoSync", "setHealthConnectAutoSync(Z)V", 0, 2);
+                ProgressViewModelAction progressAction2 = new ProgressViewModelAction(1, viewModel6, HomeViewModel.class, "setHealthConnectAutoSync", "setHealthConnectAutoSync(Z)V", 0, 2);
                 composer.updateRememberedValue(progressAction2);
                 rememberedValue6 = progressAction2;
             }
@@ -254,7 +254,7 @@ public final class SettingsScreenContent implements Function3 {
             HomeViewModel viewModel7 = this.viewModel;
             Object rememberedValue7 = composer.rememberedValue();
             if (changedInstance7 || rememberedValue7 == ComposeMarkers.Empty) {
-                ViewModelTaskAction progressAction3 = new ViewModelTaskAction(1, viewModel7, HomeViewModel.class, "updateHealthConnectMetrics", "updateHealthConnectMetrics(Lcom/telritec/fitbuddy/data/healthconnect/HealthConnectMetricPrefs;)V", 0, 3);
+                ProgressViewModelAction progressAction3 = new ProgressViewModelAction(1, viewModel7, HomeViewModel.class, "updateHealthConnectMetrics", "updateHealthConnectMetrics(Lcom/telritec/fitbuddy/data/healthconnect/HealthConnectMetricPrefs;)V", 0, 3);
                 composer.updateRememberedValue(progressAction3);
                 rememberedValue7 = progressAction3;
             }
@@ -269,7 +269,7 @@ public final class SettingsScreenContent implements Function3 {
                 // Built here in slot order but passed late as callback034, just before the
                 // donation flag. Its slot position and its argument position differ, so moving
                 // either one must keep the other in step.
-                DeferredViewModelActionFunction actionFunction2 = new DeferredViewModelActionFunction(0, viewModel8, HomeViewModel.class, "sendHeartbeatFromLoveTap", "sendHeartbeatFromLoveTap()V", 0, 3);
+                ViewModelNoArgAction actionFunction2 = new ViewModelNoArgAction(0, viewModel8, HomeViewModel.class, "sendHeartbeatFromLoveTap", "sendHeartbeatFromLoveTap()V", 0, 3);
                 composer.updateRememberedValue(actionFunction2);
                 rememberedValue8 = actionFunction2;
             }
@@ -281,7 +281,7 @@ public final class SettingsScreenContent implements Function3 {
                 // The cooldown reset and the two wrappers that follow become callback014,
                 // callback015 and callback016, in that order. Each is cast from its FunctionBase
                 // form just before the call.
-                DeferredViewModelActionFunction actionFunction3 = new DeferredViewModelActionFunction(0, viewModel9, HomeViewModel.class, "clearModelCooldowns", "clearModelCooldowns()V", 0, 4);
+                ViewModelNoArgAction actionFunction3 = new ViewModelNoArgAction(0, viewModel9, HomeViewModel.class, "clearModelCooldowns", "clearModelCooldowns()V", 0, 4);
                 composer.updateRememberedValue(actionFunction3);
                 rememberedValue9 = actionFunction3;
             }
@@ -503,7 +503,7 @@ public final class SettingsScreenContent implements Function3 {
             HomeViewModel viewModel30 = this.viewModel;
             Object rememberedValue30 = composer.rememberedValue();
             if (changedInstance30 || rememberedValue30 == ComposeMarkers.Empty) {
-                DeferredViewModelActionFunction actionFunction5 = new DeferredViewModelActionFunction(0, viewModel30, HomeViewModel.class, "regenerateSupportId", "regenerateSupportId()V", 0, 1);
+                ViewModelNoArgAction actionFunction5 = new ViewModelNoArgAction(0, viewModel30, HomeViewModel.class, "regenerateSupportId", "regenerateSupportId()V", 0, 1);
                 composer.updateRememberedValue(actionFunction5);
                 rememberedValue30 = actionFunction5;
             }
@@ -514,7 +514,7 @@ public final class SettingsScreenContent implements Function3 {
             if (changedInstance31 || rememberedValue31 == ComposeMarkers.Empty) {
                 // changeCloudPassword is the last method wrapper built, but it is passed right
                 // after the ScreenCallbackBinding as caseFunction022, the 61st argument.
-                ViewModelTaskAction progressAction4 = new ViewModelTaskAction(1, viewModel31, HomeViewModel.class, "changeCloudPassword", "changeCloudPassword([C)V", 0, 0);
+                ProgressViewModelAction progressAction4 = new ProgressViewModelAction(1, viewModel31, HomeViewModel.class, "changeCloudPassword", "changeCloudPassword([C)V", 0, 0);
                 composer.updateRememberedValue(progressAction4);
                 rememberedValue31 = progressAction4;
             }
@@ -854,7 +854,7 @@ public final class SettingsScreenContent implements Function3 {
             // and a flag integer made by shifting UserProfile.$stable left by 3. Most parameters
             // share the types Callback and CaseFunction, so a reordered call still compiles but
             // wires actions to the wrong controls.
-            DeferredSettingsComposables.SettingsScreen(appSettings, profile, settingsRegionState, settingsOpenRouterOAuthState, valueCallback, valueCallback2, caseFunction0, caseFunction02, valueCallback3, caseFunction03, caseFunction04, caseFunction05, callback0, booleanValue, caseFunction06, callback02, callback03, callback04, caseFunction07, callback05, callback06, callback07, profileUiState, callback08, caseFunction08, caseFunction09, caseFunction010, caseFunction011, caseFunction012, callback09, booleanValue2, callback010, callback011, callback012, caseFunction013, callback013, caseFunction014, callback014, callback015, callback016, callback017, callback018, callback019, str, callback020, callback021, callback022, caseFunction015, callback023, callback024, caseFunction016, caseFunction017, booleanValue4, caseFunction018, callback025, caseFunction019, caseFunction020, callback026, callback027, caseFunction021, caseFunction022, attestationInfo, callback028, callback029, attestToken, callback030, callback031, callback032, callback033, callback034, booleanValue3, (Function0) rememberedValue60, settingsSnapshot, composer, UserProfile.$stable << 3);
+            SettingsComposablesKt.SettingsScreen(appSettings, profile, settingsRegionState, settingsOpenRouterOAuthState, valueCallback, valueCallback2, caseFunction0, caseFunction02, valueCallback3, caseFunction03, caseFunction04, caseFunction05, callback0, booleanValue, caseFunction06, callback02, callback03, callback04, caseFunction07, callback05, callback06, callback07, profileUiState, callback08, caseFunction08, caseFunction09, caseFunction010, caseFunction011, caseFunction012, callback09, booleanValue2, callback010, callback011, callback012, caseFunction013, callback013, caseFunction014, callback014, callback015, callback016, callback017, callback018, callback019, str, callback020, callback021, callback022, caseFunction015, callback023, callback024, caseFunction016, caseFunction017, booleanValue4, caseFunction018, callback025, caseFunction019, caseFunction020, callback026, callback027, caseFunction021, caseFunction022, attestationInfo, callback028, callback029, attestToken, callback030, callback031, callback032, callback033, callback034, booleanValue3, (Function0) rememberedValue60, settingsSnapshot, composer, UserProfile.$stable << 3);
         } else {
             // On a skipped pass no state is read and no slot is touched, so the composer keeps
             // what the previous pass produced.

@@ -9,7 +9,9 @@ import kotlin.jvm.functions.Function0;
  * buttons), by kind: 16 showTestUpdatePrompt, 17 showTestDonationReminderDialog, 18 refreshLastSeenDonorDonationDate,
  * 19 clearLastSeenDonorDonationDate, 20 setLastSeenDonorDonationDateToLatest, 21 resetDonationReminderTimers,
  * 22 restartOnboardingForTesting, 23 prepareCloudBackupEnable, 24 uploadMongoBackup, 25 forceNewCloudBackupChunk, 28 peekAttestToken,
- * 29 applyAttestToken, 15 applyBuiltInModelDefaults, 26 and 27 the cloud attestation's ensure and retry.
+ * 29 applyAttestToken, 15 applyBuiltInModelDefaults, 26 and 27 the cloud attestation's ensure and retry; 1 regenerateSupportId,
+ * 2 disconnectOpenRouterOAuth, 3 sendHeartbeatFromLoveTap, 4 clearModelCooldowns (the screen built these four as
+ * ViewModelActionFunction, whose kinds 1-4 run the photo queue's and other jobs, not the members they name).
  */
 public final class ViewModelNoArgAction extends ReflectionMemberBinding implements Function0 {
     public final int kind;
@@ -23,6 +25,18 @@ public final class ViewModelNoArgAction extends ReflectionMemberBinding implemen
     public final Object invoke() {
         HomeViewModel viewModel = (HomeViewModel) this.receiver;
         switch (this.kind) {
+            case 1:
+                viewModel.regenerateSupportId();
+                break;
+            case 2:
+                viewModel.disconnectOpenRouterOAuth();
+                break;
+            case 3:
+                viewModel.sendHeartbeatFromLoveTap();
+                break;
+            case 4:
+                viewModel.clearModelCooldowns();
+                break;
             case 16:
                 viewModel.showTestUpdatePrompt();
                 break;

@@ -11,10 +11,9 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The single-argument view-model references whose work is another part's task: 0 the cloud backup
- * password (changeCloudPassword), 1-3 the Health Connect settings, 4 the progress-coach chat message,
- * 25-27 the photo draft and queue. (ProgressViewModelAction's cases 0-4 and 25-27, moved whole: the
- * rest of that class, which the home's tab host binds, builds without them.)
+ * The single-argument view-model references whose work is another part's task: 4 the progress-coach
+ * chat message, 25-27 the photo draft and queue. (ProgressViewModelAction's cases 4 and 25-27, moved
+ * whole: the rest of that class, which the home's tab host and the settings screen bind, builds without them.)
  */
 public final class ViewModelTaskAction extends ReflectionMemberBinding implements Function1 {
     public final int variant;
@@ -30,41 +29,6 @@ public final class ViewModelTaskAction extends ReflectionMemberBinding implement
         final Unit unit = Unit.INSTANCE;
         final Object receiver = this.receiver;
         switch (variant) {
-            case 0: {
-                char[] chars = (char[]) p0;
-                HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.getClass();
-                // value not used
-                un0 sharedInstance = un0.a;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PhotoDraftTask(viewModel, chars, null), 3);
-                return unit;
-            }
-            case 1: {
-                boolean enabled = ((Boolean) p0).booleanValue();
-                HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.getClass();
-                // Variants 1 and 2 differ only in the last ToggleRefreshCoroutine argument, 6 here
-                // and 5 there, so the same boolean reaches the task under two modes.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ToggleRefreshCoroutine(viewModel, enabled, null, 6), 3);
-                return unit;
-            }
-            case 2: {
-                boolean enabled = ((Boolean) p0).booleanValue();
-                HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ToggleRefreshCoroutine(viewModel, enabled, null, 5), 3);
-                return unit;
-            }
-            case 3: {
-                HealthConnectMetricPrefs metrics = (HealthConnectMetricPrefs) p0;
-                metrics.getClass();
-                HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.getClass();
-                // CoroutineTask serves variants 3, 10 and 13, which are told apart by the final
-                // number 18, 11 or 13.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTask(viewModel, metrics, null, 18), 3);
-                return unit;
-            }
             case 4: {
                 String message = (String) p0;
                 message.getClass();

@@ -40,8 +40,11 @@ public final class k47 {
         EffectsKt.DisposableEffect(key1, effect, composer, 0);
     }
 
-    /** rememberCoroutineScope() with its default context. */
+    /**
+     * The composition's coroutine scope with the default context, for the caller's own remember
+     * block (createCompositionCoroutineScope, rememberCoroutineScope's body: it takes no slot).
+     */
     public static CoroutineScope p(Composer composer) {
-        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 }
