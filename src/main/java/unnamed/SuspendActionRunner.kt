@@ -7,6 +7,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.delay
@@ -29,7 +30,7 @@ class SuspendActionRunner(
                     tween(
                         limit,
                         easing =
-                        Easings.standard
+                        FastOutSlowInEasing
                     ),
                 )
 
