@@ -5,6 +5,11 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Pair;
 import androidx.compose.material3.AnalogTimePickerState;
 import androidx.compose.material3.TimePickerColors;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -15,6 +20,8 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextLinkStyles;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.Latch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -71,14 +78,14 @@ public final class CompositeLambda implements Function1 {
             }
             case 2: {
                 MutableState callback = (MutableState) this.first;
-                EffectTarget target = (EffectTarget) this.second;
+                MutableInteractionSource target = (MutableInteractionSource) this.second;
                 DisposableEffectScope receiver = (DisposableEffectScope) obj;
                 return new ChartAction(6, callback, target);
             }
             case 3: {
                 Function0 supplier = (Function0) this.first;
                 Function0 supplier2 = (Function0) this.second;
-                CloseableHandle handle = (CloseableHandle) obj;
+                TextContextMenuSession handle = (TextContextMenuSession) obj;
                 // The first supplier always runs. The handle is closed when the second supplier is
                 // null or returns true.
                 supplier.invoke();
@@ -144,29 +151,29 @@ public final class CompositeLambda implements Function1 {
             case 6: {
                 List list = (List) this.first;
                 List list2 = (List) this.second;
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                Placeable.PlacementScope receiver = (Placeable.PlacementScope) obj;
                 if (list != null) {
                     int size = list.size();
                     for (int i3 = 0; i3 < size; i3++) {
-                        BackupPayload pair = (BackupPayload) list.get(i3);
-                        PropertyKey key = (PropertyKey) pair.first;
-                        PropertyReceiver.put(receiver, key, ((Duration) pair.second).value);
+                        Pair pair = (Pair) list.get(i3);
+                        Placeable key = (Placeable) pair.getFirst();
+                        Layouts.place(receiver, key, DrawUtils.packed(pair.getSecond()));
                     }
                 }
                 if (list2 != null) {
                     int size2 = list2.size();
                     for (int i4 = 0; i4 < size2; i4++) {
-                        BackupPayload pair2 = (BackupPayload) list2.get(i4);
-                        PropertyKey key2 = (PropertyKey) pair2.first;
-                        Function0 supplier3 = (Function0) pair2.second;
+                        Pair pair2 = (Pair) list2.get(i4);
+                        Placeable key2 = (Placeable) pair2.getFirst();
+                        Function0 supplier3 = (Function0) pair2.getSecond();
                         long value;
                         // A null supplier stores 0.
                         if (supplier3 != null) {
-                            value = ((Duration) supplier3.invoke()).value;
+                            value = DrawUtils.packed(supplier3.invoke());
                         } else {
                             value = 0L;
                         }
-                        PropertyReceiver.put(receiver, key2, value);
+                        Layouts.place(receiver, key2, value);
                     }
                 }
                 return Unit.INSTANCE;
@@ -180,7 +187,7 @@ public final class CompositeLambda implements Function1 {
             }
             case 8: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                TransitionState state = (TransitionState) this.second;
+                Transition state = (Transition) this.second;
                 DisposableEffectScope receiver = (DisposableEffectScope) obj;
                 CoroutineLauncher.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new StateRunner(state, null), 1);
                 return new DisposeAction(3);
@@ -207,8 +214,8 @@ public final class CompositeLambda implements Function1 {
                 return PrivateMembersKt.callDeclared("androidx.compose.foundation.gestures.UpdatableAnimationState", null, "animateToZero$lambda$2", accumulator, templateNumber, obj);
             }
             case 13: {
-                Registry registry = (Registry) this.first;
-                Registration registration = (Registration) this.second;
+                Latch registry = (Latch) this.first;
+                CancellableContinuation registration = (CancellableContinuation) this.second;
                 Throwable th = (Throwable) obj;
                 // Removal is done under registry.lock; the throwable is not used.
                 synchronized (registry.lock) {
@@ -220,10 +227,10 @@ public final class CompositeLambda implements Function1 {
                 // Kinds 14, 16 and the default run a DAO insert on the given connection.
                 return UserProfileDao_Impl.insertProfile((UserProfileDao_Impl) this.first, (UserProfile) this.second, (SQLiteConnection) obj);
             case 15: {
-                NodeInput input = (NodeInput) this.first;
+                WindowInsetsHolder input = (WindowInsetsHolder) this.first;
                 View view = (View) this.second;
                 DisposableEffectScope receiver = (DisposableEffectScope) obj;
-                input.attach(view);
+                input.incrementAccessors(view);
                 return new ChartAction(11, input, view);
             }
             case 16:

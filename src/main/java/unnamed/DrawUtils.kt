@@ -24,6 +24,7 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.dp
@@ -247,11 +248,12 @@ object DrawUtils {
     /** Size(packed) as an object (a state's value). */
     @JvmStatic @JvmName("floatSize") fun floatSize(packed: Long): Size? = Size(packed)
 
-    /** The packed value of a boxed IntSize, Size or Offset. */
+    /** The packed value of a boxed IntSize, Size, Offset or IntOffset. */
     @JvmStatic fun packed(value: Any?): Long = when (value) {
         is IntSize -> value.packedValue
         is Size -> value.packedValue
         is Offset -> value.packedValue
+        is IntOffset -> value.packedValue
         else -> throw IllegalArgumentException(value.toString())
     }
 }

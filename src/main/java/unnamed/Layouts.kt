@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 import androidx.compose.ui.unit.offset
@@ -42,4 +43,7 @@ object Layouts {
 
     /** The placement block that places one measured child at (x, y). */
     @JvmStatic fun place(placeable: Placeable, x: Int, y: Int): (Placeable.PlacementScope) -> Unit = { with(it) { placeable.placeRelative(x, y) } }
+
+    /** PlacementScope.place(placeable, IntOffset) with its default zIndex, the offset packed in a long. */
+    @JvmStatic fun place(scope: Placeable.PlacementScope, placeable: Placeable, position: Long) = with(scope) { placeable.place(IntOffset(position)) }
 }
