@@ -16,6 +16,7 @@ import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.material3.internal.ParentSemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -95,11 +96,10 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 TraversableNode node = (TraversableNode) p1;
-                ToggleNode toggleNode = (ToggleNode) node;
-                // The active flag is cleared before invalidate is called, and this branch always
-                // returns Boolean.FALSE.
-                toggleNode.active = false;
-                NodeInvalidator.invalidate(toggleNode);
+                ParentSemanticsNode toggleNode = (ParentSemanticsNode) node;
+                // The active flag is cleared before invalidate is called (material3's releaseSemantics),
+                // and this branch always returns Boolean.FALSE.
+                toggleNode.releaseSemantics();
                 return Boolean.FALSE;
             case 13:
                 ResultUtils.liveRegion((SemanticsPropertyReceiver) p1, 1);
