@@ -3,8 +3,8 @@
  * captured values whose types depend on that id. Most ids draw UI: they take a Composer and a
  * changed-flags int, then either emit content or call skipToGroupEnd. Those branches rebuild
  * remembered callbacks only when a tracked input differs or nothing is stored yet. Some ids only
- * forward to another Content or row function with fixed flags. Others draw nothing: id 13 routes
- * pager events, 15 and 17 measure layouts, and 20 and 26 update a float accumulator; every branch
+ * forward to another Content or row function with fixed flags. Others draw nothing: id 13 visits
+ * a group's slots, 15 and 17 measure layouts, and 20 and 26 update a float accumulator; every branch
  * returns Unit except 15 and 17, which return measure results.
  */
 package unnamed;
@@ -12,6 +12,12 @@ import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.ReusableRememberObserverHolder;
+import androidx.compose.runtime.SlotWriter;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -199,25 +205,25 @@ public final class ComposeContentLambda implements Function2 {
             case 11:
                 ImageLoaderKt.Content((Context) this.first, (Function0) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
-            // Routes one pager event by its runtime type, with arg1 as the page position: a
-            // PageEvent goes to the pager's event sink, a LoadState is ignored, and unknown types
+            // Compose runtime's deactivateCurrentGroup slot visitor, with arg1 as the slot index: a
+            // node callback is deactivated, a reusable remember holder is ignored, and unknown types
             // are dropped.
             case 13: {
-                Pager pager = (Pager) this.first;
-                PagerState pagerState = (PagerState) this.second;
+                RememberManager pager = (RememberManager) this.first;
+                SlotWriter pagerState = (SlotWriter) this.second;
                 int position = (Integer) arg1;
-                if (arg2 instanceof PageEvent) {
-                    ((EventSink) pager.eventSink).send((PageEvent) arg2);
-                } else if (!(arg2 instanceof LoadState)) {
-                    // Failures and closable items are first recorded against pagerState at this
-                    // position and only then handled or closed, so the record exists before the
-                    // side effect runs.
-                    if (arg2 instanceof FailureEvent) {
+                if (arg2 instanceof ComposeNodeLifecycleCallback) {
+                    pager.deactivating((ComposeNodeLifecycleCallback) arg2);
+                } else if (!(arg2 instanceof ReusableRememberObserverHolder)) {
+                    // Remember holders and recompose scopes are first removed from the slot
+                    // table at this position and only then forgotten or released, so the slot is
+                    // cleared before the side effect runs.
+                    if (arg2 instanceof RememberObserverHolder) {
                         ComposeLambdaKt.recordSlot(pagerState, position, arg2);
-                        pager.handleFailure((FailureEvent) arg2);
-                    } else if (arg2 instanceof ClosableItem) {
+                        pager.forgetting((RememberObserverHolder) arg2);
+                    } else if (arg2 instanceof RecomposeScopeImpl) {
                         ComposeLambdaKt.recordSlot(pagerState, position, arg2);
-                        ((ClosableItem) arg2).close();
+                        ((RecomposeScopeImpl) arg2).release();
                     }
                 }
                 return unit;
