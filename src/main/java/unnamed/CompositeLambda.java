@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.foundation.text.LinkStateInteractionSourceObserver;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
@@ -96,7 +97,7 @@ public final class CompositeLambda implements Function1 {
             }
             case 4: {
                 AnnotatedString.Range range = (AnnotatedString.Range) this.first;
-                IndexProvider provider = ((SpanSpec) this.second).provider;
+                LinkStateInteractionSourceObserver provider = (LinkStateInteractionSourceObserver) this.second;
                 StyleBuilderScope builderScope = (StyleBuilderScope) obj;
                 LinkAnnotation source = (LinkAnnotation) range.getItem();
                 TextLinkStyles styles = source.getStyles();
@@ -108,10 +109,10 @@ public final class CompositeLambda implements Function1 {
                 }
                 SpanStyle firstMerged;
                 TextLinkStyles firstStyles;
-                // Layers are merged in order: base, then first (mask bit 1), second (bit 2) and
-                // third (bit 4). Each later layer is merged onto the result so far, and absent
-                // layers are skipped. A mask of 5 merges base, first and third.
-                if ((provider.getMask() & 1) != 0 && (firstStyles = source.getStyles()) != null) {
+                // Layers are merged in order: base, then focused (the observer's mask bit 1), hovered
+                // (bit 2) and pressed (bit 4). Each later layer is merged onto the result so far, and
+                // absent layers are skipped. A mask of 5 merges base, focused and pressed.
+                if (provider.isFocused() && (firstStyles = source.getStyles()) != null) {
                     firstMerged = firstStyles.getFocusedStyle();
                 } else {
                     firstMerged = null;
@@ -121,7 +122,7 @@ public final class CompositeLambda implements Function1 {
                 }
                 SpanStyle secondMerged;
                 TextLinkStyles secondStyles;
-                if ((provider.getMask() & 2) != 0 && (secondStyles = source.getStyles()) != null) {
+                if (provider.isHovered() && (secondStyles = source.getStyles()) != null) {
                     secondMerged = secondStyles.getHoveredStyle();
                 } else {
                     secondMerged = null;
@@ -130,7 +131,7 @@ public final class CompositeLambda implements Function1 {
                     secondMerged = firstMerged.merge(secondMerged);
                 }
                 SpanStyle thirdStyle = null;
-                if ((provider.getMask() & 4) != 0) {
+                if (provider.isPressed()) {
                     TextLinkStyles thirdStyles = source.getStyles();
                     if (thirdStyles != null) {
                         thirdStyle = thirdStyles.getPressedStyle();
