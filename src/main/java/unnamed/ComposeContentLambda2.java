@@ -37,6 +37,12 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.SliderState;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -524,26 +530,27 @@ public final class ComposeContentLambda2 implements Function3
                     composer10.skipToGroupEnd();
                 }
                 break;
-            // Measures a single child and reports a centre alignment line along with its size.
+            // Measures a single child and reports a centre alignment line along with its size
+            // (material3 SliderDefaults' track layout: its corner size line, the default unspecified size).
             case 16:
-                OrientedLayout measurePolicy = (OrientedLayout) captured;
-                MeasureContext $this$SubcomposeLayout = (MeasureContext) p1;
-                MeasureTarget neworkState = (MeasureTarget) p2;
-                PackedSize packedValues = (PackedSize) p3;
+                SliderState measurePolicy = (SliderState) captured;
+                MeasureScope $this$SubcomposeLayout = (MeasureScope) p1;
+                Measurable neworkState = (Measurable) p2;
+                long packedValues = Layouts.value(p3);
 
                 // The child is measured with the incoming packed constraints, and the resulting
                 // size is reported unchanged as this layout's size.
-                PlacedItem intOffset = neworkState.measure(packedValues.value);
+                Placeable intOffset = Layouts.measure(neworkState, packedValues);
                 // When Lengths.equal returns true, the offset is half of the child's width for a
                 // vertical orientation and half of its height otherwise. For example, a vertical
                 // child 100 wide gives 50. When it returns false, the offset comes from toPx of
                 // NaN.
-                int offset = Lengths.equal(Float.NaN, Float.NaN) ? (measurePolicy.orientation == LayoutOrientation.Vertical) ? intOffset.width / 2 : intOffset.height / 2 : $this$SubcomposeLayout.toPx(Float.NaN);
-                int measuredWidth = intOffset.width;
-                int measuredHeight = intOffset.height;
-                // The map holds the single key CenterLines.CENTER. requireNonNull on a map just
+                int offset = DrawUtils.dpEqual(Float.NaN, Float.NaN) ? (measurePolicy.getOrientation$material3() == Orientation.Vertical) ? intOffset.getWidth() / 2 : intOffset.getHeight() / 2 : DrawUtils.roundToPx($this$SubcomposeLayout, Float.NaN);
+                int measuredWidth = intOffset.getWidth();
+                int measuredHeight = intOffset.getHeight();
+                // The map holds the single key, the slider's corner size line. requireNonNull on a map just
                 // built by singletonMap always passes.
-                Map alignmentLines = Collections.singletonMap(CenterLines.CENTER, offset);
+                Map alignmentLines = Collections.singletonMap(SliderKt.getCornerSizeAlignmentLine(), offset);
                 Objects.requireNonNull(alignmentLines);
 
                 // The placement block places the measured child at (0, 0).

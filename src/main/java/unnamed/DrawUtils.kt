@@ -24,6 +24,7 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
@@ -228,6 +229,9 @@ object DrawUtils {
 
     /** Density.roundToPx(dp). */
     @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+    /** Dp equality (Dp.equals, mangled for Java): two Dp values in dp, NaN (Dp.Unspecified) equal to itself. */
+    @JvmStatic fun dpEqual(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
 
     /** A pointer change's position, packed. */
     @JvmStatic fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
