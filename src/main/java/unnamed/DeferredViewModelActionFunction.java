@@ -1,7 +1,7 @@
 /*
- * ViewModelActionFunction's cases that call parts not in the build yet (the heartbeat,
- * the model cooldowns, clarification, the action handlers and the session close), moved whole
- * into their own class with the same case numbers; the last (default) is the session close.
+ * ViewModelActionFunction's cases that call parts not in the build yet (3 and 4, clarification,
+ * the action handlers and the session close), moved whole into their own class with the same case
+ * numbers; the last (default) is the session close.
  */
 package unnamed;
 import kotlin.text.StringsKt;
