@@ -266,6 +266,17 @@ class AiTest {
     }
 
     @Test
+    fun aQueuedPhotoLogTheProviderFailsOnStaysInTheQueue() {
+        vm.addPhotoToDraft(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        vm.queuePhotoDraft()
+        until({ vm.queuedPhotos.value }) { it.size == 1 }
+        System.setProperty("fitbuddy.ai_url", "http://127.0.0.1:1")
+        vm.runPhotoQueue()
+        until({ vm.uiState.value.statusMessage }) { it != null }
+        assertEquals(1, vm.queuedPhotos.value.size)
+    }
+
+    @Test
     fun aFailingProviderShowsItsErrorNotAMeal() {
         // A custom endpoint that first fails (HTTP 503), then answers with no JSON.
         var calls = 0
