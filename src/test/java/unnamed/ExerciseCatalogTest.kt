@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.MainActivity
+import com.telritec.fitbuddy.data.database.ExercisePreset
 import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.ai.AiProvider
 import com.telritec.fitbuddy.data.model.ExerciseDraft
@@ -109,10 +110,17 @@ class ExerciseCatalogTest {
         vm
     }
 
+    /** The accepted suggestion's preset, once the view model's task has written it. */
+    private fun savedPreset(name: String): ExercisePreset {
+        var preset: ExercisePreset? = null
+        until { preset = runBlocking { app.database.exercisePresetDao().findByName(name) }; preset != null }
+        return preset!!
+    }
+
     @Test
     fun theSuggestedGifOfALoggedExerciseIsKeptWhenAccepted() {
         answerSuggestion("bench press", "Use this GIF")
-        val preset = runBlocking { app.database.exercisePresetDao().findByName("bench press") }!!
+        val preset = savedPreset("bench press")
         assertEquals("https://cdn.jsdelivr.net/gh/sample-fork/ExerciseGymGifsDB@main/chest/bench-press.gif", preset.gifUrl)
         assertEquals("1", preset.catalogExerciseId)
         assertEquals("Barbell", preset.equipment)
@@ -127,7 +135,7 @@ class ExerciseCatalogTest {
     @Test
     fun anExerciseOnlyTheExerciseDbCatalogListsGetsItsGif() {
         answerSuggestion("push up", "Use this GIF", "Push Up")
-        val preset = runBlocking { app.database.exercisePresetDao().findByName("push up") }!!
+        val preset = savedPreset("push up")
         assertEquals("https://data.example/exercisedb-api/media/push-up.gif", preset.gifUrl)
         assertEquals("edb-1", preset.catalogExerciseId)
         assertEquals("Bodyweight", preset.equipment)
