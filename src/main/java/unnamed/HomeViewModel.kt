@@ -628,17 +628,8 @@ class HomeViewModel(
     /** The progress insight (BoundFunctionReference's case 21: at most one load runs; ProgressInsightLoadCoroutine loads it). */
     fun generateProgressInsight() { BoundFunctionReference(21, this).invoke() }
 
-    /** The progress coach's chat (ViewModelTaskAction's case 4): the message joins the chat and the AI answers with the progress context. */
-    fun sendProgressChatMessage(message: String) {
-        val text = message.trim()
-        val state = progressInsightState.value
-        val context = state.metricsContextFull
-        if (text.isBlank() || state.isChatLoading || context == null) return
-        @Suppress("UNCHECKED_CAST")
-        val messages = (state.chatMessages as List<ChatMessage>) + ChatMessage(ChatRole.USER, text)
-        progressInsightState.update { ProgressInsightUiState.copy(it, false, true, messages, null, false, System.currentTimeMillis(), 829) }
-        viewModelScope.launch { PhotoUploadTask(this@HomeViewModel, context, null, 1).invoke(this) }
-    }
+    /** The progress coach's chat (ProgressViewModelAction's case 4): the message joins the chat and PhotoUploadTask 1 asks the AI with the progress context. */
+    fun sendProgressChatMessage(message: String) { ProgressViewModelAction(4, this).invoke(message) }
 
     /**
      * Keeps the coach's chat for the day (ProgressChatSessionLoader's mode 0): an insight with its chat is written to the
@@ -1113,11 +1104,11 @@ class HomeViewModel(
         photoDraftState.update { MealPresetState.copy(it, it.photos + bytes, null, 13) }
     }
 
-    fun removePhotoFromDraft(index: Int) = photoDraftState.update { MealPresetState.copy(it, it.photos.filterIndexed { i, _ -> i != index }, null, 13) }
+    fun removePhotoFromDraft(index: Int) { ProgressViewModelAction(25, this).invoke(index) }
 
-    fun setPhotoDraftNote(note: String) = photoDraftState.update { MealPresetState.copy(it, null, note, 11) }
+    fun setPhotoDraftNote(note: String) { ProgressViewModelAction(26, this).invoke(note) }
 
-    fun deleteQueuedPhoto(id: String) { viewModelScope.launch { QueuedPhotoDeleteTask(this@HomeViewModel, id, null, 0).invoke(this) } }
+    fun deleteQueuedPhoto(id: String) { ProgressViewModelAction(27, this).invoke(id) }
 
     /** The draft goes to the photo queue and the sheet closes (ViewModelActionFunction 8). */
     fun queuePhotoDraft() { ViewModelActionFunction(8, this).invoke() }

@@ -1,5 +1,5 @@
 /*
- * The progress coach's answer (ViewModelTaskAction 4 launches it once the person's message is in the
+ * The progress coach's answer (ProgressViewModelAction 4 launches it once the person's message is in the
  * chat state, kind 1): the chat so far goes to the AI provider with the progress context the chat was
  * opened with, and its answer joins the chat; a failure is kept as the chat's error.
  */

@@ -3,7 +3,8 @@
  * where the variant chosen at construction picks the branch that invoke runs. Most branches cast
  * the argument, null-check it and hand it to a view-model member, then return Unit.INSTANCE at
  * once, so the real work happens in the task that member launches. A few branches change y06
- * state directly by setting a date key. functionName and functionSignature give the superclass a
+ * state directly, either by setting a date key or through a read, copy and retry loop on chat
+ * or photo-draft state. functionName and functionSignature give the superclass a
  * name and descriptor for the variant.
  */
 package unnamed;
@@ -21,6 +22,7 @@ import com.telritec.fitbuddy.data.database.WaterLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -29,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ProgressViewModelAction extends ReflectionMemberBinding implements Function1 {
     /**
      * Selects the branch of invoke and never changes after construction. Variants 0 to 28 have
-     * their own cases (4 and 25 to 27 in ViewModelTaskAction), and 29 or any other value
+     * their own cases, and 29 or any other value
      * reaches the SavedFood default.
      */
     public final int variant;
@@ -318,6 +320,94 @@ public final class ProgressViewModelAction extends ReflectionMemberBinding imple
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 viewModel.cloneWorkoutToToday(planLog);
+                return unit;
+            }
+            case 4: {
+                String message = (String) p0;
+                message.getClass();
+                HomeViewModel viewModel = (HomeViewModel) receiver;
+                MutableStateFlow chatState = viewModel.progressInsightState;
+                // The text is passed through z26.l0, and that result is what gets checked and
+                // stored. A text for which z26.P holds, or any message while isChatLoading is set,
+                // is dropped with no state change.
+                String trimmed = z26.l0(message).toString();
+                if (!z26.P(trimmed) && !((ProgressInsightUiState) chatState.getValue()).isChatLoading) {
+                    String fullContext = ((ProgressInsightUiState) chatState.getValue()).metricsContextFull;
+                    // With no metricsContextFull the message is dropped silently and the chat
+                    // state stays as it was.
+                    if (fullContext != null) {
+                        // The time is taken once before the loop, so every retry writes the same
+                        // time.
+                        final long now = System.currentTimeMillis();
+                        ChatMessage userMsg = new ChatMessage(ChatRole.USER, trimmed);
+                        Object current;
+                        ProgressInsightUiState state;
+                        // Compare-and-set retry: the state is read again and the copy rebuilt
+                        // until k accepts it, so a concurrent change to the chat state is never
+                        // overwritten. The copy appends the user message to chatMessages through
+                        // so0.q0.
+                        do {
+                            current = chatState.getValue();
+                            state = (ProgressInsightUiState) current;
+                        } while (!chatState.compareAndSet(current,
+                                ProgressInsightUiState.copy(state, false, true, CollectionsKt.plus(state.chatMessages, userMsg), null, false, now, 829)));
+                        // The task is built only after the message is in the state, and it
+                        // receives the context that was read before that update.
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PhotoUploadTask(viewModel, fullContext, null, 1), 3);
+                    }
+                }
+                return unit;
+            }
+            case 25: {
+                int removeIndex = ((Number) p0).intValue();
+                MutableStateFlow photoDraftFlow = ((HomeViewModel) receiver).photoDraftState;
+                Object current;
+                MealPresetState state;
+                ArrayList remaining;
+                // Rebuilds the photo list without the entry at removeIndex and retries whenever k
+                // rejects the write, as in the chat update. For example, photos [a, b, c] with
+                // removeIndex 1 become [a, c]. An index outside the list keeps every photo but
+                // still writes a copied state.
+                do {
+                    current = photoDraftFlow.getValue();
+                    state = (MealPresetState) current;
+                    Iterable photos = state.photos;
+                    remaining = new ArrayList<>();
+                    int index = 0;
+                    for (Object item : photos) {
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            ListUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        byte[] photo = (byte[]) item;
+                        if (index != removeIndex) {
+                            remaining.add(photo);
+                        }
+                        index = nextIndex;
+                    }
+                } while (!photoDraftFlow.compareAndSet(current, MealPresetState.copy(state, remaining, null, 13)));
+                return unit;
+            }
+            case 26: {
+                String value = (String) p0;
+                value.getClass();
+                HomeViewModel viewModel = (HomeViewModel) receiver;
+                viewModel.getClass();
+                MutableStateFlow photoDraftFlow = viewModel.photoDraftState;
+                Object current;
+                do {
+                } while (!photoDraftFlow.compareAndSet(current = photoDraftFlow.getValue(), MealPresetState.copy((MealPresetState) current, null, value, 11)));
+                return unit;
+            }
+            case 27: {
+                String path = (String) p0;
+                path.getClass();
+                HomeViewModel viewModel = (HomeViewModel) receiver;
+                viewModel.getClass();
+                // Variant 27 only builds the delete task for the path and hands it to t74.A; no
+                // deletion happens inside invoke itself.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new QueuedPhotoDeleteTask(viewModel, path, null, 0), 3);
                 return unit;
             }
             case 28: {

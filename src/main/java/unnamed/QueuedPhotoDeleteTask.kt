@@ -1,5 +1,5 @@
 /*
- * The view model's tasks over the photo queue: kind 0 (ViewModelTaskAction 27, deleteQueuedPhoto)
+ * The view model's tasks over the photo queue: kind 0 (ProgressViewModelAction 27, deleteQueuedPhoto)
  * the log with the given id and its photo files leave the queue; the two-argument form
  * (ViewModelActionFunction 1, Run queue) runs the queue: each queued log is analysed with its photos
  * and note, in order, and a meal the AI makes of it is logged at the time it was queued before the
