@@ -3,7 +3,8 @@
  * where the variant chosen at construction picks the branch that invoke runs. Most branches cast
  * the argument, null-check it and hand it to a view-model member, then return Unit.INSTANCE at
  * once, so the real work happens in the task that member launches. A few branches change y06
- * state directly by setting a date key. functionName and functionSignature give the superclass a
+ * state directly, either by setting a date key or through a read, copy and retry loop on chat
+ * or photo-draft state. functionName and functionSignature give the superclass a
  * name and descriptor for the variant.
  */
 package unnamed;
