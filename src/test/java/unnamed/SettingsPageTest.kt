@@ -159,6 +159,17 @@ class SettingsPageTest {
         }
     }
 
+    @Test
+    fun disconnectOpenRouterInTheAiProviderSectionDropsTheSignInsKey() {
+        // Signed in: the sign-in's key stored, and listed as the provider's key (the section shows it connected).
+        viewModel.saveSettings(viewModel.settings.value.copy(provider = AiProvider.OPENROUTER, openRouterApiKeys = listOf("sk-or-signed-in"),
+            openRouterOAuthKey = "sk-or-signed-in"), false)
+        until { viewModel.settings.value.let { it.openRouterOAuthKey.isNotBlank() && it.openRouterApiKey.isNotBlank() } }
+        click("AI provider")
+        click(app.getString(R.string.settings_disconnect_openrouter))
+        until { stored().openRouterOAuthKey.isBlank() }
+    }
+
     /** Types [text] into the [index]th text field labelled [label]. */
     private fun setText(label: String, text: String, index: Int = 0) {
         nodes().filter { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }[index]
