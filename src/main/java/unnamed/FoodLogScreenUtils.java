@@ -1600,7 +1600,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
                 Dialogs.alertDialog((Function0) exportDismissSlot,
                         ComposeSupport.composableLambda(807016322, new ExportButton(viewModel, context, canExport,
                         exportPassword, exportPasswordConfirm, exportPasswordOpen), composer), null,
-                        ComposeSupport.composableLambda(1224905024, new PasswordParts(exportPasswordOpen, exportPassword,
+                        ComposeSupport.composableLambda(1224905024, new BackupImportContent(exportPasswordOpen, exportPassword,
                         exportPasswordConfirm, 0), composer), null, new DialogLabelContent(12),
                         ComposeSupport.composableLambda(-295745571, new PasswordContent(passwordError, passwordBlank,
                         passwordsMatch, exportPassword, exportPasswordConfirm), composer), null, 0L, 0L, 0L, 0L, null,
@@ -1711,6 +1711,15 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
             composer.startReplaceGroup(1307735927);
             if (!newDonors.isEmpty()) {
                 DonorSupportKt.NewDonorsThankYou(newDonors, new ViewModelActionFunction(14, viewModel), composer, 0);
+            }
+            composer.endReplaceGroup();
+            // The photo log while its draft holds a photo (the AI photo queue); its Camera and Gallery
+            // add photos as the add menu's do.
+            MealPresetState photoDraft = (MealPresetState) FlowStates.collect(viewModel.photoDraftState, composer).getValue();
+            composer.startReplaceGroup(1307735928);
+            if (!photoDraft.photos.isEmpty()) {
+                PhotoLogSheetKt.PhotoLogSheet(viewModel, photoDraft, new MenuAction(viewModel, cameraPermission, addMenuOpen, context, cameraLauncher),
+                        new StateDispatcher(viewModel, galleryLauncher, addMenuOpen, 12), composer, 0);
             }
             composer.endReplaceGroup();
         } else {
