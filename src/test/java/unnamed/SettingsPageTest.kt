@@ -29,6 +29,7 @@ import standin.AiStandInServer
 import standin.CloudBackupServer
 import standin.DataServer
 import standin.HealthConnectStandIn
+import standin.TelemetryServer
 import androidx.compose.ui.text.AnnotatedString
 import com.telritec.fitbuddy.reminders.ReminderReceiver
 import java.time.Duration
@@ -406,6 +407,22 @@ class SettingsPageTest {
         val about = app.getString(R.string.settings_about_fitbuddy)
         click(about, nodes().let { n -> n.drop(n.indexOfLast { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == about } == true }) })
         assertTrue(windows().first().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.startsWith("AI-powered health tracker") } == true })
+    }
+
+    @Test
+    fun theFootersTapSendsTheHeartbeatToTheSyncService() {
+        val server = TelemetryServer(0).start()
+        System.setProperty("fitbuddy.sync_service_url", server.baseUrl())
+        val reporting = UsageReporter.enabled
+        UsageReporter.enabled = true
+        try {
+            click("Made with ♥")
+            until { server.reports().any { it.contains("\"DAILY\"") } }
+        } finally {
+            UsageReporter.enabled = reporting
+            System.clearProperty("fitbuddy.sync_service_url")
+            server.stop()
+        }
     }
 
     @Test
