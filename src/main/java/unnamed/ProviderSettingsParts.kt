@@ -146,7 +146,7 @@ class ProviderSelectionLambda(
 
 /**
  * The effect keyed on the stored photo and text models, over the OpenRouter model holders: the
- * holders are seeded again from the stored settings when those change (SettingsPage reseeds
+ * holders are seeded again from the stored settings when those change (SettingsScreen reseeds
  * them), so nothing is left for it to do; its job is told nowhere.
  */
 class ModelChangeLambda(

@@ -13,7 +13,7 @@ class StateLambda(private val target: Any?, private val kind: Int) : () -> Unit,
         // SettingsComposablesKt.InfoButton: the icon opens its dialog (6), the dialog's dismissal closes it (7).
         6 -> state.value = true
         7 -> state.value = false
-        // DeferredSettingsComposables.SettingsScreen's dialogs closed by their dismissal: themes (9), reminder time (10),
+        // SettingsComposablesKt.SettingsScreen's dialogs closed by their dismissal: themes (9), reminder time (10),
         // edit (11), cloud backup password setup (12).
         9, 10, 11, 12 -> state.value = false
         else -> throw NoWhenBranchMatchedException()

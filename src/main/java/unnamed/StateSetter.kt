@@ -7,7 +7,7 @@ class StateSetter(private val target: Any?, private val kind: Int) : (Any?) -> U
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) = when (kind) {
         // SettingsScreen's dropdowns: day start (22; SettingsReminderScreen's too), language (23), water goal (24) opened or closed;
-        // SettingsComposablesKt.LanguageDropdown's (16), DeferredSettingsComposables.PickerDropdown's (17) and ModelSelectionSection's (20).
+        // SettingsComposablesKt.LanguageDropdown's (16), SettingsComposablesKt.PickerDropdown's (17) and ModelSelectionSection's (20).
         // IngredientMealContent: the saved meals' search text (8).
         // FoodFormLambda's forms: the scanned product's name, calories, protein, carbs, fats (6, 7, 8, 4, 5) and the saved food's (9-13).
         // ProviderSettingsContent's key lists, URLs and model fields (0-5, 23-29).
