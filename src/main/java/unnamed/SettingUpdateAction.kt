@@ -18,7 +18,11 @@ class SettingUpdateAction(
                 3 -> settings.copy(forceShowLoadingAnimations = value as Boolean)
                 8 -> settings.copy(waterTrackingEnabled = value as Boolean)
                 9 -> settings.copy(hapticsEnabled = value as Boolean)
-                10 -> settings.copy(animationsEnabled = value as Boolean)
+                // The store keeps the two animation choices and reads the switch back as "not both off": off turns both off,
+                // on gives both the chooser's random one.
+                10 -> (if (value as Boolean) "random" else "off").let {
+                    settings.copy(animationsEnabled = value, analyzingAnimationChoice = it, insightAnimationChoice = it)
+                }
                 else -> throw NoWhenBranchMatchedException()
             },
         )

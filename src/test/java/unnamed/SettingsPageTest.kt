@@ -426,10 +426,20 @@ class SettingsPageTest {
     }
 
     @Test
-    fun theDeveloperAiDebuggingVerboseHttpLoggingIsStoredAndTheAppsHttpLogLevelFollows() {
+    fun theDeveloperAiDebuggingVerboseHttpLoggingAndRawAiJsonAreStoredAndTheAppsHttpLogLevelFollows() {
         openDeveloper()
         toggle("Verbose HTTP logging")
         until { stored().verboseHttpLogging && NetworkModule.loggingInterceptor.value.level == okhttp3.logging.HttpLoggingInterceptor.Level.BODY }
+        toggle(app.getString(R.string.main_raw_ai_json))
+        until { stored().showRawAiJson && viewModel.settings.value.showRawAiJson }
+    }
+
+    @Test
+    fun theDeveloperTestUpdatePromptShowsTheReleaseDialogOfATestRelease() {
+        click("Updates and support")
+        openDeveloper()
+        click("Show test update prompt")
+        until { windows().first().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Test update prompt" } == true } }
     }
 
     @Test
@@ -529,11 +539,14 @@ class SettingsPageTest {
     }
 
     @Test
-    fun theHapticsSwitchIsStoredAndTheViewModelReadsIt() {
+    fun theHapticsAndLoadingAnimationsSwitchesAreStoredAndTheViewModelReadsThem() {
         click("Preferences")
         val was = stored().hapticsEnabled
         toggle("Haptics")
         until { stored().hapticsEnabled != was && viewModel.settings.value.hapticsEnabled != was }
+        val animations = stored().animationsEnabled
+        toggle("Loading animations")
+        until { stored().animationsEnabled != animations && viewModel.settings.value.animationsEnabled != animations }
     }
 
     @Test
