@@ -531,11 +531,16 @@ class SettingsPageTest {
     }
 
     @Test
-    fun theWaterTrackingSwitchIsStoredAndTheViewModelReadsIt() {
+    fun theWaterTrackingSwitchAndItsGoalAreStoredAndTheViewModelReadsThem() {
         click("Preferences")
         val was = stored().waterTrackingEnabled
         toggle("Water tracking")
         until { stored().waterTrackingEnabled != was && viewModel.settings.value.waterTrackingEnabled != was }
+        // On (off on a fresh start): its goal's dropdown shows.
+        val goal = AppSettings.GOAL_OPTIONS_ML.last() as Int
+        click(app.getString(R.string.settings_water_goal))
+        clickInDialog(WaterWidgetUi.formatWaterAmount(goal))
+        until { stored().waterGoalMl == goal && viewModel.settings.value.waterGoalMl == goal }
     }
 
     @Test
