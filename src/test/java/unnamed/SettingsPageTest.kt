@@ -29,6 +29,7 @@ import standin.AiStandInServer
 import standin.CloudBackupServer
 import standin.DataServer
 import standin.HealthConnectStandIn
+import standin.TelemetryServer
 import androidx.compose.ui.text.AnnotatedString
 import com.telritec.fitbuddy.reminders.ReminderReceiver
 import java.time.Duration
@@ -157,6 +158,17 @@ class SettingsPageTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun disconnectOpenRouterInTheAiProviderSectionDropsTheSignInsKey() {
+        // Signed in: the sign-in's key stored, and listed as the provider's key (the section shows it connected).
+        viewModel.saveSettings(viewModel.settings.value.copy(provider = AiProvider.OPENROUTER, openRouterApiKeys = listOf("sk-or-signed-in"),
+            openRouterOAuthKey = "sk-or-signed-in"), false)
+        until { viewModel.settings.value.let { it.openRouterOAuthKey.isNotBlank() && it.openRouterApiKey.isNotBlank() } }
+        click("AI provider")
+        click(app.getString(R.string.settings_disconnect_openrouter))
+        until { stored().openRouterOAuthKey.isBlank() }
     }
 
     /** Types [text] into the [index]th text field labelled [label]. */
@@ -398,10 +410,36 @@ class SettingsPageTest {
     }
 
     @Test
-    fun theDeveloperAiDebuggingVerboseHttpLoggingIsStoredAndTheAppsHttpLogLevelFollows() {
+    fun theFootersTapSendsTheHeartbeatToTheSyncService() {
+        val server = TelemetryServer(0).start()
+        System.setProperty("fitbuddy.sync_service_url", server.baseUrl())
+        val reporting = UsageReporter.enabled
+        UsageReporter.enabled = true
+        try {
+            click("Made with ♥")
+            until { server.reports().any { it.contains("\"DAILY\"") } }
+        } finally {
+            UsageReporter.enabled = reporting
+            System.clearProperty("fitbuddy.sync_service_url")
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theDeveloperAiDebuggingVerboseHttpLoggingAndRawAiJsonAreStoredAndTheAppsHttpLogLevelFollows() {
         openDeveloper()
         toggle("Verbose HTTP logging")
         until { stored().verboseHttpLogging && NetworkModule.loggingInterceptor.value.level == okhttp3.logging.HttpLoggingInterceptor.Level.BODY }
+        toggle(app.getString(R.string.main_raw_ai_json))
+        until { stored().showRawAiJson && viewModel.settings.value.showRawAiJson }
+    }
+
+    @Test
+    fun theDeveloperTestUpdatePromptShowsTheReleaseDialogOfATestRelease() {
+        click("Updates and support")
+        openDeveloper()
+        click("Show test update prompt")
+        until { windows().first().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Test update prompt" } == true } }
     }
 
     @Test
@@ -493,19 +531,27 @@ class SettingsPageTest {
     }
 
     @Test
-    fun theWaterTrackingSwitchIsStoredAndTheViewModelReadsIt() {
+    fun theWaterTrackingSwitchAndItsGoalAreStoredAndTheViewModelReadsThem() {
         click("Preferences")
         val was = stored().waterTrackingEnabled
         toggle("Water tracking")
         until { stored().waterTrackingEnabled != was && viewModel.settings.value.waterTrackingEnabled != was }
+        // On (off on a fresh start): its goal's dropdown shows.
+        val goal = AppSettings.GOAL_OPTIONS_ML.last() as Int
+        click(app.getString(R.string.settings_water_goal))
+        clickInDialog(WaterWidgetUi.formatWaterAmount(goal))
+        until { stored().waterGoalMl == goal && viewModel.settings.value.waterGoalMl == goal }
     }
 
     @Test
-    fun theHapticsSwitchIsStoredAndTheViewModelReadsIt() {
+    fun theHapticsAndLoadingAnimationsSwitchesAreStoredAndTheViewModelReadsThem() {
         click("Preferences")
         val was = stored().hapticsEnabled
         toggle("Haptics")
         until { stored().hapticsEnabled != was && viewModel.settings.value.hapticsEnabled != was }
+        val animations = stored().animationsEnabled
+        toggle("Loading animations")
+        until { stored().animationsEnabled != animations && viewModel.settings.value.animationsEnabled != animations }
     }
 
     @Test
