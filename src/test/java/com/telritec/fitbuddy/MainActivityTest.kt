@@ -496,8 +496,8 @@ class MainActivityTest {
         until { runBlocking { app.database.foodLogDao().getAllOnce() }.any { it.dishName == "Lunch" && it.calories == 160 } }
     }
 
-    @Test
-    fun theAddMenusCameraAndGalleryPhotosAreAnalysedIntoTheFoodSheet() {
+    /** The home screen with the AI stand-in as the provider (a key stored) and a camera app to hand photos back; [body] runs on it. */
+    private fun withCameraAndAi(body: (MainActivity, HomeViewModel) -> Unit) {
         val server = standin.AiStandInServer(0).start()
         System.setProperty("fitbuddy.ai_url", server.baseUrl())
         try {
@@ -506,22 +506,7 @@ class MainActivityTest {
                 android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
             val (activity, viewModel) = startHomeWithSheets("Soup")
             runBlocking { app.syncService.update { it.withApiKey(com.telritec.fitbuddy.data.ai.AiProvider.OPENROUTER, "test-key") } }
-            val photo = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-            val file = java.io.File(app.cacheDir, "meal.png").apply { outputStream().use { photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
-            // The camera and the photo picker are the test: each hands back its photo.
-            for ((entry, result) in listOf(R.string.photo_log_add_camera to Intent().putExtra("data", photo), R.string.photo_log_add_gallery to Intent().setData(Uri.fromFile(file)))) {
-                viewModel.closeFoodEditor()
-                activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
-                until { dialog(app.getString(entry))?.let { node(it, app.getString(entry), SemanticsActions.OnClick) } != null }
-                act(dialog(app.getString(entry))!!, app.getString(entry), SemanticsActions.OnClick)
-                val launch = shadowOf(activity).nextStartedActivityForResult!!
-                shadowOf(activity).receiveResult(launch.intent, android.app.Activity.RESULT_OK, result)
-                // The photo joins the photo log, whose Send analyses it.
-                val send = app.getString(R.string.photo_log_send)
-                until { dialog(send)?.let { node(it, send, SemanticsActions.OnClick) } != null }
-                act(dialog(send)!!, send, SemanticsActions.OnClick)
-                until { viewModel.uiState.value.foodDraft?.dishName == "Food in photo 1" }
-            }
+            body(activity, viewModel)
         } finally {
             System.clearProperty("fitbuddy.ai_url")
             server.stop()
@@ -529,43 +514,51 @@ class MainActivityTest {
     }
 
     @Test
-    fun thePhotoLogQueuesTwoAnnotatedPhotosOneIsDeletedAndRunQueueLogsTheOther() {
-        val server = standin.AiStandInServer(0).start()
-        System.setProperty("fitbuddy.ai_url", server.baseUrl())
-        try {
-            shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
-            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
-                android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
-            val (activity, viewModel) = startHomeWithSheets("Soup")
-            runBlocking { app.syncService.update { it.withApiKey(com.telritec.fitbuddy.data.ai.AiProvider.OPENROUTER, "test-key") } }
-            val camera = app.getString(R.string.photo_log_add_camera)
-            val queue = app.getString(R.string.photo_log_queue)
-            // The add menu's camera; its photo opens the photo log, where a note is written and the log queued.
-            fun photo(): android.view.View {
-                activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
-                until { dialog(camera)?.let { node(it, camera, SemanticsActions.OnClick) } != null }
-                act(dialog(camera)!!, camera, SemanticsActions.OnClick)
-                shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult!!.intent, android.app.Activity.RESULT_OK,
-                    Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
-                until { dialog(queue) != null }
-                return dialog(queue)!!
-            }
-            for (note in listOf("rice", "dal")) {
-                act(photo(), app.getString(R.string.photo_log_note), SemanticsActions.SetText, note)
-                act(dialog(queue)!!, queue, SemanticsActions.OnClick)
-                until { viewModel.queuedPhotos.value.any { it.note == note } }
-            }
-            val sheet = photo()
-            act(sheet, "rice", SemanticsActions.OnClick)
-            until { viewModel.queuedPhotos.value.map { it.note } == listOf("dal") }
-            act(dialog(queue)!!, app.getString(R.string.photo_queue_run), SemanticsActions.OnClick)
-            until { viewModel.queuedPhotos.value.isEmpty() }
-            val log = runBlocking { app.database.foodLogDao().getAllOnce() }.single { it.dishName == "Meal of 2 foods" }
-            assertEquals(listOf("dal", "Food in photo 1"), runBlocking { app.database.mealFoodDao().getForMealOnce(log.id) }.map { it.name })
-        } finally {
-            System.clearProperty("fitbuddy.ai_url")
-            server.stop()
+    fun theAddMenusCameraAndGalleryPhotosAreAnalysedIntoTheFoodSheet() = withCameraAndAi { activity, viewModel ->
+        val photo = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+        val file = java.io.File(app.cacheDir, "meal.png").apply { outputStream().use { photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        // The camera and the photo picker are the test: each hands back its photo.
+        for ((entry, result) in listOf(R.string.photo_log_add_camera to Intent().putExtra("data", photo), R.string.photo_log_add_gallery to Intent().setData(Uri.fromFile(file)))) {
+            viewModel.closeFoodEditor()
+            activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+            until { dialog(app.getString(entry))?.let { node(it, app.getString(entry), SemanticsActions.OnClick) } != null }
+            act(dialog(app.getString(entry))!!, app.getString(entry), SemanticsActions.OnClick)
+            val launch = shadowOf(activity).nextStartedActivityForResult!!
+            shadowOf(activity).receiveResult(launch.intent, android.app.Activity.RESULT_OK, result)
+            // The photo joins the photo log, whose Send analyses it.
+            val send = app.getString(R.string.photo_log_send)
+            until { dialog(send)?.let { node(it, send, SemanticsActions.OnClick) } != null }
+            act(dialog(send)!!, send, SemanticsActions.OnClick)
+            until { viewModel.uiState.value.foodDraft?.dishName == "Food in photo 1" }
         }
+    }
+
+    @Test
+    fun thePhotoLogQueuesTwoAnnotatedPhotosOneIsDeletedAndRunQueueLogsTheOther() = withCameraAndAi { activity, viewModel ->
+        val camera = app.getString(R.string.photo_log_add_camera)
+        val queue = app.getString(R.string.photo_log_queue)
+        // The add menu's camera; its photo opens the photo log, where a note is written and the log queued.
+        fun photo(): android.view.View {
+            activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
+            until { dialog(camera)?.let { node(it, camera, SemanticsActions.OnClick) } != null }
+            act(dialog(camera)!!, camera, SemanticsActions.OnClick)
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult!!.intent, android.app.Activity.RESULT_OK,
+                Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
+            until { dialog(queue) != null }
+            return dialog(queue)!!
+        }
+        for (note in listOf("rice", "dal")) {
+            act(photo(), app.getString(R.string.photo_log_note), SemanticsActions.SetText, note)
+            act(dialog(queue)!!, queue, SemanticsActions.OnClick)
+            until { viewModel.queuedPhotos.value.any { it.note == note } }
+        }
+        val sheet = photo()
+        act(sheet, "rice", SemanticsActions.OnClick)
+        until { viewModel.queuedPhotos.value.map { it.note } == listOf("dal") }
+        act(dialog(queue)!!, app.getString(R.string.photo_queue_run), SemanticsActions.OnClick)
+        until { viewModel.queuedPhotos.value.isEmpty() }
+        val log = runBlocking { app.database.foodLogDao().getAllOnce() }.single { it.dishName == "Meal of 2 foods" }
+        assertEquals(listOf("dal", "Food in photo 1"), runBlocking { app.database.mealFoodDao().getForMealOnce(log.id) }.map { it.name })
     }
 
     @Test
