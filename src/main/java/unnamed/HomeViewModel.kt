@@ -569,9 +569,10 @@ class HomeViewModel(
         Region.OTHER -> OtherPromptSource
     }
 
-    /** The AI's question about the meal being analysed: the answer typed so far and the description it asks about. */
+    /** The AI's question about the meal being analysed: the answer typed so far, the description it asks about and its photos. */
     @JvmField var clarificationText = ""
     @JvmField var pendingClarification: String? = null
+    private var pendingPhotos = emptyList<android.graphics.Bitmap>()
 
     /** A meal described in words, analysed by the AI provider in settings. */
     fun analyzeMealText(description: String) = analyzeMeal(description.trim(), emptyList())
@@ -579,11 +580,11 @@ class HomeViewModel(
     /** A meal in one or more photos (camera, gallery), with an optional note. */
     fun analyzeMealPhotos(photos: List<android.graphics.Bitmap>, note: String = "") = analyzeMeal(note.trim(), photos)
 
-    /** The answer to the AI's question: the meal is analysed again with it. */
+    /** The answer to the AI's question (ActionDispatcher 17): the description and the answer, blank parts skipped, joined by ". ", analysed again with the meal's photos. */
     fun answerClarification(answer: String) {
         val description = pendingClarification ?: return
         clarificationText = answer
-        analyzeMeal((description + "\n" + answer.trim()).trim(), emptyList())
+        analyzeMeal(listOf(description, answer).filter { it.isNotBlank() }.joinToString(". "), pendingPhotos)
     }
 
     /** BoundFunctionReference's case 23 (the first commit's body). */
@@ -597,7 +598,8 @@ class HomeViewModel(
         uiState.update { it.copy(isProcessing = true, question = null, errorTitle = null, errorMessage = null) }
         viewModelScope.launch {
             val outcome = repository.ai.analyzeMeal(settings.value, description, photos, promptSource().promptNotes(), selectedTimestamp())
-            if (outcome is MealNeedsDetails) pendingClarification = description else pendingClarification = null
+            pendingClarification = if (outcome is MealNeedsDetails) description else null
+            pendingPhotos = if (outcome is MealNeedsDetails) photos else emptyList()
             uiState.update {
                 when (outcome) {
                     is MealEstimated -> it.copy(isProcessing = false, foodDraft = outcome.estimate, statusMessage = outcome.message)
