@@ -1,4 +1,4 @@
 package unnamed
 
-/** Whether a workout is being saved, and why the last save failed. */
-data class SavingState(val isSaving: Boolean = false, val errorMessage: String? = null)
+/** Whether a workout is being saved, why the last save failed, and whether a new workout was logged (its editor closes). */
+data class SavingState @JvmOverloads constructor(val isSaving: Boolean = false, val errorMessage: String? = null, val saved: Boolean = false)

@@ -67,7 +67,7 @@ internal class WorkoutLogLambda(
             do {
                 val flow = viewModel.savingState
                 prev = flow.value
-            } while (!flow.compareAndSet(prev, SavingState()))
+            } while (!flow.compareAndSet(prev, SavingState(saved = true)))
             var uiStateVal: MainUiState
             do {
                 val event = viewModel.uiState

@@ -229,7 +229,7 @@ class AiTest {
         // The stand-in's 6 METs for 30 minutes at 70 kg.
         assertEquals(listOf("Evening run", 210, 30), listOf(log.activityName, log.caloriesBurned, log.durationMinutes))
         assertEquals(listOf("Running"), runBlocking { vm.repository.loadWorkout(log.id)!!.exercises.map { it.name } })
-        assertEquals(SavingState(), until({ vm.savingState.value }) { !it.isSaving })
+        assertEquals(SavingState(saved = true), until({ vm.savingState.value }) { !it.isSaving })
         // Edited from its row (ViewModelItemCall 16): the logged workout is replaced with the new estimate, not logged twice.
         vm.openWorkoutDetails(log)
         until({ vm.workoutEditor.value }) { it != null }

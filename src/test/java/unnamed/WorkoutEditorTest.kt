@@ -12,19 +12,30 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.telritec.fitbuddy.FitBuddyApp
+import com.telritec.fitbuddy.MainActivity
+import com.telritec.fitbuddy.data.ai.AiProvider
+import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.model.ExerciseDraft
+import com.telritec.fitbuddy.data.model.WorkoutCaloriesResponse
 import com.telritec.fitbuddy.data.model.WorkoutDraft
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import standin.AiStandInServer
 
-/** The workout editor (ExerciseComposablesKt.WorkoutEditorSheet): an exercise edited by hand reaches the saved workout. */
+/** The workout editor (ExerciseComposablesKt.WorkoutEditorSheet): an exercise edited by hand reaches the saved workout; from MainActivity, Log and Save close it. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutEditorTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -95,5 +106,84 @@ class WorkoutEditorTest {
         click("OK")
         assertEquals(45.36, changed!!.weightKg!!, 0.01)
         assertEquals(8, changed!!.reps)
+    }
+
+    private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+
+    private fun until(done: () -> Boolean) {
+        repeat(500) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        throw AssertionError("timed out")
+    }
+
+    private fun logs() = runBlocking(Dispatchers.IO) { app.database.exerciseLogDao().getAllOnce() }
+
+    /** The node with [action] showing [text] in the topmost window (dialogs, then [main]) that has one, once it shows; a click or typing runs on it. */
+    private fun act(main: View, text: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick, value: String? = null) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        var found: SemanticsNode? = null
+        until {
+            found = (ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() + main)
+                .firstNotNullOfOrNull { w -> composeRoot(w)?.also { it.measureAndLayoutForTest() }?.let { all(it.semanticsOwner.rootSemanticsNode) }
+                    ?.firstOrNull { it.config.getOrNull(action) != null && text in texts(it) } }
+            found != null
+        }
+        if (value == null) found!!.config[SemanticsActions.OnClick].action!!.invoke() else found!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    /** Home from MainActivity ([hub]: the add menu opened by its open_log_hub extra) with the AI stand-in as the provider, its key stored, no workout logged. */
+    private fun withHome(hub: Boolean, body: (View, HomeViewModel) -> Unit) {
+        val ai = AiStandInServer(0).start()
+        System.setProperty("fitbuddy.ai_url", ai.baseUrl())
+        runBlocking(Dispatchers.IO) {
+            app.database.clearAllTables()
+            app.syncService.update { it.copy(firstName = "Ann", nameConfirmed = true).withApiKey(AiProvider.OPENROUTER, "test-key") }
+            app.database.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0,
+                dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0))
+        }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, android.content.Intent(app, MainActivity::class.java).putExtra("open_log_hub", hub)).setup()
+        try {
+            body(controller.get().window.decorView, androidx.lifecycle.ViewModelProvider(controller.get(), app.container().viewModelFactory)[HomeViewModel::class.java])
+        } finally {
+            controller.pause().stop().destroy()
+            idle()
+            ai.stop()
+            System.clearProperty("fitbuddy.ai_url")
+        }
+    }
+
+    @Test
+    fun aNewWorkoutsLogClosesItsEditorWithOneRowLogged() = withHome(true) { main, _ ->
+        act(main, "Log workout")
+        act(main, "Add")
+        // A custom exercise, recognised by the AI, through the add dialog (4 sets).
+        act(main, "Search or describe a workout", SemanticsActions.SetText, "squats")
+        act(main, "Add squats")
+        act(main, "Sets", SemanticsActions.SetText, "4")
+        act(main, "Add")
+        act(main, "Log")
+        until { logs().isNotEmpty() && ShadowDialog.getShownDialogs().none { it.isShowing } }
+        assertEquals(listOf("Squats"), logs().map { it.activityName })
+    }
+
+    @Test
+    fun anEditedWorkoutsSaveReplacesItsRow() = withHome(false) { main, vm ->
+        runBlocking(Dispatchers.IO) {
+            app.repository.saveWorkout(WorkoutDraft("Leg day", 9, listOf(ExerciseDraft("Squats", sets = 3, reps = 12, equipment = "Barbell"))),
+                WorkoutCaloriesResponse(59, 9), vm.selectedDateKey.value, System.currentTimeMillis(), null)
+        }
+        // The row's actions sheet: Edit opens the editor with its exercise, whose sets are changed.
+        act(main, "Leg day")
+        act(main, "Edit")
+        act(main, "Squats")
+        act(main, "Sets", SemanticsActions.SetText, "5")
+        act(main, "Save")
+        act(main, "Save")
+        until { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        val log = logs().single()
+        assertEquals(listOf("Leg day", 15), listOf(log.activityName, log.durationMinutes))
+        assertEquals(listOf(5), runBlocking(Dispatchers.IO) { app.repository.loadWorkout(log.id)!!.exercises.map { it.sets } })
     }
 }
