@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * Starts the app under Robolectric as Android starts it (README, "Starting the app"): FitBuddyApp,
  * then MainActivity from a launch intent carrying the extras MainActivity reads, given as system
  * properties (fitbuddy.open_log_action, fitbuddy.open_preset_id, fitbuddy.open_preset_kind,
- * fitbuddy.open_log_hub, fitbuddy.open_donate_reminder, and fitbuddy.data for a data URI). It then
+ * fitbuddy.open_log_hub, fitbuddy.open_donate_reminder, and fitbuddy.data for a data URI), with the
+ * permissions named in fitbuddy.grant granted. It then
  * performs fitbuddy.clicks, steps separated by ';': "Text" clicks what shows that text,
  * "Label=value" enters the value into the text field with that label (the topmost window first, so
  * dialogs and sheets are reached). It prints the text tree of every window shown and saves a PNG of
@@ -56,6 +57,8 @@ class StartApp {
         prop("open_log_hub")?.let { intent.putExtra("open_log_hub", it.toBoolean()) }
         prop("open_donate_reminder")?.let { intent.putExtra("open_donate_reminder", it.toBoolean()) }
         prop("data")?.let { intent.data = Uri.parse(it) }
+        // Permissions granted before the start (fitbuddy.grant, comma-separated: android.permission.CAMERA for the scanner's camera).
+        prop("grant")?.split(',')?.forEach { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(it.trim()) }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         settle()
         for (step in (prop("clicks") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
