@@ -1,13 +1,15 @@
 /*
  * Stand-in for the app's read-only data hosts, which cannot be reached here: GitHub's releases API
  * (GET /repos/{owner}/{repo}/releases), F-Droid's package API (GET /api/v1/packages/{package}), the
- * donor roster (GET /donors.json) and the exercise catalogs. It serves the JSON files it holds under
+ * donor roster (GET /donors.json), the exercise catalogs and Open Food Facts' product API
+ * (GET /api/v2/product/{barcode}). It serves the JSON files it holds under
  * a data folder (default stubs/standin/data) at their paths there, a path that names no file
- * taking ".json"; a GitHub list honours per_page. Anything it does not hold is 404. Run it with
+ * taking ".json"; a GitHub list honours per_page. Anything it does not hold is 404 (a product it
+ * holds no file for gets Open Food Facts' "product not found" answer). Run it with
  *   java -cp target/classes standin.DataServer [port] [data folder]
  * and start the app with -Dfitbuddy.github_url, -Dfitbuddy.fdroid_url, -Dfitbuddy.donors_url
- * (http://127.0.0.1:<port>/donors.json), -Dfitbuddy.gymgifs_url and -Dfitbuddy.exercisedb_url
- * (http://127.0.0.1:<port>/exercisedb-api/src/data) pointing at it.
+ * (http://127.0.0.1:<port>/donors.json), -Dfitbuddy.gymgifs_url, -Dfitbuddy.exercisedb_url
+ * (http://127.0.0.1:<port>/exercisedb-api/src/data) and -Dfitbuddy.openfoodfacts_url pointing at it.
  */
 package standin;
 
@@ -54,6 +56,10 @@ public final class DataServer {
         }
         if (!exchange.getRequestMethod().equals("GET")) {
             answer(exchange, 405, "{\"message\":\"method not allowed\"}");
+        } else if (path.startsWith("/api/v2/product/") && !Files.isRegularFile(file)) {
+            // Open Food Facts' answer for a barcode it holds no product for.
+            String code = path.substring("/api/v2/product/".length()).replaceAll("[^0-9A-Za-z]", "");
+            answer(exchange, 404, "{\"code\":\"" + code + "\",\"status\":0,\"status_verbose\":\"product not found\"}");
         } else if (!file.startsWith(root) || !Files.isRegularFile(file)) {
             answer(exchange, 404, "{\"message\":\"Not Found\"}");
         } else {

@@ -50,7 +50,7 @@ public final class ServiceDefaultsProvider implements Function0<Object> {
             case 0: {
                 // Builds the food-facts API with its own HTTP client and a Moshi JSON converter.
                 Retrofit.Builder apiBuilder = new Retrofit.Builder();
-                apiBuilder.baseUrl("https://world.openfoodfacts.org/");
+                apiBuilder.baseUrl(System.getProperty("fitbuddy.openfoodfacts_url", "https://world.openfoodfacts.org").replaceAll("/*$", "/"));
                 OkHttpClient require = (OkHttpClient) NetworkModule.foodFactsClient.getValue();
                 // Fails here, before build(), if the lazily made client is null.
                 Objects.requireNonNull(require, "client == null");

@@ -51,10 +51,6 @@ import unnamed.copy
 import com.telritec.fitbuddy.data.database.UserProfile
 import unnamed.HomeViewModel
 import unnamed.OAuthLinks
-import com.telritec.fitbuddy.data.remote.OpenFoodFactsApi
-import com.telritec.fitbuddy.data.remote.dto.OffProductResponse
-import okhttp3.ResponseBody.Companion.toResponseBody
-import retrofit2.Response
 
 /** MainActivity as Android starts it: the root content it composes and the intent state it hands on. */
 @RunWith(RobolectricTestRunner::class)
@@ -422,12 +418,8 @@ class MainActivityTest {
     }
 
     @Test
-    fun theAddMenusScanShowsNotFoundForABarcodeOpenFoodFactsDoesNotKnow() {
+    fun theAddMenusScanShowsNotFoundForABarcodeOpenFoodFactsDoesNotKnow() = withFoodFacts {
         val (activity, _) = startHomeWithSheets("Soup")
-        // The product lookup's stand-in: Open Food Facts answers 404, its "no such product".
-        app.repository.foodFactsApi = lazyOf(object : OpenFoodFactsApi {
-            override suspend fun getProduct(barcode: String, fields: String): Response<OffProductResponse> = Response.error(404, "".toResponseBody())
-        })
         activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
         val scan = app.getString(R.string.meal_scan)
         until { dialog(scan)?.let { node(it, scan, SemanticsActions.OnClick) } != null }
@@ -562,23 +554,32 @@ class MainActivityTest {
     }
 
     @Test
-    fun aScannedProductOpenFoodFactsKnowsShowsInItsSheetWhoseLogTodayLogsIt() {
+    fun aScannedProductOpenFoodFactsKnowsShowsInItsSheetWhoseLogTodayLogsIt() = withFoodFacts {
         val (activity, _) = startHomeWithSheets("Soup")
-        app.repository.foodFactsApi = lazyOf(object : OpenFoodFactsApi {
-            override suspend fun getProduct(barcode: String, fields: String) = Response.success(OffProductResponse(1,
-                com.telritec.fitbuddy.data.remote.dto.OffProduct("Oat bar", null, null, com.telritec.fitbuddy.data.remote.dto.OffNutriments(
-                    energyKcalServing = 180.0, proteinsServing = 4.0, carbsServing = 30.0, fatServing = 6.0))))
-        })
         activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
         val scan = app.getString(R.string.meal_scan)
         until { dialog(scan)?.let { node(it, scan, SemanticsActions.OnClick) } != null }
         act(dialog(scan)!!, scan, SemanticsActions.OnClick)
         until { dialog("Look up") != null }
-        act(dialog("Look up")!!, "", SemanticsActions.SetText, "123")
+        act(dialog("Look up")!!, "", SemanticsActions.SetText, "3017620422003")
         act(dialog("Look up")!!, "Look up", SemanticsActions.OnClick)
         until { dialog("Log today")?.let { node(it, "Log today", SemanticsActions.OnClick) } != null }
         act(dialog("Log today")!!, "Log today", SemanticsActions.OnClick)
-        until { runBlocking { app.database.foodLogDao().getAllOnce() }.any { it.dishName == "Oat bar" && it.calories == 180 } }
+        until { runBlocking { app.database.foodLogDao().getAllOnce() }.any { it.dishName == "Nutella · Ferrero" && it.calories == 81 } }
+    }
+
+    /** The data stand-in as Open Food Facts (fitbuddy.openfoodfacts_url); [body] runs with it. */
+    private fun withFoodFacts(body: () -> Unit) {
+        // The app's Open Food Facts client takes its address once a process: the stand-in listens there.
+        val made = unnamed.NetworkModule.openFoodFactsRetrofit
+        val server = standin.DataServer(if (made.isInitialized()) made.value.baseUrl().port else 0, "stubs/standin/data").start()
+        System.setProperty("fitbuddy.openfoodfacts_url", server.baseUrl())
+        try {
+            body()
+        } finally {
+            System.clearProperty("fitbuddy.openfoodfacts_url")
+            server.stop()
+        }
     }
 
     /** The window of the topmost showing dialog that shows [text] (another, such as the start's donor thanks, may lie over it). */
