@@ -534,21 +534,23 @@ class MainActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // as StartApp runs the app
     fun thePhotoLogQueuesTwoAnnotatedPhotosOneIsDeletedAndRunQueueLogsTheOther() = withCameraAndAi { activity, viewModel ->
-        val camera = app.getString(R.string.photo_log_add_camera)
         val queue = app.getString(R.string.photo_log_queue)
-        // The add menu's camera; its photo opens the photo log, where a note is written and the log queued.
-        fun photo(): android.view.View {
+        val photo = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+        val png = java.io.File(app.cacheDir, "dal.png").apply { outputStream().use { photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        // The add menu's camera or gallery; its photo opens the photo log, where a note is written and the log queued.
+        fun photo(entry: String = app.getString(R.string.photo_log_add_camera), result: Intent = Intent().putExtra("data", photo)): android.view.View {
             activity.onNewIntent(Intent(app, MainActivity::class.java).putExtra("open_log_hub", true))
-            until { dialog(camera)?.let { node(it, camera, SemanticsActions.OnClick) } != null }
-            act(dialog(camera)!!, camera, SemanticsActions.OnClick)
-            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult!!.intent, android.app.Activity.RESULT_OK,
-                Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
+            until { dialog(entry)?.let { node(it, entry, SemanticsActions.OnClick) } != null }
+            act(dialog(entry)!!, entry, SemanticsActions.OnClick)
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult!!.intent, android.app.Activity.RESULT_OK, result)
             until { dialog(queue) != null }
             return dialog(queue)!!
         }
-        for (note in listOf("rice", "dal")) {
-            act(photo(), app.getString(R.string.photo_log_note), SemanticsActions.SetText, note)
+        for (note in listOf("rice", "dal")) { // dal's photo is a PNG file picked in the gallery
+            act(if (note == "rice") photo() else photo(app.getString(R.string.photo_log_add_gallery), Intent().setData(Uri.fromFile(png))),
+                app.getString(R.string.photo_log_note), SemanticsActions.SetText, note)
             act(dialog(queue)!!, queue, SemanticsActions.OnClick)
             until { viewModel.queuedPhotos.value.any { it.note == note } }
         }
