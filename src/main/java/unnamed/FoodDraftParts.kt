@@ -319,8 +319,8 @@ class PermissionContent(
 
 /**
  * The draft sheet's body: a progress bar while busy, the food's name (nameHint as placeholder), its total
- * weight (typed by hand, it scales the food: quantity = typed / total), the totals (so scaled), one card per ingredient,
- * Add ingredient, and Save (to the library) and Log food, which hand the food on.
+ * weight (typed by hand, it scales the sheet's ingredients, which the totals, Save, Log food and the bar's OK all take),
+ * the totals, one card per ingredient, Add ingredient, and Save (to the library) and Log food, which hand the food on.
  */
 class FoodDraftContent(
     private val calories: Int, private val protein: Double, private val carbs: Double, private val fats: Double,
@@ -330,10 +330,7 @@ class FoodDraftContent(
     private val busy: Boolean,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.emit {
-        val total = ingredients.sumOf { it.weightG }
-        val typed = (weightText.value as String).trim().toIntOrNull()
-        val scale = if (weightTyped.value as Boolean && typed != null && typed > 0 && total > 0) typed.toDouble() / total else 1.0
-        fun food() = FoodDraft((name.value as String).trim(), System.currentTimeMillis(), ingredients.toList(), scale)
+        fun food() = FoodDraft((name.value as String).trim(), System.currentTimeMillis(), ingredients.toList())
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (busy) LinearProgressIndicator(Modifier.fillMaxWidth())
             OutlinedTextField(name.value as String, { name.value = it }, Modifier.fillMaxWidth(), enabled = !busy, singleLine = true,
@@ -341,11 +338,12 @@ class FoodDraftContent(
             OutlinedTextField(weightText.value as String, {
                 weightText.value = it
                 weightTyped.value = true
+                val typed = it.trim().toIntOrNull()
+                val total = ingredients.sumOf { i -> i.quantity * i.unitWeightG }
+                if (typed != null && typed > 0 && total > 0) ingredients.replaceAll { i -> i.copy(quantity = i.quantity * typed / total) }
             }, Modifier.fillMaxWidth(), enabled = !busy, singleLine = true, label = { IndexedContentLambda(11).invoke(currentComposer, 0) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
-            val shown = if (scale == 1.0) null else food()
-            MacroSummary(shown?.totalCalories ?: calories, shown?.totalProtein ?: protein, shown?.totalCarbs ?: carbs, shown?.totalFats ?: fats,
-                null, currentComposer, 0)
+            MacroSummary(calories, protein, carbs, fats, null, currentComposer, 0)
             IngredientCards(ingredients, !busy, currentComposer)
             if (!busy) TextButton({ adding.value = true }) { IndexedContentLambda(8).invoke(currentComposer, 0) }
             val ready = !busy && (name.value as String).isNotBlank() && ingredients.isNotEmpty()

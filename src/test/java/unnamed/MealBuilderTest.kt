@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
  * The meal builder (MealBuilderComposables): a food entered by hand joins the meal, and Create meal hands on the named meal
  * with its foods; the food review (FoodDraftUiKt): an ingredient added by hand, scaled by its servings, joins the food the action hands on;
  * the saved meals list (IngredientMealContent): a tapped meal is handed on, its delete icon hands it to the delete callback;
- * the food draft sheet (FoodDraftComposable): a total weight typed by hand scales the food that Log food hands on;
+ * the food draft sheet (FoodDraftComposable): a total weight typed by hand scales the food that Log food and OK hand on;
  * the meal review sheet (MealReviewSheet): a tapped food is handed on with its index, Log food hands on the meal, Cancel drops it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -145,12 +145,12 @@ class MealBuilderTest {
     }
 
     @Test
-    fun aTotalWeightTypedByHandScalesTheDraftThatLogFoodHandsOn() {
+    fun aTotalWeightTypedByHandScalesTheDraftThatLogFoodAndOkHandOn() {
         val rice = IngredientDraft.fromAbsolute("Rice", 200, 260, 5.0, 56.0, 1.0)
         val logged = mutableListOf<Any?>()
         activity.setContent {
-            FoodDraftSheet(FoodDraft("Rice bowl", 1_000L, listOf(rice)), false, null, {}, {}, {}, {}, { x: Any? -> logged.add(x) }, null, {},
-                currentComposer, 0)
+            FoodDraftSheet(FoodDraft("Rice bowl", 1_000L, listOf(rice)), false, null, {}, { x: Any? -> logged.add(x) }, { _: Any? -> }, {}, { x: Any? -> logged.add(x) },
+                null, {}, currentComposer, 0)
         }
         idle()
         val sheet = ShadowDialog.getLatestDialog()
@@ -159,11 +159,10 @@ class MealBuilderTest {
         type(sheet, "Total weight (g)", "300")
         node(sheet, "390 kcal", SemanticsProperties.Text) // the totals shown are the scaled food's
         click(sheet, "Log food")
+        click(sheet, "OK") // the bar's OK, which hands a meal's food back to the meal review
 
-        val food = logged.single() as FoodDraft
-        assertEquals("Rice", food.dishName)
-        assertEquals(1.5, food.quantity, 0.001)
-        assertEquals(listOf(rice), food.ingredients)
+        assertEquals(2, logged.size)
+        for (food in logged.map { it as FoodDraft }) assertEquals(listOf("Rice", 300, 390), listOf(food.dishName, food.totalWeightG, food.totalCalories))
     }
 
     @Test
