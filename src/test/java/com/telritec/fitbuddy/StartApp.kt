@@ -1,5 +1,6 @@
 package com.telritec.fitbuddy
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -33,8 +34,9 @@ import org.robolectric.shadows.ShadowChoreographer
  * fitbuddy.open_log_hub, fitbuddy.open_donate_reminder, and fitbuddy.data for a data URI). It then
  * performs fitbuddy.clicks, steps separated by ';': "Text" clicks what shows that text,
  * "Label=value" enters the value into the text field with that label (the topmost window first, so
- * dialogs and sheets are reached). It prints the text tree of every window shown and saves a PNG of
- * them to fitbuddy.png (default target/fitbuddy-screen.png).
+ * dialogs and sheets are reached); an activity a click starts for a result (the gallery's photo picker)
+ * gets the file fitbuddy.pick as its pick. It prints every text of every window shown (their unmerged
+ * semantics trees) and saves a PNG of them to fitbuddy.png (default target/fitbuddy-screen.png).
  * Not a test: the normal test run skips it; run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,9 +64,13 @@ class StartApp {
             val eq = step.indexOf('=')
             if (eq > 0) enter(step.substring(0, eq).trim(), step.substring(eq + 1)) else click(step)
             settle()
+            // A photo picker (or another activity) the click started for a result gets the file fitbuddy.pick as its pick.
+            val started = prop("pick")?.let { shadowOf(activity).nextStartedActivityForResult } ?: continue
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(prop("pick")!!).absoluteFile)))
+            settle()
         }
         println("---- screen ----")
-        roots().forEach { print(it.semanticsOwner.rootSemanticsNode, 0) }
+        roots().forEach { print(it.semanticsOwner.unmergedRootSemanticsNode, 0, false) }
         val out = File(prop("png") ?: "target/fitbuddy-screen.png")
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
@@ -93,20 +99,20 @@ class StartApp {
 
     private fun ownTexts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.ifEmpty { null }) +
             (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
-    /** A node's texts; a control whose texts its own semantics leave out (the add button's label) shows those of its parts. */
-    private fun texts(node: SemanticsNode): List<String> = ownTexts(node).ifEmpty {
-        if (node.config.getOrNull(SemanticsActions.OnClick) == null) return emptyList()
-        roots().firstNotNullOfOrNull { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { it.id == node.id } }
-            ?.let { all(it).flatMap(::ownTexts) } ?: emptyList()
-    }
+    private fun control(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsActions.OnClick) != null || node.config.getOrNull(SemanticsActions.SetText) != null
+
+    /** A node's texts in the unmerged tree (the merged one at times holds none under the top bar): its own and its parts' that are no controls. */
+    private fun texts(node: SemanticsNode): List<String> = ownTexts(node) + node.children.filterNot(::control).flatMap(::texts)
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     private fun click(text: String) {
-        val shown = roots().reversed().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        // What is drawn on top first: the topmost window, and in a window its last-drawn nodes (the add button over the tab bar).
+        val shown = roots().reversed().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode).reversed() }
         val node = shown.firstOrNull { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.trim() == text }
         } ?: shown.firstOrNull { n ->
@@ -119,22 +125,22 @@ class StartApp {
     }
 
     private fun enter(label: String, value: String) {
-        val node = roots().reversed().flatMap { all(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { n ->
+        val node = roots().reversed().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { n ->
             n.config.getOrNull(SemanticsActions.SetText) != null && texts(n).any { it.contains(label, ignoreCase = true) }
         } ?: error("no text field labelled \"$label\"")
         println("enter: $label = $value")
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
     }
 
-    private fun print(node: SemanticsNode, depth: Int) {
-        val shown = texts(node)
-        val clickable = node.config.getOrNull(SemanticsActions.OnClick) != null
-        val field = node.config.getOrNull(SemanticsActions.SetText) != null
-        val next = if (shown.isEmpty() && !clickable) depth else depth + 1
-        if (shown.isNotEmpty() || clickable) {
-            val mark = if (field) "[field] " else if (clickable) "[button] " else ""
-            println("  ".repeat(depth) + mark + shown.joinToString(" | "))
+    /** Prints a control with its parts' texts on its line, a text outside controls on its own line. */
+    private fun print(node: SemanticsNode, depth: Int, inControl: Boolean) {
+        val control = control(node)
+        val shown = if (control) texts(node) else if (inControl) emptyList() else ownTexts(node)
+        val next = if (shown.isEmpty() && !control) depth else depth + 1
+        if (shown.isNotEmpty() || control) {
+            val mark = if (node.config.getOrNull(SemanticsActions.SetText) != null) "[field] " else if (control) "[button] " else ""
+            println(("  ".repeat(depth) + mark + shown.joinToString(" | ")).trimEnd())
         }
-        node.children.forEach { print(it, next) }
+        node.children.forEach { print(it, next, inControl || control) }
     }
 }
