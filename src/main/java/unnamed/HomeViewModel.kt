@@ -783,7 +783,8 @@ class HomeViewModel(
         savingState.value = SavingState(true, null)
         viewModelScope.launch {
             WorkoutLogLambda(this@HomeViewModel, draft, 1).invoke(this)
-            if (savingState.value.errorMessage == null) suggestGif(draft.exercises)
+            // A failed estimate ends the save with its error: the editor stays open, to log again or cancel.
+            if (savingState.value.errorMessage == null) suggestGif(draft.exercises) else savingState.update { it.copy(isSaving = false) }
         }
     }
 
@@ -798,6 +799,7 @@ class HomeViewModel(
         viewModelScope.launch {
             if (editing.isNew) {
                 WorkoutLogLambda(this@HomeViewModel, draft, 0).invoke(this)
+                savingState.update { it.copy(isSaving = false) }
                 return@launch
             }
             try {

@@ -169,6 +169,27 @@ class WorkoutEditorTest {
     }
 
     @Test
+    fun aFailedEstimateKeepsTheEditorOpenWithItsErrorAndLogCanBeTriedAgain() = withHome(true) { main, vm ->
+        act(main, "Log workout")
+        act(main, "Add")
+        act(main, "Search or describe a workout", SemanticsActions.SetText, "squats")
+        act(main, "Add squats")
+        act(main, "Sets", SemanticsActions.SetText, "4")
+        act(main, "Add")
+        // The provider's address refuses: the estimate fails, the editor stays with its error and its Log enabled.
+        val standIn = System.getProperty("fitbuddy.ai_url")
+        System.setProperty("fitbuddy.ai_url", "http://127.0.0.1:1")
+        act(main, "Log")
+        until { vm.savingState.value.errorMessage != null }
+        idle()
+        val log = nodes().single { it.config.getOrNull(SemanticsActions.OnClick) != null && "Log" in texts(it) }
+        assertEquals(null, log.config.getOrNull(SemanticsProperties.Disabled))
+        System.setProperty("fitbuddy.ai_url", standIn)
+        act(main, "Log")
+        until { logs().isNotEmpty() && ShadowDialog.getShownDialogs().none { it.isShowing } }
+    }
+
+    @Test
     fun anEditedWorkoutsSaveReplacesItsRow() = withHome(false) { main, vm ->
         runBlocking(Dispatchers.IO) {
             app.repository.saveWorkout(WorkoutDraft("Leg day", 9, listOf(ExerciseDraft("Squats", sets = 3, reps = 12, equipment = "Barbell"))),
