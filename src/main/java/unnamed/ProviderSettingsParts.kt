@@ -130,17 +130,16 @@ class PaidModelsToggleAction(
 }
 
 /**
- * The provider chooser's pick: the chosen provider shows its fields; the OpenAI-compatible entry
- * is OpenAI while its base URL is OpenAI's (the chooser lists OpenAI under it). The custom
- * model's holder is held, its part told nowhere.
+ * The provider chooser's pick: the chosen provider shows its fields (the OpenAI-compatible entry is
+ * CUSTOM, into which the stored settings fold OpenAI). The base URL's and the custom model's holders
+ * are held, their part told nowhere.
  */
 class ProviderSelectionLambda(
-    private val provider: State<*>, private val baseUrl: State<*>, @Suppress("unused") private val model: State<*>,
+    private val provider: State<*>, @Suppress("unused") private val baseUrl: State<*>, @Suppress("unused") private val model: State<*>,
     @Suppress("unused") private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(choice: Any?) {
-        (provider as MutableState<Any?>).value =
-            if (choice == AiProvider.CUSTOM && AppUtils.isOpenAiUrl(baseUrl.value as String)) AiProvider.OPENAI else choice
+        (provider as MutableState<Any?>).value = choice
     }
 }
 

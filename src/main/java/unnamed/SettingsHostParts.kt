@@ -703,11 +703,11 @@ class lo3(private val busy: Boolean, private val dialog: MutableState<Any?>, @Su
     }
 }
 
-/** The provider effect (bs3), keyed on the chosen provider: the OpenAI-compatible entry at OpenAI's own address is OpenAI, as the chooser picks it. */
-class bs3(@Suppress("unused") private val kind: Int, continuation: Any?, private val provider: MutableState<Any?>, private val baseUrl: State<*>) :
+/** The provider effect (bs3), keyed on the chosen provider: OpenAI is shown and saved as the OpenAI-compatible entry (CUSTOM), as the stored settings fold it (toCustomProvider). */
+class bs3(@Suppress("unused") private val kind: Int, continuation: Any?, private val provider: MutableState<Any?>, @Suppress("unused") private val baseUrl: State<*>) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        if (provider.value == AiProvider.CUSTOM && AppUtils.isOpenAiUrl(baseUrl.value as String)) provider.value = AiProvider.OPENAI
+        if (provider.value == AiProvider.OPENAI) provider.value = AiProvider.CUSTOM
         return Unit
     }
 }

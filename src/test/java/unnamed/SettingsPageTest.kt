@@ -161,6 +161,28 @@ class SettingsPageTest {
     }
 
     @Test
+    fun anOpenAiCompatibleServerSavedInTheAiProviderSectionIsStoredAndTheAiAnalysesThroughIt() {
+        val server = AiStandInServer(0).start()
+        try {
+            // As the onboarding leaves it: the OpenAI-compatible base URL at OpenAI's.
+            runBlocking { app.syncService.update { it.copy(customBaseUrl = "https://api.openai.com") } }
+            until { viewModel.settings.value.customBaseUrl.isNotEmpty() }
+            click("AI provider")
+            click(app.getString(R.string.settings_openai_compatible))
+            // A path of its own, as a local server's (a bare host gets OpenAI's /v1, which asks for a key).
+            setText(app.getString(R.string.onboarding_base_url), server.baseUrl() + "/local/v1")
+            setText("Model id", "gpt-4o-mini")
+            setText("Model id", "gpt-4o-mini", 1)
+            click("Save AI Settings")
+            until { stored().let { it.provider == AiProvider.CUSTOM && it.customBaseUrl.startsWith(server.baseUrl()) && it.customTextModel == "gpt-4o-mini" } }
+            viewModel.analyzeMealText("2 eggs")
+            until { viewModel.uiState.value.foodDraft?.dishName == "eggs" }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun disconnectOpenRouterInTheAiProviderSectionDropsTheSignInsKey() {
         // Signed in: the sign-in's key stored, and listed as the provider's key (the section shows it connected).
         viewModel.saveSettings(viewModel.settings.value.copy(provider = AiProvider.OPENROUTER, openRouterApiKeys = listOf("sk-or-signed-in"),
