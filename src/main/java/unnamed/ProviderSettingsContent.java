@@ -393,11 +393,11 @@ public final class ProviderSettingsContent implements Function2 {
             switch (ordinal) {
                 case 0: {
                     composer.startReplaceGroup(-1322584534);
-                    // The OpenRouter status panel gets three flags: whether a key is stored in
-                    // settingsState.openRouterApiKey, canFailover, and whether the failover list
+                    // The OpenRouter status panel gets three flags: whether the sign-in's key is stored in
+                    // settingsState.openRouterOAuthKey, canFailover, and whether the failover list
                     // is non-empty. The first comes from saved settings, not from an edited
                     // holder.
-                    boolean hasKey = !StringChecks.isBlank(settingsState.openRouterApiKey);
+                    boolean hasKey = !StringChecks.isBlank(settingsState.openRouterOAuthKey);
                     boolean hasFailoverList = !((List) failoverList$delegate.getValue()).isEmpty();
                     // The panel's extra content is a remembered lambda over the failover list
                     // holder, so it follows list changes without the panel being rebuilt.

@@ -156,7 +156,7 @@ class ModelChangeLambda(
 }
 
 /**
- * The OpenRouter key status panel: connected (a key is stored) with its disconnect, else the
+ * The OpenRouter key status panel: connected (the sign-in's key is stored) with its disconnect, else the
  * connect (OpenRouter sign-in, off while it runs) and, with no key given, the hint to add one;
  * then its content (the OpenRouter keys' editor).
  */

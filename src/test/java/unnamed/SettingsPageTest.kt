@@ -8,6 +8,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,10 +29,13 @@ import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
 import standin.AiStandInServer
 import standin.CloudBackupServer
 import standin.DataServer
+import standin.OpenRouterAuthServer
 import standin.HealthConnectStandIn
 import standin.TelemetryServer
 import androidx.compose.ui.text.AnnotatedString
 import com.telritec.fitbuddy.reminders.ReminderReceiver
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
@@ -183,14 +187,25 @@ class SettingsPageTest {
     }
 
     @Test
-    fun disconnectOpenRouterInTheAiProviderSectionDropsTheSignInsKey() {
-        // Signed in: the sign-in's key stored, and listed as the provider's key (the section shows it connected).
-        viewModel.saveSettings(viewModel.settings.value.copy(provider = AiProvider.OPENROUTER, openRouterApiKeys = listOf("sk-or-signed-in"),
-            openRouterOAuthKey = "sk-or-signed-in"), false)
-        until { viewModel.settings.value.let { it.openRouterOAuthKey.isNotBlank() && it.openRouterApiKey.isNotBlank() } }
-        click("AI provider")
-        click(app.getString(R.string.settings_disconnect_openrouter))
-        until { stored().openRouterOAuthKey.isBlank() }
+    fun afterTheOpenRouterSignInThePanelIsConnectedAndItsDisconnectDropsTheSignInsKey() {
+        val server = OpenRouterAuthServer(0).start()
+        System.setProperty("fitbuddy.openrouter_url", server.baseUrl())
+        try {
+            click("AI provider")
+            // The panel's connect button (below the provider chooser's OpenRouter).
+            click("OpenRouter", nodes().dropWhile { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OpenAI-compatible" } != true })
+            // The test is the browser: the sign-in page sends it back into the app with a code.
+            val page = shadowOf(activity).nextStartedActivity.data.toString()
+            val redirect = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.getHeaderField("Location")
+            activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+            until { stored().openRouterOAuthKey.isNotBlank() }
+            idle()
+            click(app.getString(R.string.settings_disconnect_openrouter))
+            until { stored().openRouterOAuthKey.isBlank() }
+        } finally {
+            System.clearProperty("fitbuddy.openrouter_url")
+            server.stop()
+        }
     }
 
     /** Types [text] into the [index]th text field labelled [label]. */

@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +33,10 @@ import org.robolectric.shadows.ShadowChoreographer
  * then MainActivity from a launch intent carrying the extras MainActivity reads, given as system
  * properties (fitbuddy.open_log_action, fitbuddy.open_preset_id, fitbuddy.open_preset_kind,
  * fitbuddy.open_log_hub, fitbuddy.open_donate_reminder, and fitbuddy.data for a data URI). It then
- * performs fitbuddy.clicks, steps separated by ';': "Text" clicks what shows that text,
+ * performs fitbuddy.clicks, steps separated by ';': "Text" clicks what shows that text ("Text#2" the second),
  * "Label=value" enters the value into the text field with that label (the topmost window first, so
- * dialogs and sheets are reached). It prints the text tree of every window shown and saves a PNG of
+ * dialogs and sheets are reached). With fitbuddy.browser set, a web page the app opens is fetched and its
+ * redirect handed back to the app, as a browser would. It prints the text tree of every window shown and saves a PNG of
  * them to fitbuddy.png (default target/fitbuddy-screen.png).
  * Not a test: the normal test run skips it; run it with -Dtest=StartApp.
  */
@@ -62,6 +65,7 @@ class StartApp {
             val eq = step.indexOf('=')
             if (eq > 0) enter(step.substring(0, eq).trim(), step.substring(eq + 1)) else click(step)
             settle()
+            if (prop("browser") != null) browse(activity)
         }
         println("---- screen ----")
         roots().forEach { print(it.semanticsOwner.rootSemanticsNode, 0) }
@@ -105,17 +109,30 @@ class StartApp {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-    private fun click(text: String) {
+    /** Clicks what shows [step]'s text; "Text#2" the second such control. */
+    private fun click(step: String) {
+        val nth = step.substringAfterLast('#', "").toIntOrNull()
+        val text = if (nth == null) step else step.substringBeforeLast('#')
         val shown = roots().reversed().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-        val node = shown.firstOrNull { n ->
+        val node = shown.filter { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.trim() == text }
-        } ?: shown.firstOrNull { n ->
+        }.getOrNull((nth ?: 1) - 1) ?: shown.filter { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.contains(text, ignoreCase = true) }
-        } ?: error("nothing clickable shows \"$text\"")
+        }.getOrNull((nth ?: 1) - 1) ?: error("nothing clickable shows \"$text\"")
         // A disabled control's click action still runs its code: it is not clicked, as on a device.
         if (node.config.getOrNull(SemanticsProperties.Disabled) != null) return println("click: $text (disabled: nothing happens)")
         println("click: $text")
         node.config[SemanticsActions.OnClick].action?.invoke()
+    }
+
+    /** The browser (-Dfitbuddy.browser): a web page the app opened is fetched, and its redirect is handed back to the app (the OpenRouter sign-in's). */
+    private fun browse(activity: MainActivity) {
+        val page = shadowOf(activity).nextStartedActivity?.data?.takeIf { it.scheme == "http" || it.scheme == "https" } ?: return
+        val redirect = (URL(page.toString()).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+            .getHeaderField("Location") ?: return
+        println("browser: $page -> $redirect")
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+        settle()
     }
 
     private fun enter(label: String, value: String) {
