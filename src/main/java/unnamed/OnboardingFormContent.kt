@@ -64,10 +64,9 @@ class OnboardingFormContent(
     private val connected: Boolean, private val counter: MutableIntState,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    /** Shows the secret prompt with [label] and waits for its answer (null when cancelled). */
-    private val askSecret: suspend (String) -> CharArray? = { label ->
+    /** Shows the secret prompt (its field empty: the holder is the typed secret) and waits for its answer (null when cancelled). */
+    private val askSecret: suspend (String) -> CharArray? = { _ ->
         suspendCancellableCoroutine { cont ->
-            secretLabel.value = label
             secretContinuation.value = cont
             secretDialogVisible.value = true
         }

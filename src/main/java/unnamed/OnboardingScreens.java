@@ -551,7 +551,7 @@ public abstract class OnboardingScreens {
                 secretVisibleValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(secretVisibleValue);
             }
-            // Secret prompt state: visibility, label and the continuation to resume.
+            // Secret prompt state: visibility, the typed secret and the continuation to resume.
             // finishSecretInput and cancelSecretInput clear all three together.
             MutableState secretDialogVisible = (MutableState) secretVisibleValue;
             Object secretLabelValue = composer.rememberedValue();
@@ -1504,7 +1504,7 @@ public abstract class OnboardingScreens {
 
     /**
      * Resumes the waiting secret request with the given characters, if there is one, and then
-     * clears the continuation, hides the dialog and empties the label. Clearing the continuation
+     * clears the continuation, hides the dialog and empties the typed secret. Clearing the continuation
      * ensures a second call does not resume it again.
      */
     public static final void finishSecretInput(MutableState continuationState, MutableState visibleState, MutableState labelState, char[] secret) {

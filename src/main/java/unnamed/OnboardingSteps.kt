@@ -60,6 +60,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.telritec.fitbuddy.R
 import kotlinx.coroutines.CancellableContinuation
@@ -83,7 +84,7 @@ object CardComposables {
 }
 
 /**
- * The prompt dialogs' buttons: kind 2 confirms the secret prompt (its label handed back), kinds 3
+ * The prompt dialogs' buttons: kind 2 confirms the secret prompt (the typed secret handed back), kinds 3
  * and 4 cancel the secret and the code prompt (nothing handed back). Each closes its dialog.
  */
 class PromptButton(private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>, private val kind: Int) : Function2<Composer, Int, Unit> {
@@ -96,9 +97,12 @@ class PromptButton(private val first: MutableState<Any?>, private val second: Mu
     }
 }
 
-/** The secret prompt's text: its label. */
-class PromptText(private val label: MutableState<Any?>, kind: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = composer.emit { Text(label.value as String) }
+/** The secret prompt's text: the password field, over the holder its OK hands back and both buttons empty. */
+class PromptText(private val secret: MutableState<Any?>, kind: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = composer.emit {
+        OutlinedTextField(secret.value as String, { secret.value = it }, singleLine = true, label = { Text(stringResource(R.string.main_password)) },
+            visualTransformation = PasswordVisualTransformation())
+    }
 }
 
 /** The code prompt's text: its label above a number field for the code. */

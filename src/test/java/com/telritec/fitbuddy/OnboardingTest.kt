@@ -1,9 +1,10 @@
 package com.telritec.fitbuddy
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -62,10 +63,11 @@ class OnboardingTest {
 
     private fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 
+    /** The nodes of the activity's window, then of a dialog's shown over it. */
     private fun nodes(): List<SemanticsNode> {
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all((view.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode)
+        return WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.mapNotNull { root(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
@@ -154,7 +156,23 @@ class OnboardingTest {
     }
 
     @Test
-    fun theRestoreStepRestoresTheTypedSupportIdsCloudBackupAndLeadsHome() {
+    fun theRestoreStepRestoresTheTypedSupportIdsCloudBackupAndLeadsHome() = restoreCloudBackupSealedWith("ABCD1234-EF01") {}
+
+    @Test
+    fun theRestoreStepAsksForAPasswordSealedBackupsPasswordAndAnotherAfterAWrongOne() = restoreCloudBackupSealedWith("cloud-pass-1") {
+        fun answer(password: String) {
+            until { text(R.string.main_password) in shown() }
+            type(text(R.string.main_password), password)
+            click(text(R.string.common_ok))
+        }
+        answer("wrong-pass")
+        until { text(R.string.main_incorrect_password) in shown() }
+        click(text(R.string.region_next))
+        answer("cloud-pass-1")
+    }
+
+    /** The onboarding's cloud restore of a backup under a Support ID, sealed with [key]; [answerPrompt] after its Next. */
+    private fun restoreCloudBackupSealedWith(key: String, answerPrompt: () -> Unit) {
         val server = CloudBackupServer(0).start()
         System.setProperty("fitbuddy.proxy_url", server.baseUrl())
         System.setProperty("fitbuddy.cloud_backup_url", server.baseUrl())
@@ -162,11 +180,12 @@ class OnboardingTest {
         try {
             val profile = UserProfile(age = 41, weightKg = 70.0, heightCm = 170.0, dailyTargetCalories = 1900, targetProteinG = 110, targetCarbsG = 220, targetFatsG = 55, lastUpdatedTimestamp = 1)
             val backup = BackupData(exportedAt = 1, profile = profile)
-            val sealed = BackupCipher().seal(Moshi.Builder().build().adapter(BackupData::class.java).toJson(backup), "ABCD1234-EF01".toCharArray())
+            val sealed = BackupCipher().seal(Moshi.Builder().build().adapter(BackupData::class.java).toJson(backup), key.toCharArray())
             runBlocking { CloudBackupClient().putChunk(CloudProxy.requestToken(), "fitbuddy", "fitbuddy_backup", "ABCD1234-EF01", BackupChunk("ABCD1234-EF01", null, sealed)) }
             click(text(R.string.onboarding_restore_from_cloud_backup))
             type(text(R.string.donate_reminder_support_id), "ABCD1234-EF01")
             click(text(R.string.region_next))
+            answerPrompt()
             until { text(R.string.onboarding_restore_from_cloud) !in shown() }
             assertEquals(1900, runBlocking { app.database.userProfileDao().getProfileOnce() }!!.dailyTargetCalories)
         } finally {

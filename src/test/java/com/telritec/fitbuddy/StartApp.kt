@@ -98,7 +98,8 @@ class StartApp {
     private fun ownTexts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
-            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.ToggleableState)?.name) // a switch's On or Off
 
     /** A node's texts; a control whose texts its own semantics leave out (the add button's label) shows those of its parts. */
     private fun texts(node: SemanticsNode): List<String> = ownTexts(node).ifEmpty {
