@@ -145,18 +145,14 @@ class SettingsPageTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun anOllamaServerSavedInTheAiProviderSectionIsStoredAndTheAiAnalysesThroughIt() {
+    /** The AI provider section filled by [fill] over the AI stand-in (its base URL) and saved until [saved] holds; a meal is then analysed through it. */
+    private fun savedProviderAnalysesAMeal(fill: (String) -> Unit, saved: (AppSettings, String) -> Boolean) {
         val server = AiStandInServer(0).start()
         try {
             click("AI provider")
-            click("Ollama")
-            setText("Server URL", server.baseUrl())
-            // The photo and text models' fields (the pickers' Model id), in that order.
-            setText("Model id", "gemma3")
-            setText("Model id", "gemma3", 1)
+            fill(server.baseUrl())
             click("Save AI Settings")
-            until { stored().let { it.provider == AiProvider.OLLAMA && it.ollamaBaseUrl == server.baseUrl() && it.ollamaTextModel == "gemma3" } }
+            until { saved(stored(), server.baseUrl()) }
             viewModel.analyzeMealText("2 eggs")
             until { viewModel.uiState.value.foodDraft?.dishName == "eggs" }
         } finally {
@@ -165,25 +161,26 @@ class SettingsPageTest {
     }
 
     @Test
+    fun anOllamaServerSavedInTheAiProviderSectionIsStoredAndTheAiAnalysesThroughIt() = savedProviderAnalysesAMeal({ url ->
+        click("Ollama")
+        setText("Server URL", url)
+        // The photo and text models' fields (the pickers' Model id), in that order.
+        setText("Model id", "gemma3")
+        setText("Model id", "gemma3", 1)
+    }) { it, url -> it.provider == AiProvider.OLLAMA && it.ollamaBaseUrl == url && it.ollamaTextModel == "gemma3" }
+
+    @Test
     fun anOpenAiCompatibleServerSavedInTheAiProviderSectionIsStoredAndTheAiAnalysesThroughIt() {
-        val server = AiStandInServer(0).start()
-        try {
-            // As the onboarding leaves it: the OpenAI-compatible base URL at OpenAI's.
-            runBlocking { app.syncService.update { it.copy(customBaseUrl = "https://api.openai.com") } }
-            until { viewModel.settings.value.customBaseUrl.isNotEmpty() }
-            click("AI provider")
+        // As the onboarding leaves it: the OpenAI-compatible base URL at OpenAI's.
+        runBlocking { app.syncService.update { it.copy(customBaseUrl = "https://api.openai.com") } }
+        until { viewModel.settings.value.customBaseUrl.isNotEmpty() }
+        savedProviderAnalysesAMeal({ url ->
             click(app.getString(R.string.settings_openai_compatible))
             // A path of its own, as a local server's (a bare host gets OpenAI's /v1, which asks for a key).
-            setText(app.getString(R.string.onboarding_base_url), server.baseUrl() + "/local/v1")
+            setText(app.getString(R.string.onboarding_base_url), url + "/local/v1")
             setText("Model id", "gpt-4o-mini")
             setText("Model id", "gpt-4o-mini", 1)
-            click("Save AI Settings")
-            until { stored().let { it.provider == AiProvider.CUSTOM && it.customBaseUrl.startsWith(server.baseUrl()) && it.customTextModel == "gpt-4o-mini" } }
-            viewModel.analyzeMealText("2 eggs")
-            until { viewModel.uiState.value.foodDraft?.dishName == "eggs" }
-        } finally {
-            server.stop()
-        }
+        }) { it, url -> it.provider == AiProvider.CUSTOM && it.customBaseUrl.startsWith(url) && it.customTextModel == "gpt-4o-mini" }
     }
 
     @Test

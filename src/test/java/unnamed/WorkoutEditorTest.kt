@@ -154,15 +154,19 @@ class WorkoutEditorTest {
         }
     }
 
-    @Test
-    fun aNewWorkoutsLogClosesItsEditorWithOneRowLogged() = withHome(true) { main, _ ->
+    /** The add menu's Log workout with a custom exercise, squats, recognised by the AI, added through the add dialog (4 sets). */
+    private fun newWorkoutWithSquats(main: View) {
         act(main, "Log workout")
         act(main, "Add")
-        // A custom exercise, recognised by the AI, through the add dialog (4 sets).
         act(main, "Search or describe a workout", SemanticsActions.SetText, "squats")
         act(main, "Add squats")
         act(main, "Sets", SemanticsActions.SetText, "4")
         act(main, "Add")
+    }
+
+    @Test
+    fun aNewWorkoutsLogClosesItsEditorWithOneRowLogged() = withHome(true) { main, _ ->
+        newWorkoutWithSquats(main)
         act(main, "Log")
         until { logs().isNotEmpty() && ShadowDialog.getShownDialogs().none { it.isShowing } }
         assertEquals(listOf("Squats"), logs().map { it.activityName })
@@ -170,12 +174,7 @@ class WorkoutEditorTest {
 
     @Test
     fun aFailedEstimateKeepsTheEditorOpenWithItsErrorAndLogCanBeTriedAgain() = withHome(true) { main, vm ->
-        act(main, "Log workout")
-        act(main, "Add")
-        act(main, "Search or describe a workout", SemanticsActions.SetText, "squats")
-        act(main, "Add squats")
-        act(main, "Sets", SemanticsActions.SetText, "4")
-        act(main, "Add")
+        newWorkoutWithSquats(main)
         // The provider's address refuses: the estimate fails, the editor stays with its error and its Log enabled.
         val standIn = System.getProperty("fitbuddy.ai_url")
         System.setProperty("fitbuddy.ai_url", "http://127.0.0.1:1")
