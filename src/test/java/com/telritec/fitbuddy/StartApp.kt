@@ -98,6 +98,16 @@ class StartApp {
         roots().forEach { it.measureAndLayoutForTest() }
     }
 
+    /** What [find] finds; while a step's control is not shown yet (work still under way), it keeps settling, up to 15 s. */
+    private fun <T : Any> whenShown(find: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            find()?.let { return it }
+            if (System.currentTimeMillis() > end) return null
+            settle()
+        }
+    }
+
     /** The Compose roots of every window shown (the activity's, then dialogs and sheets above it). */
     private fun roots(): List<RootForTest> {
         fun find(v: View): RootForTest? = v as? RootForTest
@@ -123,13 +133,15 @@ class StartApp {
     private fun click(step: String) {
         val nth = step.substringAfterLast('#', "").toIntOrNull()
         val text = if (nth == null) step else step.substringBeforeLast('#')
-        // What is drawn on top first: the topmost window, and in a window its last-drawn nodes (the add button over the tab bar).
-        val shown = roots().reversed().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode).reversed() }
-        val node = shown.filter { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.trim() == text }
-        }.getOrNull((nth ?: 1) - 1) ?: shown.filter { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.contains(text, ignoreCase = true) }
-        }.getOrNull((nth ?: 1) - 1) ?: error("nothing clickable shows \"$text\"")
+        val node = whenShown {
+            // What is drawn on top first: the topmost window, and in a window its last-drawn nodes (the add button over the tab bar).
+            val shown = roots().reversed().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode).reversed() }
+            shown.filter { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.trim() == text }
+            }.getOrNull((nth ?: 1) - 1) ?: shown.filter { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.contains(text, ignoreCase = true) }
+            }.getOrNull((nth ?: 1) - 1)
+        } ?: error("nothing clickable shows \"$text\"")
         // A disabled control's click action still runs its code: it is not clicked, as on a device.
         if (node.config.getOrNull(SemanticsProperties.Disabled) != null) return println("click: $text (disabled: nothing happens)")
         println("click: $text")
@@ -147,8 +159,10 @@ class StartApp {
     }
 
     private fun enter(label: String, value: String) {
-        val node = roots().reversed().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { n ->
-            n.config.getOrNull(SemanticsActions.SetText) != null && texts(n).any { it.contains(label, ignoreCase = true) }
+        val node = whenShown {
+            roots().reversed().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.SetText) != null && texts(n).any { it.contains(label, ignoreCase = true) }
+            }
         } ?: error("no text field labelled \"$label\"")
         println("enter: $label = $value")
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
