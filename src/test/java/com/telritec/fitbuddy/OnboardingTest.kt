@@ -42,6 +42,7 @@ import unnamed.UnitSystem
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val ai = standin.AiStandInServer(0).start()
 
@@ -49,13 +50,19 @@ class OnboardingTest {
     fun freshStart() {
         System.setProperty("fitbuddy.ai_url", ai.baseUrl()) // the provider step's key check (the local Ollama's preset address) reaches the AI stand-in
         runBlocking { withContext(Dispatchers.IO) { app.database.clearAllTables() } }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         until { text(R.string.onboarding_how_do_you_want_to_start) in shown() } // shown once the view model has read that no profile is stored
     }
 
-    /** Ends idle: Compose's frame dispatcher is one a process, and a frame left pending stalls later tests' compositions. */
+    /**
+     * Ends the activity, then idle: a screen left composed keeps following the stored settings in later tests (their name
+     * prompt and dialogs shown over those tests' own), and Compose's frame dispatcher is one a process, so a frame left pending
+     * stalls later tests' compositions.
+     */
     @After
     fun endIdle() {
+        controller.pause().stop().destroy()
         settle()
         ai.stop()
         System.clearProperty("fitbuddy.ai_url")
