@@ -235,18 +235,20 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
         val pi = PendingIntent.getBroadcast(applicationContext, 7201, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         am.cancel(pi)
 
-        // The four checks run as independent coroutines with no ordering between them.
+        // The checks run as coroutines with no ordering between them, except that the reminder
+        // check finishes before the weekly update check reads or saves the version code.
         scope.launch {
             checkSyncNeeded()
         }
         scope.launch {
-            checkReminderDue()
+            try {
+                checkReminderDue()
+            } finally {
+                checkWeeklyUpdate()
+            }
         }
         scope.launch {
             checkDailyLog()
-        }
-        scope.launch {
-            checkWeeklyUpdate()
         }
         scope.launch {
             syncService.settings.collect { current ->
