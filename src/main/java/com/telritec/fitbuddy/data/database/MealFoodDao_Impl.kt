@@ -62,7 +62,7 @@ internal class MealFoodDao_Impl(
   }
 
   public override suspend fun getForMealOnce(mealLogId: Int): List<MealFood> {
-    val _sql: String = "SELECT * FROM meal_foods WHERE mealLogId = ? ORDER BY orderIndex ASC"
+    val _sql: String = "SELECT * FROM meal_foods WHERE mealLogId = ? ORDER BY orderIndex ASC, id ASC"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
