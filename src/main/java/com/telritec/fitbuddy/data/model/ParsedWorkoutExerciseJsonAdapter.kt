@@ -21,7 +21,7 @@ class ParsedWorkoutExerciseJsonAdapter(
      * order.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("name", "equipment",
-            "sets", "reps", "weight_kg", "duration_minutes", "distance_km")
+            "sets", "reps", "weight_kg", "duration_minutes", "distance_km", "duration_seconds")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "name")
@@ -49,9 +49,10 @@ class ParsedWorkoutExerciseJsonAdapter(
         var weightKg: Double? = null
         var durationMinutes: Int? = null
         var distanceKm: Double? = null
-        // A set bit i means constructor parameter i takes its default. Bits 4, 5 and 6 (weight_kg,
-        // duration_minutes, distance_km) are cleared once the key is read, even if its value is
-        // JSON null.
+        var durationSeconds: Int? = null
+        // A set bit i means constructor parameter i takes its default. Bits 4 to 7 (weight_kg,
+        // duration_minutes, distance_km, duration_seconds) are cleared once the key is read, even
+        // if its value is JSON null.
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -91,6 +92,10 @@ class ParsedWorkoutExerciseJsonAdapter(
                     distanceKm = nullableDoubleAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
+                7 -> {
+                    durationSeconds = nullableIntAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffff7f.toInt()
+                }
             }
         }
         reader.endObject()
@@ -124,7 +129,7 @@ class ParsedWorkoutExerciseJsonAdapter(
                 reps ?: throw Util.missingProperty("reps", "reps", reader),
                 weightKg,
                 durationMinutes,
-                distanceKm, null,
+                distanceKm, durationSeconds,
                 mask0,
                 /*DefaultConstructorMarker*/null
             )
@@ -154,6 +159,8 @@ class ParsedWorkoutExerciseJsonAdapter(
         nullableIntAdapter.toJson(writer, value_.durationMinutes)
         writer.name("distance_km")
         nullableDoubleAdapter.toJson(writer, value_.distanceKm)
+        writer.name("duration_seconds")
+        nullableIntAdapter.toJson(writer, value_.durationSeconds)
         writer.endObject()
     }
 
