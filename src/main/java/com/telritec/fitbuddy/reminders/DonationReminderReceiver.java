@@ -87,7 +87,7 @@ public final class DonationReminderReceiver extends BroadcastReceiver {
             // 6 hours is 21,600,000 ms. A lastShownAt of 0 means never shown and skips the
             // cooldown.
             boolean isCoolingDown = lastShownAt > 0L && (now - lastShownAt) < (6L * 60L * 60_000L);
-            boolean reachedCap = state.shownCount > state.maxCount;
+            boolean reachedCap = state.shownCount >= state.maxCount;
 
             if (!isLateNight && !isCoolingDown && !reachedCap) {
                 ReminderPrefs.setPending(appContext, false);
