@@ -32,11 +32,13 @@ import com.telritec.fitbuddy.data.backup.BackupSettings;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.database.ExerciseLog;
 import com.telritec.fitbuddy.data.database.ExercisePreset;
+import com.telritec.fitbuddy.data.database.ExerciseUsage;
 import com.telritec.fitbuddy.data.database.FoodLog;
 import com.telritec.fitbuddy.data.database.MealFood;
 import com.telritec.fitbuddy.data.database.MealPreset;
 import com.telritec.fitbuddy.data.database.SavedFood;
 import com.telritec.fitbuddy.data.database.UserProfile;
+import com.telritec.fitbuddy.data.database.WaterLog;
 import com.telritec.fitbuddy.data.database.WorkoutExercise;
 import com.telritec.fitbuddy.data.database.WorkoutSession;
 import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality;
@@ -223,10 +225,10 @@ public abstract class AppUtils {
                             (Function1) item -> ((SavedFood) item).getId()),
                     mergeByKey(merged.getMealPresets(), chunk.getMealPresets(), (Function1) item -> ((MealPreset) item).getId()),
                     mergeByKey(merged.getExercisePresets(), chunk.getExercisePresets(), (Function1) item -> ((ExercisePreset) item).getId()),
-                    merged.getExerciseUsages(),
+                    mergeByKey(merged.getExerciseUsages(), chunk.getExerciseUsages(), (Function1) item -> ((ExerciseUsage) item).getId()),
                     mergeByKey(merged.getWorkoutSessions(), chunk.getWorkoutSessions(), (Function1) item -> ((WorkoutSession) item).getId()),
                     mergeByKey(merged.getWorkoutExercises(), chunk.getWorkoutExercises(), (Function1) item -> ((WorkoutExercise) item).getId()),
-                    merged.getWaterLogs(), merged.getSettings(), merged.getDeletedFoodLogIds(), merged.getDeletedMealFoodIds(),
+                    mergeByKey(merged.getWaterLogs(), chunk.getWaterLogs(), (Function1) item -> ((WaterLog) item).getId()), merged.getSettings(), merged.getDeletedFoodLogIds(), merged.getDeletedMealFoodIds(),
                     merged.getDeletedExerciseLogIds(), merged.getDeletedMeasurementIds(), merged.getDeletedSavedFoodIds(),
                     merged.getDeletedMealPresetIds(), merged.getDeletedExercisePresetIds(), merged.getDeletedExerciseUsageIds(),
                     merged.getDeletedWorkoutSessionIds(), merged.getDeletedWorkoutExerciseIds());
