@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 /*
  * Runs one of eighteen coroutine bodies chosen by caseIndex. They cover meal analysis, saving AI
  * settings, product lookup, planning calorie targets, paged fetching, camera centre metering, a
@@ -9,7 +9,6 @@
  * suspend, it saves its locals into owner, source, target and mode, then reads them back on
  * resume.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
