@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -35,6 +36,7 @@ class BackupShareAction(
                 count
             }
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         // A blank or missing detail is dropped from the cloud message, giving just "Cloud upload
         // failed: Backup could not be encrypted".
         result.onFailure { throwable ->
