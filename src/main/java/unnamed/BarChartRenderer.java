@@ -143,7 +143,6 @@ public final class BarChartRenderer implements Callback {
                     // The save count taken here is restored in finally, so the clip ends with this
                     // bar even if drawing throws.
                     long save = canvas.save();
-                    canvas.getNative().reset();
                     try {
                         ((Canvas2) ((CanvasTransform) canvas.transform).target).getNative().clipPath(create, 1);
                         Object[] objArr2 = {new GoalOption(Float.valueOf(f9 / f12), ColorValue.box(ColorValue.withAlpha(0.88f, packedValue))), new GoalOption(Float.valueOf(f10 / f12), ColorValue.box(ColorValue.withAlpha(0.88f, packedValue2))), new GoalOption(Float.valueOf(f11 / f12), ColorValue.box(ColorValue.withAlpha(0.88f, packedValue3)))};
