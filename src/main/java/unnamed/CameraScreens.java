@@ -223,10 +223,11 @@ public abstract class CameraScreens {
 			}
 			final MutableState statusText = (MutableState) existingStatus;
 			final boolean imeActionChanged = ($dirty & 0x00000380) == 0x00000100;
+			final boolean dismissChanged = imeActionChanged | $composer.changedInstance(onPermissionGranted);
 			Object onDismiss = $composer.rememberedValue();
-			if (imeActionChanged || onDismiss == ComposeMarkers.Empty) {
-				// Keyed on imeAction only, so a new onPermissionGranted instance is picked up only
-				// after imeAction changes.
+			if (dismissChanged || onDismiss == ComposeMarkers.Empty) {
+				// Keyed on imeAction and the onPermissionGranted instance, so the handler always
+				// calls the latest callback.
 				onDismiss = new PermissionResultCallback(imeAction, onPermissionGranted, 0);
 				$composer.updateRememberedValue(onDismiss);
 			}
