@@ -6,7 +6,7 @@ import java.util.List;
  * Captured type whose constructor is the type parameter itself, with no arguments and an error
  * member scope. Every modifier below builds a new instance and never mutates this one.
  */
-public final class CapturedType extends UnwrappedType implements CapturedTypeMarker {
+public final class CapturedType extends SimpleType implements CapturedTypeMarker {
     public final TypeParameter typeParameter;
 
     public final TypeProjection projection;
