@@ -206,15 +206,20 @@ public abstract class ChartsKt {
                         "glyphShimmerPhase", composer, 28728, 0).state.getValue()).floatValue();
                 composer.endReplaceGroup();
             }
-            // A fresh random value is drawn on every composition. If the chosen glyph differs from
-            // last time, its ordinal feeds drawerChanged below and forces a new drawer.
-            int randomValue = RandomSource.shared.nextInt();
-            EnumEntryList glyphs = GlyphKind.entries;
-            int glyphCount = glyphs.count();
-            int remainder = randomValue % glyphCount;
-            // floor modulo, so a negative random value still gives a valid index
-            GlyphKind glyph = (GlyphKind) glyphs
-                    .get(remainder + (glyphCount & ((remainder ^ glyphCount) & (-remainder | remainder)) >> 31));
+            // A random glyph is drawn once and remembered, so it stays the same across
+            // compositions. Its ordinal feeds drawerChanged below.
+            Object glyphHolder = composer.rememberedValue();
+            if (glyphHolder == ComposeMarkers.Empty) {
+                int randomValue = RandomSource.shared.nextInt();
+                EnumEntryList glyphs = GlyphKind.entries;
+                int glyphCount = glyphs.count();
+                int remainder = randomValue % glyphCount;
+                // floor modulo, so a negative random value still gives a valid index
+                glyphHolder = glyphs
+                        .get(remainder + (glyphCount & ((remainder ^ glyphCount) & (-remainder | remainder)) >> 31));
+                composer.updateRememberedValue(glyphHolder);
+            }
+            GlyphKind glyph = (GlyphKind) glyphHolder;
             ProvidableCompositionLocal colorsLocal = ra0.a;
             pa0 colors = (pa0) composer.consume(ra0.a);
             long goodColor = ChartsKt.colorGreen;
@@ -1075,7 +1080,7 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(entriesHolder);
             }
             List entries = (List) entriesHolder;
-            int goalsChanged = listBits != 4 ? 0 : 1;
+            int goalsChanged = (listBits != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object goalsHolder = composer.rememberedValue();
             // Goals are computed by calling labelOf for each entry's date, in entry order.
             // goals.get(i) therefore always belongs to entries.get(i).
