@@ -479,7 +479,12 @@ public abstract class ChipComposables {
          Object empty = ComposeMarkers.Empty;
          // The interaction source is created on the first pass and reused after that, so press,
          // hover and drag events keep going to the same object.
-         androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource)(rememberedInteractions == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : rememberedInteractions);
+         if (rememberedInteractions == empty) {
+            rememberedInteractions = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+            composer.updateRememberedValue(rememberedInteractions);
+         }
+
+         androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource)rememberedInteractions;
          composer.endReplaceGroup();
          Object semanticsBlock = composer.rememberedValue();
          if (semanticsBlock == empty) {
