@@ -30,6 +30,7 @@ import java.util.Base64
 import javax.security.auth.x500.X500Principal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -65,7 +66,7 @@ object CloudProxy {
    * trouble from a refusal.
    */
   suspend fun requestToken(): String {
-    return when (val result = withContext(Dispatchers.IO) { verify() }) {
+    return when (val result = withContext(Dispatchers.IO) { verifyMutex.withLock { verify() } }) {
       is VerifySuccess -> result.token
       is VerifyFailure -> {
         if (result.retryable) throw IOException(result.message)
