@@ -140,8 +140,8 @@ public final class ComposeCardLambda implements Function2 {
                                 131066);
                         // Only one line is shown, in this priority: status text when both status
                         // and its colour are present; otherwise the delta row when both delta and
-                        // trend are present; otherwise "First reading in range" when readings is
-                        // empty; otherwise nothing.
+                        // trend are present; otherwise "First reading in range" when readings has
+                        // exactly one entry; otherwise nothing.
                         if (status != null && statusColor != null) {
                             // Each branch opens a replace group with its own key, even the empty
                             // one. This way, switching branches replaces the content instead of
@@ -233,7 +233,7 @@ public final class ComposeCardLambda implements Function2 {
                             // group, in that order.
                             composer.endNode();
                             composer.endReplaceGroup();
-                        } else if (readings.size() == 0) {
+                        } else if (readings.size() == 1) {
                             composer.startReplaceGroup(1167049113);
                             TextStyle labelStyle = ((tw4) composer.consume(typographyLocal)).n;
                             TextUi.text("First reading in range", null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0,
