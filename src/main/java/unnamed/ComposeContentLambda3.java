@@ -173,13 +173,12 @@ public final class ComposeContentLambda3 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = this.active;
                     String stringKeyed;
-                    // The active branch opens and closes an empty group and uses the fixed literal
-                    // "Edit meal", so that text does not come from a string resource; the inactive
-                    // branch reads meal_build_a_meal through stringKeyed.
+                    // The active branch reads meal_review_edit_meal inside its own group; the
+                    // inactive branch reads meal_build_a_meal through stringKeyed.
                     if (z) {
                         composer.startReplaceGroup(-1758301669);
+                        stringKeyed = StringResources.stringResource(R.string.meal_review_edit_meal, composer);
                         composer.endReplaceGroup();
-                        stringKeyed = "Edit meal";
                     } else {
                         stringKeyed = StringResources.stringInGroup(composer, -474927139, R.string.meal_build_a_meal, composer, false);
                     }
