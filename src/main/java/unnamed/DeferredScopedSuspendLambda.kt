@@ -310,7 +310,7 @@ class DeferredScopedSuspendLambda : u66, Function2<Any?, Any?, Any?> {
                         break
                     }
                     val deferred = pending.next() as ab1
-                    scope = null
+                    scope = coroutineScope
                     // The list and iterator are saved in arg0 and arg1 with label 1, so a resume
                     // continues with the next deferred.
                     arg0 = options
