@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DeferredValueFlow implements ValueFlow, PresetFlow, CancelAwareFlow {
     public final MutableState source;
-    private final FlowCollector job;
+    private final JobHandle job;
 
     @Override
     public final Object collect(Emitter emitter, Continuation continuation) {
