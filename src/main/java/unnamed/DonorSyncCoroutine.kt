@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import java.time.Instant
 import java.time.ZoneId
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.donorSyncCoroutine(owner: HomeViewModel) {
@@ -75,6 +76,8 @@ private suspend fun syncDonors(owner: HomeViewModel) {
 
     try {
         chatRepository.sync()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // A failed chat sync does not stop the donor check.
     }
