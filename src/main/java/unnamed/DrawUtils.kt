@@ -42,6 +42,10 @@ object DrawUtils {
     private fun DrawScope.centre(mask: Int, bit: Int, c: Offset) = if (mask.off(bit)) center else c
     private fun style(mask: Int, bit: Int, s: DrawStyle?) = if (mask.off(bit) || s == null) Fill else s
     private fun blend(mask: Int, bit: Int, b: Int) = if (mask.off(bit)) DrawScope.DefaultBlendMode else BlendMode(b)
+    private fun DrawScope.area(mask: Int, topLeft: Offset, s: Size): Size {
+        val o = if (mask.off(1)) Offset.Zero else topLeft
+        return if (mask.off(2)) Size(size.width - o.x, size.height - o.y) else s
+    }
 
     /** drawCircle(color, radius, center, alpha, style, colorFilter, blendMode). */
     @JvmStatic @JvmName("circle")
@@ -71,24 +75,24 @@ object DrawUtils {
     @JvmStatic @JvmName("line")
     fun line(scope: DrawScope, brush: Brush, start: Offset, end: Offset, strokeWidth: Float, alpha: Float, mask: Int) =
         scope.drawLine(brush, start, end, if (mask.off(3)) Stroke.HairlineWidth else strokeWidth,
-            if (mask.off(4)) Stroke.DefaultCap else StrokeCap.Round)
+            if (mask.off(4)) Stroke.DefaultCap else StrokeCap.Round, alpha = if (mask.off(6)) 1f else alpha)
 
     /** drawRoundRect(color, topLeft, size, cornerRadius, style, ...). */
     @JvmStatic @JvmName("roundRect")
     fun roundRect(scope: DrawScope, color: Color, topLeft: Offset, size: Size, cornerRadius: CornerRadius, style: DrawStyle?, mask: Int) =
-        scope.drawRoundRect(color, if (mask.off(1)) Offset.Zero else topLeft, if (mask.off(2)) scope.size else size,
+        scope.drawRoundRect(color, if (mask.off(1)) Offset.Zero else topLeft, scope.area(mask, topLeft, size),
             if (mask.off(3)) CornerRadius.Zero else cornerRadius, style(mask, 4, style))
 
     /** drawRect(color, topLeft, size, alpha, ...). */
     @JvmStatic @JvmName("rect")
     fun rect(scope: DrawScope, color: Color, topLeft: Offset, size: Size, alpha: Float, mask: Int) =
-        scope.drawRect(color, if (mask.off(1)) Offset.Zero else topLeft, if (mask.off(2)) scope.size else size,
+        scope.drawRect(color, if (mask.off(1)) Offset.Zero else topLeft, scope.area(mask, topLeft, size),
             if (mask.off(3)) 1f else alpha)
 
     /** drawRect(brush, topLeft, size, alpha, style, ...). */
     @JvmStatic @JvmName("rect")
     fun rect(scope: DrawScope, brush: Brush, topLeft: Offset, size: Size, alpha: Float, style: DrawStyle?, mask: Int) =
-        scope.drawRect(brush, if (mask.off(1)) Offset.Zero else topLeft, if (mask.off(2)) scope.size else size,
+        scope.drawRect(brush, if (mask.off(1)) Offset.Zero else topLeft, scope.area(mask, topLeft, size),
             if (mask.off(3)) 1f else alpha, style(mask, 4, style))
 
     /** drawOutline(outline, brush) with its defaults. */
