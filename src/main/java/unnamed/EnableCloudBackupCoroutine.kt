@@ -7,6 +7,7 @@
 package unnamed
 
 import com.telritec.fitbuddy.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -29,8 +30,9 @@ internal suspend fun HomeViewModel.enableCloudBackup(chars: CharArray?) {
         return
     }
 
-    // Exceptions from any step below are caught and reported through onFailure instead of
-    // propagating.
+    // Exceptions from any step below, other than cancellation, are caught and reported through
+    // onFailure instead of propagating.
+    var markedEnabled = false
     runCatching {
         settingsRepository.prepareCloudBackup()
         val currentSettings = settingsRepository.settings.first()
@@ -39,6 +41,7 @@ internal suspend fun HomeViewModel.enableCloudBackup(chars: CharArray?) {
                 cloudBackupEnabled = true,
             )
         )
+        markedEnabled = !currentSettings.cloudBackupEnabled
         CloudSyncState.backupEnabled = true
         repository.enableCloudBackup(chars)
     }.onSuccess {
@@ -49,6 +52,14 @@ internal suspend fun HomeViewModel.enableCloudBackup(chars: CharArray?) {
             )
         }
     }.onFailure { error ->
+        if (error is CancellationException) {
+            isWorking.value = false
+            throw error
+        }
+        if (markedEnabled) {
+            CloudSyncState.backupEnabled = false
+            settingsRepository.update { it.copy(cloudBackupEnabled = false) }
+        }
         uiState.update { state ->
             state.copy(
                 statusMessage = getString(
