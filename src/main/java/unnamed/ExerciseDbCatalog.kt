@@ -94,8 +94,8 @@ class ExerciseDbCatalog(context: Context) {
                 gifUrl = dto.gifUrl,
                 primaryMuscles = dto.bodyParts.map(::titleCaseLabel),
                 equipment = dto.equipments.map(::titleCaseLabel),
-                secondaryMuscles = dto.targetMuscles.map(::titleCaseLabel),
-                targets = dto.secondaryMuscles.map(::titleCaseLabel),
+                secondaryMuscles = dto.secondaryMuscles.map(::titleCaseLabel),
+                targets = dto.targetMuscles.map(::titleCaseLabel),
                 instructions = dto.instructions,
             )
         }
