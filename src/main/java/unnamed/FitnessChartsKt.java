@@ -1342,7 +1342,7 @@ public abstract class FitnessChartsKt {
                   ? Double.valueOf(((Number) selected.getSecond()).doubleValue() - ((Number) previous.getSecond()).doubleValue())
                   : null;
             WeightTrend trend = previous != null ? weightTrend(((Number) previous.getSecond()).doubleValue(),
-                  ((Number) selected.getSecond()).doubleValue(), isIncreaseGood) : null;
+                  ((Number) selected.getSecond()).doubleValue(), !isIncreaseGood) : null;
             Number targetDelta;
             if (goal != null) {
                double goalValue = goal.doubleValue();
@@ -1352,7 +1352,7 @@ public abstract class FitnessChartsKt {
             }
             Color targetColor;
             if (goal != null) {
-               long deltaColor = weightDeltaColor(goal, modernLineColor, showPoints, goalLineColor,
+               long deltaColor = weightDeltaColor(goal, modernLineColor, !isIncreaseGood, goalLineColor,
                      ((Number) selected.getSecond()).doubleValue());
                targetColor = ColorValue.box(deltaColor);
             } else {
@@ -1376,7 +1376,7 @@ public abstract class FitnessChartsKt {
                      amount = formatWeight(-deltaValue);
                      prefix = "Below target by ";
                   }
-                  targetText = CanvasUtils.concat(prefix, amount, " kg");
+                  targetText = CanvasUtils.concat(prefix, amount, unit);
                }
             }
             // The unit string is appended directly after the formatted number, with no space.
