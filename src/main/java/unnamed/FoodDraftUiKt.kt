@@ -584,14 +584,15 @@ fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange
  */
 fun LabeledInputField(label: String, value: String, onValueChange: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1814831313)
-    val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
+    val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or
+        (if (composer.changedInstance(onValueChange)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val keyboard = TextFields.keyboardOptions(3, 123)
         val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
         var callback = composer.rememberedValue()
-        // The callback is created only when the slot is empty, and no parameter bit rebuilds it,
-        // so it keeps the onValueChange from the first run.
-        if (callback === ComposeMarkers.Empty) {
+        // The callback is created when the slot is empty and rebuilt when onValueChange's slot
+        // reads 256, its changed value.
+        if ((dirty and 0x380) == 256 || callback === ComposeMarkers.Empty) {
             callback = FieldTextChange(2, onValueChange)
             composer.updateRememberedValue(callback)
         }
@@ -609,16 +610,17 @@ fun LabeledInputField(label: String, value: String, onValueChange: Function1<Any
 
 /**
  * Mirrors LabeledInputField but passes TextFields.keyboardOptions(9, 123) and FieldTextChange selector 3. It has the same fixed false
- * in the enabled position and the same once-only callback.
+ * in the enabled position and the same callback handling.
  */
 fun LabeledTitleField(label: String, value: String, onValueChange: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.startRestartGroup(1796470498)
-    val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
+    val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or
+        (if (composer.changedInstance(onValueChange)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val keyboard = TextFields.keyboardOptions(9, 123)
         val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
         var callback = composer.rememberedValue()
-        if (callback === ComposeMarkers.Empty) {
+        if ((dirty and 0x380) == 256 || callback === ComposeMarkers.Empty) {
             callback = FieldTextChange(3, onValueChange)
             composer.updateRememberedValue(callback)
         }
@@ -637,21 +639,21 @@ fun MacroSummary(calories: Int, protein: Double, carbs: Double, fats: Double, ti
     composer.startRestartGroup(-80924091)
     val dirty = changed or (if (composer.changed(calories)) 4 else 2) or (if (composer.changed(protein)) 32 else 16) or
         (if (composer.changed(carbs)) 256 else 128) or (if (composer.changed(fats)) 2048 else 1024) or
-        // The title slot is always filled with the fixed 0x2000, whatever title is.
-        0x2000
+        // The title slot reads 16384 when title changed and 8192 when not.
+        (if (composer.changed(title)) 16384 else 8192)
     val resolvedTitle: String?
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
         val titleDirty: Int
-        // The title passed in is kept only when the lowest bit of changed is set and composer.defaultsInvalid
-        // returns false. Every other run uses food_total_for_this_food instead. Y() and r()
+        // The title passed in is kept as is when the lowest bit of changed is set and composer.defaultsInvalid
+        // returns false. Every other run uses food_total_for_this_food when title is null. Y() and r()
         // bracket this choice.
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             titleDirty = dirty and 0xe000.inv()
             resolvedTitle = title
         } else {
-            resolvedTitle = StringResources.stringResource(R.string.food_total_for_this_food, composer)
+            resolvedTitle = title ?: StringResources.stringResource(R.string.food_total_for_this_food, composer)
             titleDirty = dirty and 0xe000.inv()
         }
         composer.endDefaults()
@@ -666,7 +668,7 @@ fun MacroSummary(calories: Int, protein: Double, carbs: Double, fats: Double, ti
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart object gets resolvedTitle, so after the body has run it holds the resource
-        // text rather than the original title.
+        // text in place of a null title.
         scope.updateScope(FoodMacroSummaryRestart(calories, protein, carbs, fats, resolvedTitle, changed) as (Composer, Int) -> Unit)
     }
 }
