@@ -76,6 +76,7 @@ class FoodLogSaveCoroutine {
      * pendingId gets its fourth flag set to true. Any other status is returned unchanged.
      */
     suspend fun promptThenVerify(viewModel: HomeViewModel, delayMillis: kotlin.Long, mode: SyncMode): kotlin.Unit {
+        val start = AppClock.now()
         delay(delayMillis)
         viewModel.syncState.update { status ->
             if (!status.inProgress && !status.failed && status.pendingId != null) {
@@ -85,7 +86,7 @@ class FoodLogSaveCoroutine {
             }
         }
         if (mode == SyncMode.VERIFY) {
-            val elapsed = AppClock.now() - delayMillis
+            val elapsed = delayMillis - (AppClock.now() - start)
             // The clamp keeps the second wait at zero or more before refreshSync(true) runs, which
             // only happens in VERIFY mode.
             delay(if (elapsed < 0L) 0L else elapsed)
