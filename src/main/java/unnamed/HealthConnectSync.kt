@@ -293,8 +293,8 @@ class HealthConnectSync(
     /*
      * Moves health data between the app's local database and an external health record store. Pending
      * deletions are kept as a string set in a preferences DataStore and are replayed through the
-     * RecordSyncer, and only the entries that failed are written back, so each later call retries
-     * them. The body-fat import reads records for a time range, matches each one to a stored
+     * RecordSyncer, and only the handled entries are taken out, so each later call retries
+     * the rest. The body-fat import reads records for a time range, matches each one to a stored
      * measurement by timestamp, and lets resolveMeasurement choose whether to skip, insert or update
      * it. loadSettings reports the enabled flag from the first settings emission.
      */
@@ -335,9 +335,10 @@ class HealthConnectSync(
                     }
             if (success) successDeletions.remove(tombstone)
         }
-        // The whole set is replaced in a single write after the loop. If a delete throws, nothing
-        // is written and every entry stays pending.
-        dispatchers.dataStore.edit { it[Companion.tombstonesKey] = successDeletions }
+        // Handled entries are removed from the stored set in a single write after the loop. If a
+        // delete throws, nothing is written and every entry stays pending.
+        val handled = tombstones - successDeletions
+        dispatchers.dataStore.edit { it[Companion.tombstonesKey] = it[Companion.tombstonesKey].orEmpty() - handled }
         return tombstones.size - successDeletions.size
     }
 
