@@ -19,9 +19,9 @@ public final class ItemList extends ArrayMapBase {
     @Override
     public final void put(int i, ListItem obj) {
         Object[] objArr = this.items;
-        // grow the backing array by doubling when the index is past its end
+        // grow the backing array by doubling, or to fit the index if that is larger, when the index is past its end
         if (objArr.length <= i) {
-            objArr = Arrays.copyOf(objArr, objArr.length * 2);
+            objArr = Arrays.copyOf(objArr, Math.max(objArr.length * 2, i + 1));
             this.items = objArr;
         }
         // size counts writes into slots that were empty, so replacing an existing entry leaves it
