@@ -22,7 +22,7 @@ public class JobCancellationException(message: String?, cause: Throwable?, @Tran
                 other.cause == cause
 
     override fun hashCode(): Int =
-        ((message!!.hashCode() * 31 + (job ?: NonCancellable).hashCode()) * 31 + (cause?.hashCode() ?: 0))
+        (((message?.hashCode() ?: 0) * 31 + (job ?: NonCancellable).hashCode()) * 31 + (cause?.hashCode() ?: 0))
 
     override fun toString(): String =
         super.toString() + "; job=${job ?: NonCancellable}"
