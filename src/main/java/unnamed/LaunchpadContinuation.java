@@ -1,7 +1,7 @@
 /*
  * A continuation frame for the widget's update call. On resume it stores the result, sets the top
- * bit of suspendState and calls onUpdate again with null and itself. It always returns the
- * suspended marker instead of onUpdate's own return value.
+ * bit of suspendState and calls onUpdate again with null and itself. It returns onUpdate's own
+ * return value.
  */
 package unnamed;
 
@@ -29,7 +29,6 @@ public final class LaunchpadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.suspendState |= Integer.MIN_VALUE;
-        this.widget.onUpdate(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.widget.onUpdate(null, this);
     }
 }
