@@ -46,8 +46,8 @@ public final class LinearTweenSpec implements TimedFloatSpec
         }
 
         // Slope over 1 ms, scaled to units/second
-        float valueEarlier = valueAt(clamped - 1_000_000L, start, end, initialVelocity);
-        float valueLater = valueAt(clamped, start, end, initialVelocity);
+        float valueEarlier = valueAt(delayNanos + clamped - 1_000_000L, start, end, initialVelocity);
+        float valueLater = valueAt(delayNanos + clamped, start, end, initialVelocity);
         return (valueLater - valueEarlier) * 1_000.0f;
     }
 
