@@ -20,7 +20,7 @@ public abstract class MainDispatcherKt {
             SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
             MainThreadDispatcher main = MainLoader.dispatcher;
             delay = main;
-            MainThreadDispatcher delegate = main.delegate;
+            MainThreadDispatcher delegate = main != null ? main.delegate : null;
             if (delay == null) {
                 delay = FallbackExecutor.instance;
             }
