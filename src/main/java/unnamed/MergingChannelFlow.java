@@ -36,8 +36,8 @@ public final class MergingChannelFlow extends ChannelFlow {
     @Override
     public final ProducerScope produce(CoroutineScope coroutineScope) {
         FlowLambda block = new FlowLambda(this, null, 12);
-        // The channel here always uses SUSPEND overflow, whatever onBufferOverflow holds.
-        ClipConverter channel = ChannelFactory.create(capacity, BufferOverflow.SUSPEND, null, 4);
+        // The channel here uses the overflow handling held in onBufferOverflow.
+        ClipConverter channel = ChannelFactory.create(capacity, onBufferOverflow, null, 4);
         ScopedContext coroutineContext = ContextUtils.newCoroutineContext(coroutineScope, this.context);
         ProducerScope producerScope = new ProducerScope(coroutineContext, channel);
         producerScope.start(CoroutineStart.DEFAULT, producerScope, block);
