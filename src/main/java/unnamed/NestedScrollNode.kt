@@ -50,9 +50,9 @@ class NestedScrollNode(var connection: NestedScrollConnection, state: NestedScro
 
     override fun onDetach() {
         var parentNestedNode: NestedScrollModifierNode? = null
-        // The callback overwrites the variable on every visit, so the ancestor reported last is
-        // the one kept.
-        visitAncestors(this) { node -> parentNestedNode = node }
+        // The callback sets the variable only on the first visit, so the nearest ancestor is the
+        // one kept.
+        visitAncestors(this) { node -> if (parentNestedNode == null) parentNestedNode = node }
         val parent = parentNestedNode as NestedScrollNode?
         parentNode = parent
 
