@@ -29,10 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.telritec.fitbuddy.data.database.UserProfile
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 /** True while the onboarding shows: asked for again, or not completed and no profile stored yet (null until the profile is read). */
@@ -40,10 +37,10 @@ import kotlinx.coroutines.flow.update
 fun onboardingShown(viewModel: HomeViewModel): Boolean? {
     val asked by viewModel.showOnboarding.collectAsState()
     val completed by viewModel.onboardingCompleted.collectAsState()
-    // Read in the view model's scope (as its profile), not in the composition: null until the profile is read.
+    // Read while the composition shows it: null until the profile is read.
     val profileStored by remember(viewModel) {
-        viewModel.repository.profileFlow.map { it != null }.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, null)
-    }.collectAsState()
+        viewModel.repository.profileFlow.map<UserProfile?, Boolean?> { it != null }
+    }.collectAsState(initial = null)
     return if (asked) true else if (completed) false else profileStored?.not()
 }
 
