@@ -2,7 +2,7 @@
  * A node element that creates and updates a PairedNode carrying a shape, a color state and a click
  * callback. create sets all three plus the initial mask, while update only reassigns the three
  * fields on an existing node, so the mask is set only once when the node is made. equals compares
- * shape and color.
+ * shape, color and callback.
  */
 package unnamed
 
@@ -26,7 +26,7 @@ class PairedNodeElement<S>(
         if (other is PairedNodeElement<*>) {
             val other = other
             if (other.shape == shape) {
-                if (other.color == color) {
+                if (other.color == color && other.callback == callback) {
                     return true
                 }
             }
