@@ -20,7 +20,6 @@ public final class ResultContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.continuationState |= Integer.MIN_VALUE;
-        Suspension.run(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Suspension.run(null, null, this);
     }
 }
