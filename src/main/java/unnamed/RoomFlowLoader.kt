@@ -71,7 +71,8 @@ class RoomFlowLoader private constructor(
         try {
           viewModel.chatRepository.saveCredentials(email, token, enabled)
         } catch (e: Throwable) {
-          // Failures are ignored.
+          // Failures and cancellation reach the caller.
+          throw e
         }
         return Unit
       }
