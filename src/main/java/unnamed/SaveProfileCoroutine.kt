@@ -77,7 +77,7 @@ suspend fun saveProfile(viewModel: HomeViewModel, age: Int, h: Double, w: Double
             genderInternal = gender.name,
             autoTargetsEnabled = complete,
             autoTargetsConfigured = if (complete) true else currentSettings.autoTargetsConfigured,
-            firstRunCompleted = if (complete) false else currentSettings.firstRunCompleted
+            firstRunCompleted = if (complete) true else currentSettings.firstRunCompleted
         )
         // Settings are written before the profile, so if a later save throws, these settings stay
         // stored.
@@ -97,7 +97,7 @@ suspend fun saveProfile(viewModel: HomeViewModel, age: Int, h: Double, w: Double
         )
         viewModel.repository.saveMeasurement(log)
 
-        viewModel.saveInProgress = true
+        viewModel.saveInProgress = false
         CloudSync.enabled = cloudSyncEnabled
         viewModel.savingFlow.value = false
         viewModel.savedFlow.value = false
