@@ -79,6 +79,7 @@ private fun <T> State<*>.set(value: T) {
 class CameraBindingHolder {
     @Volatile var provider: ProcessCameraProvider? = null
     @Volatile var useCases: Array<UseCase> = emptyArray()
+    @Volatile var disposed: Boolean = false
 }
 
 /**
@@ -131,6 +132,7 @@ class CameraBindTask(
                     }
                 }
             }
+            if (bindingHolder.disposed) return
             provider.unbindAll()
             val camera = provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
             bindingHolder.provider = provider
@@ -158,6 +160,7 @@ class CameraEffectDisposer(
     private val analysisExecutor: ExecutorService, @Suppress("unused") private val providerFuture: ListenableFuture<*>,
 ) : DisposableEffectResult {
     override fun dispose() {
+        bindingHolder.disposed = true
         bindingHolder.provider?.unbind(*bindingHolder.useCases)
         analysisExecutor.shutdown()
     }
