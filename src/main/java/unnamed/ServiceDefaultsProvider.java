@@ -50,7 +50,7 @@ public final class ServiceDefaultsProvider implements Function0<Object> {
             case 0: {
                 // Builds the food-facts API with its own HTTP client and a Moshi JSON converter.
                 Retrofit.Builder apiBuilder = new Retrofit.Builder();
-                apiBuilder.baseUrl(System.getProperty("fitbuddy.openfoodfacts_url", "https://world.openfoodfacts.org").replaceAll("/*$", "/"));
+                apiBuilder.baseUrl(System.getProperty("fitbuddy.openfoodfacts_url", "https://world.openfoodfacts.org").replaceFirst("/*$", "/"));
                 OkHttpClient require = (OkHttpClient) NetworkModule.foodFactsClient.getValue();
                 // Fails here, before build(), if the lazily made client is null.
                 Objects.requireNonNull(require, "client == null");
@@ -64,7 +64,7 @@ public final class ServiceDefaultsProvider implements Function0<Object> {
             case 1: {
                 // Same setup as variant 0, but with the GitHub base URL and client.
                 Retrofit.Builder apiBuilder = new Retrofit.Builder();
-                apiBuilder.baseUrl(System.getProperty("fitbuddy.github_url", "https://api.github.com").replaceAll("/*$", "/"));
+                apiBuilder.baseUrl(System.getProperty("fitbuddy.github_url", "https://api.github.com").replaceFirst("/*$", "/"));
                 OkHttpClient client = (OkHttpClient) NetworkModule.githubClient.getValue();
                 Objects.requireNonNull(client, "client == null");
                 apiBuilder.client(client);
