@@ -399,8 +399,8 @@ public abstract class SettingsComposablesKt {
     /**
      * A full-width clickable row: s fills the spare width through LayoutWeightElement(1.0F, true), followed by a
      * 16F icon from the cached "Filled.Code" vector, a 4F spacer, and s1 in the theme's a color
-     * with ve1.b0. The click target me4(wi1, s2) is rebuilt only when kf.changedInstance(wi1) is true or the
-     * slot is empty.
+     * with ve1.b0. The click target me4(wi1, s2) is rebuilt only when kf.changedInstance(wi1) or kf.changed(s2) is
+     * true or the slot is empty.
      */
     public static final void CodeBadgeHeader(String s, String s1, String s2, Composer kf, int i) {
         kf.startRestartGroup(-678478564);
@@ -411,7 +411,7 @@ public abstract class SettingsComposablesKt {
             UriHandler wi1 = (UriHandler) kf.consume(iu0.s);
             Modifier.Companion a = Modifier.Companion;
             Modifier i2 = androidx.compose.foundation.layout.b.e(a, 1.0F);
-            boolean i3 = kf.changedInstance(wi1);
+            boolean i3 = kf.changedInstance(wi1) | kf.changed(s2);
             Object o = kf.rememberedValue();
             if (i3 || o == ComposeMarkers.Empty) {
                 o = new OpenUriAction(wi1, s2, 1);
@@ -1671,9 +1671,9 @@ public abstract class SettingsComposablesKt {
             int i15 = i6 & 0x70000000;
             int i16;
             // Slot values: yd 8388608, s3 1048576, s7 67108864, z 536870912. pr5 is rebuilt when
-            // any of those took its higher value, or when the slot is empty.
+            // any of those took its higher value, when a changed, or when the slot is empty.
             int i17 = (i13 == 8388608 ? 1 : 0) | ((i16 = i6 & 0x380000) == 1048576 ? 1 : 0) | (i14 == 67108864 ? 1 : 0)
-                    | (i15 == 536870912 ? 1 : 0);
+                    | (i15 == 536870912 ? 1 : 0) | (kf.changed(a) ? 1 : 0);
             Object o = kf.rememberedValue();
             Object a1 = ComposeMarkers.Empty;
             if (i17 != 0 || o == a1) {
@@ -1804,10 +1804,10 @@ public abstract class SettingsComposablesKt {
                 kf.startReplaceGroup(-492840889);
                 kf.endReplaceGroup();
             }
-            // This tests the same four slots as the pr5 rebuild, so the action and the effect
+            // This tests the same four slots and a as the pr5 rebuild, so the action and the effect
             // change together.
             int i21 = (i16 == 1048576 ? 1 : 0) | (i13 == 8388608 ? 1 : 0) | (i14 == 67108864 ? 1 : 0)
-                    | (i15 == 536870912 ? 1 : 0);
+                    | (i15 == 536870912 ? 1 : 0) | (kf.changed(a) ? 1 : 0);
             Object o3 = kf.rememberedValue();
             if (i21 != 0 || o3 == a1) {
                 nq5 nq = new nq5(yd, a, s3, s7, z);
