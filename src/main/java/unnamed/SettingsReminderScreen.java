@@ -87,7 +87,7 @@ public final class SettingsReminderScreen implements Function2 {
             final Context context = this.context;
             final boolean changedContext = changedState | composer.changedInstance(context);
             final Function1 onReminderChanged = this.onReminderChanged;
-            final boolean changedToggle = changedContext | composer.changed(onReminderChanged);
+            final boolean changedToggle = changedContext | composer.changed(onReminderChanged) | composer.changed(notificationsGranted);
             Object toggleHandler = composer.rememberedValue();
             final Object empty = ComposeMarkers.Empty;
             // Rebuild on any input change, or when nothing is remembered yet (the empty marker).
