@@ -110,9 +110,9 @@ public final class SettingsSaveAction implements kotlin.jvm.functions.Function0 
         List extra = (List) this.extraState.getValue();
         AppSettings settings = this.settings;
         Map failoverByProvider = settings.aiAutoFailoverByProvider;
-        // The map key is the provider as selected, before the OPENAI-to-CUSTOM mapping, so
-        // choosing OPENAI stores its entry under OPENAI.
-        AiProvider failoverProvider = (AiProvider) this.providerState.getValue();
+        // The map key is the provider as saved (apiProvider), so choosing OPENAI stores its entry
+        // under CUSTOM.
+        AiProvider failoverProvider = apiProvider;
         // cacheEnabledState feeds the auto-failover map. The booleanValue() call rejects null with
         // NullPointerException before the value is stored.
         Boolean failoverValue = (Boolean) this.cacheEnabledState.getValue();
@@ -129,7 +129,7 @@ public final class SettingsSaveAction implements kotlin.jvm.functions.Function0 
             autoFail = updatedFailover;
         }
         Map paidModelsByProvider = settings.showPaidModelsByProvider;
-        AiProvider paidProvider = (AiProvider) this.providerState.getValue();
+        AiProvider paidProvider = apiProvider;
         // streamEnabledState feeds the paid-models map, built by the same rule as the failover
         // map.
         Boolean paidValue = (Boolean) this.streamEnabledState.getValue();
