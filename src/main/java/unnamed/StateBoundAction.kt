@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
  */
 class StateBoundAction(private val state: State<*>, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(ignored: Any?): Any? = when (kind) {
-        5 -> (state.value as DayProgress).profile
+        5 -> (state.value as DayProgress?)?.profile
         else -> throw NoWhenBranchMatchedException()
     }
 }
