@@ -13,6 +13,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 @Suppress("UNCHECKED_CAST")
 fun SummaryCard(startTime: Long, endTime: Long, isExpanded: Boolean, modifier: Modifier, composer: Composer, changed: Int) {
@@ -24,7 +26,7 @@ fun SummaryCard(startTime: Long, endTime: Long, isExpanded: Boolean, modifier: M
             Column(Modifier.padding(12.dp)) {
                 Text(if (first == last) first else "$first – $last", style = MaterialTheme.typography.titleSmall)
                 if (isExpanded) {
-                    val days = (endTime - startTime).coerceAtLeast(0L) / 86_400_000L + 1
+                    val days = ChronoUnit.DAYS.between(LocalDate.parse(first), LocalDate.parse(last)).coerceAtLeast(0L) + 1
                     Text(if (days == 1L) "1 day" else "$days days", style = MaterialTheme.typography.bodySmall)
                 }
             }
