@@ -25,9 +25,12 @@ abstract class SuspendRunner(
 
     suspend fun runSuspend(block: ComposableFunction2<Any, Any?, Any?>) {
         // running is set for the span of the coroutineScope call and cleared once that call
-        // returns normally.
+        // returns or throws.
         this.running = true
-        coroutineScope(BackgroundJob(this, block, null, 13))
-        this.running = false
+        try {
+            coroutineScope(BackgroundJob(this, block, null, 13))
+        } finally {
+            this.running = false
+        }
     }
 }
