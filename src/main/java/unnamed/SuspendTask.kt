@@ -844,8 +844,10 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                         state = 1
                         // The acquired mutex is kept in the first slot so states 1 and 2 can
                         // release it.
-                        SyncPrimitives.acquire(mutex, this)
-                        return suspended
+                        if (SyncPrimitives.acquire(mutex, this) === suspended) {
+                            return suspended
+                        }
+                        return invokeSuspend(Result.success(unit))
                     }
                     1 -> {
                         val block = (secondCapture as SuspendLambdaBase?) as TwoArgFunction?
