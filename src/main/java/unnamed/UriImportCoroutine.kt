@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import android.net.Uri
 import android.view.View
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,8 +16,8 @@ class UriImportCoroutine(
 ) {
     suspend fun run() = withContext(Dispatchers.Main) {
         withContext(Dispatchers.IO) {
-            // Any exception thrown here hides progress and reports its message, matching how a
-            // failed Result is handled.
+            // Any exception thrown here hides progress; apart from cancellation it also reports its
+            // message, matching how a failed Result is handled.
             try {
                 progressLiveData.setValue(View.VISIBLE)
 
@@ -44,6 +45,9 @@ class UriImportCoroutine(
                     }
                 )
 
+            } catch (e: CancellationException) {
+                progressLiveData.setValue(View.GONE)
+                throw e
             } catch (e: Exception) {
                 progressLiveData.setValue(View.GONE)
                 errorLiveData.setValue(e.message)
