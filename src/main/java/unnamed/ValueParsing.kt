@@ -17,7 +17,7 @@ fun parseDouble(values: Map<String, String>, key: String): Double? = values[key]
 
 /** The quantity with at most two decimals and no trailing zeros: 2.0 gives "2", 2.5 gives "2.5". */
 fun formatQuantity(quantity: Double): String =
-    BigDecimal(quantity).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+    BigDecimal.valueOf(quantity).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
 
 /** The typed text cut after at most [places] decimals, so a field shows exactly the number kept. */
 fun limitDecimals(places: Int, text: String): String {
