@@ -30,7 +30,7 @@ public final class WaterActionRowRestart implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
                 ((Integer) obj2).intValue();
-                WaterWidgetUi.WaterActionRow((String) first, (WaterDrinkKind) second, changed, (GlanceModifier) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
+                WaterWidgetUi.WaterActionRow((String) first, (WaterDrinkKind) second, changed, (GlanceModifier) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
     }
 }
