@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
+import android.content.res.TypedArray;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.Composer;
@@ -75,7 +76,9 @@ public abstract class sa1 {
             if (invalid || rememberedValue == empty) {
                 // getResourceId gives -1 when the attribute has no resource, and the result stays
                 // cached until i or the context changes.
-                rememberedValue = Integer.valueOf(context.obtainStyledAttributes(new int[]{i}).getResourceId(0, -1));
+                TypedArray styled = context.obtainStyledAttributes(new int[]{i});
+                rememberedValue = Integer.valueOf(styled.getResourceId(0, -1));
+                styled.recycle();
                 composer.updateRememberedValue(rememberedValue);
             }
             int intValue = ((Number) rememberedValue).intValue();
@@ -130,9 +133,9 @@ public abstract class sa1 {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            // The position provider is rebuilt only when menu changes, yet it captures onDismiss
-            // too, so a new onDismiss alone does not rebuild it.
-            boolean z = (dirty & 0x70) == 32 || ((dirty & 0x40) != 0 && composer.changed(menu));
+            // The position provider is rebuilt when menu or onDismiss changes, since it captures
+            // both.
+            boolean z = (dirty & 0x70) == 32 || ((dirty & 0x40) != 0 && composer.changed(menu)) || (dirty & 0x380) == 256;
             Object rememberedValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (z || rememberedValue == empty) {
