@@ -98,6 +98,11 @@ class RemindersTest {
         prefs.edit().putInt("donation_shown_count", ReminderPrefs.MAX_SHOWN + 1).commit()
         fire(DONATE)
         assertEquals(0, notifications.size())
+        // At the cap: nothing shows either.
+        prefs.edit().putInt("donation_shown_count", ReminderPrefs.MAX_SHOWN).commit()
+        fire(DONATE)
+        Thread.sleep(1_000)
+        assertEquals(0, notifications.size())
 
         // Daytime, never shown: the notification is posted and counted.
         prefs.edit().putInt("donation_shown_count", 0).commit()
