@@ -220,12 +220,12 @@ public final class LineChartDrawable implements Function1 {
             long segColor = this.fillColor;
             if (this.targetValue != null) {
                 double prevVal = ((Number) ((Pair) this.points.get(pi2)).getSecond()).doubleValue();
-                segColor = FitnessChartsKt.weightDeltaColor(targetValue, segColor, animated, highlightColor, prevVal);
+                segColor = FitnessChartsKt.weightDeltaColor(targetValue, segColor, !curved, highlightColor, prevVal);
             } else {
                 double prevVal = ((Number) ((Pair) this.points.get(pi2 - 1)).getSecond()).doubleValue();
                 double nextVal = ((Number) ((Pair) this.points.get(pi2)).getSecond()).doubleValue();
                 boolean curved = this.curved;
-                WeightTrend trend = FitnessChartsKt.weightTrend(prevVal, nextVal, curved);
+                WeightTrend trend = FitnessChartsKt.weightTrend(prevVal, nextVal, !curved);
                 // A null trend leaves the segment in fillColor.
                 if (trend != null) {
                     segColor = FitnessChartsKt.trendColor(trend);
@@ -252,7 +252,7 @@ public final class LineChartDrawable implements Function1 {
             long dotColor = this.fillColor;
             if (this.targetValue != null) {
                 double yValue = ((Number) ((Pair) this.points.get(pi3)).getSecond()).doubleValue();
-                dotColor = FitnessChartsKt.weightDeltaColor(targetValue, dotColor, animated, highlightColor, yValue);
+                dotColor = FitnessChartsKt.weightDeltaColor(targetValue, dotColor, !curved, highlightColor, yValue);
             }
             if (isSelected) {
                 // Vertical marker through the selected point
