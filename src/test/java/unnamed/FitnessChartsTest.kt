@@ -11,13 +11,17 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import com.telritec.fitbuddy.data.database.ExerciseDailySummary
 import com.telritec.fitbuddy.data.database.FoodDailySummary
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,11 +39,11 @@ class FitnessChartsTest {
 
     private fun root() = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
 
-    private fun texts(): List<String> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all((root() as RootForTest).semanticsOwner.rootSemanticsNode)
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
-    }
+    private fun all(node: SemanticsNode = (root() as RootForTest).semanticsOwner.rootSemanticsNode): List<SemanticsNode> =
+        listOf(node) + node.children.flatMap { all(it) }
+
+    private fun texts(): List<String> =
+        all().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
     private fun tap(xDp: Float, yDp: Float) {
         val d = activity.resources.displayMetrics.density
@@ -63,6 +67,21 @@ class FitnessChartsTest {
         assertTrue(texts().toString(), "Over by 500 kcal" in texts() && "2500 kcal" in texts())
         tap(44f, 120f)
         assertTrue(texts().toString(), "Under by 200 kcal" in texts())
+    }
+
+    @Test
+    fun tappingAWeightReadingShowsItsRiseAsProgressForAGainGoalAndTheGoalDistanceInTheChartsUnit() {
+        activity.setContent {
+            FitnessChartsKt.WeightTrendChart(listOf(kotlin.Pair("2026-03-01", 130.0), kotlin.Pair("2026-03-02", 134.0)), " lb",
+                Modifier.size(300.dp, 240.dp), true, 140.0, true, 0L, currentComposer, 0)
+        }
+        idle()
+        tap(292f, 120f)
+        assertTrue(texts().toString(), "Below target by 6 lb" in texts())
+        val rise = all().first { "+4 lb" in (it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList()) }
+        val layouts = mutableListOf<TextLayoutResult>()
+        rise.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertEquals(Color(FitnessChartsKt.trendColor(WeightTrend.Improved).toULong()), layouts[0].layoutInput.style.color)
     }
 
     @Test
