@@ -491,10 +491,11 @@ public abstract class ScannerScreenKt {
             }
             MutableState manualBarcode = (MutableState) rememberedValue4;
             boolean enabledChanged = (dirty & 0x380) == 256;
+            boolean dismissChanged = enabledChanged | composer.changedInstance(onDismiss);
             Object rememberedValue5 = composer.rememberedValue();
-            if (enabledChanged || rememberedValue5 == empty) {
-                // Rebuilt when enabled's slot reports a change, so dismissal always uses the
-                // current enabled value.
+            if (dismissChanged || rememberedValue5 == empty) {
+                // Rebuilt when enabled's slot reports a change or onDismiss is a new instance, so
+                // dismissal always uses the current enabled value and callback.
                 rememberedValue5 = new DismissLambda(enabled, onDismiss, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
