@@ -19,10 +19,8 @@ public final class SuspendingCallback extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit of label marks a resumption. The session is re-entered with null arguments, and
-        // this always reports suspended whatever that call returns.
+        // this returns what that call returns.
         this.label |= Integer.MIN_VALUE;
-        PlatformTextInputModifierNodeKt.establishTextInputSession(null, null, this);
-
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return PlatformTextInputModifierNodeKt.establishTextInputSession(null, null, this);
     }
 }
