@@ -11,6 +11,7 @@ import android.net.Uri
 import com.telritec.fitbuddy.R
 import io.sentry.Sentry
 import io.sentry.protocol.User
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class BackupImporter(
@@ -51,12 +52,13 @@ class BackupImporter(
     }
 
     suspend fun run() {
-        // runCatching turns any throwable from invoke into a value, so the flag reset and the
-        // listener call below run on both paths.
+        // runCatching turns any throwable from invoke into a value, so the flag reset below runs on
+        // every path; the listener is called on success and failure, a cancellation ends quietly.
         val error: Throwable? = runCatching { invoke() }.exceptionOrNull()
 
         // Clear the in-progress flag
         viewModel.isRestoring.value = false
+        if (error is CancellationException) throw error
         if (error == null) {
             listener.invoke(true, null)
         } else {
