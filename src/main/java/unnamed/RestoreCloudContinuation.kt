@@ -6,6 +6,7 @@
 package unnamed
 
 import com.telritec.fitbuddy.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class RestoreCloudContinuation(
@@ -43,8 +44,10 @@ class RestoreCloudContinuation(
                     runCatching { model.repository.uploadCloudBackup() }
                 }
                 .mapCatching { model.applyRestoredSettings(model.settingsRepository.settings.first()) }
-        // Cleared before the callback runs, on success and failure alike.
+        // Cleared before the callback runs, on success and failure alike; a cancellation then ends
+        // the restore without calling it.
         model.restoringCloud.value = false
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         // A failure without a message falls back to a localized string.
         result.onSuccess {
             callback(true, null)
