@@ -15,6 +15,7 @@ import com.telritec.fitbuddy.data.database.FoodLog
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -90,6 +91,18 @@ class BackupTest {
     fun fiveWrongPasswordsEndTheImport() {
         val sealed = File(app.cacheDir, "sealed.json").apply { writeText(vm.backupManager.cipher.encrypt("{}", "right password".toCharArray())) }
         assertEquals("Import failed: too many incorrect password attempts", import(sealed, "1wrong-pw", "2wrong-pw", "3wrong-pw", "4wrong-pw", "5wrong-pw", "right password"))
+    }
+
+    @Test
+    fun anImportCancelledAtItsPasswordPromptEndsWithoutAnError() {
+        val sealed = File(app.cacheDir, "sealed.json").apply { writeText(vm.backupManager.cipher.encrypt("{}", "right password".toCharArray())) }
+        var asked = false
+        var message: String? = null
+        val job = vm.importBackup(Uri.fromFile(sealed), { asked = true; awaitCancellation() }) { _, text -> message = text }
+        until({ asked }) { it }
+        job.cancel()
+        until({ job.isCompleted }) { it }
+        assertEquals(null to false, message to vm.isRestoring.value)
     }
 
     @Test
