@@ -126,8 +126,8 @@ class GymGifsCatalog(context: Context) {
                 gifUrl = "https://cdn.jsdelivr.net/gh/sample-fork/ExerciseGymGifsDB@main/" + path.trimStart('/'),
                 primaryMuscles = listOfNotNull(dto.bodyPart.takeIf { it.isNotBlank() }?.let(::titleCaseLabel)),
                 equipment = listOfNotNull(dto.equipment.takeIf { it.isNotBlank() }?.let(::titleCaseLabel)),
-                secondaryMuscles = listOfNotNull(dto.muscle.takeIf { it.isNotBlank() }?.let(::titleCaseLabel)),
-                targets = dto.secondaryMuscles.map(::titleCaseLabel),
+                secondaryMuscles = dto.secondaryMuscles.map(::titleCaseLabel),
+                targets = listOfNotNull(dto.muscle.takeIf { it.isNotBlank() }?.let(::titleCaseLabel)),
                 instructions = dto.instructions,
             )
         }
