@@ -929,6 +929,7 @@ class HomeViewModel(
         viewModelScope.launch {
             isWorking.value = true
             val outcome = runCatching { repository.uploadCloudBackup(newChunk) }
+            outcome.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             showMessage(outcome.fold({ getString(R.string.vm_uploaded_records_cloud_backup, it) },
                 { getString(R.string.vm_cloud_upload_failed, sanitizeErrorMessage(it.message, settings.value.supportId)) }))
             isWorking.value = false
