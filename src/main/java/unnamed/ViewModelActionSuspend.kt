@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 // Waits for the settings flow to emit, refreshes, then starts the donor sync in the view model scope.
@@ -33,7 +34,7 @@ internal suspend fun applyVerification(nv: HomeViewModel) {
   // the result replaces them.
   nv.verificationState.update { it.copy(status = "Applying…") }
     val result = withContext(Dispatchers.IO) {
-      CloudProxy.verify()
+      CloudProxy.verifyMutex.withLock { CloudProxy.verify() }
     }
     // Status is read only after the verify call has returned.
     val status = CloudProxy.status()
