@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.first
 import unnamed.enableCloudBackup as enableCloudBackupJob
 
@@ -1074,7 +1075,7 @@ class HomeViewModel(
         if (attestationInfo.value.checking) return
         attestationInfo.value = AttestationInfo(true, false, null)
         viewModelScope.launch {
-            attestationInfo.value = when (val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { CloudProxy.verify() }) {
+            attestationInfo.value = when (val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { CloudProxy.verifyMutex.withLock { CloudProxy.verify() } }) {
                 is VerifySuccess -> AttestationInfo(false, true, null)
                 is VerifyFailure -> AttestationInfo(false, false, result.message)
             }
