@@ -1,6 +1,7 @@
 package com.telritec.fitbuddy.data
 
 import com.telritec.fitbuddy.data.donors.DonorsFile
+import com.telritec.fitbuddy.data.model.ParsedWorkoutResponse
 import com.telritec.fitbuddy.data.remote.dto.ChatResponse
 import com.telritec.fitbuddy.data.remote.dto.ModelsResponse
 import org.junit.Assert.assertEquals
@@ -40,5 +41,11 @@ class JsonModelsTest {
         val models = moshi.adapter(ModelsResponse::class.java).fromJson(json)!!.data
         assertTrue(models[0].supportsVision && models[0].isFree)
         assertFalse(models[1].supportsVision || models[1].isFree)
+    }
+
+    @Test
+    fun aParsedTimedExerciseKeepsItsSeconds() {
+        val json = """{"exercises":[{"name":"Plank","equipment":"Bodyweight","sets":3,"reps":0,"duration_seconds":45}]}"""
+        assertEquals(45, moshi.adapter(ParsedWorkoutResponse::class.java).fromJson(json)!!.exercises.single().durationSeconds)
     }
 }
