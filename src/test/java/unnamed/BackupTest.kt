@@ -138,6 +138,21 @@ class BackupTest {
     }
 
     @Test
+    fun aFailedFirstUploadLeavesCloudBackupOff() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", "http://127.0.0.1:1")
+        CloudProxy.cachedSession = null
+        try {
+            vm.enableCloudBackup("cloud secret".toCharArray())
+            until({ vm.uiState.value.statusMessage }) { it?.startsWith("Cloud backup enable failed") == true }
+            assertEquals(false, runBlocking { app.syncService.settings.first() }.cloudBackupEnabled)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun aRefusedAttestationIsSaidThenReplayedWithoutAskingAgainAndCloudBackupWaits() {
         var verifies = 0
         val proxy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
