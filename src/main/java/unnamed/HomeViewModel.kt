@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.first
 import unnamed.enableCloudBackup as enableCloudBackupJob
 
@@ -929,6 +930,7 @@ class HomeViewModel(
         viewModelScope.launch {
             isWorking.value = true
             val outcome = runCatching { repository.uploadCloudBackup(newChunk) }
+            outcome.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             showMessage(outcome.fold({ getString(R.string.vm_uploaded_records_cloud_backup, it) },
                 { getString(R.string.vm_cloud_upload_failed, sanitizeErrorMessage(it.message, settings.value.supportId)) }))
             isWorking.value = false
@@ -1073,7 +1075,7 @@ class HomeViewModel(
         if (attestationInfo.value.checking) return
         attestationInfo.value = AttestationInfo(true, false, null)
         viewModelScope.launch {
-            attestationInfo.value = when (val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { CloudProxy.verify() }) {
+            attestationInfo.value = when (val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { CloudProxy.verifyMutex.withLock { CloudProxy.verify() } }) {
                 is VerifySuccess -> AttestationInfo(false, true, null)
                 is VerifyFailure -> AttestationInfo(false, false, result.message)
             }

@@ -15,6 +15,7 @@ import com.telritec.fitbuddy.data.database.FoodLog
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -93,6 +94,18 @@ class BackupTest {
     }
 
     @Test
+    fun anImportCancelledAtItsPasswordPromptEndsWithoutAnError() {
+        val sealed = File(app.cacheDir, "sealed.json").apply { writeText(vm.backupManager.cipher.encrypt("{}", "right password".toCharArray())) }
+        var asked = false
+        var message: String? = null
+        val job = vm.importBackup(Uri.fromFile(sealed), { asked = true; awaitCancellation() }) { _, text -> message = text }
+        until({ asked }) { it }
+        job.cancel()
+        until({ job.isCompleted }) { it }
+        assertEquals(null to false, message to vm.isRestoring.value)
+    }
+
+    @Test
     fun cloudBackupWithAPasswordUploadsStartsANewChunkAndRestoresBySupportIdFollowingTheChain() {
         val server = CloudBackupServer(0).start()
         System.setProperty("fitbuddy.proxy_url", server.baseUrl())
@@ -119,6 +132,21 @@ class BackupTest {
             vm.restoreFromCloud(id, { "cloud secret".toCharArray() }) { ok, message -> outcome = ok to message }
             assertEquals(true to null, until({ outcome }) { it != null })
             assertEquals("Poha", runBlocking { db.foodLogDao().getAllOnce() }.single().dishName)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aFailedFirstUploadLeavesCloudBackupOff() {
+        val server = CloudBackupServer(0).start()
+        System.setProperty("fitbuddy.proxy_url", server.baseUrl())
+        System.setProperty("fitbuddy.cloud_backup_url", "http://127.0.0.1:1")
+        CloudProxy.cachedSession = null
+        try {
+            vm.enableCloudBackup("cloud secret".toCharArray())
+            until({ vm.uiState.value.statusMessage }) { it?.startsWith("Cloud backup enable failed") == true }
+            assertEquals(false, runBlocking { app.syncService.settings.first() }.cloudBackupEnabled)
         } finally {
             server.stop()
         }
