@@ -1,10 +1,11 @@
 /*
  * Holds a list of menu components; b is a shared instance built from dq1.X, and toString joins the
- * components through gm3.a with a newline-tab separator.
+ * components through CollectionsKt.joinToString with a newline-tab separator.
  */
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class TextContextMenuData {
     public static final TextContextMenuData b = new TextContextMenuData(dq1.X);
@@ -15,6 +16,6 @@ public final class TextContextMenuData {
     }
 
     public final String toString() {
-        return "TextContextMenuData(components=" + gm3.a(56, null, "\n\t", this.components) + ")";
+        return "TextContextMenuData(components=" + CollectionsKt.joinToString(this.components, "\n\t", "", "", -1, "...", null) + ")";
     }
 }
