@@ -23,12 +23,12 @@ class SharedStateHolder private constructor(
         val obj: Any? = continuation.result
         when (continuation.label) {
             0 -> {
-                re1.N(obj);
+                ResultKt.throwOnFailure(obj);
                 continuation.label = 1;
                 state.a(collector, continuation);
             }
             1 -> {
-                re1.N(obj);
+                ResultKt.throwOnFailure(obj);
                 // state.a is not expected to return normally, so reaching label 1 is treated as an
                 // error.
                 CoroutineCheck.unreachable()
