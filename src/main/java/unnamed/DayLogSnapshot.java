@@ -8,6 +8,7 @@ package unnamed;
 import com.telritec.fitbuddy.data.database.ExerciseLog;
 import com.telritec.fitbuddy.data.database.FoodLog;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class DayLogSnapshot {
     public final int burnedCalories;
@@ -35,8 +36,8 @@ public final class DayLogSnapshot {
     }
 
     public DayLogSnapshot() {
-        // Default snapshot: both lists are dq1.X, and every calorie count and macro total is zero.
-        this(dq1.X, dq1.X, 0, 0, 0.0d, 0.0d, 0.0d);
+        // Default snapshot: both lists are CollectionsKt.emptyList(), and every calorie count and macro total is zero.
+        this(CollectionsKt.emptyList(), CollectionsKt.emptyList(), 0, 0, 0.0d, 0.0d, 0.0d);
     }
 
     @Override

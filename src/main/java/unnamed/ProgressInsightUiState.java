@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ProgressInsightUiState {
     public final String error;
@@ -27,11 +28,11 @@ public final class ProgressInsightUiState {
     public ProgressInsightUiState(String summary, List recommendations, Integer bodyScore, String metricsContextFull, List chatMessages, boolean hasKeptChat, boolean showInsightDialog, long lastMessageAtEpochMs, int mask) {
         // isLoading and isChatLoading always start false, and error always starts null. For
         // example, mask 0x14 gives a null summary and a null bodyScore and keeps the other
-        // arguments, while the list fields default to dq1.X when their bits are set. Bit 0x80 is
+        // arguments, while the list fields default to CollectionsKt.emptyList() when their bits are set. Bit 0x80 is
         // not read here.
-        this(false, false, (mask & 4) != 0 ? null : summary, (mask & 8) != 0 ? dq1.X : recommendations,
+        this(false, false, (mask & 4) != 0 ? null : summary, (mask & 8) != 0 ? CollectionsKt.emptyList() : recommendations,
                 (mask & 0x10) != 0 ? null : bodyScore, (mask & 0x20) != 0 ? null : metricsContextFull,
-                (mask & 0x40) != 0 ? dq1.X : chatMessages, null, (mask & 0x100) != 0 ? false : hasKeptChat,
+                (mask & 0x40) != 0 ? CollectionsKt.emptyList() : chatMessages, null, (mask & 0x100) != 0 ? false : hasKeptChat,
                 (mask & 0x200) != 0 ? false : showInsightDialog, (mask & 0x400) != 0 ? 0L : lastMessageAtEpochMs);
     }
 

@@ -82,6 +82,7 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SettingsComposablesKt {
     /**
@@ -1607,7 +1608,7 @@ public abstract class SettingsComposablesKt {
                 | (kf.changedInstance(hd) ? 2048 : 1024) | (kf.changed(e) ? 16384 : 8192) | (kf.changed(s3) ? 1048576 : 524288)
                 | (kf.changedInstance(yd) ? 8388608 : 4194304);
         // Omitted-argument flags in i1: 0x100 makes s4 "", 0x200 makes z false, 0x400 makes list
-        // dq1.X, 0x800 makes s5 null and 0x1000 makes s6 null. Each omitted slot is marked fixed.
+        // CollectionsKt.emptyList(), 0x800 makes s5 null and 0x1000 makes s6 null. Each omitted slot is marked fixed.
         int i3 = i1 & 0x100;
         int i4;
         String s7;
@@ -1658,7 +1659,7 @@ public abstract class SettingsComposablesKt {
                 z = false;
             }
             if (i7 != 0) {
-                list1 = dq1.X;
+                list1 = CollectionsKt.emptyList();
             }
             s8 = null;
             s10 = i9 != 0 ? null : s5;

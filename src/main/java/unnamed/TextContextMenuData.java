@@ -1,5 +1,5 @@
 /*
- * Holds a list of menu components; b is a shared instance built from dq1.X, and toString joins the
+ * Holds a list of menu components; b is a shared instance built from CollectionsKt.emptyList(), and toString joins the
  * components through CollectionsKt.joinToString with a newline-tab separator.
  */
 package unnamed;
@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class TextContextMenuData {
-    public static final TextContextMenuData b = new TextContextMenuData(dq1.X);
+    public static final TextContextMenuData b = new TextContextMenuData(CollectionsKt.emptyList());
     public final List components;
 
     public TextContextMenuData(List list) {

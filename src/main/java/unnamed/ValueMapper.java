@@ -32,6 +32,7 @@ import com.telritec.fitbuddy.data.model.QueuedPhotoLog;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class ValueMapper implements Function1 {
     public final int kind;
@@ -76,7 +77,7 @@ public final class ValueMapper implements Function1 {
                 throw StringTemplates.illegalState(obj);
             case 8:
                 ((Context) obj).getClass();
-                return dq1.X;
+                return CollectionsKt.emptyList();
             case 9:
                 Resource resource = (Resource) obj;
                 resource.getClass();
