@@ -59,6 +59,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Static holder for the chart composables, helpers and shared colour constants. It has no instance
@@ -660,7 +661,7 @@ public abstract class ChartsKt {
             }
             ScrollPosition scroll = ScrollSupport.rememberScroll(composer);
             xd6 measurer = TextMeasuring.remember(composer);
-            Density density = (Density) composer.consume(iu0.h);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String monday = StringResources.stringResource(R.string.chart_mon, composer);
             String wednesday = StringResources.stringResource(R.string.chart_wed, composer);
@@ -1044,7 +1045,7 @@ public abstract class ChartsKt {
         IntakeChartRestart restart;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             xd6 measurer = TextMeasuring.remember(composer);
-            Density density = (Density) composer.consume(iu0.h);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int listBits = dirty & 0xe;
             // The selection starts at -1, meaning nothing is selected, and resets whenever the
@@ -1547,7 +1548,7 @@ public abstract class ChartsKt {
             }
             composer.endDefaults();
             xd6 measurer = TextMeasuring.remember(composer);
-            Density density = (Density) composer.consume(iu0.h);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int listBits = flags & 0xe;
             // The selection index starts at -1 and resets on every list change, so a selection
@@ -1888,7 +1889,7 @@ public abstract class ChartsKt {
                 | (composer.changedInstance(onBarSelected) ? 256 : 128) | 0x6000;
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             xd6 measurer = TextMeasuring.remember(composer);
-            Density density = (Density) composer.consume(iu0.h);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Object sizeHolder = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             // The canvas size is stored as two packed floats: width in the high 32 bits, height in

@@ -38,6 +38,7 @@ import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Exercise pickers, editors and fields for workout drafts. Each composable reads its remembered
@@ -504,7 +505,7 @@ public abstract class ExerciseComposablesKt {
             SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             WindowInsetsHolder.Companion insetViews = WindowInsetsHolder.Companion;
             AndroidWindowInsets ime = insetViews.current(composer, 0).getIme();
-            Density density = (Density) composer.consume(iu0.h);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // The keyboard counts as shown whenever its bottom inset is above zero.
             boolean imeVisible = ime.getBottom(density) > 0;
             Sheets.modalBottomSheet(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, (Function3) ComposeSupport.composableLambda(-1416361659, new SearchResultsLambda(imeVisible, filtered, busy, content, hasQuery, showExtras, onAddCustom, trimmedQuery, showCustom, loading, onSelect, query, saving, equipmentFilter), composer), composer, 6, 3072, 8186);

@@ -63,6 +63,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class FitnessChartsKt {
    public static final int $stable = 0;
@@ -431,7 +432,7 @@ public abstract class FitnessChartsKt {
          }
          ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
          TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
-         Density density = (Density) composer.consume(iu0.h);
+         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
          // Each week column is 14 wide, so for example 53 weeks give a width of 742.
          float gridWidth = weekCount * 14.0F;
          float monthTextPx = DrawUtils.toPx(density, 11.0F);
@@ -744,7 +745,7 @@ public abstract class FitnessChartsKt {
       CalorieChartUpdate update;
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
-         Density density = (Density) composer.consume(iu0.h);
+         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
          int listBits = dirty & 0xe;
          // The pressed index is created again whenever the summaries change, so an index from an
          // old list is not carried over.
@@ -1126,7 +1127,7 @@ public abstract class FitnessChartsKt {
          }
          composer.endDefaults();
          TextMeasurer palette = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
-         Density density = (Density) composer.consume(iu0.h);
+         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
          int listBits = dirtyDefaults & 0xe;
          int pressedInvalid = listBits != 4 ? 0 : 1;
          Object pressedValue = composer.rememberedValue();
@@ -1457,7 +1458,7 @@ public abstract class FitnessChartsKt {
             | (composer.changedInstance(onWedgeClick) ? 256 : 128) | 0x6000;
       if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
          TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
-         Density density = (Density) composer.consume(iu0.h);
+         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
          Object sizeValue = composer.rememberedValue();
          Object empty = ComposeMarkers.Empty;
          if (sizeValue == empty) {

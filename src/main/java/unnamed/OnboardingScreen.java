@@ -39,6 +39,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Holds every value one pass of h reads and keeps no other state, so the form can only change
@@ -288,7 +289,7 @@ public final class OnboardingScreen implements Function3 {
                 $composer.startReplaceGroup(-899558449);
                 // The handler read here is captured by the footer callback further down, which is
                 // rebuilt only when i reports that this handler changed.
-                androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) $composer.consume(iu0.s);
+                androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) $composer.consume(CompositionLocalsKt.getLocalUriHandler());
                 String startTitle = StringResources.stringResource(R.string.onboarding_how_do_you_want_to_start, $composer);
                 ProvidableCompositionLocal typographyLocal = vw4.a;
                 TextStyle startTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;

@@ -83,6 +83,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class SettingsComposablesKt {
     /**
@@ -311,7 +312,7 @@ public abstract class SettingsComposablesKt {
         int i1 = i | (kf.changed(gq) ? 4 : 2) | (kf.changed(z) ? 32 : 16) | (kf.changedInstance(fd) ? 256 : 128) | (kf.changedInstance(hd) ? 2048 : 1024)
                 | (kf.changedInstance(hd1) ? 16384 : 8192);
         if (kf.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
-            UriHandler wi1 = (UriHandler) kf.consume(iu0.s);
+            UriHandler wi1 = (UriHandler) kf.consume(CompositionLocalsKt.getLocalUriHandler());
             UpdateAvailable release = gq.updateInfo;
             // With no release in gq.updateInfo the group opens and closes empty, but the j35 copy below is
             // still recorded.
@@ -409,7 +410,7 @@ public abstract class SettingsComposablesKt {
         // caller's i. 0x93 is 1 + 2 + 16 + 128, and 146 is 2 + 16 + 128.
         int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.changed(s1) ? 32 : 16);
         if (kf.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
-            UriHandler wi1 = (UriHandler) kf.consume(iu0.s);
+            UriHandler wi1 = (UriHandler) kf.consume(CompositionLocalsKt.getLocalUriHandler());
             Modifier.Companion a = Modifier.Companion;
             Modifier i2 = androidx.compose.foundation.layout.b.e(a, 1.0F);
             boolean i3 = kf.changedInstance(wi1) | kf.changed(s2);
@@ -785,9 +786,9 @@ public abstract class SettingsComposablesKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer1);
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i14);
-            ProvidableCompositionLocal r = iu0.r;
+            ProvidableCompositionLocal r = CompositionLocalsKt.getLocalTextToolbar();
             TextToolbar ke = (TextToolbar) kf.consume(r);
-            // um4 is rebuilt when kf.changed(ke) is true, so it follows the ke6 read from iu0.r. ps3.e
+            // um4 is rebuilt when kf.changed(ke) is true, so it follows the ke6 read from CompositionLocalsKt.getLocalTextToolbar(). ps3.e
             // receives r.a(um4) and the hn0 content built from z, list, hd and y.
             boolean g4 = kf.changed(ke);
             Object o1 = kf.rememberedValue();
@@ -2612,7 +2613,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o51);
             }
             MutableState y41 = (MutableState) o51;
-            Clipboard om = (Clipboard) kf.consume(iu0.f);
+            Clipboard om = (Clipboard) kf.consume(CompositionLocalsKt.getLocalClipboard());
             Object o52 = kf.rememberedValue();
             if (o52 == a) {
                 // Computed once from a fixed endpoint string passed through z26.l0 and z26.n0 with

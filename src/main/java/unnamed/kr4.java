@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 public final class kr4 extends vp2 {
     public kr4(bh context, kk1 config) {
         super(context, config);
@@ -11,7 +13,7 @@ public final class kr4 extends vp2 {
 
     @Override
     public final void X0(lr4 pointerIcon) {
-        mr4 localPointerIconService = (mr4) c13.t(this, iu0.v);
+        mr4 localPointerIconService = (mr4) c13.t(this, CompositionLocalsKt.getLocalPointerIconService());
         if (localPointerIconService != null) {
             if (pointerIcon == null) {
                 pointerIcon = ds6.z0;
