@@ -65,6 +65,7 @@ import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.BufferedChannelKt;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlinx.coroutines.selects.SelectInstance;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable content bodies shared by several screens; {@code variant} selects which body runs
@@ -281,7 +282,7 @@ public final class ExerciseListContent implements Function3 {
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
             Alignment.Vertical centerVertically = do1.l0;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ds6.c, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -309,7 +310,7 @@ public final class ExerciseListContent implements Function3 {
             ImageKt.image(iconKey, false, androidx.compose.foundation.layout.b.n(modifier, 48.0F), composer, 432);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 12.0F));
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

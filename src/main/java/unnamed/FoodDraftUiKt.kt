@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -266,7 +267,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         // Header row: name and summary, expand toggle and remove button
         val headerModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
         val rowAlignment = do1.l0
-        val rowArrangement = ds6.c
+        val rowArrangement = Arrangement.Start
         val headerPolicy = composer.emit { rowMeasurePolicy(rowArrangement, rowAlignment) }
         val headerHash = composer.compositeKeyHashCode.hashCode()
         val headerLocals = composer.currentCompositionLocalMap
@@ -283,7 +284,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         Updaters.set(setModifier, composer, headerNodeModifier)
         val rowScope = RowScopeInstance
         val infoModifier = with(rowScope) { modifier.weight(1.0f) }
-        val infoPolicy = composer.emit { columnMeasurePolicy(ds6.e, columnAlignment) }
+        val infoPolicy = composer.emit { columnMeasurePolicy(Arrangement.Top, columnAlignment) }
         val infoHash = composer.compositeKeyHashCode.hashCode()
         val infoLocals = composer.currentCompositionLocalMap
         val infoNodeModifier = composer.materialize(infoModifier)

@@ -54,6 +54,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class GradientCardContent implements Function3 {
    public final Object first;
@@ -111,7 +112,7 @@ public final class GradientCardContent implements Function3 {
             // three at the end close them in reverse order.
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             Alignment.Vertical centerVertically = do1.l0;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ds6.c, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -234,7 +235,7 @@ public final class GradientCardContent implements Function3 {
             composer.endNode();
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 14.0F));
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

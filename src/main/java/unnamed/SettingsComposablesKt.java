@@ -84,6 +84,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class SettingsComposablesKt {
     /**
@@ -421,7 +422,7 @@ public abstract class SettingsComposablesKt {
             }
             Modifier i4 = ResultUtils.clickable(i2, false, null, null, (Function0) o, 15);
             Alignment.Vertical l0 = do1.l0;
-            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i5 = ComposedModifierKt.materializeModifier(kf, i4);
@@ -512,7 +513,7 @@ public abstract class SettingsComposablesKt {
         if (kf.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             Modifier i3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             Alignment.Vertical l0 = do1.l0;
-            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i4 = ComposedModifierKt.materializeModifier(kf, i3);
@@ -699,7 +700,7 @@ public abstract class SettingsComposablesKt {
             Updaters.reconcile(kf, h);
             Function2 d = UiNodeSetters.SET_MODIFIER;
             Updaters.set(d, kf, i11);
-            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), l0, kf, 48);
             int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
             Modifier i12 = ComposedModifierKt.materializeModifier(kf, a1);
@@ -1264,7 +1265,7 @@ public abstract class SettingsComposablesKt {
             long l = ((pa0) kf.consume(ra0.a)).A;
             Modifier.Companion a = Modifier.Companion;
             Modifier i6 = Backgrounds.border(ClipKt.clip(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, ColorValue.solid(l), fe);
-            MeasurePolicy up = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, kf, 0);
+            MeasurePolicy up = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), do1.n0, kf, 0);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i7 = ComposedModifierKt.materializeModifier(kf, i6);
@@ -1303,7 +1304,7 @@ public abstract class SettingsComposablesKt {
                     kf.endReplaceGroup();
                 }
                 Modifier i10 = androidx.compose.foundation.layout.b.g(a, 48.0F);
-                MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, do1.k0, kf, 0);
+                MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), do1.k0, kf, 0);
                 int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
                 CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
                 Modifier i11 = ComposedModifierKt.materializeModifier(kf, i10);
@@ -1374,7 +1375,7 @@ public abstract class SettingsComposablesKt {
                         kf.updateRememberedValue(o4);
                     }
                     Modifier i17 = c13.T(ResultUtils.clickable(i16, false, null, null, (Function0) o4, 15), 8.0F, 0.0F, 2);
-                    MeasurePolicy re1 = RowKt.rowMeasurePolicy(ds6.f, do1.l0, kf, 54);
+                    MeasurePolicy re1 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), do1.l0, kf, 54);
                     int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
                     CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
                     Modifier i18 = ComposedModifierKt.materializeModifier(kf, i17);
@@ -1467,7 +1468,7 @@ public abstract class SettingsComposablesKt {
             RoundedCornerShape fe = UniformCornerShapes.uniformCorners(8.0F);
             Modifier.Companion a = Modifier.Companion;
             Modifier i2 = c13.S(ResultUtils.clickable(Backgrounds.border(a, 1.5F, b1, fe), false, null, null, fd, 15), 8.0F, 3.0F);
-            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i3 = ComposedModifierKt.materializeModifier(kf, i2);
@@ -1727,7 +1728,7 @@ public abstract class SettingsComposablesKt {
             TextFields.outlinedTextField(s2, hd, i18, false, false, null, t0, null, null, null, null, null, false, null, null, null, true, 0,
                     0, null, null, kf, i19 & 0xe | 0x180180 | i19 & 0x70, 12582912, 8257464);
             Alignment.Vertical l0 = do1.l0;
-            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i20 = ComposedModifierKt.materializeModifier(kf, a4);
@@ -1881,7 +1882,7 @@ public abstract class SettingsComposablesKt {
             Function0 fd = SettingsHaptics.tick(kf);
             Modifier i8 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             Alignment.Vertical l0 = do1.l0;
-            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i9 = ComposedModifierKt.materializeModifier(kf, i8);
