@@ -86,7 +86,7 @@ public final class BarcodeScanContent implements Function3 {
             Updaters.reconcile(composer, attach);
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, boxMaterialized);
-            Arrangement.Vertical topSpacing = p85.c_2;
+            Arrangement.Vertical topSpacing = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal range = zz0.m0;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topSpacing, range, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -60,6 +60,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Static holder for the chart composables, helpers and shared colour constants. It has no instance
@@ -334,7 +335,7 @@ public abstract class ChartsKt {
             Alignment.Horizontal headerAlign = zz0.m0;
             // The text column uses a top arrangement and the header alignment; the three texts
             // below stack in order label, value, subtitle.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, headerAlign, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), headerAlign, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, root);
@@ -741,7 +742,7 @@ public abstract class ChartsKt {
             Updaters.set(setModifier, composer, materialized);
             Modifier.Companion root = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, zz0.j0, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), zz0.j0, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -758,7 +759,7 @@ public abstract class ChartsKt {
             // The weekday label column is 26dp wide. Its 20dp spacer lines its rows up below the
             // grid's month header.
             Modifier labelColumnWidth = androidx.compose.foundation.layout.b.r(root, 26.0F);
-            MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, gridAlign, composer, 0);
+            MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), gridAlign, composer, 0);
             int labelColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap labelColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelColumnMaterialized = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);

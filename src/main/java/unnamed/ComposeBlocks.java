@@ -65,6 +65,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One object stands in for many composable and helper lambdas. branch picks the body, and payload
@@ -148,7 +149,7 @@ public final class ComposeBlocks implements Function3 {
 				scope2.getClass();
 				if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
 					Modifier e = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-					MeasurePolicy decimalField = RowKt.rowMeasurePolicy(p85.e, zz0.j0, composer3, 6);
+					MeasurePolicy decimalField = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), zz0.j0, composer3, 6);
 					int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
 					Modifier materialized = ComposedModifierKt.materializeModifier(composer3, e);

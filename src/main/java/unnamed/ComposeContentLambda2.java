@@ -66,6 +66,7 @@ import java.util.Map;
 import java.util.Objects;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Both fields are final, so each instance always runs the same branch of invoke on the same
@@ -181,7 +182,7 @@ public final class ComposeContentLambda2 implements Function3
                     Modifier listModifier = c13.R(b.e(baseModifier, 1.0F), 14.0F);
                     Alignment.Vertical bor = zz0.k0;
 
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(p85.a, bor, composer1, 48);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), bor, composer1, 48);
 
                     // The hash, the local values and the materialized modifier are gathered first
                     // because the five NodeUpdates calls below store them on the new node.
@@ -295,7 +296,7 @@ public final class ComposeContentLambda2 implements Function3
                     // end.
                     androidx.compose.foundation.layout.LayoutWeightElement columnWeight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
 
-                    MeasurePolicy verticalPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer1, 0);
+                    MeasurePolicy verticalPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer1, 0);
                     int hashValueOfSortedCollor = Long.hashCode(composer1.getCompositeKeyHashCode());
                     CompositionLocalMap verticalCollor = composer1.getCurrentCompositionLocalMap();
 

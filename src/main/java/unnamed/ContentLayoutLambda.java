@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class ContentLayoutLambda implements Function2 {
 
@@ -41,7 +42,7 @@ public final class ContentLayoutLambda implements Function2 {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             MeasurePolicy geometryReader;
             Alignment.Horizontal vectorMode = zz0.n0;
-            geometryReader = ColumnKt.columnMeasurePolicy(p85.c_2, vectorMode, $composer, 54);
+            geometryReader = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vectorMode, $composer, 54);
 
             // The key hash is read before the node is set up so it can be written into it below.
             int composeUid = Long.hashCode($composer.getCompositeKeyHashCode());

@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Exercise pickers, editors and fields for workout drafts. Each composable reads its remembered
@@ -222,7 +223,7 @@ public abstract class ExerciseComposablesKt {
             Modifier rowModifier = c13.T(ResultUtils.clickable(2, onClick,
                     androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), enabled), 0.0f, 12.0f, 1);
             Alignment.Vertical rowAlignment = zz0.k0;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, rowAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -249,7 +250,7 @@ public abstract class ExerciseComposablesKt {
             // Weight 1 lets the text column take the leftover width, which pushes the icon to the
             // end of the row.
             LayoutWeightElement rowWeight = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rowWeight);

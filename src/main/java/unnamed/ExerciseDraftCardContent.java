@@ -60,6 +60,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * An exercise draft's card content (ExerciseComposablesKt's draft card): an icon, the name, its
@@ -90,7 +91,7 @@ public final class ExerciseDraftCardContent implements Function3 {
 				if (composer15.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
 					Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f);
 					Alignment.Vertical verticalAlignment = zz0.k0;
-					MeasurePolicy decimalField3 = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composer15, 48);
+					MeasurePolicy decimalField3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer15, 48);
 					int keyHash3 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					CompositionLocalMap localMap3 = composer15.getCurrentCompositionLocalMap();
 					Modifier materialized3 = ComposedModifierKt.materializeModifier(composer15, rowModifier);
@@ -115,7 +116,7 @@ public final class ExerciseDraftCardContent implements Function3 {
 					Surfaces.surface(androidx.compose.foundation.layout.b.l(modifier, 40.0f), shape, background, 0L, 0.0f, 0.0f, ExerciseIconContent.INSTANCE, composer15, 12582918, 120);
 					Spacers.spacer(composer15, androidx.compose.foundation.layout.b.p(modifier, 12.0f));
 					LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-					MeasurePolicy formattedText = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer15, 0);
+					MeasurePolicy formattedText = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer15, 0);
 					int keyHash4 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					CompositionLocalMap localMap4 = composer15.getCurrentCompositionLocalMap();
 					Modifier materialized4 = ComposedModifierKt.materializeModifier(composer15, weight);

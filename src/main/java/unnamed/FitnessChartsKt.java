@@ -64,6 +64,7 @@ import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class FitnessChartsKt {
    public static final int $stable = 0;
@@ -156,7 +157,7 @@ public abstract class FitnessChartsKt {
          Updaters.setKeyHash(innerHash, composer, setKeyHash, composer, applyKeyHash);
          Updaters.set(setModifier, composer, innerModifier);
          Alignment.Horizontal centerHorizontally = zz0.n0;
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, centerHorizontally, composer, 48);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -492,7 +493,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(setModifier, composer, columnModifier);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, zz0.j0, composer, 0);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), zz0.j0, composer, 0);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -507,7 +508,7 @@ public abstract class FitnessChartsKt {
          Updaters.setKeyHash(rowHash, composer, setKeyHash, composer, applyKeyHash);
          Updaters.set(setModifier, composer, rowModifier);
          Modifier labelColumnWidth = androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F);
-         MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, startAlignment, composer, 0);
+         MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
          int labelColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap labelColumnMap = composer.getCurrentCompositionLocalMap();
          Modifier labelColumnModifier = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);

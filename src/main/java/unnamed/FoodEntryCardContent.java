@@ -86,7 +86,7 @@ public final class FoodEntryCardContent implements Function3 {
         // equalling 16.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier modifier = c13.R(companion, 14.0F);
-            Arrangement.Vertical columnArrangement = p85.c_2;
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal columnStart = zz0.m0;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnStart, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -119,7 +119,7 @@ public final class FoodEntryCardContent implements Function3 {
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
             Alignment.Vertical rowCenter = zz0.k0;
-            Arrangement.Horizontal rowArrangement = p85.a;
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowCenter, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();

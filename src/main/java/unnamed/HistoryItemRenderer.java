@@ -21,6 +21,7 @@ import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 
 // Lazy list item content, invoked with (item scope, index, composer, changed flags).
 public final
@@ -114,7 +115,7 @@ class HistoryItemRenderer implements Function4 {
 					$composer.endReplaceGroup();
 					Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					Alignment.Vertical rowCenter = zz0.k0;
-					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, rowCenter, $composer, 48);
+					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowCenter, $composer, 48);
 					int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 					CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
 					Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -138,7 +139,7 @@ class HistoryItemRenderer implements Function4 {
 					// Weight 1 with fill lets the text column take the leftover width, which keeps
 					// the icon button at the row's end.
 					androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, $composer, 0);
+					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, $composer, 0);
 					int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 					CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
 					Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, weight);

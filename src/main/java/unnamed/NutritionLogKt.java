@@ -40,6 +40,7 @@ import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class NutritionLogKt {
     public static final int zeroValue = 0;
@@ -84,7 +85,7 @@ public abstract class NutritionLogKt {
             Modifier rowModifier = c13.S(ResultUtils.clickable(3, onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false),
                     24.0F, 16.0F);
             Alignment.Vertical verticalAlignment = zz0.k0;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -276,7 +277,7 @@ public abstract class NutritionLogKt {
         int dirty = changed | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Alignment.Horizontal horizontalAlignment = zz0.n0;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -583,7 +584,7 @@ public abstract class NutritionLogKt {
                 Modifier.Companion baseModifier = Modifier.Companion;
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
                 Alignment.Vertical verticalAlignment = zz0.k0;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.d, verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer, 54);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -609,7 +610,7 @@ public abstract class NutritionLogKt {
                 Buttons.iconButton(onPrevious, null, canGoBack, null, ComposeSupport.composableLambda(1605286618, new ComposeContentLambda3(1, canGoBack), composer),
                         composer, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000), 26);
                 Alignment.Horizontal horizontalAlignment = zz0.n0;
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -914,7 +915,7 @@ public abstract class NutritionLogKt {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
             Alignment.Vertical verticalAlignment = zz0.k0;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.d, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -941,7 +942,7 @@ public abstract class NutritionLogKt {
             Buttons.iconButton(onPrevious, null, true, null, ComposeSupport.composableLambda(-830466548, new IndexedComposableLambda(12), composer), composer,
                     dirty >> 12 & 0xe | 0x30180, 26);
             Alignment.Horizontal horizontalAlignment = zz0.n0;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);

@@ -64,6 +64,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds only static members, so it is never instantiated. Each composable follows one pattern:
@@ -164,7 +165,7 @@ public abstract class OnboardingScreens {
             // modifier and the remembered action are passed in.
             Modifier clickable = ResultUtils.clickable(fillWidth, false, null, null, (Function0) rememberedValue, 15);
             Alignment.Vertical centerVertically = zz0.k0;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(p85.a, centerVertically, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickable);

@@ -27,6 +27,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 
 // Holds several small composable lambdas, picked by the index given at construction.
 public final class PaymentOptionsContent implements Function3 {
@@ -265,7 +266,7 @@ public final class PaymentOptionsContent implements Function3 {
                     // below.
                     Modifier paddedModifier = c13.R(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 24.0f);
                     Alignment.Horizontal center = zz0.n0;
-                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(p85.c_2, center, composer, 48);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), center, composer, 48);
                     // Long.hashCode folds the 64-bit key into an int as the upper half XOR the
                     // lower half. For 0x1_00000002 that gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -52,6 +52,7 @@ import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds only static members: option tables shared by the composables and the composables
@@ -607,7 +608,7 @@ public abstract class ProfileContentKt {
                 z = false;
             }
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.d, zz0.k0, kf, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), zz0.k0, kf, 54);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap locals = kf.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(kf, rowModifier);

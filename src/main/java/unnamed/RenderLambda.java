@@ -59,6 +59,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Shared two-argument lambda; {@link #kind} selects which body runs.
@@ -203,7 +204,7 @@ public final class RenderLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(724804461);
                             Modifier padded = c13.S(modifier, 12.0F, 8.0F);
-                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(p85.f, zz0.k0, composer, 54);
+                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceAround(), zz0.k0, composer, 54);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);

@@ -20,6 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Each instance runs one fixed body chosen by screenIndex at construction. The field is final, so
@@ -117,7 +118,7 @@ public final class ScreenContent implements Function2 {
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Modifier modifier = androidx.compose.foundation.layout.b.c;
                     Alignment.Horizontal alignment = zz0.n0;
-                    MeasurePolicy result = ColumnKt.columnMeasurePolicy(p85.d, alignment, $composer, 54);
+                    MeasurePolicy result = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), alignment, $composer, 54);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its two halves. For
                     // example, 0x0000000100000002L gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());

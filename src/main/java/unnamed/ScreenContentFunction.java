@@ -21,6 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * The index given at construction picks which branch of apply runs. Indices 0 to 28 have their own
@@ -102,7 +103,7 @@ public final class ScreenContentFunction implements Function3 {
                 if (composer4.shouldExecute((intValue4 & 17) != 16 ? true : areEqual, intValue4 & 1)) {
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
                     Alignment.Vertical verticalAlignment = zz0.k0;
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composer4, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer4, 48);
                     // This is read from composer4.getCompositeKeyHashCode() before l(), Y and e0 run, so it holds T as it
                     // stood at that point.
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());

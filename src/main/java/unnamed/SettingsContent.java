@@ -21,6 +21,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable content lambdas for the settings screens, chosen by variant: one class holds every
@@ -115,7 +116,7 @@ public final class SettingsContent implements Function3 {
                 if (composerImpl.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     Modifier m = c13.T(companion, 0.0f, 4, 1);
                     Alignment.Vertical verticalAlignment = zz0.k0;
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composerImpl, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
                     // Long.hashCode folds the 64-bit key to int as high XOR low. For example,
                     // 0x1_00000002L gives 1^2 = 3.
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -32,6 +32,7 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Settings section body. The reminder time row appears only while the reminder is on, and the
@@ -193,7 +194,7 @@ public final class SettingsReminderScreen implements Function2 {
                 final ProvidableCompositionLocal colorSchemeLocal = ra0.a;
                 IconUi.icon(scheduleIcon, null, null, ((pa0) composer.consume(colorSchemeLocal)).a, composer, 48, 4);
                 final androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-                final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
+                final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
                 final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);

@@ -45,6 +45,7 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * The composer calls invoke with itself and an integer change mask; all inputs are final fields
@@ -241,7 +242,7 @@ public final class SettingsScreen implements Function2 {
             IconUi.icon(scheduleIcon, null, null, ((pa0)composer.consume(localColors)).a, composer, 48, 4);
             // The column takes weight 1.0 in the row and holds the label over the formatted time.
             androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

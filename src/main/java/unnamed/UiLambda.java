@@ -60,6 +60,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class UiLambda implements Function3 {
     /**
@@ -182,7 +183,7 @@ public final class UiLambda implements Function3 {
                     Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f);
                     Alignment.Vertical alignment = zz0.k0;
                     // Children are laid out from the start and centered vertically.
-                    MeasurePolicy policy = RowKt.rowMeasurePolicy(p85.a, alignment, composer, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -324,7 +325,7 @@ public final class UiLambda implements Function3 {
                 if (shouldRun) {
                     Modifier rowModifier = c13.S(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f, 12.0f);
                     Alignment.Vertical alignment = zz0.k0;
-                    MeasurePolicy policy = RowKt.rowMeasurePolicy(p85.a, alignment, composer, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -48,6 +48,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class WaterTrackerComposables {
     public static final int $stable;
@@ -182,7 +183,7 @@ public abstract class WaterTrackerComposables {
             // A space-between row with the title on one side and the "count / goal" ratio on the
             // other, both centred vertically.
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.d, zz0.k0, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), zz0.k0, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
