@@ -1,6 +1,6 @@
 /*
  * Composes a caption card: a box containing a full-width canvas 82 high, drawn by the case-1
- * DrawLambda, with a column aligned by do1.h0 above it that shows the caption text and an
+ * DrawLambda, with a column aligned by Alignment.Companion.getBottomStart() above it that shows the caption text and an
  * animated entry from captionList. Both the box and the column are emitted with the same sequence:
  * h0, then l with the node factory when composer.getInserting() is true or q0 otherwise, then the gt0 setters
  * for policy, locals, key and modifier. Each is closed by q(true) at the end.
@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
 
 public final class CaptionContent implements Function3 {
     public final boolean enabled;
@@ -59,7 +60,7 @@ public final class CaptionContent implements Function3 {
         boolean shouldCompose = composer.shouldExecute((changed & 0x11) != 16, changed & 1);
         Unit unit = Unit.INSTANCE;
         if (shouldCompose) {
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -113,8 +114,8 @@ public final class CaptionContent implements Function3 {
             CanvasKt.Canvas(pointerModifier, (Function1) drawer, composer, 0);
             // The caption column has start padding 12, end padding equal to spacing and bottom
             // padding 8, and fills the width.
-            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(BoxScopeInstance.INSTANCE.align(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, null), do1.n0, composer, 6);
+            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(BoxScopeInstance.INSTANCE.align(baseModifier, Alignment.Companion.getBottomStart()), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, null), Alignment.Companion.getStart(), composer, 6);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, captionModifier);

@@ -95,7 +95,7 @@ public final class DeferredExerciseListContent implements Function3 {
          int changed = (Integer) changedArg;
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier columnModifier = c13.V(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), do1.n0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds no state beyond the variant number, so one instance always renders the same block. Callers
@@ -424,9 +425,9 @@ public final class DialogContentLambda implements Function3 {
                     // rowModifier is derived from the base modifier with the values 0.0f, 4.0f and
                     // 1. nodeModifier then combines it with the composer through b13.p0.
                     Modifier rowModifier = c13.T(modifier, 0.0f, 4.0f, 1);
-                    // rowPolicy comes from qe5.a with Arrangement.INSTANCE.getStart() and do1.l0 and is attached to the node
+                    // rowPolicy comes from qe5.a with Arrangement.INSTANCE.getStart() and Alignment.Companion.getCenterVertically() and is attached to the node
                     // below under gt0.f.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), do1.l0, composer22, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer22, 48);
                     // Long.hashCode folds the long into an int as high ^ low 32 bits. For example,
                     // composer22.getCompositeKeyHashCode() = 0x100000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer22.getCompositeKeyHashCode());

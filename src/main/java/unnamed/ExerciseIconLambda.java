@@ -36,6 +36,7 @@ import com.telritec.fitbuddy.data.model.LogIconTopic;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 // Composable lambda with two modes: mode 0 forwards to he.a, mode 1 draws the icon
 // for a water drink kind or, when there is none, for the logged exercise.
@@ -114,9 +115,9 @@ public final class ExerciseIconLambda implements Function2 {
                 // true). When T returns false, the whole drawing block is skipped and only
                 // composer.skipToGroupEnd() runs.
                 if (composer.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
-                    // Computed once per call from do1.f0 and false. It is applied to the composer
+                    // Computed once per call from Alignment.Companion.getCenter() and false. It is applied to the composer
                     // further down under key gt0.f.
-                    final MeasurePolicy tintColor = BoxKt.maybeCachedBoxMeasurePolicy(do1.f0, false);
+                    final MeasurePolicy tintColor = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Long.hashCode folds the 64-bit field into an int by XOR of its high and low
                     // 32-bit halves. T = 5 gives 5, and T = 0x100000002 gives 2 XOR 1 = 3. The int
                     // is boxed and stored under gt0.g.

@@ -281,7 +281,7 @@ public final class ExerciseListContent implements Function3 {
          int changed = (Integer) changedArg;
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
-            Alignment.Vertical centerVertically = do1.l0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -310,7 +310,7 @@ public final class ExerciseListContent implements Function3 {
             ImageKt.image(iconKey, false, androidx.compose.foundation.layout.b.n(modifier, 48.0F), composer, 432);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 12.0F));
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), do1.n0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.model.FoodDraft
@@ -237,7 +238,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         val modifier = Modifier
         val cardModifier = c13.S(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f, 10.0f)
         val columnArrangement = vr(8.0f, true, null)
-        val columnAlignment = do1.n0
+        val columnAlignment = Alignment.Start
         val columnPolicy = composer.emit { columnMeasurePolicy(columnArrangement, columnAlignment) }
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
@@ -266,7 +267,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
 
         // Header row: name and summary, expand toggle and remove button
         val headerModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
-        val rowAlignment = do1.l0
+        val rowAlignment = Alignment.CenterVertically
         val rowArrangement = Arrangement.Start
         val headerPolicy = composer.emit { rowMeasurePolicy(rowArrangement, rowAlignment) }
         val headerHash = composer.compositeKeyHashCode.hashCode()
@@ -396,7 +397,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             // The two branches open groups under different keys, so toggling expansion swaps the
             // macro subtree instead of reusing its slots.
             composer.startReplaceGroup(1890464182)
-            val macroRowPolicy = composer.emit { rowMeasurePolicy(vr(8.0f, true, null), do1.k0) }
+            val macroRowPolicy = composer.emit { rowMeasurePolicy(vr(8.0f, true, null), Alignment.Top) }
             val macroRowHash = composer.compositeKeyHashCode.hashCode()
             val macroRowLocals = composer.currentCompositionLocalMap
             val macroRowModifier = composer.materialize(modifier)
@@ -412,7 +413,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             Updaters.set(setModifier, composer, macroRowModifier)
             // The kcal box gets factor 1.2 in rowScope.a, while the other three get 1.0.
             val kcalModifier = with(rowScope) { modifier.weight(1.2f) }
-            val boxAlignment = do1.Z
+            val boxAlignment = Alignment.TopStart
             val kcalPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val kcalHash = composer.compositeKeyHashCode.hashCode()
             val kcalLocals = composer.currentCompositionLocalMap

@@ -84,7 +84,7 @@ public final class GradientCardContent implements Function3 {
             // The card modifier applies qs3.n with shape, then o81.m with decoration, then c13.R
             // with 16, all on top of full width.
             Modifier cardModifier = c13.R(Backgrounds.background(ClipKt.clip(androidx.compose.foundation.layout.b.e(modifier, 1.0F), shape), decoration), 16.0F);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -111,7 +111,7 @@ public final class GradientCardContent implements Function3 {
             // column and the chip. The q(true) after the icon, the one after the column and the
             // three at the end close them in reverse order.
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-            Alignment.Vertical centerVertically = do1.l0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -135,7 +135,7 @@ public final class GradientCardContent implements Function3 {
             long iconBackground = ColorValue.withAlpha(0.72F, colors.p);
             Shape backgroundShape = RectangleShapeKt.getRectangleShape();
             Modifier iconBox = Backgrounds.background(iconBoxModifier, iconBackground, backgroundShape);
-            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.f0, false);
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iconBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
@@ -235,7 +235,7 @@ public final class GradientCardContent implements Function3 {
             composer.endNode();
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 14.0F));
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), do1.n0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

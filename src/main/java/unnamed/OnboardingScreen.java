@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds every value one pass of h reads and keeps no other state, so the form can only change
@@ -216,7 +217,7 @@ public final class OnboardingScreen implements Function3 {
         // body runs or W is called.
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Modifier modifier = c13.R(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 20.0f);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new vr(12.0f, true, null), do1.n0, $composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new vr(12.0f, true, null), Alignment.Companion.getStart(), $composer, 6);
             // The composer's T long is folded with Long.hashCode, then boxed further down and
             // handed to u26.m together with gt0.g.
             int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());

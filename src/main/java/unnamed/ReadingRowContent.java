@@ -89,8 +89,8 @@ public final class ReadingRowContent implements Function4 {
 
                     // Row layout node
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
-                    Alignment.Vertical verticalAlignment = do1.l0;
-                    // The row policy is built from Arrangement.INSTANCE.getStart() and do1.l0. The nested column below
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    // The row policy is built from Arrangement.INSTANCE.getStart() and Alignment.Companion.getCenterVertically(). The nested column below
                     // reuses nodeFactory and the same gt0 setters.
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer3, 48);
                     final int i47 = Long.hashCode($composer3.getCompositeKeyHashCode());
@@ -120,7 +120,7 @@ public final class ReadingRowContent implements Function4 {
                     // Weighted column layout node
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                     // The column's modifier is only the LayoutWeightElement weight, applied through b13.p0.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), do1.n0, $composer3, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer3, 0);
                     final int i48 = Long.hashCode($composer3.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap2 = $composer3.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier($composer3, weight);

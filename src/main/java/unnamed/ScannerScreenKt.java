@@ -248,7 +248,7 @@ public abstract class ScannerScreenKt {
                     composer.updateRememberedValue(rememberedValue17);
                 }
                 Modifier tapModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, (Function1) rememberedValue17);
-                Alignment boxAlignment = do1.Z;
+                Alignment boxAlignment = Alignment.Companion.getTopStart();
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 // Outer box: key hash, local map and materialized modifier are read before h0,
                 // then the node is created with nodeFactory when composer.getInserting() is set or reused
@@ -288,11 +288,11 @@ public abstract class ScannerScreenKt {
                 androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, fillMaxSize, null, composer, 48, 4);
                 // The dimming overlay is added after the preview and fills the same area.
                 ScanFrameOverlay(fillMaxSize, composer, 6);
-                // Column anchored by do1.i0, full width, 16 padding, spacing 8 between messages,
+                // Column anchored by Alignment.Companion.getBottomCenter(), full width, 16 padding, spacing 8 between messages,
                 // zoom panel and controls.
                 Modifier columnModifier = c13.R(
-                        androidx.compose.foundation.layout.b.e(BoxScopeInstance.INSTANCE.align(companion, do1.i0), 1.0F), 16.0F);
-                Alignment.Horizontal centerHorizontally = do1.o0;
+                        androidx.compose.foundation.layout.b.e(BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getBottomCenter()), 1.0F), 16.0F);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(8.0F, true, null), centerHorizontally, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -349,7 +349,7 @@ public abstract class ScannerScreenKt {
                     composer.endReplaceGroup();
                 }
                 // Third container: a full-width box holding the zoom, capture and torch buttons at
-                // separate do1 alignments.
+                // separate Alignment alignments.
                 Modifier controlsModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                 MeasurePolicy controlsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -371,7 +371,7 @@ public abstract class ScannerScreenKt {
                     // 48-size zoom button, tinted LABEL_COLOR at 0.22F while the panel is open and
                     // OVERLAY_COLOR while closed.
                     Modifier zoomButtonModifier = Backgrounds.background(
-                            androidx.compose.foundation.layout.b.n(BoxScopeInstance.INSTANCE.align(companion, do1.e0), 48.0F),
+                            androidx.compose.foundation.layout.b.n(BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getCenterStart()), 48.0F),
                             ((Boolean) zoomPanelVisible.getValue()).booleanValue() ? ColorValue.withAlpha(0.22F, LABEL_COLOR)
                                     : overlayColor,
                             androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
@@ -392,7 +392,7 @@ public abstract class ScannerScreenKt {
                     composer.startReplaceGroup(662972077);
                     composer.endReplaceGroup();
                 }
-                Modifier captureModifier = BoxScopeInstance.INSTANCE.align(companion, do1.f0);
+                Modifier captureModifier = BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getCenter());
                 boolean captureChanged = composer.changedInstance(captureRequested);
                 Object rememberedValue20 = composer.rememberedValue();
                 if (captureChanged || rememberedValue20 == empty) {
@@ -415,7 +415,7 @@ public abstract class ScannerScreenKt {
                         composer.updateRememberedValue(rememberedValue21);
                     }
                     Function0 onTorchClick = (Function0) rememberedValue21;
-                    Modifier torchModifier = Backgrounds.background(BoxScopeInstance.INSTANCE.align(companion, do1.g0), overlayColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                    Modifier torchModifier = Backgrounds.background(BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getCenterEnd()), overlayColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     // Unlike the zoom and capture buttons, the torch button's call passes false
                     // instead of enabled.
                     Buttons.iconButton(1572870, 60, onTorchClick, ComposeSupport.composableLambda(-1002502587, new ScannerToggleIcon(torchOn, 1), composer),
@@ -536,7 +536,7 @@ public abstract class ScannerScreenKt {
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onFindProduct) ? 256 : 128)
                 | (composer.changed(label) ? 16384 : 8192) | (composer.changed(enabled) ? 1048576 : 524288);
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(12.0F, true, null), do1.n0, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(12.0F, true, null), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -642,7 +642,7 @@ public abstract class ScannerScreenKt {
             androidx.compose.foundation.shape.RoundedCornerShape pillShape = UniformCornerShapes.uniformCorners(28.0F);
             // OVERLAY_COLOR on a 28 pill shape with 16 by 8 padding.
             Modifier rowModifier = c13.S(Backgrounds.background(modifier, OVERLAY_COLOR, pillShape), 16.0F, 8.0F);
-            Alignment.Vertical centerVertically = do1.l0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new vr(12.0F, true, null), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -421,7 +421,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o);
             }
             Modifier i4 = ResultUtils.clickable(i2, false, null, null, (Function0) o, 15);
-            Alignment.Vertical l0 = do1.l0;
+            Alignment.Vertical l0 = Alignment.Companion.getCenterVertically();
             MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -512,7 +512,7 @@ public abstract class SettingsComposablesKt {
         int i2 = (i & 0x30) == 0 ? i1 | (kf.changedInstance(vr1) ? 32 : 16) : i1;
         if (kf.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             Modifier i3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            Alignment.Vertical l0 = do1.l0;
+            Alignment.Vertical l0 = Alignment.Companion.getCenterVertically();
             MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -624,7 +624,7 @@ public abstract class SettingsComposablesKt {
      */
     public static final void ApiKeysEditor(String s, List list, Function1 hd, Modifier i, boolean z, String s1, Composer kf, int i1,
             int i2) {
-        Alignment.Vertical l0 = do1.l0;
+        Alignment.Vertical l0 = Alignment.Companion.getCenterVertically();
         s.getClass();
         list.getClass();
         hd.getClass();
@@ -676,7 +676,7 @@ public abstract class SettingsComposablesKt {
             Modifier.Companion a1 = Modifier.Companion;
             Modifier i10 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
             vr vr1 = new vr(8.0F, true, null);
-            Alignment.Horizontal n0 = do1.n0;
+            Alignment.Horizontal n0 = Alignment.Companion.getStart();
             MeasurePolicy up = ColumnKt.columnMeasurePolicy(vr1, n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -976,7 +976,7 @@ public abstract class SettingsComposablesKt {
             }
             Modifier.Companion a = Modifier.Companion;
             Modifier i5 = androidx.compose.foundation.layout.b.e(a, 1.0F);
-            MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(10.0F, true, null), do1.n0, kf, 6);
+            MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(10.0F, true, null), Alignment.Companion.getStart(), kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i6 = ComposedModifierKt.materializeModifier(kf, i5);
@@ -1265,7 +1265,7 @@ public abstract class SettingsComposablesKt {
             long l = ((pa0) kf.consume(ra0.a)).A;
             Modifier.Companion a = Modifier.Companion;
             Modifier i6 = Backgrounds.border(ClipKt.clip(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, ColorValue.solid(l), fe);
-            MeasurePolicy up = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), do1.n0, kf, 0);
+            MeasurePolicy up = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), kf, 0);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i7 = ComposedModifierKt.materializeModifier(kf, i6);
@@ -1304,7 +1304,7 @@ public abstract class SettingsComposablesKt {
                     kf.endReplaceGroup();
                 }
                 Modifier i10 = androidx.compose.foundation.layout.b.g(a, 48.0F);
-                MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), do1.k0, kf, 0);
+                MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), kf, 0);
                 int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
                 CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
                 Modifier i11 = ComposedModifierKt.materializeModifier(kf, i10);
@@ -1375,7 +1375,7 @@ public abstract class SettingsComposablesKt {
                         kf.updateRememberedValue(o4);
                     }
                     Modifier i17 = c13.T(ResultUtils.clickable(i16, false, null, null, (Function0) o4, 15), 8.0F, 0.0F, 2);
-                    MeasurePolicy re1 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), do1.l0, kf, 54);
+                    MeasurePolicy re1 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), kf, 54);
                     int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
                     CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
                     Modifier i18 = ComposedModifierKt.materializeModifier(kf, i17);
@@ -1455,7 +1455,7 @@ public abstract class SettingsComposablesKt {
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             float floatValue = ((Number) Animations.animateValue(Animations.infiniteTransition("createdByRainbow", kf, 0), 0.0F, 360.0F, rainbowHueTransition,
                     "hue", kf, 29112, 0).getValue()).floatValue();
-            Alignment.Vertical l0 = do1.l0;
+            Alignment.Vertical l0 = Alignment.Companion.getCenterVertically();
             ArrayList list = new ArrayList<>(9);
             for (int i2 = 0; i2 < 9; i2++) {
                 // Stops sit 45 degrees apart, so 9 stops span 0 to 360 and the first and last
@@ -1727,7 +1727,7 @@ public abstract class SettingsComposablesKt {
             int i19 = i6 >> 6;
             TextFields.outlinedTextField(s2, hd, i18, false, false, null, t0, null, null, null, null, null, false, null, null, null, true, 0,
                     0, null, null, kf, i19 & 0xe | 0x180180 | i19 & 0x70, 12582912, 8257464);
-            Alignment.Vertical l0 = do1.l0;
+            Alignment.Vertical l0 = Alignment.Companion.getCenterVertically();
             MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -1881,7 +1881,7 @@ public abstract class SettingsComposablesKt {
             }
             Function0 fd = SettingsHaptics.tick(kf);
             Modifier i8 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            Alignment.Vertical l0 = do1.l0;
+            Alignment.Vertical l0 = Alignment.Companion.getCenterVertically();
             MeasurePolicy re = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -2746,7 +2746,7 @@ public abstract class SettingsComposablesKt {
             // py0 sits in k47.c keyed on fk and is rebuilt when context, hd17 or fk change.
             k47.c(fk, (Function1) o61, kf);
             Modifier i43 = androidx.compose.foundation.layout.b.d(i);
-            MeasurePolicy cz = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
+            MeasurePolicy cz = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i44 = ComposedModifierKt.materializeModifier(kf, i43);
@@ -2774,7 +2774,7 @@ public abstract class SettingsComposablesKt {
             // with rememberScrollState() through verticalScroll, and adds 16F through c13.R. Children are spaced 16F
             // apart.
             Modifier i45 = c13.R(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(kf1.u(androidx.compose.foundation.layout.b.d(a5))), androidx.compose.foundation.ScrollKt.rememberScrollState(0, kf, 0, 1), true, null, false), 16.0F);
-            MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(16.0F, true, null), do1.n0, kf, 6);
+            MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(16.0F, true, null), Alignment.Companion.getStart(), kf, 6);
             int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
             Modifier i46 = ComposedModifierKt.materializeModifier(kf, i45);

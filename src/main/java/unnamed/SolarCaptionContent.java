@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.Alignment;
 
 public final class SolarCaptionContent implements Function3 {
     public final MutableFloatState startColor;
@@ -87,7 +88,7 @@ public final class SolarCaptionContent implements Function3 {
         if (render) {
 
             // Outer box
-            final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
+            final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -135,8 +136,8 @@ public final class SolarCaptionContent implements Function3 {
             CanvasKt.Canvas(chartModifier, (Function1) drawer, $composer, 0);
 
             // Caption column at the bottom
-            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(BoxScopeInstance.INSTANCE.align(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, null), do1.n0, $composer, 6);
+            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(BoxScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getBottomStart()), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, null), Alignment.Companion.getStart(), $composer, 6);
             final int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
             final CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, captionModifier);

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.TextFieldLabelPosition;
 import androidx.compose.material3.internal.FloatProducer;
+import androidx.compose.ui.Alignment;
 
 public final class TargetPlanContent implements Function2 {
     /**
@@ -170,8 +171,8 @@ public final class TargetPlanContent implements Function2 {
                         // The column modifier passes 560 to b.h and adds ul6.E with the scroll
                         // state from rememberScrollState(), so a long plan scrolls inside the column.
                         Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 560.0F, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-                        // Children are separated by 12 and placed with the do1.n0 alignment.
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(12.0F, true, null), do1.n0, composer, 6);
+                        // Children are separated by 12 and placed with the Alignment.Companion.getStart() alignment.
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(12.0F, true, null), Alignment.Companion.getStart(), composer, 6);
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
