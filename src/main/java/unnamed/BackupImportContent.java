@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 // Composable content for several dialog parts; the variant picks which one is drawn from the three shared states
 // (0, the export password dialog's Cancel; 1, the import password dialog's body; the others moved whole into
@@ -75,7 +76,7 @@ public final class BackupImportContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    MeasurePolicy rememberTextFieldState = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer2, 0);
+                    MeasurePolicy rememberTextFieldState = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap modifier = composer2.getCurrentCompositionLocalMap();
                     Modifier.Companion alignment = Modifier.Companion;

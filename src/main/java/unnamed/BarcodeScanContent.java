@@ -60,7 +60,7 @@ public final class BarcodeScanContent implements Function3 {
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             Modifier boxModifier = c13.G(fillMaxSize, paddingValues);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -87,7 +87,7 @@ public final class BarcodeScanContent implements Function3 {
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, boxMaterialized);
             Arrangement.Vertical topSpacing = Arrangement.INSTANCE.getTop();
-            Alignment.Horizontal range = zz0.m0;
+            Alignment.Horizontal range = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topSpacing, range, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

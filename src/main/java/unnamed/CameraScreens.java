@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Camera preview, camera permission gate and manual barcode entry composables.
@@ -285,7 +286,7 @@ public abstract class CameraScreens {
 			| ($composer.changed(submitEnabled)      ? 0x00100000 : 0x00080000);
 		if ($composer.shouldExecute(($dirty & 0x00092493) != 0x00092492, $dirty & 0x00000001)) {
 			// Children are stacked with 12 dp between them.
-			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(12.0F, true, null), zz0.m0, $composer, 6);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(12.0F, true, null), Alignment.Companion.getStart(), $composer, 6);
 			int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 			Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);

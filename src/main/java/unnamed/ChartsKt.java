@@ -248,7 +248,7 @@ public abstract class ChartsKt {
             } else {
                 goodColor = ChartPalette.mutedColor;
             }
-            Alignment center = zz0.e0;
+            Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -332,7 +332,7 @@ public abstract class ChartsKt {
             Updaters.set(setLocals, composer, innerLocals);
             Updaters.setKeyHash(innerKeyHash, composer, setKeyHash, composer, reconcile);
             Updaters.set(setModifier, composer, innerMaterialized);
-            Alignment.Horizontal headerAlign = zz0.m0;
+            Alignment.Horizontal headerAlign = Alignment.Companion.getStart();
             // The text column uses a top arrangement and the header alignment; the three texts
             // below stack in order label, value, subtitle.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), headerAlign, composer, 48);
@@ -588,7 +588,7 @@ public abstract class ChartsKt {
             // early, but it still ends its node, its replace group and the restart group first.
             if (weeks == 0) {
                 composer.startReplaceGroup(1462766062);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -716,7 +716,7 @@ public abstract class ChartsKt {
             k47.g(scrollValue, endDate, (Function2) effectHolder, composer);
             // The outer column spaces the grid row, the detail surface and the legend 10dp apart.
             qj columnSpacing = new qj(10.0F, true, null);
-            Alignment.Horizontal gridAlign = zz0.m0;
+            Alignment.Horizontal gridAlign = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, gridAlign, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -742,7 +742,7 @@ public abstract class ChartsKt {
             Updaters.set(setModifier, composer, materialized);
             Modifier.Companion root = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), zz0.j0, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -781,7 +781,7 @@ public abstract class ChartsKt {
                     .listOf(new String[]{"", monday, "", wednesday, "", friday, ""})) {
                 Modifier labelBox = androidx.compose.foundation.layout.b
                         .g(androidx.compose.foundation.layout.b.r(root, 26.0F), 14.0F);
-                MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.d0, false);
+                MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                 int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
                 Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelBox);
@@ -833,7 +833,7 @@ public abstract class ChartsKt {
             }
             Modifier scrollingWithSemantics = SemanticsSupport.semantics(scrolling, false,
                     (Function1) semanticsHolder);
-            Alignment topStart = zz0.Z;
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy scrollPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
@@ -978,7 +978,7 @@ public abstract class ChartsKt {
             // text, five 10dp rounded swatches in level order, then the "more" text.
             HorizontalAlign end = Clock.end;
             HorizontalAlignElement alignedEnd = new HorizontalAlignElement(end);
-            Alignment.Vertical centerVertically = zz0.k0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy legendPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, null), centerVertically, composer, 54);
             int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap legendLocals = composer.getCurrentCompositionLocalMap();
@@ -1101,7 +1101,7 @@ public abstract class ChartsKt {
             // replace group and the restart group before returning.
             if (entries.isEmpty()) {
                 composer.startReplaceGroup(1052094941);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1211,7 +1211,7 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(dragHolder);
             }
             Modifier interactive = PointerInput.pointerInput(tappable, entries, (PointerInputEventHandler) dragHolder);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
@@ -1481,7 +1481,7 @@ public abstract class ChartsKt {
         composer.startRestartGroup(-739916404);
         int dirty = changed | (composer.changed(color) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Alignment.Vertical centerVertically = zz0.k0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, null), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1572,7 +1572,7 @@ public abstract class ChartsKt {
             // node, its replace group and the restart group.
             if (list.isEmpty()) {
                 composer.startReplaceGroup(-766258713);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1692,7 +1692,7 @@ public abstract class ChartsKt {
                 dragHolder = dragHandler;
             }
             Modifier interactive = PointerInput.pointerInput(tappable, list, (PointerInputEventHandler) dragHolder);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
@@ -1945,7 +1945,7 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(maxHolder);
             }
             float yMaxValue = ((Number) maxHolder).floatValue();
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -61,7 +61,7 @@ public final class CloudBackupContent implements Function2 {
             TextUi.text("Support ID", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572870, 0, 131006);
             TextUi.text("Share this if you report a bug, and keep it safe for cloud restore.", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 6, 0, 131066);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
-            Alignment.Vertical alignCenterVertically = zz0.k0;
+            Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(new qj(8.0f, true, null), alignCenterVertically, composer, 54);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap modifierL = composer.getCurrentCompositionLocalMap();

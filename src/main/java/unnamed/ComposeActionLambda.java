@@ -173,7 +173,7 @@ public final class ComposeActionLambda implements Function3 {
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier rowModifier = c13.T(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F, 0.0F, 2);
-               Alignment.Vertical centerVertically = zz0.k0;
+               Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -198,7 +198,7 @@ public final class ComposeActionLambda implements Function3 {
                Function2 setMaterializedModifier = UiNodeSetters.SET_MODIFIER;
                Updaters.set(setMaterializedModifier, composer, materialized);
                androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -278,7 +278,7 @@ public final class ComposeActionLambda implements Function3 {
             int changed = (Integer) third;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(12.0F, true, null), zz0.m0, composer, 6);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(12.0F, true, null), Alignment.Companion.getStart(), composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

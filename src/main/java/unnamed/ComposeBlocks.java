@@ -149,7 +149,7 @@ public final class ComposeBlocks implements Function3 {
 				scope2.getClass();
 				if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
 					Modifier e = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-					MeasurePolicy decimalField = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), zz0.j0, composer3, 6);
+					MeasurePolicy decimalField = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer3, 6);
 					int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
 					Modifier materialized = ComposedModifierKt.materializeModifier(composer3, e);

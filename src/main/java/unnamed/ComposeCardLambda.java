@@ -105,7 +105,7 @@ public final class ComposeCardLambda implements Function2 {
                         Modifier padded = c13.S(modifier, 12.0F, 8.0F);
                         // Vertical column with 2dp between children, inside 12dp horizontal and
                         // 8dp vertical padding.
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(2.0F, true, null), zz0.m0, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(2.0F, true, null), Alignment.Companion.getStart(), composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -166,7 +166,7 @@ public final class ComposeCardLambda implements Function2 {
                             // unitLabel "kg" gives "Increased · +" followed by formatNumber(2.0)
                             // and "kg".
                             String sign = delta.doubleValue() > 0.0 ? "+" : "";
-                            Alignment.Vertical rowAlignment = zz0.j0;
+                            Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                             // Row with 2dp spacing that holds the arrow icon and the delta text.
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(2.0F, true, null), rowAlignment, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -180,7 +180,7 @@ public final class ComposeContentLambda2 implements Function3
                     // The row fills the full width through b.e with 1.0F, is padded 14 on every
                     // side, and centres its children vertically.
                     Modifier listModifier = c13.R(b.e(baseModifier, 1.0F), 14.0F);
-                    Alignment.Vertical bor = zz0.k0;
+                    Alignment.Vertical bor = Alignment.Companion.getCenterVertically();
 
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), bor, composer1, 48);
 
@@ -296,7 +296,7 @@ public final class ComposeContentLambda2 implements Function3
                     // end.
                     androidx.compose.foundation.layout.LayoutWeightElement columnWeight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
 
-                    MeasurePolicy verticalPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer1, 0);
+                    MeasurePolicy verticalPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer1, 0);
                     int hashValueOfSortedCollor = Long.hashCode(composer1.getCompositeKeyHashCode());
                     CompositionLocalMap verticalCollor = composer1.getCurrentCompositionLocalMap();
 

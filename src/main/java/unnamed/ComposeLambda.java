@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * One content body per index, chosen in invoke; each body draws a single text or icon into the
@@ -121,7 +122,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer8.shouldExecute((((Number) obj2).intValue() & 3) != 2, 1 & ((Number) obj2).intValue())) {
                     // Emits a layout node by hand, centring its child through
                     // BoxLayouts.policyFor(Alignments.center, false).
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // The key hash comes from the composer's compound key. It is boxed below and
                     // written to the node.
                     int iHashCode = Long.hashCode(composer8.getCompositeKeyHashCode());

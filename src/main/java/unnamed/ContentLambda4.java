@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Three composable bodies picked by tag. Tag 0 hosts content in a box through remembered state.
@@ -65,7 +66,7 @@ public final class ContentLambda4 implements Function3 {
                 if (content != null) {
                     contentState.setValue(content);
                 }
-                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -41,7 +41,7 @@ public final class ContentLayoutLambda implements Function2 {
         // Skips the body when nothing changed since the last composition
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             MeasurePolicy geometryReader;
-            Alignment.Horizontal vectorMode = zz0.n0;
+            Alignment.Horizontal vectorMode = Alignment.Companion.getCenterHorizontally();
             geometryReader = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), vectorMode, $composer, 54);
 
             // The key hash is read before the node is set up so it can be written into it below.

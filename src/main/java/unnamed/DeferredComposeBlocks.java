@@ -88,7 +88,7 @@ final class DeferredComposeBlocks {
 				scope4.getClass();
 				if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
 					Modifier e2 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-					MeasurePolicy decimalField2 = RowKt.rowMeasurePolicy(new qj(8.0f, true, null), zz0.j0, composer6, 6);
+					MeasurePolicy decimalField2 = RowKt.rowMeasurePolicy(new qj(8.0f, true, null), Alignment.Companion.getTop(), composer6, 6);
 					int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
 					CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();
 					Modifier materialized2 = ComposedModifierKt.materializeModifier(composer6, e2);

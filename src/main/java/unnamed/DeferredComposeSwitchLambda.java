@@ -299,7 +299,7 @@ public final class DeferredComposeSwitchLambda implements Function2 {
                     // The observing callback is attached to the base modifier before the box node
                     // is built, so the node receives the observing modifier.
                     Modifier sized = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(baseModifier, (Function1) sizeCallback);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, true);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
 
                     // Long.hashCode folds the 64-bit composite key hash into an int before it is
                     // set on the node.

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /** Three-argument composable lambda (Scaffold padding, Composer, changed flags) over the downgrade info. */
 public final class DowngradeBlockerContent implements Function3 {
@@ -65,7 +66,7 @@ public final class DowngradeBlockerContent implements Function3 {
             Modifier textComponent = ScrollKt.verticalScroll(modifiedModifier, ScrollKt.rememberScrollState(0, composer3, 0, 0), true, null, false);
 
             Modifier textContainer = WindowInsetsPadding_androidKt.navigationBarsPadding(textComponent);
-            MeasurePolicy centeredHorizontalAlignment = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer3, 0);
+            MeasurePolicy centeredHorizontalAlignment = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
             int textColor2 = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap contentColor2 = composer3.getCurrentCompositionLocalMap();
             Modifier textModifier = ComposedModifierKt.materializeModifier(composer3, textContainer);

@@ -222,7 +222,7 @@ public abstract class ExerciseComposablesKt {
         if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             Modifier rowModifier = c13.T(ResultUtils.clickable(2, onClick,
                     androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), enabled), 0.0f, 12.0f, 1);
-            Alignment.Vertical rowAlignment = zz0.k0;
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -250,7 +250,7 @@ public abstract class ExerciseComposablesKt {
             // Weight 1 lets the text column take the leftover width, which pushes the icon to the
             // end of the row.
             LayoutWeightElement rowWeight = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rowWeight);

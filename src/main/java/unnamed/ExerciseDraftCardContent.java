@@ -90,7 +90,7 @@ public final class ExerciseDraftCardContent implements Function3 {
 				drawScopeHolder3.getClass();
 				if (composer15.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
 					Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f);
-					Alignment.Vertical verticalAlignment = zz0.k0;
+					Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
 					MeasurePolicy decimalField3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer15, 48);
 					int keyHash3 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					CompositionLocalMap localMap3 = composer15.getCurrentCompositionLocalMap();
@@ -116,7 +116,7 @@ public final class ExerciseDraftCardContent implements Function3 {
 					Surfaces.surface(androidx.compose.foundation.layout.b.l(modifier, 40.0f), shape, background, 0L, 0.0f, 0.0f, ExerciseIconContent.INSTANCE, composer15, 12582918, 120);
 					Spacers.spacer(composer15, androidx.compose.foundation.layout.b.p(modifier, 12.0f));
 					LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-					MeasurePolicy formattedText = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer15, 0);
+					MeasurePolicy formattedText = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer15, 0);
 					int keyHash4 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					CompositionLocalMap localMap4 = composer15.getCurrentCompositionLocalMap();
 					Modifier materialized4 = ComposedModifierKt.materializeModifier(composer15, weight);

@@ -105,7 +105,7 @@ public abstract class FitnessChartsKt {
          // Values above 1 are passed through unchanged.
          float target = progress < 0.0F ? 0.0F : progress;
          State animatedProgress = Animations.animateFloat(target, Animations.tween(800, 6, EasingKt.getFastOutSlowInEasing()), "progress", composer, 3120, 20);
-         Alignment center = zz0.e0;
+         Alignment center = Alignment.Companion.getCenter();
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -156,7 +156,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(setLocalMap, composer, innerMap);
          Updaters.setKeyHash(innerHash, composer, setKeyHash, composer, applyKeyHash);
          Updaters.set(setModifier, composer, innerModifier);
-         Alignment.Horizontal centerHorizontally = zz0.n0;
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
@@ -368,7 +368,7 @@ public abstract class FitnessChartsKt {
          Iterable days = calendar.days;
          if (weekCount == 0) {
             composer.startReplaceGroup(1462765132);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -468,7 +468,7 @@ public abstract class FitnessChartsKt {
          }
          k47.g(maxScroll, endDate, (Function2) effectValue, composer);
          qj columnArrangement = new qj(10.0F, true, null);
-         Alignment.Horizontal startAlignment = zz0.m0;
+         Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
@@ -493,7 +493,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(setModifier, composer, columnModifier);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), zz0.j0, composer, 0);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -531,7 +531,7 @@ public abstract class FitnessChartsKt {
          for (String dayLabel : (List<String>) CollectionsKt.listOf(new String[]{"", "Mon", "", "Wed", "", "Fri", ""})) {
             Modifier labelBox = androidx.compose.foundation.layout.b.g(
                   androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F), 14.0F);
-            MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.f0, false);
+            MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
             int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap labelMap = composer.getCurrentCompositionLocalMap();
             Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelBox);
@@ -572,7 +572,7 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(scrollSemantics);
          }
          Modifier scrollModifier = SemanticsModifierKt.semantics(scrollArea, false, (Function1) scrollSemantics);
-         Alignment topStart = zz0.Z;
+         Alignment topStart = Alignment.Companion.getTopStart();
          MeasurePolicy scrollBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int scrollBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap scrollBoxMap = composer.getCurrentCompositionLocalMap();
@@ -689,9 +689,9 @@ public abstract class FitnessChartsKt {
          }
          Surfaces.surface(SemanticsModifierKt.semantics(detailsWidth, false, (Function1) detailsSemantics), UniformCornerShapes.uniformCorners(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
                ComposeSupport.composableLambda(-344109380, new SelectedDayContent(3, selectedSummary, colors), composer), composer, 12582912, 120);
-         Alignment.Horizontal endAlignment = zz0.o0;
+         Alignment.Horizontal endAlignment = Alignment.Companion.getEnd();
          Modifier alignEnd = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, endAlignment);
-         Alignment.Vertical centerVertically = zz0.k0;
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          MeasurePolicy legendPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, null), centerVertically, composer, 54);
          int legendHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap legendMap = composer.getCurrentCompositionLocalMap();
@@ -783,7 +783,7 @@ public abstract class FitnessChartsKt {
          List points = (List) pointsValue;
          if (points.isEmpty()) {
             composer.startReplaceGroup(-1650776827);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -872,7 +872,7 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(dragHandler);
          }
          Modifier gestureModifier = SuspendingPointerInputFilterKt.pointerInput(tapModifier, points, (PointerInputEventHandler) dragHandler);
-         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
@@ -1073,7 +1073,7 @@ public abstract class FitnessChartsKt {
       composer.startRestartGroup(-739916404);
       int dirty = $changed | (composer.changed(color) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         Alignment.Vertical centerVertically = zz0.k0;
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, null), centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1146,7 +1146,7 @@ public abstract class FitnessChartsKt {
          MutableState sizeState = (MutableState) sizeValue;
          if (summaries.isEmpty()) {
             composer.startReplaceGroup(1805466050);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1261,7 +1261,7 @@ public abstract class FitnessChartsKt {
             dragHandler = dragLambda;
          }
          Modifier gestureModifier = SuspendingPointerInputFilterKt.pointerInput(barTapModifier, summaries, (PointerInputEventHandler) dragHandler);
-         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
@@ -1508,7 +1508,7 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(maxValue);
          }
          float scaleMax = ((Number) maxValue).floatValue();
-         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -87,7 +87,7 @@ public final class FoodEntryCardContent implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier modifier = c13.R(companion, 14.0F);
             Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-            Alignment.Horizontal columnStart = zz0.m0;
+            Alignment.Horizontal columnStart = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnStart, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -118,7 +118,7 @@ public final class FoodEntryCardContent implements Function3 {
             Updaters.reconcile(composer, applyCompositeKey);
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
-            Alignment.Vertical rowCenter = zz0.k0;
+            Alignment.Vertical rowCenter = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowCenter, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -99,7 +99,7 @@ public final class FoodFormLambda implements Function2 {
                 // whole group.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Column holding the whole form
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
@@ -165,7 +165,7 @@ public final class FoodFormLambda implements Function2 {
                     TextFields.outlinedTextField(numberValue, (Function1) numberSetter, numberModifier, false, false, null, FormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
                     // Row with the three macro fields
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
@@ -181,7 +181,7 @@ public final class FoodFormLambda implements Function2 {
                     Updaters.set(setModifier, composer, rowModifier);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     Modifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F, true);
-                    Alignment boxAlignment = zz0.Z;
+                    Alignment boxAlignment = Alignment.Companion.getTopStart();
                     MeasurePolicy proteinBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap proteinLocals = composer.getCurrentCompositionLocalMap();
@@ -275,7 +275,7 @@ public final class FoodFormLambda implements Function2 {
                 int changed = (Integer) p1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Column holding the whole form
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
@@ -336,7 +336,7 @@ public final class FoodFormLambda implements Function2 {
                     TextFields.outlinedTextField(numberValue, (Function1) numberSetter, numberModifier, true, false, null, ProductFormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
                     // Row with the three macro fields
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
@@ -352,7 +352,7 @@ public final class FoodFormLambda implements Function2 {
                     Updaters.set(setModifier, composer, rowModifier);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     Modifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F, true);
-                    Alignment boxAlignment = zz0.Z;
+                    Alignment boxAlignment = Alignment.Companion.getTopStart();
                     MeasurePolicy proteinBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap proteinLocals = composer.getCurrentCompositionLocalMap();

@@ -241,7 +241,7 @@ implements Function3 {
                     } else {
                         composer.startReplaceGroup(-252018332);
                         Modifier modifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(EditorCommands.spacedRowArrangement, zz0.k0, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(EditorCommands.spacedRowArrangement, Alignment.Companion.getCenterVertically(), composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -265,7 +265,7 @@ implements Function3 {
                         Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                         Updaters.set(setModifier, composer, materialized);
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, weight);

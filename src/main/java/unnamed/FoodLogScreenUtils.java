@@ -152,7 +152,7 @@ public abstract class FoodLogScreenUtils extends FoodLogDialogs {
      */
     public static final void FoodLogScreen(HomeViewModel viewModel, boolean scrollToResults, Function0 onBack,
             Composer composer, int changed) {
-        Alignment topStart = zz0.Z;
+        Alignment topStart = Alignment.Companion.getTopStart();
         composer.startRestartGroup(1919498604);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2)
                 | (composer.changed(scrollToResults) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);

@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import kotlin.reflect.KFunction;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * One class serves two content lambdas: switchId 0 draws the action rows for a single log item,
@@ -85,7 +86,7 @@ public final class FoodLogSectionContent implements Function3 {
                 // Skips the content when the composer reports nothing has changed.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     final Modifier modifier = c13.V(androidx.compose.foundation.layout.b.e(horizontal, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7);
-                    final MeasurePolicy indentation = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
+                    final MeasurePolicy indentation = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -114,7 +114,7 @@ class HistoryItemRenderer implements Function4 {
 					}
 					$composer.endReplaceGroup();
 					Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-					Alignment.Vertical rowCenter = zz0.k0;
+					Alignment.Vertical rowCenter = Alignment.Companion.getCenterVertically();
 					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowCenter, $composer, 48);
 					int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 					CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -139,7 +139,7 @@ class HistoryItemRenderer implements Function4 {
 					// Weight 1 with fill lets the text column take the leftover width, which keeps
 					// the icon button at the row's end.
 					androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, $composer, 0);
+					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
 					int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 					CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
 					Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, weight);

@@ -84,7 +84,7 @@ public final class IngredientMealContent implements Function3 {
                     // below is emitted.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Modifier cardModifier = c13.R(baseModifier, 14.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -110,7 +110,7 @@ public final class IngredientMealContent implements Function3 {
                         Updaters.reconcile(composer, setHashIfNeeded);
                         Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                         Updaters.set(setModifier, composer, columnModifier);
-                        Alignment.Vertical centerVertically = zz0.k0;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
                         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -202,7 +202,7 @@ public final class IngredientMealContent implements Function3 {
                                 ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(baseModifier, 4.0F));
-                        MeasurePolicy macrosPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, composer, 6);
+                        MeasurePolicy macrosPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getTop(), composer, 6);
                         int macrosHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap macrosLocals = composer.getCurrentCompositionLocalMap();
                         Modifier macrosModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -217,7 +217,7 @@ public final class IngredientMealContent implements Function3 {
                         Updaters.setKeyHash(macrosHash, composer, setHash, composer, setHashIfNeeded);
                         Updaters.set(setModifier, composer, macrosModifier);
                         Modifier kcalWeight = rowScope.weight(baseModifier, 1.2F, true);
-                        Alignment boxAlignment = zz0.Z;
+                        Alignment boxAlignment = Alignment.Companion.getTopStart();
                         MeasurePolicy kcalPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int kcalHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap kcalLocals = composer.getCurrentCompositionLocalMap();
@@ -351,7 +351,7 @@ public final class IngredientMealContent implements Function3 {
                         // sheet edge.
                         Modifier listModifier = c13.V(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 0.0F, 0.0F,
                                 0.0F, 24.0F, 7);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, listModifier);

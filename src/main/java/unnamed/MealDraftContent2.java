@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body with three modes chosen by constructor. The same fields hold different types per
@@ -127,7 +128,7 @@ public final class MealDraftContent2 implements Function2 {
                     // composer.getInserting() returns false, the whole column is skipped through composer.skipToGroupEnd().
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier columnModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getStart(), composer, 6);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -179,7 +180,7 @@ public final class MealDraftContent2 implements Function2 {
                             composer.endReplaceGroup();
                         }
                         Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), zz0.j0, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), Alignment.Companion.getTop(), composer, 6);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

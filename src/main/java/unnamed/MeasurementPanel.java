@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Lays out optional content in a box node, remembering the latest wrapped content.
@@ -63,7 +64,7 @@ implements Function3 {
             holder.setValue(wrappedContent);
         }
 
-        final MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
+        final MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         final int i = Long.hashCode(composer.getCompositeKeyHashCode());
         final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         final Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -84,7 +84,7 @@ public abstract class NutritionLogKt {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = c13.S(ResultUtils.clickable(3, onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false),
                     24.0F, 16.0F);
-            Alignment.Vertical verticalAlignment = zz0.k0;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -276,7 +276,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(-1105989426);
         int dirty = changed | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Alignment.Horizontal horizontalAlignment = zz0.n0;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -318,7 +318,7 @@ public abstract class NutritionLogKt {
     public static final void MacroProgress(int changed, long color, Composer composer, String label) {
         composer.startRestartGroup(-1776492743);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            Alignment.Vertical verticalAlignment = zz0.k0;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(6.0F, true, null), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -489,7 +489,7 @@ public abstract class NutritionLogKt {
             State flippedMacro = (State) rememberedMacro;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), zz0.j0, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), Alignment.Companion.getTop(), composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -583,7 +583,7 @@ public abstract class NutritionLogKt {
             if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
                 Modifier.Companion baseModifier = Modifier.Companion;
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-                Alignment.Vertical verticalAlignment = zz0.k0;
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer, 54);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -609,7 +609,7 @@ public abstract class NutritionLogKt {
                 Updaters.set(setModifier, composer, materialized);
                 Buttons.iconButton(onPrevious, null, canGoBack, null, ComposeSupport.composableLambda(1605286618, new ComposeContentLambda3(1, canGoBack), composer),
                         composer, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000), 26);
-                Alignment.Horizontal horizontalAlignment = zz0.n0;
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -874,7 +874,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(712393258);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(16.0F, true, null), zz0.j0, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(16.0F, true, null), Alignment.Companion.getTop(), composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -914,7 +914,7 @@ public abstract class NutritionLogKt {
         if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-            Alignment.Vertical verticalAlignment = zz0.k0;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -941,7 +941,7 @@ public abstract class NutritionLogKt {
             // The previous button is always enabled; only the next button depends on nextEnabled.
             Buttons.iconButton(onPrevious, null, true, null, ComposeSupport.composableLambda(-830466548, new IndexedComposableLambda(12), composer), composer,
                     dirty >> 12 & 0xe | 0x30180, 26);
-            Alignment.Horizontal horizontalAlignment = zz0.n0;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();

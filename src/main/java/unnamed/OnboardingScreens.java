@@ -164,7 +164,7 @@ public abstract class OnboardingScreens {
             // The last argument leaves the other clickable options at their defaults. Only the
             // modifier and the remembered action are passed in.
             Modifier clickable = ResultUtils.clickable(fillWidth, false, null, null, (Function0) rememberedValue, 15);
-            Alignment.Vertical centerVertically = zz0.k0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1266,7 +1266,7 @@ public abstract class OnboardingScreens {
             // Every index not handled above, including the unstarted -1 and indices 0–2, ends
             // here. A full-size box holds the scaffold plus any overlays and dialogs drawn on top.
             Modifier boxModifier = androidx.compose.foundation.layout.b.d(formModifier);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);

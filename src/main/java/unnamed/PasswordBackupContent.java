@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * One class serves four layouts and one setter, chosen by index (0 and 1, the password and name prompts' bodies; 3, a button, moved whole into DeferredPasswordBackupContent). What each MutableState holds
@@ -51,7 +52,7 @@ public final class PasswordBackupContent implements Function2 {
                 // The low two bits of changed decide whether the body runs. When it does not, V()
                 // is called and nothing in the body is emitted.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    MeasurePolicy rememberState = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
+                    MeasurePolicy rememberState = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap modifier = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -115,7 +116,7 @@ public final class PasswordBackupContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    MeasurePolicy rememberState2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer2, 0);
+                    MeasurePolicy rememberState2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int compositeKey2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap modifier2 = composer2.getCurrentCompositionLocalMap();
                     Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
@@ -165,7 +166,7 @@ public final class PasswordBackupContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
-                    MeasurePolicy rememberState3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer3, 0);
+                    MeasurePolicy rememberState3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                     int compositeKey3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap modifier3 = composer3.getCurrentCompositionLocalMap();
                     Modifier rememberModifier3 = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);

@@ -265,7 +265,7 @@ public final class PaymentOptionsContent implements Function3 {
                     // The modifier is built before the node starts, so it is ready to materialize
                     // below.
                     Modifier paddedModifier = c13.R(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 24.0f);
-                    Alignment.Horizontal center = zz0.n0;
+                    Alignment.Horizontal center = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), center, composer, 48);
                     // Long.hashCode folds the 64-bit key into an int as the upper half XOR the
                     // lower half. For 0x1_00000002 that gives 1 ^ 2 = 3.

@@ -367,7 +367,7 @@ public abstract class ProfileContentKt {
             Modifier columnModifier = c13.R(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.b.e(base, 1.0F)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, kf, 0, 1), true, null, false), 16.0F);
             // The column spaces its children 16 apart, and the header column below uses 4.
             qj spacing = new qj(16.0F, true, null);
-            Alignment.Horizontal start = zz0.m0;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, kf, 6);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap locals = kf.getCurrentCompositionLocalMap();
@@ -608,7 +608,7 @@ public abstract class ProfileContentKt {
                 z = false;
             }
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), zz0.k0, kf, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), kf, 54);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap locals = kf.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(kf, rowModifier);
@@ -996,7 +996,7 @@ public abstract class ProfileContentKt {
             List summaryEntries = CollectionsKt.build(entries);
             kf.endReplaceGroup();
             // The outer column stacks the rows 8 apart.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, kf, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getStart(), kf, 6);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap locals = kf.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -1018,7 +1018,7 @@ public abstract class ProfileContentKt {
             // Entries are shown two per row; short rows are padded with spacers.
             for (List row : (ArrayList<List>) CollectionsKt.chunked(summaryEntries, 2)) {
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, kf, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getTop(), kf, 6);
                 int rowKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = kf.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(kf, rowModifier);

@@ -60,6 +60,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Shared two-argument lambda; {@link #kind} selects which body runs.
@@ -204,7 +205,7 @@ public final class RenderLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(724804461);
                             Modifier padded = c13.S(modifier, 12.0F, 8.0F);
-                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceAround(), zz0.k0, composer, 54);
+                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceAround(), Alignment.Companion.getCenterVertically(), composer, 54);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -340,7 +341,7 @@ public final class RenderLambda implements Function2 {
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padded = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), zz0.k0, composer, 54);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), Alignment.Companion.getCenterVertically(), composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);

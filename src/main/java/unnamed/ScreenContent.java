@@ -117,7 +117,7 @@ public final class ScreenContent implements Function2 {
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Modifier modifier = androidx.compose.foundation.layout.b.c;
-                    Alignment.Horizontal alignment = zz0.n0;
+                    Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy result = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), alignment, $composer, 54);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its two halves. For
                     // example, 0x0000000100000002L gives 1 ^ 2 = 3.

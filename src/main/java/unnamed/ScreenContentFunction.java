@@ -102,7 +102,7 @@ public final class ScreenContentFunction implements Function3 {
                 contentScope.getClass();
                 if (composer4.shouldExecute((intValue4 & 17) != 16 ? true : areEqual, intValue4 & 1)) {
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
-                    Alignment.Vertical verticalAlignment = zz0.k0;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer4, 48);
                     // This is read from composer4.getCompositeKeyHashCode() before l(), Y and e0 run, so it holds T as it
                     // stood at that point.

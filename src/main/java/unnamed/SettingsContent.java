@@ -115,7 +115,7 @@ public final class SettingsContent implements Function3 {
                 // gives 0, so true.
                 if (composerImpl.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     Modifier m = c13.T(companion, 0.0f, 4, 1);
-                    Alignment.Vertical verticalAlignment = zz0.k0;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
                     // Long.hashCode folds the 64-bit key to int as high XOR low. For example,
                     // 0x1_00000002L gives 1^2 = 3.

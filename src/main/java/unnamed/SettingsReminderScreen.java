@@ -128,7 +128,7 @@ public final class SettingsReminderScreen implements Function2 {
                     composer.updateRememberedValue(openPicker);
                 }
                 final Modifier rowModifier = ResultUtils.clickable(fullWidth, false, null, null, (Function0) openPicker, 15);
-                final Alignment.Vertical centerVertically = zz0.k0;
+                final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), centerVertically, composer, 54);
                 final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -194,7 +194,7 @@ public final class SettingsReminderScreen implements Function2 {
                 final ProvidableCompositionLocal colorSchemeLocal = ra0.a;
                 IconUi.icon(scheduleIcon, null, null, ((pa0) composer.consume(colorSchemeLocal)).a, composer, 48, 4);
                 final androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-                final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
+                final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);

@@ -165,7 +165,7 @@ public final class SettingsScreen implements Function2 {
             // The full-width row is clickable as a whole and opens the time picker through that
             // remembered action.
             Modifier rowModifier = ResultUtils.clickable(fullWidth, false, null, null, (Function0)openTimePicker, 15);
-            Alignment.Vertical centerVertically = zz0.k0;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), centerVertically, composer, 54);
             // Key hash, local map and materialized modifier are gathered before the node starts
             // and then written to it by the setters below.
@@ -242,7 +242,7 @@ public final class SettingsScreen implements Function2 {
             IconUi.icon(scheduleIcon, null, null, ((pa0)composer.consume(localColors)).a, composer, 48, 4);
             // The column takes weight 1.0 in the row and holds the label over the formatted time.
             androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), zz0.m0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

@@ -129,7 +129,7 @@ public final class TrackerPageContent implements Function3 {
         Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
         // The same default alignment is used for the outer box and for every tab box.
-        Alignment alignment = zz0.Z;
+        Alignment alignment = Alignment.Companion.getTopStart();
         // When the caller gave no stability bits for the scope (bits 1 and 2 both zero), they are
         // worked out here: 4 if the composer sees a changed scope, 2 if it is the same.
         if ((i & 6) == 0) {

@@ -101,7 +101,7 @@ public final class TrackerScreenContent implements Function3 {
         PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        Alignment alignment = zz0.Z;
+        Alignment alignment = Alignment.Companion.getTopStart();
         // Bits 1-2 (mask 6) describe the padding argument. When both are zero the caller gave no
         // change info, so the composer is asked: 4 means changed, 2 means unchanged.
         if ((changed & 6) == 0) {

@@ -181,7 +181,7 @@ public final class UiLambda implements Function3 {
                 boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
                     Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f);
-                    Alignment.Vertical alignment = zz0.k0;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     // Children are laid out from the start and centered vertically.
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -324,7 +324,7 @@ public final class UiLambda implements Function3 {
                 boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
                     Modifier rowModifier = c13.S(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f, 12.0f);
-                    Alignment.Vertical alignment = zz0.k0;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -355,7 +355,7 @@ public final class UiLambda implements Function3 {
                         // The flag box is clipped to an 8-radius rounded shape, its content is
                         // centered, and a 16-wide spacer follows it.
                         Modifier flagModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b.n(emptyModifier, 36.0f), UniformCornerShapes.uniformCorners(8.0f));
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, flagModifier);

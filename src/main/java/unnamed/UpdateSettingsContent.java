@@ -88,7 +88,7 @@ public final class UpdateSettingsContent implements Function2 {
         // Outer column with 12.0 spacing and start alignment; its node is paired with the last
         // q(true) at the end of the method.
         qj arrangement = new qj(12.0F, true, null);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, zz0.m0, composer, 6);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
         // Node setup order: hash, locals and materialized modifier are computed first, then l or
         // q0 is chosen by S, then five setters run in a fixed order; the list, row and buttons
         // blocks repeat exactly this order.
@@ -133,7 +133,7 @@ public final class UpdateSettingsContent implements Function2 {
             // from ul6, so a long changelog stays within a bounded block.
             Modifier listModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 180.0f, 1);
             Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(listModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new qj(6.0F, true, null), zz0.m0, composer, 6);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new qj(6.0F, true, null), Alignment.Companion.getStart(), composer, 6);
             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -153,7 +153,7 @@ public final class UpdateSettingsContent implements Function2 {
             // here with ClassCastException.
             for (Iterator it = iterable.iterator(); it.hasNext();) {
                 String line = (String) it.next();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getTop(), composer, 6);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -266,7 +266,7 @@ public final class UpdateSettingsContent implements Function2 {
             composer.endReplaceGroup();
         }
         Modifier buttonsModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-        Alignment.Horizontal align = zz0.n0;
+        Alignment.Horizontal align = Alignment.Companion.getCenterHorizontally();
         // Buttons are stacked with 8.0 spacing and centred, unlike the start-aligned columns
         // above.
         MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), align, composer, 54);

@@ -154,7 +154,7 @@ public abstract class WaterTrackerComposables {
             Modifier.Companion companion = Modifier.Companion;
             // The outer column spaces its children 10 apart and aligns them to the start.
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(10.0F, true, null), zz0.m0, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(10.0F, true, null), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -183,7 +183,7 @@ public abstract class WaterTrackerComposables {
             // A space-between row with the title on one side and the "count / goal" ratio on the
             // other, both centred vertically.
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), zz0.k0, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -530,7 +530,7 @@ public abstract class WaterTrackerComposables {
             // applied outside the clickable area's background.
             Modifier itemModifier = c13.S(Clicks.combined(background, longPressAction, (Function0) cachedTap),
                     4.0F, 8.0F);
-            Alignment.Horizontal centered = zz0.n0;
+            Alignment.Horizontal centered = Alignment.Companion.getCenterHorizontally();
             // The icon and the amount caption are stacked with a gap of 2 and centred
             // horizontally.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(2.0F, true, null), centered, composer, 54);
@@ -608,7 +608,7 @@ public abstract class WaterTrackerComposables {
                 composer.updateRememberedValue(cachedCountText);
             }
             String countText = (String) cachedCountText;
-            Alignment.Horizontal centered = zz0.n0;
+            Alignment.Horizontal centered = Alignment.Companion.getCenterHorizontally();
             // The column spaces the bold headline total and the gauge 6 apart and centres them
             // horizontally.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(6.0F, true, null), centered, composer, 54);
@@ -678,7 +678,7 @@ public abstract class WaterTrackerComposables {
             Modifier.Companion companion = Modifier.Companion;
             // The row lays the four buttons side by side with a gap of 8, aligned to the top.
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -68,12 +68,12 @@ public final class WorkoutFormComposable implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    Alignment cellAlignment = zz0.Z;
-                    Alignment.Vertical rowAlignment = zz0.j0;
+                    Alignment cellAlignment = Alignment.Companion.getTopStart();
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                     // Only bit 0 and the low two bits of the int are tested. When S returns false,
                     // V() runs instead and nothing below is emitted.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getStart(), composer, 6);
                         // The hash and locals are read before e0() and written only after k or n0.
                         // Keep these reads ahead of e0(), here and for every node below.
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -280,10 +280,10 @@ public final class WorkoutFormComposable implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    Alignment cellAlignment = zz0.Z;
-                    Alignment.Vertical rowAlignment = zz0.j0;
+                    Alignment cellAlignment = Alignment.Companion.getTopStart();
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
