@@ -214,7 +214,7 @@ public final class BarChartDrawer2 implements Function1 {
                 long labelOffset = ((long) Float.floatToRawIntBits(labelX) << 32) | (Float.floatToRawIntBits(labelY) & 4294967295L);
                 long textColor = selected ? selectedColor : labelColor;
                 long fontSize = TextUnitKt.getSp(11);
-                FontWeight fontWeight = selected ? ve1.d0 : ve1.Z;
+                FontWeight fontWeight = selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
                 DrawUtils.text(drawScope, labelStyle, label, labelOffset, TextStyles.textStyle(textColor, fontSize, fontWeight, 0L, 0, 0L, 16777208));
                 index = nextIndex;
             }

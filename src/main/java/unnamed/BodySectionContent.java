@@ -77,11 +77,11 @@ public final class BodySectionContent implements Function2 {
                     String kcalText = StringResources.stringResource(R.string.profile_kcal_day, new Object[]{targetPlanResponse.getDailyTargetCalories()}, composer);
                     ProvidableCompositionLocal typographyLocal = vw4.a;
                     TextStyle headlineStyle = ((tw4) composer.consume(typographyLocal)).f;
-                    FontWeight semiBold = ve1.c0;
+                    FontWeight semiBold = FontWeight.Companion.getSemiBold();
                     ProvidableCompositionLocal colorsLocal = ra0.a;
                     TextUi.text(kcalText, null, ((pa0) composer.consume(colorsLocal)).a, 0L, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131002);
                     TextStyle bodyStyle = ((tw4) composer.consume(typographyLocal)).k;
-                    TextUi.text(str, null, 0L, 0L, ve1.Z, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
+                    TextUi.text(str, null, 0L, 0L, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
                     // Macro targets are turned into strings with String.valueOf before formatting.
                     TextUi.text(StringResources.stringResource(R.string.profile_protein_g_carbs_g_fats_g, new Object[]{String.valueOf(targetPlanResponse.getTargetProteinG()), String.valueOf(targetPlanResponse.getTargetCarbsG()), String.valueOf(targetPlanResponse.getTargetFatsG())}, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
                     // The else branch emits an empty group with its own key, so the group

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.TextStyle;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One class serves several composable bodies, and variant picks which one runs. Captured is cast
@@ -70,7 +71,7 @@ public final class BodyTrendComposable implements Function2 {
                         // days".
                         final int intValue3 = (bodyTrendSampleCount != null) ? bodyTrendSampleCount.intValue() : 0;
                         final Integer bodyTrendSpanDays = resolvedResponse.getBodyTrendSpanDays();
-                        TextUi.text(intValue3 + " measurement days over " + ((bodyTrendSpanDays != null) ? bodyTrendSpanDays.intValue() : 0) + " days", null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                        TextUi.text(intValue3 + " measurement days over " + ((bodyTrendSpanDays != null) ? bodyTrendSpanDays.intValue() : 0) + " days", null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                         final Double bodyTrendWeightChangeKg = resolvedResponse.getBodyTrendWeightChangeKg();
                         // A null weight change or weekly change is formatted as 0.0 rather than
                         // left out.
@@ -113,7 +114,7 @@ public final class BodyTrendComposable implements Function2 {
                         // intArg is the kcal/day adjustment. 0 means the formula target was kept;
                         // any other value, such as 150, is formatted by formatSignedInt into the
                         // adjustment sentence.
-                        TextUi.text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + ProfileContentKt.formatSignedInt(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 1572864, 0, 131006);
+                        TextUi.text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + ProfileContentKt.formatSignedInt(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 1572864, 0, 131006);
                         final Integer bodyTrendFoodDaysLogged = resolvedResponse.getBodyTrendFoodDaysLogged();
                         // The 28-day window is fixed text. A null days-logged value shows as 0.
                         final String foodLogText = "Food logs: " + ((bodyTrendFoodDaysLogged != null) ? bodyTrendFoodDaysLogged.intValue() : 0) + " of the previous 28 completed days. Composition readings are supporting evidence and can vary with hydration.";

@@ -35,6 +35,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class CaptionContent implements Function3 {
     public final boolean enabled;
@@ -131,7 +132,7 @@ public final class CaptionContent implements Function3 {
             Updaters.set(setModifier, composer, columnModifier);
             TextStyle baseStyle = ((tw4) composer.consume(vw4.a)).o;
             long letterSpacing = TextUnitKt.getSp(2);
-            TextStyle captionStyle = TextStyles.copy(baseStyle, 0L, 0L, ve1.d0, FontFamily.Companion.getMonospace(), letterSpacing, 0L, null, 16777051);
+            TextStyle captionStyle = TextStyles.copy(baseStyle, 0L, 0L, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), letterSpacing, 0L, null, 16777051);
             long textColor = ColorValue.WHITE;
             // The caption is drawn in color ap0.c with letter spacing es6.g(2) added to the
             // theme's o style.

@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable content for the ring canvas with its caption column. The composer hands it the scope,
@@ -145,7 +146,7 @@ public final class CaptionSlideshowContent implements Function3 {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materializedCaption);
             TextStyle baseStyle = ((tw4) composer.consume(vw4.a)).o;
             long spacing = TextUnitKt.getSp(2);
-            TextStyle captionStyle = TextStyles.copy(baseStyle, 0L, 0L, ve1.b0, FontFamily.Companion.getMonospace(), spacing, 0L, null, 16777051);
+            TextStyle captionStyle = TextStyles.copy(baseStyle, 0L, 0L, FontWeight.Companion.getMedium(), FontFamily.Companion.getMonospace(), spacing, 0L, null, 16777051);
             long textColor = ColorValue.WHITE;
             TextUi.text(this.caption, null, textColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, captionStyle, composer, 384, 24960, 110586);
             List captionList = this.captions;

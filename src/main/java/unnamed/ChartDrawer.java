@@ -125,7 +125,7 @@ public final class ChartDrawer implements Function1 {
             long targetLabelOffset = (long) Float.floatToRawIntBits(left + 6.0F) << 32
                     | Float.floatToRawIntBits(targetY - 28.0F) & 0xffffffffL;
             long targetFontSize = TextUnitKt.getSp(10);
-            FontWeight bold = ve1.d0;
+            FontWeight bold = FontWeight.Companion.getBold();
             DrawUtils.text(scope, labelStyle, targetLabel, targetLabelOffset,
                     TextStyles.textStyle(targetColor, targetFontSize, bold, 0L, 0, 0L, 16777208));
             int capacity = CollectionUtil.collectionSizeOrDefault(values, 10);

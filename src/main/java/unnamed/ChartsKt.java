@@ -61,6 +61,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Static holder for the chart composables, helpers and shared colour constants. It has no instance
@@ -1507,7 +1508,7 @@ public abstract class ChartsKt {
             TextStyle style = ((tw4) composer.consume(vw4.a)).o;
             // dirty >> 3 & 0xe passes label's own slot on as slot 0 of the text call's change
             // mask; 0x180000 marks the font weight argument as static.
-            TextUi.text(label, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, style,
+            TextUi.text(label, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, style,
                     composer, dirty >> 3 & 0xe | 0x180000, 0, 131006);
             composer.endNode();
         } else {

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Settings section for backups: the Support ID row, the local share button, and the cloud
@@ -58,7 +59,7 @@ public final class CloudBackupContent implements Function2 {
         // Runs the body unless the changed bits allow skipping. When skipped, the else branch
         // calls V() and nothing is emitted.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TextUi.text("Support ID", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572870, 0, 131006);
+            TextUi.text("Support ID", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572870, 0, 131006);
             TextUi.text("Share this if you report a bug, and keep it safe for cloud restore.", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 6, 0, 131066);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
@@ -108,13 +109,13 @@ public final class CloudBackupContent implements Function2 {
             Buttons.iconButton((Function0) objP, null, !StringsKt.isBlank(appSettings.supportId), null, ComposeEffects.copyButtonContent, composer, 196608, 26);
             // Closes the row node opened above.
             composer.endNode();
-            TextUi.text("Local backups", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572918, 0, 131004);
+            TextUi.text("Local backups", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572918, 0, 131004);
             TextUi.text("Share a JSON backup (Drive, Files, email, etc.).", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 6, 0, 131066);
             Modifier composeModifierE = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             Function0 action02 = this.onUploadNow;
 
             Buttons.outlinedButton(action02, composeModifierE, false, null, null, null, ComposeEffects.shareBackupButtonContent, composer, 100663344, 252);
-            TextUi.text("Cloud", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572918, 0, 131004);
+            TextUi.text("Cloud", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572918, 0, 131004);
             boolean z2 = this.isCloudAvailable;
 
             // Each branch uses its own group key, and each b0 is paired with p(false), so the

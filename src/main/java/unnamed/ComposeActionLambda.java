@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One function object for twelve lambda bodies: variant picks the body in apply, and captured
@@ -215,7 +216,7 @@ public final class ComposeActionLambda implements Function3 {
                String name = draft.getName();
                ProvidableCompositionLocal typographyKey = vw4.a;
                TextStyle titleStyle = ((tw4) composer.consume(typographyKey)).h;
-               TextUi.text(name, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
+               TextUi.text(name, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                      131006);
                // Whole servings print without a fraction: 2.0 gives "2 serving(s) · 350 g · 3
                // ingredient(s)", and 1.5 gives "1.5 serving(s) …".

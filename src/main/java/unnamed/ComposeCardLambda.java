@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One Function2 class that serves six composable bodies (1, the add-ingredient dialog's Add, moved into ManualIngredientConfirm). stateIndex picks the body that invoke
@@ -133,7 +134,7 @@ public final class ComposeCardLambda implements Function2 {
                         String title = (String) metric.title;
                         ProvidableCompositionLocal typographyLocal = vw4.a;
                         TextStyle titleStyle = ((tw4) composer.consume(typographyLocal)).h;
-                        TextUi.text(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                        TextUi.text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                         TextStyle bodyStyle = ((tw4) composer.consume(typographyLocal)).k;
                         ProvidableCompositionLocal colorsLocal = ra0.a;
                         TextUi.text(subtitle, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
@@ -148,7 +149,7 @@ public final class ComposeCardLambda implements Function2 {
                             // reusing the previous branch's slots.
                             composer.startReplaceGroup(1165368510);
                             TextStyle labelStyle = ((tw4) composer.consume(typographyLocal)).n;
-                            TextUi.text(status, null, ColorValue.value(statusColor), 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0,
+                            TextUi.text(status, null, ColorValue.value(statusColor), 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0,
                                     131002);
                             composer.endReplaceGroup();
                         } else if (delta != null && trend != null) {

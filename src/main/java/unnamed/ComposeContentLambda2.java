@@ -67,6 +67,7 @@ import java.util.Objects;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Both fields are final, so each instance always runs the same branch of invoke on the same
@@ -324,7 +325,7 @@ public final class ComposeContentLambda2 implements Function3
                     TextStyle text2Style = ((tw4) composer1.consume(booleanTrue)).j;
 
 
-                    TextUi.text(entryName, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, text2Style, composer1, 1572864, 0, 131006);
+                    TextUi.text(entryName, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, text2Style, composer1, 1572864, 0, 131006);
 
                     String dateTime = state.subtitle;
 
@@ -360,7 +361,7 @@ public final class ComposeContentLambda2 implements Function3
                     }
                     TextStyle labelLarge = ((tw4) composer1.consume(booleanTrue)).h;
 
-                    TextUi.text(amountText, null, tint, 0L, ve1.d0, null, 0L, null, null, 0L, 0, false, 0, 0, labelLarge, composer1, 1572864, 0, 131002);
+                    TextUi.text(amountText, null, tint, 0L, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, labelLarge, composer1, 1572864, 0, 131002);
 
                     composer1.endNode();
                 } else

@@ -45,6 +45,7 @@ import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class DeferredComposeSwitchLambda implements Function2 {
     /**
@@ -210,7 +211,7 @@ public final class DeferredComposeSwitchLambda implements Function2 {
                         // Typography comes from the composition local, so the text follows
                         // whatever AppTypography the surrounding theme provides.
                         TextStyle titleStyle = ((tw4) intPair.consume(typographyLocal)).h;
-                        TextUi.text(latestText, null, 0L, 0L, ve1.c0, null, 0L, null,
+                        TextUi.text(latestText, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null,
                                 null, 0L, 0, false, 0, 0, titleStyle, intPair, 1572864, 0, 131006);
 
                         // The change line needs at least two readings. With one reading the first

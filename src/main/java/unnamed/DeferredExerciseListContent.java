@@ -122,7 +122,7 @@ public final class DeferredExerciseListContent implements Function3 {
             String title = StringResources.stringResource(R.string.log_log, composer);
             ProvidableCompositionLocal typographyLocal = vw4.a;
             TextStyle titleStyle = ((tw4) composer.consume(typographyLocal)).f;
-            FontWeight boldWeight = ve1.d0;
+            FontWeight boldWeight = FontWeight.Companion.getBold();
             TextUi.text(title, c13.S(modifier, 24.0F, 4.0F), 0L, 0L, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                   1572912, 0, 131004);
             String subtitle = StringResources.stringResource(R.string.log_pick_what_you_re_tracking_food, composer);
@@ -140,7 +140,7 @@ public final class DeferredExerciseListContent implements Function3 {
                String label = (String) section.getSecond();
                TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).m;
                long labelColor = ((pa0) composer.consume(ra0.a)).a;
-               FontWeight semiBoldWeight = ve1.c0;
+               FontWeight semiBoldWeight = FontWeight.Companion.getSemiBold();
                TextUi.text(label, c13.U(modifier, 24.0F, 16.0F, 24.0F, 8.0F), labelColor, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0,
                      false, 0, 0, labelStyle, composer, 1572864, 0, 131000);
                // Activities are laid out in a single column, food in two.

@@ -21,6 +21,7 @@ import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable content lambdas (dialog button labels and meal screen texts); {@link #$id} selects which one is drawn.
@@ -289,11 +290,11 @@ public final class DialogButtonContent implements Function3 {
                 contentScope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    // Unlike the single-label cases, this call passes ve1.c0 as the fifth argument
+                    // Unlike the single-label cases, this call passes FontWeight.Companion.getSemiBold() as the fifth argument
                     // and the h field of the value read through composer.consume(vw4.a), with different
                     // trailing numbers. Case 26 repeats this call shape with the meal_foods
                     // string.
-                    TextUi.text(StringResources.stringResource(R.string.meal_foods_in_this_meal, composer), null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
+                    TextUi.text(StringResources.stringResource(R.string.meal_foods_in_this_meal, composer), null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
                     // The second string is resolved only after the first od6.b call has run. The
                     // two od6.b calls in this branch therefore always run in the same order, first
                     // meal_foods_in_this_meal and then this one.
@@ -438,7 +439,7 @@ public final class DialogButtonContent implements Function3 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Same heading call as the first call in case 17, with meal_foods instead of
                     // meal_foods_in_this_meal and no second call after it.
-                    TextUi.text(StringResources.stringResource(R.string.meal_foods, composer), null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
+                    TextUi.text(StringResources.stringResource(R.string.meal_foods, composer), null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 /** Three-argument composable lambda (Scaffold padding, Composer, changed flags) over the downgrade info. */
 public final class DowngradeBlockerContent implements Function3 {
@@ -94,7 +95,7 @@ public final class DowngradeBlockerContent implements Function3 {
             tw4 typographyObj14 = (tw4) composer3.consume(typeScaleKey);
             TextStyle labelStyle = typographyObj14.f;
 
-            TextUi.text(title, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 1572864, 0, 131006);
+            TextUi.text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 1572864, 0, 131006);
 
             Spacers.spacer(composer3, b.g(baseModifier, 16.0F));
 

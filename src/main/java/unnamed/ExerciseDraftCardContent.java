@@ -131,7 +131,7 @@ public final class ExerciseDraftCardContent implements Function3 {
 					Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer15, localMap4);
 					Updaters.setKeyHash(keyHash4, composer15, UiNodeSetters.SET_KEY_HASH, composer15, UiNodeSetters.ASSERT_ACTIVE);
 					Updaters.set(UiNodeSetters.SET_MODIFIER, composer15, materialized4);
-					TextUi.text(exerciseDraft.getName(), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).j, composer15, 1572864, 0, 131006);
+					TextUi.text(exerciseDraft.getName(), null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).j, composer15, 1572864, 0, 131006);
 					String summary;
 					if (exerciseDraft.isCardio()) {
 						List parts = CollectionsKt.createListBuilder();

@@ -328,7 +328,7 @@ public final class ExerciseListContent implements Function3 {
             String name = exercise.getName();
             ProvidableCompositionLocal typographyLocal = vw4.a;
             TextStyle nameStyle = ((tw4) composer.consume(typographyLocal)).j;
-            TextUi.text(name, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0,
+            TextUi.text(name, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0,
                   131006);
             // summary starts as the workout_cardio string. For cardio exercises that string is
             // replaced only when z26.P(joined) is false.

@@ -65,6 +65,7 @@ import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class FitnessChartsKt {
    public static final int $stable = 0;
@@ -1095,7 +1096,7 @@ public abstract class FitnessChartsKt {
          BoxKt.Box(Backgrounds.background(androidx.compose.foundation.layout.b.g(
                androidx.compose.foundation.layout.b.p(modifierCompanion, 8.0F), 8.0F), color, UniformCornerShapes.uniformCorners(2.0F)), composer, 0);
          TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).o;
-         TextUi.text(label, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer,
+         TextUi.text(label, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer,
                dirty >> 3 & 0xe | 0x180000, 0, 131006);
          composer.endNode();
       } else {

@@ -45,6 +45,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One food of the meal in its card (MealBuilderComposables.FoodEntryCard; FoodFormRenderer's case 2,
@@ -152,7 +153,7 @@ public final class FoodEntryCardContent implements Function3 {
             String name = draft.getName();
             ProvidableCompositionLocal typography = vw4.a;
             TextStyle titleStyle = ((tw4) composer.consume(typography)).h;
-            TextUi.text(name, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+            TextUi.text(name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
             // The count is the ingredient list size, so a draft with no ingredients shows
             // "0 ingredient(s)".
             String summary = draft.getTotalCalories() + " kcal \u00b7 " + draft.getTotalWeightG() + " g \u00b7 " + draft.getIngredients().size() + " ingredient(s)";

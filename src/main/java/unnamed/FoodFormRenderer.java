@@ -50,6 +50,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Packs five composable bodies into one Function3 (2, the meal builder's food card, moved into FoodEntryCardContent). kind picks the body in apply, and any
@@ -285,7 +286,7 @@ implements Function3 {
                         String title = "Est. " + String.valueOf(StringsKt.isBlank(value) ? "\u2014" : value) + " min session";
                         ProvidableCompositionLocal typography = vw4.a;
                         TextStyle subtitleStyle = ((tw4) composer.consume(typography)).k;
-                        TextUi.text(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0,
+                        TextUi.text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0,
                                 131006);
                         TextStyle bodyStyle = ((tw4) composer.consume(typography)).k;
                         TextUi.text("Auto-calculated for calorie burn (cardio time + ~3 min per strength set).", null,

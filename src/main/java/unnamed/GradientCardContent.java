@@ -253,7 +253,7 @@ public final class GradientCardContent implements Function3 {
             String needAHand = StringResources.stringResource(R.string.onboarding_need_a_hand, composer);
             ProvidableCompositionLocal typographyLocal = vw4.a;
             TextStyle overlineStyle = ((tw4) composer.consume(typographyLocal)).o;
-            FontWeight boldWeight = ve1.d0;
+            FontWeight boldWeight = FontWeight.Companion.getBold();
             TextUi.text(needAHand, null, ColorValue.withAlpha(0.9F, accentColor), 0L, boldWeight, null, TextUnitKt.getSp(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
                   composer, 102236160, 0, 130746);
             // A spacer of 2 separates the overline from the guide title. The body text then
@@ -261,7 +261,7 @@ public final class GradientCardContent implements Function3 {
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 2.0F));
             String guideTitle = StringResources.stringResource(R.string.onboarding_onboarding_guide, composer);
             TextStyle titleStyle = ((tw4) composer.consume(typographyLocal)).h;
-            FontWeight semiBoldWeight = ve1.c0;
+            FontWeight semiBoldWeight = FontWeight.Companion.getSemiBold();
             TextUi.text(guideTitle, null, colors.d, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                   131002);
             String guideBody = StringResources.stringResource(R.string.onboarding_walk_through_first_run_setup_in, composer);

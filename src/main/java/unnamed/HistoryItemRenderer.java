@@ -22,6 +22,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 
 // Lazy list item content, invoked with (item scope, index, composer, changed flags).
 public final
@@ -156,7 +157,7 @@ class HistoryItemRenderer implements Function4 {
 					String dateString = measurement.getDateString();
 					ProvidableCompositionLocal localTypography = vw4.a;
 					TextStyle dateStyle = ((tw4) $composer.consume(localTypography)).j;
-					TextUi.text(dateString, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer, 1572864, 0, 131006);
+					TextUi.text(dateString, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer, 1572864, 0, 131006);
 					// Example: 72.5 kg with fat 18 and no muscle gives "72.5 kg · 18.0% fat".
 					// Muscle, when present, is appended as "· 30.0kg muscle".
 					StringBuilder stringBuilder1 = new StringBuilder(measurement.getWeightKg() + " kg");

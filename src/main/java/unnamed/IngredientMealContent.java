@@ -131,7 +131,7 @@ public final class IngredientMealContent implements Function3 {
                         String name = draft.getName();
                         ProvidableCompositionLocal typographyLocal = vw4.a;
                         TextStyle nameStyle = ((tw4) composer.consume(typographyLocal)).j;
-                        FontWeight nameWeight = ve1.b0;
+                        FontWeight nameWeight = FontWeight.Companion.getMedium();
                         RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         TextUi.text(name, rowScope.weight(baseModifier, 1.0F, true), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
                                 nameStyle, composer, 1572864, 0, 131004);

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class LabeledTextComposable implements Function3 {
     public final boolean isPlaceholder;
@@ -36,7 +37,7 @@ public final class LabeledTextComposable implements Function3 {
             // With text "Steps", maxLines 2 and getValue() returning 3, the label reads "Steps
             // (3)"; a placeholder or maxLines 0 shows just "Steps".
             String text = isPlaceholder || maxLines <= 0 ? this.text : this.text + " (" + this.suffixProvider.getIntValue() + ")";
-            TextUi.text(text, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            TextUi.text(text, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
             composer.skipToGroupEnd();
         }

@@ -149,7 +149,7 @@ public final class LineChartDrawable implements Function1 {
             long a_x4 = Float.floatToRawIntBits(startPadding + 6.0f);
             long a_y6 = (Float.floatToRawIntBits(y3 - 28.0f) & 0xffffffffL);
             long p2 = a_y6 | a_x4 << 32;
-            FontWeight weight = ve1.c0;
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             TextStyle ld2 = TextStyles.textStyle(targetColor, TextUnitKt.getSp(10), weight, 0L, 0, 0L, 16777208);
             TextMeasurer labelColor = this.textStyle;
             DrawUtils.text(drawScope, labelColor, targetString, p2, ld2);

@@ -36,6 +36,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 
 /** ComposeActionLambda's case 4, moved whole: a log row's content (accent icon, title and subtitle, signed calories). */
 public final class LogEntryRowContent implements Function3 {
@@ -124,7 +125,7 @@ public final class LogEntryRowContent implements Function3 {
          String title = item.title;
          ProvidableCompositionLocal typographyKey = vw4.a;
          TextStyle titleStyle = ((tw4) composer.consume(typographyKey)).j;
-         TextUi.text(title, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+         TextUi.text(title, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
          String subtitle = item.subtitle;
          TextStyle bodyStyle = ((tw4) composer.consume(typographyKey)).l;
          TextUi.text(subtitle, null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
@@ -135,7 +136,7 @@ public final class LogEntryRowContent implements Function3 {
          // negative accent colours.
          String amount = CanvasUtils.concat(positive ? "+" : "-", item.calories);
          TextStyle amountStyle = ((tw4) composer.consume(typographyKey)).h;
-         TextUi.text(amount, null, accentColor, 0L, ve1.d0, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 1572864, 0, 131002);
+         TextUi.text(amount, null, accentColor, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 1572864, 0, 131002);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();

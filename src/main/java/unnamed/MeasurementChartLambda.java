@@ -18,6 +18,7 @@ import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable bodies for the measurement chart, the camera permission gate, the meal draft
@@ -162,7 +163,7 @@ public final class MeasurementChartLambda
 
                         TextStyle localTextStyle = ((tw4) composer.consume(vw4.a)).k;
                         TextUi.text(
-                                lastText, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0,
+                                lastText, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0,
                                 localTextStyle, composer,
                                 1572864, 0, 131006
                         );

@@ -41,6 +41,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class NutritionLogKt {
     public static final int zeroValue = 0;
@@ -300,7 +301,7 @@ public abstract class NutritionLogKt {
             String valueText = String.valueOf(value);
             ProvidableCompositionLocal typographyLocal = vw4.a;
             TextStyle valueStyle = ((tw4) composer.consume(typographyLocal)).h;
-            TextUi.text(valueText, null, 0L, 0L, ve1.d0, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864, 0,
+            TextUi.text(valueText, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864, 0,
                     131006);
             TextStyle labelStyle = ((tw4) composer.consume(typographyLocal)).n;
             TextUi.text(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
@@ -635,7 +636,7 @@ public abstract class NutritionLogKt {
                 }
                 String dateLabel = displayFormat.format(parsed);
                 TextStyle dateStyle = ((tw4) composer.consume(vw4.a)).h;
-                TextUi.text(dateLabel, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 1572864,
+                TextUi.text(dateLabel, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 1572864,
                         0, 131006);
                 composer.endNode();
                 Buttons.iconButton(onNext, null, canGoForward, null,
@@ -958,7 +959,7 @@ public abstract class NutritionLogKt {
             Updaters.set(setModifier, composer, columnModifier);
             ProvidableCompositionLocal typographyLocal = vw4.a;
             TextStyle titleStyle = ((tw4) composer.consume(typographyLocal)).h;
-            TextUi.text(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+            TextUi.text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty & 0xe | 0x180000, 0, 131006);
             // A null subtitle leaves the column with the title line only.
             if (subtitle != null) {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Content lambda for the nutrition targets section. It renders the four editable macro fields, the
@@ -158,7 +159,7 @@ public final class NutritionTargetsSection implements Function2 {
                 composer.startReplaceGroup(-540639446);
                 CoachingNote calculationNotes = ProfileContentPartsKt.calculationNotes(str2);
                 Dividers.divider(null, 0.0f, 0L, composer, 0, 7);
-                TextUi.text("How these were calculated", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572870, 0, 131006);
+                TextUi.text("How these were calculated", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572870, 0, 131006);
                 // The calculation paragraph is skipped when vf4.v0 returns true for it, but the
                 // heading above still shows.
                 if (kotlin.text.StringsKt.isBlank(calculationNotes.rationale)) {
@@ -173,7 +174,7 @@ public final class NutritionTargetsSection implements Function2 {
                 // non-null coaching entry.
                 if (calculationNotes.note != null) {
                     composer.startReplaceGroup(-540036248);
-                    TextUi.text("AI coaching note", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572870, 0, 131006);
+                    TextUi.text("AI coaching note", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572870, 0, 131006);
                     TextUi.text(calculationNotes.note, null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 } else {

@@ -249,7 +249,7 @@ public final class OnboardingScreen implements Function3 {
                 String restoreTitle = StringResources.stringResource(R.string.onboarding_restore_from_cloud, $composer);
                 ProvidableCompositionLocal typographyLocal = vw4.a;
                 TextStyle restoreTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
-                TextUi.text(restoreTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, restoreTitleStyle, $composer, 1572864, 0, 131006);
+                TextUi.text(restoreTitle, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, restoreTitleStyle, $composer, 1572864, 0, 131006);
                 String restoreHint = StringResources.stringResource(R.string.onboarding_enter_the_support_id_from_the, $composer);
                 long restoreHintColor = ((pa0) $composer.consume(ra0.a)).s;
                 TextStyle restoreHintStyle = ((tw4) $composer.consume(typographyLocal)).l;
@@ -294,7 +294,7 @@ public final class OnboardingScreen implements Function3 {
                 String startTitle = StringResources.stringResource(R.string.onboarding_how_do_you_want_to_start, $composer);
                 ProvidableCompositionLocal typographyLocal = vw4.a;
                 TextStyle startTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
-                TextUi.text(startTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
+                TextUi.text(startTitle, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
                 boolean enabled = !this.$isReadOnly;
                 Modifier startModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                 Function0 callback = this.$onStartChoice;
@@ -377,7 +377,7 @@ public final class OnboardingScreen implements Function3 {
                     $composer.startReplaceGroup(-896354537);
                     String connectTitle = StringResources.stringResource(R.string.onboarding_connect_an_ai, $composer);
                     TextStyle connectTitleStyle = ((tw4) $composer.consume(vw4.a)).h;
-                    FontWeight titleWeight = ve1.c0;
+                    FontWeight titleWeight = FontWeight.Companion.getSemiBold();
                     TextUi.text(connectTitle, null, 0L, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, connectTitleStyle, $composer, 1572864, 0, 131006);
                     String connectHint = StringResources.stringResource(R.string.onboarding_fitbuddy_needs_an_llm_to_read, $composer);
                     long connectHintColor = ((pa0) $composer.consume(ra0.a)).s;
@@ -598,7 +598,7 @@ public final class OnboardingScreen implements Function3 {
                     $composer.startReplaceGroup(-886243980);
                     String aboutTitle = StringResources.stringResource(R.string.onboarding_about_you, $composer);
                     TextStyle aboutTitleStyle = ((tw4) $composer.consume(vw4.a)).h;
-                    TextUi.text(aboutTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
+                    TextUi.text(aboutTitle, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
                     // Wraps just the two name fields in their own d0 and q(false) pair.
                     $composer.startReplaceGroup(-885949449);
                     String firstName = (String) this.$firstNameState.getValue();
@@ -679,7 +679,7 @@ public final class OnboardingScreen implements Function3 {
                     String lifestyleTitle = StringResources.stringResource(R.string.onboarding_your_lifestyle, $composer);
                     ProvidableCompositionLocal typographyLocal = vw4.a;
                     TextStyle lifestyleTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
-                    TextUi.text(lifestyleTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleTitleStyle, $composer, 1572864, 0, 131006);
+                    TextUi.text(lifestyleTitle, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleTitleStyle, $composer, 1572864, 0, 131006);
                     String lifestyleHint = StringResources.stringResource(R.string.onboarding_we_ll_calculate_adult_calorie_and, $composer);
                     long lifestyleHintColor = ((pa0) $composer.consume(ra0.a)).s;
                     TextStyle lifestyleHintStyle = ((tw4) $composer.consume(typographyLocal)).l;

@@ -193,7 +193,7 @@ public abstract class OnboardingScreens {
             IconUi.icon(icon, null, iconSize, ((pa0) composer.consume(colorsLocal)).a, composer, 432, 0);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(companion, 6.0F));
             TextStyle bodyStyle = ((tw4) composer.consume(vw4.a)).k;
-            FontWeight fontStyle = ve1.Z;
+            FontWeight fontStyle = FontWeight.Companion.getNormal();
             // Only the label's change bits (dirty & 14) are forwarded, so the text itself can skip
             // when the label is unchanged.
             TextUi.text(label, null, ((pa0) composer.consume(colorsLocal)).a, 0L, fontStyle, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,

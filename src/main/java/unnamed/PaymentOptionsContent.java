@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 
 // Holds several small composable lambdas, picked by the index given at construction.
 public final class PaymentOptionsContent implements Function3 {
@@ -225,7 +226,7 @@ public final class PaymentOptionsContent implements Function3 {
                     // Unlike the plain labels, this call passes a font weight and the title style
                     // taken from the typography local. Its trailing numbers differ from the
                     // plain-label calls along with those arguments.
-                    TextUi.text("Today's Log", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                    TextUi.text("Today's Log", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
                 }

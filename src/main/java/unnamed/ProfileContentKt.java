@@ -413,7 +413,7 @@ public abstract class ProfileContentKt {
             String title = StringResources.stringResource(R.string.profile_body_goals, kf);
             ProvidableCompositionLocal typographyKey = vw4.a;
             TextStyle titleStyle = ((tw4) kf.consume(typographyKey)).h;
-            TextUi.text(title, null, 0L, 0L, ve1.d0, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, kf, 1572864, 0, 131006);
+            TextUi.text(title, null, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, kf, 1572864, 0, 131006);
             String subtitle = StringResources.stringResource(R.string.profile_track_composition_and_set_calorie_and, kf);
             TextStyle bodyStyle = ((tw4) kf.consume(typographyKey)).k;
             TextUi.text(subtitle, null, ((pa0) kf.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, kf, 0, 0,
@@ -640,7 +640,7 @@ public abstract class ProfileContentKt {
                 labelStyle = ((tw4) kf.consume(vw4.a)).k;
                 kf.endReplaceGroup();
             }
-            TextUi.text(str, weightModifier, 0L, 0L, z ? ve1.c0 : ve1.Z, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, kf, dirty & 0xe, 0,
+            TextUi.text(str, weightModifier, 0L, 0L, z ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, kf, dirty & 0xe, 0,
                     131004);
             TextStyle valueStyle;
             if (z) {
@@ -654,7 +654,7 @@ public abstract class ProfileContentKt {
             }
             // The value is always semiBold. Only its style and color depend on z: primary when
             // highlighted, secondaryText otherwise.
-            FontWeight valueWeight = ve1.c0;
+            FontWeight valueWeight = FontWeight.Companion.getSemiBold();
             long valueColor;
             if (z) {
                 kf.startReplaceGroup(1972696278);

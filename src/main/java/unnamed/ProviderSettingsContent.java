@@ -314,7 +314,7 @@ public final class ProviderSettingsContent implements Function2 {
                         new Object[]{CanvasUtils.concat(photoProviderName, ": ", StringChecks.isBlank(photoModel) ? "(none)" : photoModel)},
                         composer);
                 TextStyle photoStyle = ((tw4) composer.consume(vw4.a)).k;
-                FontWeight lineWeight = ve1.c0;
+                FontWeight lineWeight = FontWeight.Companion.getSemiBold();
                 long photoColor = ((pa0) composer.consume(ra0.a)).a;
                 TextUi.text(photoLine, null, photoColor, 0L, lineWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         photoStyle, composer, 1572864, 0, 131002);

@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class ReadingRowContent implements Function4 {
     public final int kind;
@@ -143,7 +144,7 @@ public final class ReadingRowContent implements Function4 {
                     // note use its l and o styles.
                     TextStyle dateStyle = ((tw4) $composer3.consume(typographyLocal)).j;
 
-                    TextUi.text(dateString, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer3, 1572864, 0, 131006);
+                    TextUi.text(dateString, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer3, 1572864, 0, 131006);
                     $composer3.startReplaceGroup(-749120634);
 
                     // The summary starts with the formatted weight and then appends optional

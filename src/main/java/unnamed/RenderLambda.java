@@ -235,7 +235,7 @@ public final class RenderLambda implements Function2 {
                             // For example, summary.b of 1850 gives "1850 kcal".
                             String caloriesText = summary.b + " kcal";
                             TextStyle caloriesStyle = ((tw4) composer.consume(typography)).m;
-                            TextUi.text(caloriesText, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0,
+                            TextUi.text(caloriesText, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0,
                                     caloriesStyle, composer, 1572864, 0, 131006);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -617,12 +617,12 @@ public final class RenderLambda implements Function2 {
                         String caloriesText = response.getDailyTargetCalories() + " kcal/day";
                         ProvidableCompositionLocal typography = vw4.a;
                         TextStyle caloriesStyle = ((tw4) composer.consume(typography)).f;
-                        FontWeight bold = ve1.d0;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         ProvidableCompositionLocal colorScheme = ra0.a;
                         TextUi.text(caloriesText, null, ((pa0) composer.consume(colorScheme)).a, 0L, bold, 0L, null, null, 0L, 0,
                                 false, 0, 0, caloriesStyle, composer, 1572864, 0, 131002);
                         TextStyle explanationStyle = ((tw4) composer.consume(typography)).k;
-                        TextUi.text(explanation, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextUi.text(explanation, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0,
                                 explanationStyle, composer, 1572864, 0, 131006);
                         int targetProteinG = response.getTargetProteinG();
                         int targetCarbsG = response.getTargetCarbsG();

@@ -663,7 +663,7 @@ public abstract class ScannerScreenKt {
             // The label is formatted from zoom, not from the computed slider position.
             String zoomLabel = StringResources.stringResource(R.string.barcode_zoom_level, new Object[]{zoom}, composer);
             TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).n;
-            FontWeight fontWeight = ve1.c0;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             // Fixed 56 width so the slider does not shift as the label text changes length.
             Modifier labelModifier = androidx.compose.foundation.layout.b.r(Modifier.Companion, 56.0F);
             long labelColor = LABEL_COLOR;

@@ -13,6 +13,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One function object covers every label; the kind fixed at construction picks which content apply
@@ -174,7 +175,7 @@ public final class ScreenButtonContent implements Function3 {
                     TextStyle textStyle = ((tw4) composer7.consume(vw4.a)).h;
                     // Unlike the plain button labels, this call also passes an option and a style,
                     // so its trailing integers differ from the 6 and 262142 used elsewhere.
-                    TextUi.text("Foods", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer7, 1572870, 0, 131006);
+                    TextUi.text("Foods", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer7, 1572870, 0, 131006);
                 } else {
                     composer7.skipToGroupEnd();
                 }

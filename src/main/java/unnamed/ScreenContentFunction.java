@@ -130,8 +130,8 @@ public final class ScreenContentFunction implements Function3 {
                     // The title reads the h style here and the hint below reads the o style, both
                     // from the same vw4.a key.
                     TextStyle textLayout = ((tw4) composer4.consume(themeKey2)).h;
-                    FontWeight titleWeight = ve1.c0;
-                    // Only the title gets LayoutWeightElement(1.0f, true) and the ve1.c0 weight. The hint below
+                    FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+                    // Only the title gets LayoutWeightElement(1.0f, true) and the FontWeight.Companion.getSemiBold() weight. The hint below
                     // gets neither and takes AppDimens.s as its third argument instead.
                     TextUi.text("Ingredients", new LayoutWeightElement(1.0f, true), 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer4, 1572870, 0, 131004);
                     TextStyle textLayout2 = ((tw4) composer4.consume(themeKey2)).o;
@@ -400,8 +400,8 @@ public final class ScreenContentFunction implements Function3 {
                 if (composer27.shouldExecute((intValue27 & 17) != 16 ? true : areEqual, intValue27 & 1)) {
                     ProvidableCompositionLocal themeKey22 = vw4.a;
                     TextStyle textLayout3 = ((tw4) composer27.consume(themeKey22)).h;
-                    FontWeight titleWeight2 = ve1.c0;
-                    // This uses the same h style and ve1.c0 weight as the case 3 title, but passes
+                    FontWeight titleWeight2 = FontWeight.Companion.getSemiBold();
+                    // This uses the same h style and FontWeight.Companion.getSemiBold() weight as the case 3 title, but passes
                     // null instead of LayoutWeightElement and has no e0 and p(true) calls around it.
                     TextUi.text("Foods in this meal", null, 0L, 0L, titleWeight2, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer27, 1572870, 0, 131006);
                     TextStyle textLayout4 = ((tw4) composer27.consume(themeKey22)).o;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * The calendar's selected-day panel: a hint while no day is chosen, otherwise the day's date above
@@ -86,7 +87,7 @@ public final class SelectedDayContent implements Function2 {
                 // no grouping.
                 String kcalText = dailyTotals.kcal + " kcal";
                 TextStyle kcalStyle = ((tw4) composer.consume(typographyLocal)).n;
-                TextUi.text(kcalText, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, kcalStyle, composer, 1572864, 0, 131006);
+                TextUi.text(kcalText, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, kcalStyle, composer, 1572864, 0, 131006);
                 // endNode() closes the node begun by startNode, and the
                 // following call closes the replace group opened above.
                 composer.endNode();

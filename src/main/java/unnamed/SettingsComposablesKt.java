@@ -191,7 +191,7 @@ public abstract class SettingsComposablesKt {
             }
             String label = StringResources.stringResource(R.string.settings_supporter_exclusive, kf);
             TextStyle style = ((tw4) kf.consume(vw4.a)).o;
-            FontWeight weight = ve1.c0;
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             RoundedCornerShape shape = UniformCornerShapes.uniformCorners(6.0F);
             Modifier.Companion base = Modifier.Companion;
             TextUi.text(label, c13.S(Backgrounds.background(ClipKt.clip(base, shape), background, RectangleShapeKt.getRectangleShape()), 8.0F, 3.0F), foreground, 0L, weight, null,
@@ -402,7 +402,7 @@ public abstract class SettingsComposablesKt {
     /**
      * A full-width clickable row: s fills the spare width through LayoutWeightElement(1.0F, true), followed by a
      * 16F icon from the cached "Filled.Code" vector, a 4F spacer, and s1 in the theme's a color
-     * with ve1.b0. The click target me4(wi1, s2) is rebuilt only when kf.changedInstance(wi1) or kf.changed(s2) is
+     * with FontWeight.Companion.getMedium(). The click target me4(wi1, s2) is rebuilt only when kf.changedInstance(wi1) or kf.changed(s2) is
      * true or the slot is empty.
      */
     public static final void CodeBadgeHeader(String s, String s1, String s2, Composer kf, int i) {
@@ -482,7 +482,7 @@ public abstract class SettingsComposablesKt {
             IconUi.icon(vu, null, androidx.compose.foundation.layout.b.n(a, 16.0F), ((pa0) kf.consume(a2)).a, kf, 432, 0);
             Spacers.spacer(kf, androidx.compose.foundation.layout.b.n(a, 4.0F));
             TextStyle k1 = ((tw4) kf.consume(a1)).k;
-            FontWeight e0 = ve1.b0;
+            FontWeight e0 = FontWeight.Companion.getMedium();
             TextUi.text(s1, null, ((pa0) kf.consume(a2)).a, 0L, e0, null, 0L, null, null, 0L, 0, false, 0, 0, k1, kf,
                     i1 >> 3 & 0xe | 0x180000, 0, 131002);
             kf.endNode();
@@ -953,7 +953,7 @@ public abstract class SettingsComposablesKt {
     }
 
     /**
-     * A column with 10F spacing: an nh1.b line padded 4F on top, title s in style i with ve1.c0,
+     * A column with 10F spacing: an nh1.b line padded 4F on top, title s in style i with FontWeight.Companion.getSemiBold(),
      * an optional line s2 in style l and the s color, then vr1 through dz0.p. i1 & 2 marks s1 as
      * omitted; s2 then becomes null and the line is skipped, just as it is when z26.P(s2) holds.
      */
@@ -997,7 +997,7 @@ public abstract class SettingsComposablesKt {
             Dividers.divider(c13.V(a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, 0L, kf, 6, 6);
             ProvidableCompositionLocal a1 = vw4.a;
             TextStyle i7 = ((tw4) kf.consume(a1)).i;
-            TextUi.text(s, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
+            TextUi.text(s, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
                     131006);
             if (s2 != null && !z26.P(s2)) {
                 kf.startReplaceGroup(887628274);
@@ -1511,7 +1511,7 @@ public abstract class SettingsComposablesKt {
             }
             AnnotatedString pl = nl1.toAnnotatedString();
             TextStyle k = ((tw4) kf.consume(vw4.a)).k;
-            TextUi.annotatedText(pl, null, 0L, 0L, ve1.b0, 0L, 0L, 0, false, 0, 0, null, null, k, kf, 1572864);
+            TextUi.annotatedText(pl, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, 0L, 0, false, 0, 0, null, null, k, kf, 1572864);
             Spacers.spacer(kf, androidx.compose.foundation.layout.b.r(a, 4.0F));
             DividerSpacer(null, kf, 0);
             kf.endNode();

@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Settings section body. The reminder time row appears only while the reminder is on, and the
@@ -324,7 +325,7 @@ public final class SettingsReminderScreen implements Function2 {
                     ((pa0) composer.consume(colorScheme)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
             Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
             final TextStyle regionTitleStyle = ((tw4) composer.consume(typography)).i;
-            TextUi.text("Region", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, regionTitleStyle, composer, 1572870, 0, 131006);
+            TextUi.text("Region", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, regionTitleStyle, composer, 1572870, 0, 131006);
             final TextStyle regionNoteStyle = ((tw4) composer.consume(typography)).l;
             TextUi.text("Personalises food log examples, portion units, staples, and coaching.", null, ((pa0) composer.consume(colorScheme)).s,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, regionNoteStyle, composer, 6, 0, 131066);

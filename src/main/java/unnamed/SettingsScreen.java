@@ -441,7 +441,7 @@ public final class SettingsScreen implements Function2 {
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
          String languageTitle = StringResources.stringResource(R.string.settings_language, composer);
          TextStyle languageTitleStyle = ((tw4) composer.consume(vw4.a)).h;
-         FontWeight headerWeight = ve1.c0;
+         FontWeight headerWeight = FontWeight.Companion.getSemiBold();
          TextUi.text(languageTitle, null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, languageTitleStyle, composer, 1572864, 0, 131006);
          String languageHint = StringResources.stringResource(R.string.settings_language_hint, composer);
          TextStyle languageHintStyle = ((tw4) composer.consume(vw4.a)).l;

@@ -34,6 +34,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class SolarCaptionContent implements Function3 {
     public final MutableFloatState startColor;
@@ -153,10 +154,10 @@ public final class SolarCaptionContent implements Function3 {
             Updaters.set(setModifier, $composer, columnModifier);
 
             // The caption style copies the o style from the tw4 read through vw4.a, overriding the
-            // font size with es6.g(2) and setting ve1.d0 and r82.c0.
+            // font size with es6.g(2) and setting FontWeight.Companion.getBold() and r82.c0.
             TextStyle baseStyle = ((tw4) $composer.consume(vw4.a)).o;
             long fontSize = TextUnitKt.getSp(2);
-            TextStyle captionStyle = TextStyles.copy(baseStyle, 0L, 0L, ve1.d0, FontFamily.Companion.getMonospace(), fontSize, 0L, null, 16777051);
+            TextStyle captionStyle = TextStyles.copy(baseStyle, 0L, 0L, FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), fontSize, 0L, null, 16777051);
             long captionColor = ColorValue.WHITE;
             BasicTextCall.render(caption, captionColor, captionStyle, $composer);
 

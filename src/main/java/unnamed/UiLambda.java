@@ -205,7 +205,7 @@ public final class UiLambda implements Function3 {
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     String string = StringResources.stringResource(R.string.backup_enable_cloud_backup, composer);
                     TextStyle style = ((tw4)composer.consume(vw4.a)).j;
-                    FontWeight weight = ve1.b0;
+                    FontWeight weight = FontWeight.Companion.getMedium();
                     LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0f, active);
                     long textColor;
                     // Full onSurface color when flag is set, otherwise onSurface at alpha 0.38;
@@ -406,7 +406,7 @@ public final class UiLambda implements Function3 {
                     boolean selected = this.flag;
                     // The selected row uses medium weight and a selected radio, and the others use
                     // regular weight.
-                    androidx.compose.ui.text.font.FontWeight weight = selected ? ve1.b0 : ve1.Z;
+                    androidx.compose.ui.text.font.FontWeight weight = selected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal();
                     TextUi.text(string, new LayoutWeightElement(1.0f, active), 0l, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 0, 0, 131004);
                     RadioButtonKt.RadioButton(selected, onSelect, null, false, null, null, composer, 0, 60);
                     // Closes the row node.

@@ -116,7 +116,7 @@ public final class UpdateSettingsContent implements Function2 {
         TextStyle headlineStyle = ((tw4) composer.consume(titleStyleKey)).f;
         // Headline text of the version in bold, using the headline style from the TypographyLocal
         // key.
-        TextUi.text(version, null, 0L, 0L, ve1.d0, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
+        TextUi.text(version, null, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
         String s = CanvasUtils.concat("Build ", versionInfo.build, "  \u00b7  you have 3.2.90");
         TextStyle bodyStyle = ((tw4) composer.consume(titleStyleKey)).k;
         TextUi.text(s, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
@@ -126,7 +126,7 @@ public final class UpdateSettingsContent implements Function2 {
             composer.startReplaceGroup(705581968);
             String whatsNew = StringResources.stringResource(R.string.settings_what_s_new, composer);
             TextStyle sectionStyle = ((tw4) composer.consume(titleStyleKey)).h;
-            FontWeight headingWeight = ve1.c0;
+            FontWeight headingWeight = FontWeight.Companion.getSemiBold();
             Iterable iterable = changelog;
             TextUi.text(whatsNew, null, 0L, 0L, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, sectionStyle, composer, 1572864, 0, 131006);
             // The list is wrapped with the values 1.0, then 0 and 180, and then a scroll modifier

@@ -208,7 +208,7 @@ public abstract class WaterTrackerComposables {
             String ratio = StringResources.stringResource(R.string.water_progress_ratio, new Object[]{countText, goalText},
                     composer);
             TextStyle ratioStyle = ((tw4) composer.consume(typeScaleKey)).k;
-            FontWeight medium = ve1.b0;
+            FontWeight medium = FontWeight.Companion.getMedium();
             TextUi.text(ratio, null, ((pa0) composer.consume(paletteKey)).s, 0L, medium, null,
                     0L, null, null, 0L, 0, false, 0, 0, ratioStyle, composer, 1572864, 0, 131002);
             // Closes the row node. The gauge and the grid below belong to the outer column.
@@ -559,7 +559,7 @@ public abstract class WaterTrackerComposables {
             // argument, in the caption style with medium weight.
             String amountText = StringResources.stringResource(R.string.water_plus_ml, new Object[]{amountMl}, composer);
             TextStyle captionStyle = ((tw4) composer.consume(vw4.a)).l;
-            TextUi.text(amountText, null, 0L, 0L, ve1.b0, null, 0L, null, TextAligns.center(),
+            TextUi.text(amountText, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, TextAligns.center(),
                     0L, 2, false, 1, 0, captionStyle, composer, 1572864, 24960, 109502);
             composer.endNode();
         } else {
@@ -630,7 +630,7 @@ public abstract class WaterTrackerComposables {
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             TextStyle headlineStyle = ((tw4) composer.consume(vw4.a)).f;
-            FontWeight bold = ve1.d0;
+            FontWeight bold = FontWeight.Companion.getBold();
             TextUi.text(countText, null, WATER_TEXT_COLOR, 0L, bold, null, 0L, null, null, 0L, 0, false, 1, 0,
                     headlineStyle, composer, 1573248, 24576, 114618);
             // The LayoutWeightElement with weight 1 lets the vertical gauge take the column's leftover
