@@ -847,7 +847,7 @@ class HomeViewModel(
         fun formatError(prefix: String, error: Throwable): String = prefix + (error.message?.let { ": $it" } ?: "")
     }
 
-    // Backup: export, import and cloud backup (issue 25)
+    // Backup: export, import and cloud backup
     val backupManager by lazy { BackupRepository(context, repository) }
     @JvmField val backupState = MutableStateFlow(BackupState())
     /** Whether cloud backup is on for this device's Support ID. */
@@ -888,7 +888,7 @@ class HomeViewModel(
         AppWidgetUpdater.update(context)
     }
 
-    // Cloud backup (issue 25): the settings' cloud section and the onboarding's restore step.
+    // Cloud backup: the settings' cloud section and the onboarding's restore step.
     val isWorking = MutableStateFlow(false)
     val restoringCloud = MutableStateFlow(false)
 
