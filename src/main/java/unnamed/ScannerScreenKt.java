@@ -349,7 +349,7 @@ public abstract class ScannerScreenKt {
                     composer.endReplaceGroup();
                 }
                 // Third container: a full-width box holding the zoom, capture and torch buttons at
-                // separate Alignment alignments.
+                // separate alignments.
                 Modifier controlsModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                 MeasurePolicy controlsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
