@@ -625,9 +625,9 @@ class HealthConnectSync(
      * nothing is written.
      */
     suspend fun syncHeight(startTime: Instant, endTime: Instant): Boolean {
-        if (!syncPrefs.hasPermission(syncPrefs.saturationPermission)) return false
+        if (!syncPrefs.hasPermission(syncPrefs.heightReadPermission)) return false
 
-        val hcRecord = healthRecordReader.readLatestSaturation(startTime, endTime) ?: return false
+        val hcRecord = healthRecordReader.readLatestHeight(startTime, endTime) ?: return false
         val heightCm = hcRecord.centimeters
         // Out-of-range readings stop the sync before the profile is read, so 90.0 cm returns
         // false.

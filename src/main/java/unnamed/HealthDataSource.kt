@@ -54,7 +54,7 @@ class HealthDataSource(val context: Context) {
     val weightReadPermission = read(WeightRecord::class)
     val bodyFatReadPermission = read(BodyFatRecord::class)
     val measurementPermission = read(LeanBodyMassRecord::class)
-    val saturationPermission = read(HeightRecord::class)
+    val heightReadPermission = read(HeightRecord::class)
     val stepsPermission = read(StepsRecord::class)
     val exercisePermission = read(ExerciseSessionRecord::class)
     val hydrationReadPermission = read(HydrationRecord::class)

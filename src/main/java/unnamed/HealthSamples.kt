@@ -12,7 +12,7 @@ data class BodyFatSample(val id: String, val epochMs: Long, val percent: Double,
 data class MeasurementSample(val id: String, val epochMs: Long, val kilograms: Double, val clientRecordId: String?)
 
 /** A height reading in centimetres. */
-data class SaturationSample(val id: String, val epochMs: Long, val centimeters: Double, val clientRecordId: String?)
+data class HeightSample(val id: String, val epochMs: Long, val centimeters: Double, val clientRecordId: String?)
 
 /** A day's steps; epochMs is local noon of that day, date its ISO text. */
 data class DailySteps(val steps: Long, val epochMs: Long, val date: String)

@@ -68,7 +68,7 @@ class PermissionSyncJob(
         // Nothing granted in system: resolve each metric from the requested permissions
         val propagatedMetrics = HealthConnectMetrics(
             importWeight = HealthDataSource.resolve(requestedPermissions, currentMetric.importWeight, metrics.importWeight, authorizationRequested.weightReadPermission),
-            importHeight = HealthDataSource.resolve(requestedPermissions, currentMetric.importHeight, metrics.importHeight, authorizationRequested.saturationPermission),
+            importHeight = HealthDataSource.resolve(requestedPermissions, currentMetric.importHeight, metrics.importHeight, authorizationRequested.heightReadPermission),
             importBodyFat = HealthDataSource.resolve(requestedPermissions, currentMetric.importBodyFat, metrics.importBodyFat, authorizationRequested.bodyFatReadPermission),
             importMuscleMass = HealthDataSource.resolve(requestedPermissions, currentMetric.importMuscleMass, metrics.importMuscleMass, authorizationRequested.measurementPermission),
             importExercise = HealthDataSource.resolve(requestedPermissions, currentMetric.importExercise, metrics.importExercise, authorizationRequested.exercisePermission),

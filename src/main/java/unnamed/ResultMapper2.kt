@@ -689,13 +689,13 @@ class ResultMapper2 {
     }
 
     /**
-     * Returns the newest saturation reading from another source in the range, or null when there
+     * Returns the newest height reading from another source in the range, or null when there
      * is none or the call fails.
      */
-    suspend fun readLatestSaturation(start: Instant, end: Instant): SaturationSample? {
+    suspend fun readLatestHeight(start: Instant, end: Instant): HeightSample? {
         val source = delegate as HealthDataSource
         val client = source.client ?: return null
-        if (!source.hasPermission(source.saturationPermission)) {
+        if (!source.hasPermission(source.heightReadPermission)) {
             return null
         }
         return runCatching {
@@ -715,8 +715,8 @@ class ResultMapper2 {
             val latest = external.maxByOrNull { it.time }
             if (latest != null) {
                 val metadata = latest.metadata
-                // The level fraction is scaled to percent, so 0.97 becomes 97.0.
-                SaturationSample(
+                // Metres are scaled to centimetres, so 1.82 becomes 182.0.
+                HeightSample(
                     metadata.id,
                     latest.time.toEpochMilli(),
                     latest.height.inMeters * 100.0,
