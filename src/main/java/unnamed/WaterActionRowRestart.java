@@ -12,25 +12,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class WaterActionRowRestart implements Function2 {
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final int changed;
+    public final Object amount;
+    public final Object kind;
+    public final Object modifier;
+    public final int milliliters;
     public final int flags;
 
-    public WaterActionRowRestart(Object first, Object second, int changed, Object third, int flags) {
-        this.first = first;
-        this.second = second;
-        this.changed = changed;
-        this.third = third;
+    public WaterActionRowRestart(Object amount, Object kind, int milliliters, Object modifier, int flags) {
+        this.amount = amount;
+        this.kind = kind;
+        this.milliliters = milliliters;
+        this.modifier = modifier;
         this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
-                ((Integer) obj2).intValue();
-                WaterWidgetUi.WaterActionRow((String) first, (WaterDrinkKind) second, changed, (GlanceModifier) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return unit;
+        WaterWidgetUi.WaterActionRow((String) amount, (WaterDrinkKind) kind, milliliters, (GlanceModifier) modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
     }
 }
