@@ -82,6 +82,7 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KTypeParameter;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefinerKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.internal.ThreadContextKt;
@@ -160,7 +161,7 @@ public abstract class AppUtils {
         baseUrl.getClass();
         String normalized = StringUtils.trimEnd(StringUtils.trim(baseUrl).toString(), '/').toLowerCase(Locale.ROOT);
         normalized.getClass();
-        String withoutProtocol = z26.X("http://", z26.X("https://", normalized));
+        String withoutProtocol = StringsKt.removePrefix(StringsKt.removePrefix(normalized, "https://"), "http://");
 
         return withoutProtocol.equals("api.openai.com")
                 || StringChecks.startsWith(withoutProtocol, "api.openai.com/", false);

@@ -895,22 +895,22 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val modelName = incoming.modelName
                             val apiKey = incoming.apiKey
                             // Five keys follow this rule: apiKey, visionApiKey, backupApiKey,
-                            // secondaryApiKey and extraApiKey. The stored value is kept when z26.P
+                            // secondaryApiKey and extraApiKey. The stored value is kept when isBlank
                             // accepts the incoming one; otherwise the incoming value wins. All
                             // other named fields come from incoming.
-                            val keptApiKey = if (z26.P(apiKey)) stored.apiKey else apiKey
+                            val keptApiKey = if (apiKey.isBlank()) stored.apiKey else apiKey
                             val visionApiKey = incoming.visionApiKey
-                            val keptVisionApiKey = if (z26.P(visionApiKey)) stored.visionApiKey else visionApiKey
+                            val keptVisionApiKey = if (visionApiKey.isBlank()) stored.visionApiKey else visionApiKey
                             val baseUrl = incoming.baseUrl
                             val availableModels = incoming.availableModels
                             val visionModel = incoming.visionModel
                             val backupApiKey = incoming.backupApiKey
-                            val keptBackupApiKey = if (z26.P(backupApiKey)) stored.backupApiKey else backupApiKey
+                            val keptBackupApiKey = if (backupApiKey.isBlank()) stored.backupApiKey else backupApiKey
                             val textModel = incoming.textModel
                             val systemPrompt = incoming.systemPrompt
                             val secondaryApiKey = incoming.secondaryApiKey
                             val keptSecondaryApiKey =
-                                if (z26.P(secondaryApiKey)) stored.secondaryApiKey else secondaryApiKey
+                                if (secondaryApiKey.isBlank()) stored.secondaryApiKey else secondaryApiKey
                             val responseLanguage = incoming.responseLanguage
                             val useStreaming = incoming.useStreaming
                             val customModels = incoming.customModels
@@ -924,7 +924,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 keptVisionApiKey, baseUrl, availableModels, visionModel, keptBackupApiKey, textModel,
                                 systemPrompt, keptSecondaryApiKey, responseLanguage, useStreaming, customModels,
                                 customEndpoint, fallbackModels, region,
-                                if (z26.P(extraApiKey)) stored.extraApiKey else extraApiKey, incoming.temperature,
+                                if (extraApiKey.isBlank()) stored.extraApiKey else extraApiKey, incoming.temperature,
                                 incoming.maxTokens, incoming.timeoutSeconds, incoming.imageQuality, incoming.autoAnalyze,
                                 incoming.verifiedModel, incoming.verifiedAt, incoming.verifiedProvider, null, null, null,
                                 false, null, null, null, null, null, null, null, null, false, false, false, null, null, null,
@@ -1194,9 +1194,9 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val targetCarbsG = response.targetCarbsG
                         val targetFatsG = response.targetFatsG
                         val recommendedGoal = response.recommendedGoal
-                        // Example: if z26.P accepts recommendedGoal, the profile's own goal is
+                        // Example: if isBlank accepts recommendedGoal, the profile's own goal is
                         // kept; otherwise the recommendation replaces it.
-                        val goal = if (z26.P(recommendedGoal)) profile.goal else recommendedGoal
+                        val goal = if (recommendedGoal.isBlank()) profile.goal else recommendedGoal
                         val rationale = response.rationale
                         val updatedProfile = profile.copy(
                             dailyTargetCalories = dailyTargetCalories,

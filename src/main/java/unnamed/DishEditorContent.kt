@@ -276,10 +276,10 @@ class DishEditorContent private constructor(
 
                     val noIngredients = ingredients.isEmpty()
                     val readOnly = readOnly
-                    // Saving needs at least one ingredient, a name for which z26.P is false, an
+                    // Saving needs at least one ingredient, a name for which isBlank is false, an
                     // editable screen and a positive total weight. A single ingredient with
                     // weightG 0 keeps saving disabled even when a name is set.
-                    val canSave = !noIngredients && !z26.P(name.value as String) && !readOnly && totalWeight > 0
+                    val canSave = !noIngredients && !(name.value as String).isBlank() && !readOnly && totalWeight > 0
                     val onBack = onBack
                     // Lays out the screen from three blocks: TopBarContent gets the title and the
                     // back action, BottomBarContent gets the save path and draft state, and

@@ -331,7 +331,7 @@ public final class ExerciseListContent implements Function3 {
             TextUi.text(name, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0,
                   131006);
             // summary starts as the workout_cardio string. For cardio exercises that string is
-            // replaced only when z26.P(joined) is false.
+            // replaced only when StringsKt.isBlank(joined) is false.
             String summary = StringResources.stringResource(R.string.workout_cardio, composer);
             UnitSystem unitSystem = (UnitSystem) composer.consume(LocalUnitSystem.local);
             // Cardio rows list duration and distance, each only when it is non-null, joined with "
@@ -349,7 +349,7 @@ public final class ExerciseListContent implements Function3 {
                }
 
                String joined = CollectionUtils.joinToString(CollectionsKt.build(parts), " \u00b7 ", null, null, null, 62);
-               if (!z26.P(joined)) {
+               if (!StringsKt.isBlank(joined)) {
                   summary = joined;
                }
             } else {

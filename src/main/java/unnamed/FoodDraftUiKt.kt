@@ -177,13 +177,13 @@ fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onActi
 
 /**
  * Returns a copy of draft whose first four constructor properties are replaced by position. They
- * get the name text after z26.l0, the time as a Long, a copy of the pickerState list, and the
+ * get the name text after trim, the time as a Long, a copy of the pickerState list, and the
  * fixed 1.0. nameState must hold a String and timeState a Number, or the casts throw
  * ClassCastException. Reordering FoodDraft's properties would shift these values without any
  * error.
  */
 fun applyDraftEdit(draft: FoodDraft, pickerState: SnapshotStateList<IngredientDraft>, nameState: MutableState<Any?>, timeState: MutableState<Any?>): FoodDraft {
-    val trimmedName = z26.l0(nameState.value as String).toString()
+    val trimmedName = (nameState.value as String).trim().toString()
     // Any Number is accepted because it is read through Number, and toLong truncates a Double
     // toward zero, e.g. 12.9 becomes 12.
     val time = (timeState.value as Number).toLong()

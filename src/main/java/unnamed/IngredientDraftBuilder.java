@@ -1,7 +1,7 @@
 /*
  * Builds an IngredientDraft from seven text states when invoked and hands it to onResult. The
  * quantity text becomes a scale factor, both integer fields are multiplied and rounded, the three
- * decimal fields are multiplied, and the name goes through z26.l0. fromAbsolute then receives all
+ * decimal fields are multiplied, and the name goes through StringsKt.trim. fromAbsolute then receives all
  * of these plus the factor.
  */
 package unnamed;
@@ -51,7 +51,7 @@ public final class IngredientDraftBuilder implements Function0 {
         // receives 225.0.
         int roundToInt = MathKt.roundToInt((parseInt != null ? parseInt.intValue() : 0) * coerceAtLeast);
         IngredientDraft.Companion companion = IngredientDraft.Companion;
-        String obj = z26.l0((String) this.nameState.getValue()).toString();
+        String obj = StringsKt.trim((String) this.nameState.getValue()).toString();
         Integer parseInt2 = StringsKt.toIntOrNull((String) this.secondIntegerState.getValue());
         int roundToInt2 = MathKt.roundToInt((parseInt2 != null ? parseInt2.intValue() : 0) * coerceAtLeast);
         Double parseDouble2 = ValueParsing.parseDouble((String) this.firstDecimalState.getValue());

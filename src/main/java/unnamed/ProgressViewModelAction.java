@@ -26,6 +26,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ProgressViewModelAction extends ReflectionMemberBinding implements Function1 {
@@ -122,11 +123,11 @@ public final class ProgressViewModelAction extends ReflectionMemberBinding imple
                 message.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 MutableStateFlow chatState = viewModel.progressInsightState;
-                // The text is passed through z26.l0, and that result is what gets checked and
-                // stored. A text for which z26.P holds, or any message while isChatLoading is set,
+                // The text is passed through StringsKt.trim, and that result is what gets checked and
+                // stored. A text for which StringsKt.isBlank holds, or any message while isChatLoading is set,
                 // is dropped with no state change.
-                String trimmed = z26.l0(message).toString();
-                if (!z26.P(trimmed) && !((ProgressInsightUiState) chatState.getValue()).isChatLoading) {
+                String trimmed = StringsKt.trim(message).toString();
+                if (!StringsKt.isBlank(trimmed) && !((ProgressInsightUiState) chatState.getValue()).isChatLoading) {
                     String fullContext = ((ProgressInsightUiState) chatState.getValue()).metricsContextFull;
                     // With no metricsContextFull the message is dropped silently and the chat
                     // state stays as it was.

@@ -525,7 +525,7 @@ public abstract class ScannerScreenKt {
 
     /**
      * Column with a hint line, a barcode text field, a find button and a lookup button. The find
-     * button needs both enabled and a value that z26.P rejects; the keyboard action calls
+     * button needs both enabled and a value that StringsKt.isBlank rejects; the keyboard action calls
      * onFindProduct through KeyboardActionLambda.
      */
     public static final void BarcodeInputField(String value, Function1 onValueChange, Function0 onFindProduct, Function0 onLookup,
@@ -576,7 +576,7 @@ public abstract class ScannerScreenKt {
                     ScannerComposables.barcodeLabel, ComposeSupport.composableLambda(1015897929, new TextContent(label, 1), composer), null, null,
                     null, null, false, null, v, t, true, 0, 0, null, null, composer,
                     dirty & 0xe | 0xd801b0 | dirty >> 9 & 0x1c00, 12779520, 8159024);
-            // Example: enabled true with a value that z26.P accepts gives false, so the find
+            // Example: enabled true with a value that StringsKt.isBlank accepts gives false, so the find
             // button is disabled.
             boolean canFind = enabled && !StringsKt.isBlank(value);
             // dirty >> 6 & 0xe moves onFindProduct's 0x380 slot into the first slot, matching its

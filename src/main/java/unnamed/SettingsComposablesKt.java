@@ -38,6 +38,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.platform.Clipboard;
 import androidx.compose.ui.platform.TextToolbar;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -809,9 +810,9 @@ public abstract class SettingsComposablesKt {
             }
             Buttons.textButton((Function0) o2, null, false, null, null, null, SettingsSingletons.x0, kf, 100663296, 254);
             kf.endNode();
-            // The message appears only when z is set, s2 is non-null and z26.P(s2) is false. It
+            // The message appears only when z is set, s2 is non-null and StringsKt.isBlank(s2) is false. It
             // uses the w color, the same as the title when z holds.
-            if (z && s2 != null && !z26.P(s2)) {
+            if (z && s2 != null && !StringsKt.isBlank(s2)) {
                 kf.startReplaceGroup(2056951679);
                 TextStyle l = ((tw4) kf.consume(vw4.a)).l;
                 TextUi.text(s2, null, ((pa0) kf.consume(ra0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
@@ -955,7 +956,7 @@ public abstract class SettingsComposablesKt {
     /**
      * A column with 10F spacing: an nh1.b line padded 4F on top, title s in style i with FontWeight.Companion.getSemiBold(),
      * an optional line s2 in style l and the s color, then vr1 through dz0.p. i1 & 2 marks s1 as
-     * omitted; s2 then becomes null and the line is skipped, just as it is when z26.P(s2) holds.
+     * omitted; s2 then becomes null and the line is skipped, just as it is when StringsKt.isBlank(s2) holds.
      */
     public static final void SettingsInfoRow(String s, String s1, ComposableLambda vr1, Composer kf, int i, int i1) {
         kf.startRestartGroup(-793680272);
@@ -999,7 +1000,7 @@ public abstract class SettingsComposablesKt {
             TextStyle i7 = ((tw4) kf.consume(a1)).i;
             TextUi.text(s, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
                     131006);
-            if (s2 != null && !z26.P(s2)) {
+            if (s2 != null && !StringsKt.isBlank(s2)) {
                 kf.startReplaceGroup(887628274);
                 TextStyle l = ((tw4) kf.consume(a1)).l;
                 TextUi.text(s2, null, ((pa0) kf.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
@@ -1699,17 +1700,17 @@ public abstract class SettingsComposablesKt {
                 b1 = list1;
             }
             AiProvider a3 = AiProvider.OLLAMA;
-            // z1 is true for OLLAMA when z26.P(s7) holds. z2 is true for OLLAMA when s7 equals the
-            // fixed hosted address and z26.P(s3) holds. z3 is true for CUSTOM when z26.P(s7)
+            // z1 is true for OLLAMA when StringsKt.isBlank(s7) holds. z2 is true for OLLAMA when s7 equals the
+            // fixed hosted address and StringsKt.isBlank(s3) holds. z3 is true for CUSTOM when StringsKt.isBlank(s7)
             // holds. Together they choose among the empty-list messages below and go into uq5.
-            boolean z1 = a == a3 && !c13.h(s7, "https://ollama.com") && z26.P(s7);
+            boolean z1 = a == a3 && !c13.h(s7, "https://ollama.com") && StringsKt.isBlank(s7);
             boolean z2;
-            if (a == a3 && c13.h(s7, "https://ollama.com") && z26.P(s3)) {
+            if (a == a3 && c13.h(s7, "https://ollama.com") && StringsKt.isBlank(s3)) {
                 z2 = true;
             } else {
                 z2 = false;
             }
-            boolean z3 = a == AiProvider.CUSTOM && z26.P(s7);
+            boolean z3 = a == AiProvider.CUSTOM && StringsKt.isBlank(s7);
             boolean booleanValue = (Boolean) y.getValue();
             Object o2 = kf.rememberedValue();
             if (o2 == a1) {
@@ -1766,10 +1767,10 @@ public abstract class SettingsComposablesKt {
             } else {
                 int i21;
                 int i22;
-                // With an empty list, the message is chosen in this order: GEMINI with z26.P(s3),
+                // With an empty list, the message is chosen in this order: GEMINI with StringsKt.isBlank(s3),
                 // then z2, then z4 giving the server-address text. Failing all three, e.d chooses
                 // between the no-reachable text with s1 and the image-capable text.
-                if (a == AiProvider.GEMINI && z26.P(s3)) {
+                if (a == AiProvider.GEMINI && StringsKt.isBlank(s3)) {
                     i21 = 261171094;
                     i22 = R.string.settings_enter_api_key_load_models;
                     s11 = StringResources.stringInGroup(kf, i21, i22, kf, false);
@@ -2617,10 +2618,10 @@ public abstract class SettingsComposablesKt {
             Clipboard om = (Clipboard) kf.consume(CompositionLocalsKt.getLocalClipboard());
             Object o52 = kf.rememberedValue();
             if (o52 == a) {
-                // Computed once from a fixed endpoint string passed through z26.l0 and z26.n0 with
-                // '/', then negated z26.P. It is stored as a Boolean and never recomputed, and it
+                // Computed once from a fixed endpoint string passed through StringsKt.trim and StringsKt.trimEnd with
+                // '/', then negated StringsKt.isBlank. It is stored as a Boolean and never recomputed, and it
                 // reaches the backup and developer categories.
-                o52 = !z26.P(z26.n0(z26.l0("https://backup-service.example").toString(), '/'));
+                o52 = !StringsKt.isBlank(StringsKt.trimEnd(StringsKt.trim("https://backup-service.example").toString(), '/'));
                 kf.updateRememberedValue(o52);
             }
             boolean booleanValue = (Boolean) o52;
@@ -2646,12 +2647,12 @@ public abstract class SettingsComposablesKt {
             // context change.
             PermissionHandle go = Permissions.rememberPermission("android.permission.POST_NOTIFICATIONS", (Function1) o53, kf);
             // Each provider's shown key is so0.c0 of its key list, with null turned into "". For
-            // the OPENROUTER list, a z26.P result falls back to qq1.openRouterOAuthKey.
+            // the OPENROUTER list, a StringsKt.isBlank result falls back to qq1.openRouterOAuthKey.
             String s2 = (String) kotlin.collections.CollectionsKt.firstOrNull((List) y7.getValue());
             if (s2 == null) {
                 s2 = "";
             }
-            String s3 = z26.P(s2) ? qq1.openRouterOAuthKey : s2;
+            String s3 = StringsKt.isBlank(s2) ? qq1.openRouterOAuthKey : s2;
             String s4 = (String) kotlin.collections.CollectionsKt.firstOrNull((List) y11.getValue());
             String s5 = s4 == null ? "" : s4;
             String s6 = (String) kotlin.collections.CollectionsKt.firstOrNull((List) y18.getValue());
@@ -3097,7 +3098,7 @@ public abstract class SettingsComposablesKt {
     /**
      * Choices are "random", "off" and one entry per item of WaitAnimation.forSlot(en), keyed by id, with the fixed
      * pair always first. The shown label belongs to the option whose key matches s1. With no
-     * match, s1 itself is shown unless z26.P(s1) holds, in which case the "random" text is shown.
+     * match, s1 itself is shown unless StringsKt.isBlank(s1) holds, in which case the "random" text is shown.
      * s reaches only the dp4 content.
      */
     public static final void PickerDropdown(String s, String s1, AnalysisMode en, Function1 hd, Composer kf, int i) {
@@ -3164,7 +3165,7 @@ public abstract class SettingsComposablesKt {
             Pair option = (Pair) o2;
             String s4;
             if (option == null || (s4 = (String) option.getSecond()) == null) {
-                s4 = !z26.P(s1) ? s1 : s2;
+                s4 = !StringsKt.isBlank(s1) ? s1 : s2;
             }
             boolean booleanValue = (Boolean) y.getValue();
             Object o3 = kf.rememberedValue();

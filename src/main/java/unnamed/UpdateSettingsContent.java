@@ -26,6 +26,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import com.telritec.fitbuddy.R;
 
 import java.util.Iterator;
@@ -189,8 +190,8 @@ public final class UpdateSettingsContent implements Function2 {
             composer.startReplaceGroup(706887967);
             composer.endReplaceGroup();
         }
-        // The link button is shown only when z26.P on the version's link returns false.
-        boolean z = z26.P(versionInfo.link);
+        // The link button is shown only when StringsKt.isBlank on the version's link returns false.
+        boolean z = StringsKt.isBlank(versionInfo.link);
         boolean opensFDroidX = opensFDroid;
         Object composerMarker = ComposeMarkers.Empty;
         if (!z) {

@@ -189,25 +189,25 @@ public final class ValueMapper implements Function1 {
                 startLine.append(fat);
                 return startLine.toString();
             case 27:
-                return z26.l0((String) obj).toString();
+                return StringsKt.trim((String) obj).toString();
             case 28:
                 String str3 = (String) obj;
                 str3.getClass();
                 // The dash marker is tried before the bullet marker, and input with neither gives
                 // null rather than the original string.
                 if (StringsKt.startsWith(str3, "- ", false)) {
-                    return z26.X("- ", str3);
+                    return StringsKt.removePrefix(str3, "- ");
                 }
                 if (StringsKt.startsWith(str3, "\u2022 ", false)) {
-                    return z26.X("\u2022 ", str3);
+                    return StringsKt.removePrefix(str3, "\u2022 ");
                 }
                 return null;
             default:
                 // Removes every Regexes.BULLET match anywhere in the string, not only a leading
-                // one, then passes the rest through z26.l0.
+                // one, then passes the rest through StringsKt.trim.
                 String replace = Regexes.BULLET.pattern.matcher((String) obj).replaceAll("");
                 replace.getClass();
-                return z26.l0(replace).toString();
+                return StringsKt.trim(replace).toString();
         }
     }
 }

@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 
 public abstract class WaterUiHelper {
 
@@ -96,13 +97,13 @@ public abstract class WaterUiHelper {
     }
 
     /**
-     * Appends the name, then the value after z26.l0 and toString. This keeps the list in
+     * Appends the name, then the value after StringsKt.trim and toString. This keeps the list in
      * alternating name and value slots, which the index helpers below depend on.
      */
     public static final void addHeader(final el2 builder, final String name, final String value) {
         final ArrayList namesAndValues = builder.b;
         namesAndValues.add(name);
-        namesAndValues.add(z26.l0(value).toString());
+        namesAndValues.add(StringsKt.trim(value).toString());
     }
 
     /**

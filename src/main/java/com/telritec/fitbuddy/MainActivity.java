@@ -28,7 +28,7 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import androidx.compose.runtime.MutableState;
 import unnamed.UriUtils;
 import unnamed.ComposeStates;
-import unnamed.z26;
+import kotlin.text.StringsKt;
 
 public final class MainActivity extends ComponentActivity {
     /**
@@ -116,9 +116,9 @@ public final class MainActivity extends ComponentActivity {
         String logAction = intent.getStringExtra("open_log_action");
         String presetKind = null;
         if (logAction != null) {
-            // When z26.P holds for the action it counts as absent, and its extra is left in the
+            // When StringsKt.isBlank holds for the action it counts as absent, and its extra is left in the
             // intent.
-            if (z26.P(logAction)) {
+            if (StringsKt.isBlank(logAction)) {
                 logAction = null;
             }
             if (logAction != null) {
@@ -145,7 +145,7 @@ public final class MainActivity extends ComponentActivity {
             this.presetId.setValue(presetId);
             String kindExtra = intent.getStringExtra("open_preset_kind");
             if (kindExtra != null) {
-                if (z26.P(kindExtra)) {
+                if (StringsKt.isBlank(kindExtra)) {
                     kindExtra = null;
                 }
                 if (kindExtra != null) {
