@@ -9,6 +9,8 @@ import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.backup.mongo.MongoBackupReceiver
 import java.time.LocalDate
 import java.time.ZoneOffset
+import java.util.Timer
+import kotlin.concurrent.timerTask
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -112,8 +114,14 @@ class BackgroundAlarmsTest {
             CloudProxy.cachedSession = null // a session of another test's service
             runBlocking { app.syncService.dataStore.edit { it[SyncService.cloudBackupEnabledKey] = true; it[SyncService.supportIdKey] = "FB-TEST" } }
             val before = System.currentTimeMillis()
+            // While the upload waits for the held verify lock, the receiver has already returned on the main thread.
+            runBlocking { CloudProxy.verifyMutex.lock() }
+            val release = timerTask { CloudProxy.verifyMutex.unlock() }.also { Timer(true).schedule(it, 5_000) }
             app.sendBroadcast(Intent(BACKUP).setClass(app, MongoBackupReceiver::class.java))
             shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0L, runBlocking { app.syncService.settings.first() }.mongoLastUploadAt)
+            if (release.cancel()) CloudProxy.verifyMutex.unlock()
+            until("upload and next backup alarm") { alarm(BACKUP) != null }
             // Attested through the key store's stand-in, the sealed backup is the Support ID's chunk on the service.
             val settings = runBlocking { app.syncService.settings.first() }
             assertTrue(settings.mongoLastUploadAt >= before)

@@ -1,7 +1,7 @@
 /*
- * Runs a backup task when the MONGO_WEEKLY_BACKUP action arrives, blocking inside onReceive until
- * the CoroutineTask built from the app returns. The finally block finishes the pending result even
- * if the task throws.
+ * Runs a backup task when the MONGO_WEEKLY_BACKUP action arrives, on a background thread so that
+ * onReceive returns at once; the thread blocks until the CoroutineTask built from the app returns.
+ * The finally block finishes the pending result even if the task throws.
  */
 package com.telritec.fitbuddy.data.backup.mongo;
 
@@ -25,11 +25,13 @@ public final class MongoBackupReceiver extends BroadcastReceiver {
             // Without a FitBuddyApp the backup is skipped and goAsync is never called.
             if (app != null) {
                 final android.content.BroadcastReceiver.PendingResult pending = goAsync();
-                try {
-                    KeyMasker.runBlocking(new CoroutineTask(app, null, 20));
-                } finally {
-                    pending.finish();
-                }
+                new Thread(() -> {
+                    try {
+                        KeyMasker.runBlocking(new CoroutineTask(app, null, 20));
+                    } finally {
+                        pending.finish();
+                    }
+                }).start();
             }
         }
     }
