@@ -35,15 +35,15 @@ object ExerciseNameMatcher {
     private fun similarity(qNorm: String, qTokens: Set<String>, nNorm: String, nTokens: Set<String>): Double {
         if (qNorm.isEmpty() || nNorm.isEmpty()) return 0.0
         if (qNorm == nNorm) return 1.0
-        if (nNorm.contains(qNorm) || qNorm.contains(nNorm)) {
-            return (minOf(qNorm.length, nNorm.length).toDouble() / maxOf(qNorm.length, nNorm.length) * 0.85)
+        val contained = if (nNorm.contains(qNorm) || qNorm.contains(nNorm)) {
+            (minOf(qNorm.length, nNorm.length).toDouble() / maxOf(qNorm.length, nNorm.length) * 0.85)
                 .coerceAtMost(0.95)
-        }
-        if (qTokens.isEmpty() || nTokens.isEmpty()) return 0.0
+        } else 0.0
+        if (qTokens.isEmpty() || nTokens.isEmpty()) return contained
         val hits = qTokens.intersect(nTokens).size.toDouble()
         val precision = hits / (qTokens union nTokens).size
         val recall = hits / qTokens.size
-        return precision * 0.55 + recall * 0.45
+        return maxOf(contained, precision * 0.55 + recall * 0.45)
     }
 
     fun <T> findBest(
