@@ -46,13 +46,10 @@ public final class KeyStoreContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object result)
-      throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      // The String argument is null on re-entry. The throws clause lists the key-store,
-      // certificate, cipher and I/O exceptions so they can propagate from this call to whoever
-      // resumes it.
+      // The String argument is null on re-entry.
       return this.repository.loadKey((String)null, this);
    }
 }
