@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
 
 public final
 class PointerScopeHandler implements PointerInputEventHandler {
@@ -14,7 +16,7 @@ class PointerScopeHandler implements PointerInputEventHandler {
 	}
 
 	@Override
-	public final Object invoke (final ChartLayout $this$pointerInput, final SuspendContinuation continuation) {
+	public final Object invoke (final PointerInputScope $this$pointerInput, final Continuation continuation) {
 		// Both branches differ only in the PointerBlock variant passed.
 		switch (variant) {
 			case 0: {
