@@ -192,11 +192,15 @@ public final class PositionedLine implements LayoutResult {
                 }
             }
 
-            // Each placeable's animation is looked up by index under the segment's key.
+            // Each placeable's running animation, looked up by index under the segment's key,
+            // moves by the shift too (the main-axis half of its packed offset).
             if (updateDecorations) {
                 int decoCount = seg.placeables.size();
                 for (int d = 0; d < decoCount; d++) {
-                    seg.animator.animationAt(d, seg.key);
+                    ItemAnimation animation = seg.animator.animationAt(d, seg.key);
+                    if (animation != null) {
+                        animation.rawOffset = (animation.rawOffset & 0xFFFFFFFF00000000L) | (((int) animation.rawOffset + shift) & 0xFFFFFFFFL);
+                    }
                 }
             }
         }
