@@ -9,11 +9,8 @@ package unnamed;
 /** Class descriptor that stands in for a class which could not be resolved. */
 public final class ErrorClass extends BaseClassDescriptor {
     public ErrorClass(DescriptorOwner descriptorOwner) {
-        ErrorFactory errorFactory = ErrorFactory.INSTANCE;
-        PackageContainer packageContainer = ErrorFactory.container;
-        Visibility visibility = Visibilities.PUBLIC;
+        super(ErrorFactory.container, descriptorOwner, 3, 1, EmptyList.INSTANCE, Visibilities.PUBLIC);
         EmptyList emptyList = EmptyList.INSTANCE;
-        super(packageContainer, descriptorOwner, 3, 1, emptyList, visibility);
         String[] strArr = new String[2];
         Name name = DescriptorFactory.fqName;
         Annotations annotations = AnnotationDefaults.EMPTY_ANNOTATIONS;

@@ -16,8 +16,8 @@ public final class ProgressChatSuspendImpl extends ContinuationImpl {
     public int label;
     public final ProgressChatController this$0;
     public ProgressChatSuspendImpl(ProgressChatController outer, Continuation completion) {
-        this.this$0 = outer;
         super(completion);
+        this.this$0 = outer;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class RepositoryCoroutine extends ContinuationImpl {
    public final AppRepository owner;
 
    public RepositoryCoroutine(AppRepository owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -16,8 +16,8 @@ public final class ResumableIteration extends ContinuationImpl {
     public final IterationOwner owner;
 
     public ResumableIteration(IterationOwner owner, CallerContinuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

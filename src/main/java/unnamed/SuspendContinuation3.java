@@ -12,8 +12,8 @@ public final class SuspendContinuation3 extends ContinuationImpl {
    public final Controller controller;
 
    public SuspendContinuation3(Controller controller, Continuation completion){
-      this.controller = controller;
          super(completion);
+      this.controller = controller;
    }
 
    @Override

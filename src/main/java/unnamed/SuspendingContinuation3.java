@@ -10,8 +10,8 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
     public final FlowTransformAdapter owner;
 
     public SuspendingContinuation3(FlowTransformAdapter flowTransformAdapter, Continuation continuation) {
-        this.owner = flowTransformAdapter;
         super(continuation);
+        this.owner = flowTransformAdapter;
     }
 
     @Override

@@ -18,12 +18,12 @@ public class ft6 extends ht6 implements hl4 {
     public final ft6 j0;
 
     public ft6(y60 owner, ft6 original, int e0, km annotations, u74 name, va3 type, boolean f0, boolean g0, boolean h0, va3 i0, qy5 source) {
+        super(owner, annotations, name, type, source);
         owner.getClass();
         annotations.getClass();
         name.getClass();
         type.getClass();
         source.getClass();
-        super(owner, annotations, name, type, source);
         this.e0 = e0;
         this.f0 = f0;
         this.g0 = g0;
