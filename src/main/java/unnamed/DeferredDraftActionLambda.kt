@@ -24,8 +24,15 @@ class DeferredDraftActionLambda private constructor(val caseId: Int, val first: 
     constructor(first: HomeViewModel, second: Context, third: MutableState<*>, fourth: MutableState<*>, fifth: MutableState<*>) : this(1, first, fourth, fifth, third, second)
 
     /**
+     * The fourth and fifth arguments are stored swapped, so action 0 built here reads its name
+     * state from the fifth argument and its context from the fourth.
+     */
+    constructor(first: Action1, second: Any?, third: Any?, fourth: Any?, fifth: Any?, caseId: Int) : this(caseId, first, second, third, fifth, fourth)
+
+    /**
      * The draft source is the first parameter but lands in the third slot, where action 0 and the
-     * default branch read it (action 3 is MenuAction's now).
+     * default branch read it (action 3 is MenuAction's now); action 0 itself is built through the
+     * constructor above, as this one puts states where it reads its draft and context.
      */
     constructor(third: DraftSource, first: Any?, fourth: MutableState<*>, second: MutableState<*>, fifth: MutableState<*>, caseId: Int) : this(caseId, first, second, third, fourth, fifth)
 
